@@ -1,0 +1,27 @@
+package api
+
+import com.alnerel.myaccount.utility.isDeprecatedApiException
+import com.alnerel.myaccount.webservice.DeprecatedApiException
+import i9.g_2
+import app.option.Option
+
+class ApiErrorMapper<T,R> : g_2<Throwable, Option<T>> {
+
+    companion object {
+        @JvmField
+        val instance: ApiErrorMapper<Any, Any> = ApiErrorMapper()
+    }
+
+    /**
+     * Any failure becomes Option.None, except deprecated-API errors, which are rethrown as
+     * DeprecatedApiException so they still reach the subscriber.
+     */
+    override fun apply(error: Throwable): Option<T> {
+
+        if (isDeprecatedApiException(error)) {
+            throw DeprecatedApiException()
+        }
+
+        return Option.None
+    }
+}

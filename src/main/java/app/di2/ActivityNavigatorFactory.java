@@ -1,0 +1,38 @@
+package app.di2;
+
+import adapter.ActivityAdapterImpl;
+import android.app.Activity;
+import inject.Provider;
+import internal.Factory;
+import internal.Preconditions;
+
+/**
+ * Yields ActivityAdapterImpl through ActivityModule.provideActivityAdapter, not
+ * provideActivityNavigator as the class and method names suggest. The Activity is fetched anew on
+ * each get().
+ */
+public final class ActivityNavigatorFactory implements Factory<ActivityAdapterImpl> {
+  private final ActivityModule module;
+
+  private final Provider<Activity> activityProvider;
+
+  public ActivityNavigatorFactory(ActivityModule module, Provider<Activity> activityProvider) {
+    this.module = module;
+    this.activityProvider = activityProvider;
+  }
+
+  @Override
+  public ActivityAdapterImpl get() {
+    return provideActivityNavigator(module, activityProvider.get());
+  }
+
+  public static ActivityNavigatorFactory create(ActivityModule module,
+      Provider<Activity> activityProvider) {
+    return new ActivityNavigatorFactory(module, activityProvider);
+  }
+
+  public static ActivityAdapterImpl provideActivityNavigator(ActivityModule instance,
+      Activity activity) {
+    return Preconditions.checkNotNull(instance.provideActivityAdapter(activity), "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

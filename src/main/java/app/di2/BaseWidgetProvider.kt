@@ -1,0 +1,22 @@
+package app.di2
+
+import android.appwidget.AppWidgetProvider
+import android.content.Context
+import android.content.Intent
+import injection.ActivityInjector
+
+/**
+ * Base class that performs injection into a [android.content.BroadcastReceiver] before
+ * optionally forwarding the broadcast to [AppWidgetProvider].
+ */
+abstract class BaseWidgetProvider : AppWidgetProvider() {
+  
+  fun handleReceive(context: Context, intent: Intent, injectOnly: Boolean) {
+    // Injection runs first, so fields are set before any forwarded onReceive handling reads them.
+    ActivityInjector.inject(this, context)
+    
+    if (injectOnly) {
+      super.onReceive(context, intent)
+    }
+  }
+}

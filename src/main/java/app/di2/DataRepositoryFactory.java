@@ -1,0 +1,51 @@
+package app.di2;
+
+import api.DssLoggerCmsService;
+import app.config.AppConfiguration;
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
+import static dagger.internal.Preconditions.checkNotNull;
+
+/**
+ * Whatever its name says, this provides a DssLoggerCmsService built from AppConfiguration, a p_2
+ * and an x_2. Nothing is cached.
+ */
+public final class DataRepositoryFactory implements Factory<DssLoggerCmsService> {
+  private final AppModule module;
+
+  private final Provider<AppConfiguration> configProvider;
+
+  private final Provider<com.squareup.moshi.p_2> moshiProvider;
+
+  private final Provider<okhttp3.x_2> clientProvider;
+
+  public DataRepositoryFactory(AppModule module, Provider<AppConfiguration> configProvider,
+      Provider<com.squareup.moshi.p_2> moshiProvider, Provider<okhttp3.x_2> clientProvider) {
+    this.module = module;
+    this.configProvider = configProvider;
+    this.moshiProvider = moshiProvider;
+    this.clientProvider = clientProvider;
+  }
+
+  public static DataRepositoryFactory create(AppModule module,
+      Provider<AppConfiguration> configProvider, Provider<com.squareup.moshi.p_2> moshiProvider,
+      Provider<okhttp3.x_2> clientProvider) {
+    return new DataRepositoryFactory(module, configProvider, moshiProvider, clientProvider);
+  }
+
+  /**
+   * Static form for callers that already hold the three arguments. It still rejects a null result
+   * with NullPointerException.
+   */
+  public static DssLoggerCmsService provideDataRepository(AppModule instance, AppConfiguration config,
+      com.squareup.moshi.p_2 moshi, okhttp3.x_2 client) {
+    return checkNotNull(instance.provideDssLoggerCmsService(config, moshi, client), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  @Override
+  public DssLoggerCmsService get() {
+    // The providers are resolved in this order. If one throws, the module is never called.
+    return provideDataRepository(module, configProvider.get(), moshiProvider.get(), clientProvider.get());
+  }
+}

@@ -1,0 +1,47 @@
+package app.di2;
+
+import android.content.Context;
+
+import com.alnerel.myaccount.AppResourceProviders;
+import com.alnerel.myaccount.utility.FileStorageHelper;
+
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
+import static dagger.internal.Preconditions.checkNotNull;
+
+/**
+ * Supplies a FileStorageHelper through AppModule.provideFileProvider from a Context and
+ * AppResourceProviders. Each get() goes through the module again.
+ */
+public final class FileStorageHelperFactory implements Factory<FileStorageHelper> {
+  private final AppModule module;
+
+  private final Provider<Context> contextProvider;
+
+  private final Provider<AppResourceProviders> utilityProvider;
+
+  public FileStorageHelperFactory(AppModule module, Provider<Context> contextProvider,
+      Provider<AppResourceProviders> utilityProvider) {
+    this.module = module;
+    this.contextProvider = contextProvider;
+    this.utilityProvider = utilityProvider;
+  }
+
+  public static FileStorageHelperFactory create(AppModule module, Provider<Context> contextProvider,
+      Provider<AppResourceProviders> utilityProvider) {
+    return new FileStorageHelperFactory(module, contextProvider, utilityProvider);
+  }
+
+  public static FileStorageHelper provideUtility(AppModule instance, Context context,
+      AppResourceProviders utility) {
+    // A null from the module throws NullPointerException with this message.
+    return checkNotNull(instance.provideFileProvider(context, utility), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  @Override
+  public FileStorageHelper get() {
+    // utilityProvider yields the AppResourceProviders, which is passed second.
+    return provideUtility(module, contextProvider.get(), utilityProvider.get());
+  }
+}

@@ -1,0 +1,35 @@
+package app.di2;
+
+import state.ViewStateManager;
+import internal.Factory;
+import internal.Preconditions;
+
+/**
+ * Yields the ViewStateManager from AppModule.provideRequestHelper, calling the module afresh on
+ * every get().
+ */
+public final class MessageStoreFactory implements Factory<ViewStateManager> {
+  private final AppModule module;
+
+  public MessageStoreFactory(AppModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public ViewStateManager get() {
+    return provideMessageStore(module);
+  }
+
+  public static MessageStoreFactory create(AppModule module) {
+    return new MessageStoreFactory(module);
+  }
+
+  /**
+   * A null result fails the check.
+   */
+  public static ViewStateManager provideMessageStore(AppModule instance) {
+    return Preconditions.checkNotNull(
+        instance.provideRequestHelper(),
+        "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

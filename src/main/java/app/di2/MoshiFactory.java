@@ -1,0 +1,45 @@
+package app.di2;
+
+import analytics.AnalyticsTracker;
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
+import static dagger.internal.Preconditions.checkNotNull;
+
+/**
+ * Provides a g_2 that AppModule builds from another g_2 and the AnalyticsTracker. Nothing is
+ * cached between get() calls.
+ */
+public final class MoshiFactory implements Factory<com.squareup.moshi.f_2.g_2> {
+  private final AppModule module;
+
+  private final Provider<com.squareup.moshi.f_2.g_2> moshiProvider;
+
+  private final Provider<AnalyticsTracker> trackerProvider;
+
+  public MoshiFactory(AppModule module, Provider<com.squareup.moshi.f_2.g_2> moshiProvider,
+      Provider<AnalyticsTracker> trackerProvider) {
+    this.module = module;
+    this.moshiProvider = moshiProvider;
+    this.trackerProvider = trackerProvider;
+  }
+
+  public static MoshiFactory create(AppModule module,
+      Provider<com.squareup.moshi.f_2.g_2> moshiProvider, Provider<AnalyticsTracker> trackerProvider) {
+    return new MoshiFactory(module, moshiProvider, trackerProvider);
+  }
+
+  /**
+   * The module's provideAnalyticsJsonAdapterFactory must return non-null, or NullPointerException
+   * is thrown with this message.
+   */
+  public static com.squareup.moshi.f_2.g_2 provideMoshi(AppModule instance,
+      com.squareup.moshi.f_2.g_2 moshi, AnalyticsTracker tracker) {
+    return checkNotNull(instance.provideAnalyticsJsonAdapterFactory(moshi, tracker), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  @Override
+  public com.squareup.moshi.f_2.g_2 get() {
+    return provideMoshi(module, moshiProvider.get(), trackerProvider.get());
+  }
+}

@@ -1,0 +1,50 @@
+package app.di2;
+
+import api.InbentaService;
+import app.config.AppConfiguration;
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
+import static dagger.internal.Preconditions.checkNotNull;
+
+/**
+ * Provides an InbentaService from AppModule using an x_2, a p_2 and AppConfiguration. Nothing is
+ * cached here.
+ */
+public final class NetworkServiceFactory implements Factory<InbentaService> {
+  private final AppModule module;
+
+  private final Provider<okhttp3.x_2> okhttpProvider;
+
+  private final Provider<com.squareup.moshi.p_2> moshiProvider;
+
+  private final Provider<AppConfiguration> authProvider;
+
+  public NetworkServiceFactory(AppModule module, Provider<okhttp3.x_2> okhttpProvider,
+      Provider<com.squareup.moshi.p_2> moshiProvider, Provider<AppConfiguration> authProvider) {
+    this.module = module;
+    this.okhttpProvider = okhttpProvider;
+    this.moshiProvider = moshiProvider;
+    this.authProvider = authProvider;
+  }
+
+  public static NetworkServiceFactory create(AppModule module,
+      Provider<okhttp3.x_2> okhttpProvider, Provider<com.squareup.moshi.p_2> moshiProvider,
+      Provider<AppConfiguration> authProvider) {
+    return new NetworkServiceFactory(module, okhttpProvider, moshiProvider, authProvider);
+  }
+
+  /**
+   * Argument order differs from the other service factories: x_2 comes first and the configuration
+   * last. A null result throws NullPointerException.
+   */
+  public static InbentaService provideNetworkService(AppModule instance, okhttp3.x_2 okhttp,
+      com.squareup.moshi.p_2 moshi, AppConfiguration auth) {
+    return checkNotNull(instance.provideInbentaService(okhttp, moshi, auth), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  @Override
+  public InbentaService get() {
+    return provideNetworkService(module, okhttpProvider.get(), moshiProvider.get(), authProvider.get());
+  }
+}

@@ -1,0 +1,74 @@
+package app.di2;
+
+import android.app.NotificationManager;
+
+import androidx.core.app.l_2;
+
+import com.alnerel.myaccount.notifications.FirebaseNotificationManager;
+import com.alnerel.myaccount.notifications.NotificationBuilder;
+
+import inject.Provider;
+import internal.Factory;
+import internal.Preconditions;
+
+/**
+ * Builds a FirebaseNotificationManager from three provided collaborators. Nothing is cached, so
+ * every get() makes fresh provider calls and a new module call.
+ */
+public final class NotificationServiceFactory implements Factory<FirebaseNotificationManager> {
+  private final AppModule module;
+
+  private final Provider<l_2> compatManagerProvider;
+
+  private final Provider<NotificationManager> notificationManagerProvider;
+
+  private final Provider<NotificationBuilder> notificationFactoryProvider;
+
+  public NotificationServiceFactory(
+      AppModule module,
+      Provider<l_2> compatManagerProvider,
+      Provider<NotificationManager> notificationManagerProvider,
+      Provider<NotificationBuilder> notificationFactoryProvider) {
+    this.module = module;
+    this.compatManagerProvider = compatManagerProvider;
+    this.notificationManagerProvider = notificationManagerProvider;
+    this.notificationFactoryProvider = notificationFactoryProvider;
+  }
+
+  /**
+   * Providers are queried left to right before the module runs. If one throws, the later ones and
+   * the module are skipped.
+   */
+  @Override
+  public FirebaseNotificationManager get() {
+    return provideNotificationService(
+        module,
+        compatManagerProvider.get(),
+        notificationManagerProvider.get(),
+        notificationFactoryProvider.get());
+  }
+
+  public static NotificationServiceFactory create(
+      AppModule module,
+      Provider<l_2> compatManagerProvider,
+      Provider<NotificationManager> notificationManagerProvider,
+      Provider<NotificationBuilder> notificationFactoryProvider) {
+    return new NotificationServiceFactory(
+        module, compatManagerProvider, notificationManagerProvider, notificationFactoryProvider);
+  }
+
+  /**
+   * The three argument types all differ, so a reordering fails to compile instead of swapping
+   * values. A null result fails the check.
+   */
+  public static FirebaseNotificationManager provideNotificationService(
+      AppModule instance,
+      l_2 notificationManagerCompat,
+      NotificationManager notificationManager,
+      NotificationBuilder notificationBuilder) {
+    return Preconditions.checkNotNull(
+        instance.provideNotificationHelper(
+            notificationManagerCompat, notificationManager, notificationBuilder),
+        "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

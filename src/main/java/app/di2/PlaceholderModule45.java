@@ -1,0 +1,6 @@
+package app.di2;
+
+/**
+ * Empty final class with no members; it binds and provides nothing.
+ */
+public final class PlaceholderModule45 {}

@@ -1,0 +1,6 @@
+package app.di2;
+
+/**
+ * Empty final class with no fields or methods; it cannot be subclassed.
+ */
+public final class ReservedSlotU6 {}

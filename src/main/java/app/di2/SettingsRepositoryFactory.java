@@ -1,0 +1,51 @@
+package app.di2;
+
+import api.DssLoggerService;
+import app.config.AppConfiguration;
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
+import static dagger.internal.Preconditions.checkNotNull;
+
+/**
+ * Provides a DssLoggerService, not a settings type, built from AppConfiguration, a p_2 and an x_2.
+ * This class holds no instance.
+ */
+public final class SettingsRepositoryFactory implements Factory<DssLoggerService> {
+  private final AppModule module;
+
+  private final Provider<AppConfiguration> configProvider;
+
+  private final Provider<com.squareup.moshi.p_2> moshiProvider;
+
+  private final Provider<okhttp3.x_2> clientProvider;
+
+  public SettingsRepositoryFactory(AppModule module, Provider<AppConfiguration> configProvider,
+      Provider<com.squareup.moshi.p_2> moshiProvider, Provider<okhttp3.x_2> clientProvider) {
+    this.module = module;
+    this.configProvider = configProvider;
+    this.moshiProvider = moshiProvider;
+    this.clientProvider = clientProvider;
+  }
+
+  public static SettingsRepositoryFactory create(AppModule module,
+      Provider<AppConfiguration> configProvider, Provider<com.squareup.moshi.p_2> moshiProvider,
+      Provider<okhttp3.x_2> clientProvider) {
+    return new SettingsRepositoryFactory(module, configProvider, moshiProvider, clientProvider);
+  }
+
+  /**
+   * Arguments pass to provideDssLoggerService in the same order. A null result throws
+   * NullPointerException.
+   */
+  public static DssLoggerService provideSettingsRepository(AppModule instance,
+      AppConfiguration config, com.squareup.moshi.p_2 moshi, okhttp3.x_2 client) {
+    return checkNotNull(instance.provideDssLoggerService(config, moshi, client), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  @Override
+  public DssLoggerService get() {
+    // Every provider is resolved on each call, so every get() runs the module afresh.
+    return provideSettingsRepository(module, configProvider.get(), moshiProvider.get(), clientProvider.get());
+  }
+}

@@ -1,0 +1,16 @@
+package app.service
+
+import android.widget.RemoteViewsService
+import app.di.ActivityInjector
+
+/**
+ * Base class for the widget RemoteViewsServices; injects dependencies when created.
+ */
+abstract class WidgetRemoteViewsService : RemoteViewsService() {
+    override fun onCreate() {
+        // Dependencies are injected before super.onCreate(), so they are set before base creation
+        // runs.
+        ActivityInjector.inject(this)
+        super.onCreate()
+    }
+}

@@ -1,0 +1,65 @@
+package com.alnerel.myaccount;
+
+import android.content.Context;
+
+/**
+ * Creates all six resource helpers once, from the same Context. Every getter returns the same
+ * instance on each call, so all helpers share that Context and its configuration.
+ */
+public class AppResourceProviders {
+
+  private Context context;
+
+  private final ResourceIdProvider resourceIdProvider;
+
+  private final IntegerResourceProvider integerResourceProvider;
+
+  private final DrawableResources dimensionProvider;
+
+  private final ColorResources colorProvider;
+
+  private final DimenResources stringProvider;
+
+  private final StringProvider drawableProvider;
+
+  /**
+   * The Context is held for this object's lifetime. An Activity passed here stays reachable as
+   * long as this object does.
+   */
+  public AppResourceProviders(Context context) {
+    this.context = context;
+    this.resourceIdProvider = new ResourceIdProvider(context);
+    this.integerResourceProvider = new IntegerResourceProvider(context);
+    this.dimensionProvider = new DrawableResources(context);
+    this.colorProvider = new ColorResources(context);
+    this.stringProvider = new DimenResources(context);
+    this.drawableProvider = new StringProvider(context);
+  }
+
+  /**
+   * Each getter returns the field whose type matches its return type.
+   */
+  public ColorResources getColorResources() {
+    return colorProvider;
+  }
+
+  public DimenResources getDimenResources() {
+    return stringProvider;
+  }
+
+  public DrawableResources getDrawableResources() {
+    return dimensionProvider;
+  }
+
+  public ResourceIdProvider getResourceIdProvider() {
+    return resourceIdProvider;
+  }
+
+  public IntegerResourceProvider getIntegerResourceProvider() {
+    return integerResourceProvider;
+  }
+
+  public StringProvider getStringProvider() {
+    return drawableProvider;
+  }
+}

@@ -1,0 +1,13 @@
+package com.alnerel.myaccount;
+
+import dagger.MembersInjector;
+
+public final class FtueActivityMembersInjector implements MembersInjector<FtueActivity> {
+  /**
+   * The field is assigned directly, so presenter must stay non-private and non-final in
+   * FtueActivity.
+   */
+  public static void injectPresenter(FtueActivity instance, FtuePresenter presenter) {
+    instance.presenter = presenter;
+  }
+}

@@ -1,0 +1,25 @@
+package com.alnerel.myaccount.activity
+
+import com.alnerel.myaccount.screen.presenter.PushNotificationsPresenter
+import javax.inject.Inject
+import ui.screen.BaseToolbarScreenActivity
+
+class PushNotificationsActivity : BaseToolbarScreenActivity() {
+
+    @Inject
+    internal lateinit var presenter: PushNotificationsPresenter
+
+    override fun getPresenter() = presenter
+
+    override fun onResume() {
+        // Tracked before the base class resume runs.
+        presenter.trackScreenView()
+        super.onResume()
+    }
+
+    override fun onPause() {
+        super.onPause()
+        // Subscriptions are dropped on every pause.
+        presenter.clearDisposables()
+    }
+}

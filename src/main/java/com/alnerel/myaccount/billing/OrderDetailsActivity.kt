@@ -1,0 +1,24 @@
+package com.alnerel.myaccount.billing
+
+import com.alnerel.myaccount.screen.presenter.OrderDetailsPresenter
+import com.alnerel.myaccount.screen.presenter.OrderDetailsPresenterFactory
+import ui.screen.BaseToolbarScreenActivity
+
+class OrderDetailsActivity : BaseToolbarScreenActivity() {
+
+    lateinit var presenterFactory: OrderDetailsPresenterFactory
+
+    private val presenterLazy = lazy {
+        // Built on the first getPresenter() call, after presenterFactory is set; a missing
+        // "orderKey" extra is passed on as null.
+        presenterFactory.createOrderDetailsPresenter(
+            intent.getStringExtra(
+                "orderKey"
+            )
+        )
+    }
+
+    override fun getPresenter(): OrderDetailsPresenter = presenterLazy.value
+
+    companion object
+}

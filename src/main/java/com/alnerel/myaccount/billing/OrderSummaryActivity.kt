@@ -1,0 +1,25 @@
+package com.alnerel.myaccount.billing
+
+import com.alnerel.myaccount.screen.presenter.OrderSummaryPresenter
+import com.alnerel.myaccount.screen.presenter.OrderSummaryPresenterFactory
+import ui.screen.BaseToolbarScreenActivity
+
+class OrderSummaryActivity : BaseToolbarScreenActivity() {
+
+    lateinit var presenterFactory: OrderSummaryPresenterFactory
+
+    private val presenterLazy = lazy {
+        // A missing "orderKey" extra is passed to the factory as null.
+        presenterFactory.create(intent.getStringExtra("orderKey"))
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Called on every resume, not only the first.
+        getPresenter().onResume()
+    }
+
+    override fun getPresenter(): OrderSummaryPresenter = presenterLazy.value
+
+    companion object
+}

@@ -1,0 +1,23 @@
+package com.alnerel.myaccount.billing
+
+import com.alnerel.myaccount.screen.presenter.PaymentSummaryPresenter
+import com.alnerel.myaccount.screen.presenter.PaymentSummaryPresenterFactory
+import ui.screen.BaseToolbarScreenActivity
+
+class PaymentSummaryActivity : BaseToolbarScreenActivity() {
+
+    lateinit var presenterFactory: PaymentSummaryPresenterFactory
+
+    private val presenterLazy = lazy {
+        // Both keys are passed as-is, so either is null when its extra is missing. Built on first
+        // use.
+        presenterFactory.createPresenter(
+            intent.getStringExtra("paymentKey"),
+            intent.getStringExtra("pastDueKey")
+        )
+    }
+
+    override fun getPresenter(): PaymentSummaryPresenter = presenterLazy.value
+
+    companion object
+}

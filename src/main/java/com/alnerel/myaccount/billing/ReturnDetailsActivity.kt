@@ -1,0 +1,18 @@
+package com.alnerel.myaccount.billing
+
+import com.alnerel.myaccount.screen.presenter.ReturnDetailsPresenter
+import com.alnerel.myaccount.screen.presenter.ReturnDetailsPresenterFactory
+import ui.screen.BaseToolbarScreenActivity
+
+class ReturnDetailsActivity : BaseToolbarScreenActivity() {
+
+    lateinit var presenterFactory: ReturnDetailsPresenterFactory
+
+    private val presenterLazy = lazy {
+        // Built on the first getPresenter() call; a missing "orderKey" extra reaches the factory
+        // as null.
+        presenterFactory.create(intent.getStringExtra("orderKey"))
+    }
+
+    override fun getPresenter(): ReturnDetailsPresenter = presenterLazy.value
+}

@@ -1,0 +1,20 @@
+package com.alnerel.myaccount.billing
+
+import com.alnerel.myaccount.screen.presenter.StatementPresenter
+import com.alnerel.myaccount.screen.presenter.StatementPresenterFactory
+import ui.screen.BaseToolbarScreenActivity
+
+class StatementActivity : BaseToolbarScreenActivity() {
+
+    lateinit var presenterFactory: StatementPresenterFactory
+
+    private val presenterLazy = lazy {
+        // Reads "extra_statement_id", not "statementId" as DetailedUsageActivity does; callers
+        // using another key get null.
+        presenterFactory.createStatementPresenter(intent.getStringExtra("extra_statement_id"))
+    }
+
+    override fun getPresenter(): StatementPresenter = presenterLazy.value
+
+    companion object
+}

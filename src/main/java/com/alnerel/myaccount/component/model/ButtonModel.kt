@@ -1,0 +1,36 @@
+package com.alnerel.myaccount.component.model
+
+import com.dalnenex.blueprint.model.ComponentModel
+
+class ButtonModel : ComponentModel {
+    var content: String? = null
+        private set
+
+    var clickBehavior: (() -> Unit)? = null
+        private set
+
+    var style: ButtonStyle? = null
+        private set
+
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other !is ButtonModel) return false
+
+        // clickBehavior is compared with ==, so two lambdas with the same body but different
+        // instances make the models unequal.
+        return content == other.content &&
+                clickBehavior == other.clickBehavior &&
+                style == other.style
+    }
+
+    override fun hashCode(): Int {
+        var result = content?.hashCode() ?: 0
+        result = 31 * result + (clickBehavior?.hashCode() ?: 0)
+        result = 31 * result + (style?.hashCode() ?: 0)
+        return result
+    }
+
+    override fun toString(): String {
+        return "ButtonModel(content=$content, clickBehavior=$clickBehavior, style=$style)"
+    }
+}

@@ -1,0 +1,1 @@
+package com.alnerel.myaccount.component.model

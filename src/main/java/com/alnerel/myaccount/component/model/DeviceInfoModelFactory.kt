@@ -1,0 +1,29 @@
+package com.alnerel.myaccount.component.model
+
+import option.toOption
+import com.alnerel.myaccount.utility.IntentResolver
+
+class DeviceInfoModelFactory(
+    private val deviceInformation: IntentResolver
+) {
+    /**
+     * Starts with a wait time of 0; the three flags are queried from the resolver again on every
+     * call.
+     */
+    fun createInitial(): CallWaitTimeModel = CallWaitTimeModel(
+        callWaitTime = toOption(0),
+        manageCallHoldSupported = deviceInformation.canResolveSecondIntent(),
+        silentModeSupported = deviceInformation.canResolveThirdIntent(),
+        showSupport = deviceInformation.canResolveFirstIntent()
+    )
+
+    /**
+     * Same flags as createInitial, read fresh, with the given wait time in place of 0.
+     */
+    fun createWithWaitTime(waitTime: Int): CallWaitTimeModel = CallWaitTimeModel(
+        callWaitTime = toOption(waitTime),
+        manageCallHoldSupported = deviceInformation.canResolveSecondIntent(),
+        silentModeSupported = deviceInformation.canResolveThirdIntent(),
+        showSupport = deviceInformation.canResolveFirstIntent()
+    )
+}

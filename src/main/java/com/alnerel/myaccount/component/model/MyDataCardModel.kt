@@ -1,0 +1,13 @@
+package com.alnerel.myaccount.component.model
+
+import com.alnerel.myaccount.AppResourceProviders
+
+/**
+ * Only the primary text is overridden here; it returns the myData string.
+ */
+class MyDataCardModel(resourceProvider: AppResourceProviders) : ResourceErrorMessages(resourceProvider) {
+
+    override fun getPrimaryText(): String {
+        return resourceProvider.strings.myData
+    }
+}

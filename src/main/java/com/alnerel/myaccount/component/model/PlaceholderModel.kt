@@ -1,0 +1,4 @@
+package com.alnerel.myaccount.component.model
+
+/** Empty class without state or behaviour. */
+class PlaceholderModel

@@ -1,0 +1,28 @@
+package com.alnerel.myaccount.component.model;
+
+public final class UtilityModelFactory implements x8.c_2<LevelMoveDetailsSubcomponent> {
+  private final q9.a_2<com.alnerel.myaccount.utility.IntentResolver> helperProvider;
+
+  public UtilityModelFactory(q9.a_2<com.alnerel.myaccount.utility.IntentResolver> helperProvider) {
+    this.helperProvider = helperProvider;
+  }
+
+  @Override
+  public LevelMoveDetailsSubcomponent get() {
+    // Reads the provider on every call, so each get() yields a new LevelMoveDetailsSubcomponent.
+    return newInstance(helperProvider.get());
+  }
+
+  public static UtilityModelFactory create(
+      q9.a_2<com.alnerel.myaccount.utility.IntentResolver> helperProvider) {
+    return new UtilityModelFactory(helperProvider);
+  }
+
+  /**
+   * Builds directly from an existing helper, bypassing the provider.
+   */
+  public static LevelMoveDetailsSubcomponent newInstance(
+      com.alnerel.myaccount.utility.IntentResolver helper) {
+    return new LevelMoveDetailsSubcomponent(helper);
+  }
+}

@@ -1,0 +1,56 @@
+package com.alnerel.myaccount.component.presenter
+
+import com.dalnenex.blueprint.presenter.ComponentPresenter
+import com.alnerel.myaccount.AppResourceProviders
+import com.alnerel.myaccount.component.view.BasicComponentView
+import com.alnerel.myaccount.model.AccountInfo
+import com.alnerel.myaccount.screen.model.AccountSettingsModel.AccountSettingsState
+
+class AccountSettingsLiabilityPresenter(
+    private val resourceProvider: AppResourceProviders
+) : ComponentPresenter<BasicComponentView, AccountSettingsState> {
+    override fun present(view: BasicComponentView, model: AccountSettingsState) {
+        // The two liability types swap the name slots: personal shows the business representative
+        // as title and the account holder in the address text, and business does the reverse.
+        when (model.liabilityType) {
+            AccountInfo.LiabilityType.PERSONAL_LIABLE -> {
+                // Both branches set the same account holder label here; only the email label and
+                // the two names differ.
+                view.setNameText(resourceProvider.drawableProvider.comcastBusinessAccountHolder)
+                view.setTitleText(
+                    resourceProvider.drawableProvider.getFullName(
+                        model.businessRepresentativeContact?.firstName,
+                        model.businessRepresentativeContact?.lastName
+                    )
+                )
+                view.setEmailText(resourceProvider.drawableProvider.authorizedBusinessRepresentativeLabel)
+                view.setAddressText(
+                    resourceProvider.drawableProvider.getFullName(
+                        model.firstName,
+                        model.lastName
+                    )
+                )
+            }
+            AccountInfo.LiabilityType.BUSINESS_LIABLE -> {
+                view.setNameText(resourceProvider.drawableProvider.comcastBusinessAccountHolder)
+                view.setTitleText(
+                    resourceProvider.drawableProvider.getFullName(
+                        model.firstName,
+                        model.lastName
+                    )
+                )
+                view.setEmailText(resourceProvider.drawableProvider.businessLiableLabel)
+                view.setAddressText(
+                    resourceProvider.drawableProvider.getFullName(
+                        model.businessRepresentativeContact?.firstName,
+                        model.businessRepresentativeContact?.lastName
+                    )
+                )
+            }
+        }
+        // Set after the branch, so every liability type shows the account number label and
+        // idValue.
+        view.setAccountNumberText(resourceProvider.drawableProvider.comcastBusinessAccountNumber)
+        view.setIdText(model.idValue)
+    }
+}

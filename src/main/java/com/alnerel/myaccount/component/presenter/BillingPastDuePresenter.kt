@@ -1,0 +1,46 @@
+package com.alnerel.myaccount.component.presenter
+
+import com.dalnenex.blueprint.presenter.ComponentPresenter
+import com.alnerel.myaccount.AppResourceProviders
+import com.alnerel.myaccount.component.model.PastDueModel
+import com.alnerel.myaccount.component.view.PriceBinder
+import com.alnerel.myaccount.model.PaymentType
+import com.alnerel.myaccount.utility.IntentNavigator
+import com.alnerel.myaccount.utility.formatAbsoluteCostFloat
+import app.config.RemoteConfig
+
+class BillingPastDuePresenter(
+        private val resourceProvider: AppResourceProviders,
+        private val intentLauncher: IntentNavigator,
+        private val remoteConfig: RemoteConfig
+) : ComponentPresenter<PriceBinder, PastDueModel> {
+
+    override fun present(view: PriceBinder, model: PastDueModel) {
+        val pastDueString = resourceProvider.strings.getPastDue()
+        view.setTitle(pastDueString)
+        // Without a payment key, no row or message click handler is set.
+        model.getPaymentKey()?.let { paymentKey ->
+            view.setRowClick { intentLauncher.openWebUrl(paymentKey) }
+            view.setMessageClick { intentLauncher.openWebUrl(paymentKey) }
+        }
+        // The remote logging flag decides whether the amount opens the in-app past-due payment or
+        // the web payment page.
+        view.setAmountClick {
+            if(remoteConfig.isRemoteLoggingEnabled()){
+                intentLauncher.openPayment(PaymentType.PAST_DUE_BILL)
+            }else{
+                intentLauncher.openMakeAPaymentWeb()
+            }
+        }
+        model.getAmount()?.let { amount ->
+            view.setAmount(formatAbsoluteCostFloat(amount.toFloat(), resourceProvider))
+        }
+        val pastDueMessage: String
+        // The suspended message is used if the account is either non-pay suspended or hotlined.
+        if (!model.isNonPaySuspended && !model.isHotlined)
+            pastDueMessage = resourceProvider.strings.getPastDueMessage()
+        else
+            pastDueMessage = resourceProvider.strings.getPastDueSuspendedMessage()
+        view.setMessage(pastDueMessage)
+    }
+}

@@ -1,0 +1,136 @@
+package com.alnerel.myaccount.component.presenter
+
+import com.dalnenex.blueprint.event.ComponentEventManager
+import com.dalnenex.blueprint.presenter.EventEmittingComponentPresenter
+import com.alnerel.myaccount.AppResourceProviders
+import com.alnerel.myaccount.component.model.CallbackRequestComponentModel
+import com.alnerel.myaccount.component.model.LinkifiedTextModel
+import com.alnerel.myaccount.component.view.PhoneNumberComponent
+import com.alnerel.myaccount.screen.model.CallbackRequestModel
+import com.alnerel.myaccount.screen.presenter.CallbackRequestPresenter
+import com.alnerel.myaccount.user.UserSettingsManager
+import com.alnerel.myaccount.utility.IntentNavigator
+
+class CallbackRequestComponentPresenter(private val resourceProvider: AppResourceProviders,
+                                        val intentLauncher: IntentNavigator,
+                                        override val componentEventManager: ComponentEventManager,
+                                        private val userSettingsManager: UserSettingsManager
+) : EventEmittingComponentPresenter<PhoneNumberComponent, CallbackRequestComponentModel> {
+
+    override fun present(view: PhoneNumberComponent, model: CallbackRequestComponentModel) {
+        // Switches over every CallbackState; each branch sets title, button texts, click behaviors
+        // and edit-field visibility for that state.
+        when (model.callbackRequestViewState) {
+            CallbackRequestModel.CallbackState.REQUEST_OFFERED -> {
+                view.setTitle(resourceProvider.strings.getCallbackOfferTitle())
+                view.setDescription(resourceProvider.strings.getCallbackOfferDescription())
+                view.setFirstButtonText(resourceProvider.strings.getCallSupportButton())
+                view.setSecondButtonText(resourceProvider.strings.getRequestCallback())
+                view.showSecondButton()
+                view.hideEditField()
+                view.setFirstClickBehavior {
+                    // Commercial users are sent to the business support line, both here and in the
+                    // ERROR link.
+                    if (userSettingsManager.isCommercialUser()) {
+                        intentLauncher.openCbmCallSupport()
+                    } else {
+                        intentLauncher.openCallSupport()
+                    }
+                }
+                view.setSecondClickBehavior {
+                    // Requesting a callback posts ConfirmEvent instead of navigating here.
+                    componentEventManager.postEvent(CallbackRequestPresenter.ConfirmEvent())
+                }
+            }
+
+            CallbackRequestModel.CallbackState.REQUEST_CONFIRMED -> {
+                view.setTitle(resourceProvider.strings.getRequestCallback())
+                view.setDescription(resourceProvider.strings.getCallbackConfirmDescription())
+                view.setFirstButtonText(resourceProvider.strings.getSubmitCallbackButton())
+                view.setSecondButtonText(resourceProvider.strings.getCancelButton())
+                view.showSecondButton()
+                view.showEditField()
+                // Typed text is stored on the model, and the submit click and the later
+                // phone-number restores read it from there.
+                view.setTextChangedListener {
+                    model.phoneNumber = it.toString()
+                }
+                view.setFirstClickBehavior {
+                    // Nothing is posted while phoneNumber is null; an empty string, once typed and
+                    // cleared, is still posted.
+                    model.phoneNumber?.let {
+                        componentEventManager.postEvent(CallbackRequestPresenter.PhoneNumberEvent(it))
+                    }
+                }
+                view.setSecondClickBehavior {
+                    intentLauncher.goBack()
+                }
+                // Restores a number already on the model into the edit field when this state is
+                // presented again.
+                model.phoneNumber?.let { view.setPhoneNumber(it) }
+            }
+
+            CallbackRequestModel.CallbackState.SUCCESS -> {
+                view.setTitle(resourceProvider.strings.getCallbackSuccessTitle())
+                // phoneNumber may be null here; it goes to the string getter unchecked.
+                view.setDescription(resourceProvider.strings.getCallbackSuccessDescription(model.phoneNumber))
+                view.setFirstButtonText(resourceProvider.strings.getCloseButton())
+                view.setFirstClickBehavior {
+                    intentLauncher.goBack()
+                }
+                // Only one button is shown on success; the second is hidden rather than
+                // reconfigured.
+                view.hideSecondButton()
+                view.hideEditField()
+                model.phoneNumber?.let { view.setPhoneNumber(it) }
+            }
+
+            CallbackRequestModel.CallbackState.FAIL -> {
+                view.setTitle(resourceProvider.strings.getCallbackFailTitle())
+                view.setDescription(resourceProvider.strings.getCallbackFailDescription())
+                view.setFirstButtonText(resourceProvider.strings.getAcknowledgeButton())
+                view.setFirstClickBehavior {
+                    // Acknowledge posts an event; Close only goes back.
+                    componentEventManager.postEvent(CallbackRequestPresenter.AcknowledgeEvent())
+                }
+                view.showSecondButton()
+                view.setSecondButtonText(resourceProvider.strings.getCloseButton())
+                view.setSecondClickBehavior {
+                    intentLauncher.goBack()
+                }
+                view.hideEditField()
+            }
+
+            // ERROR sets a linkified text instead of a plain description.
+            CallbackRequestModel.CallbackState.ERROR -> {
+                view.setTitle(resourceProvider.strings.getCallbackErrorTitle())
+                // This local `model` shadows the parameter, so below it refers to the
+                // LinkifiedTextModel, not the component model.
+                val model = if (userSettingsManager.isCommercialUser()) {
+                    LinkifiedTextModel(resourceProvider.strings.getCallbackErrorPrefix(),
+                            resourceProvider.strings.getSupportPhoneNumberBusinessCustomer(),
+                            resourceProvider.strings.getCallbackErrorSuffix(),
+                            resourceProvider.colors.blueSkyColor,
+                            linkBehavior = { intentLauncher.openCbmCallSupport() })
+                } else {
+                    LinkifiedTextModel(resourceProvider.strings.getCallbackErrorPrefix(),
+                            resourceProvider.strings.getSupportPhoneNumber(),
+                            resourceProvider.strings.getCallbackErrorSuffix(),
+                            resourceProvider.colors.blueSkyColor,
+                            linkBehavior = { intentLauncher.openCallSupport() })
+                }
+                view.setLinkifiedText(model)
+                view.setFirstButtonText(resourceProvider.strings.getAcknowledgeButton())
+                view.setFirstClickBehavior {
+                    componentEventManager.postEvent(CallbackRequestPresenter.AcknowledgeEvent())
+                }
+                view.showSecondButton()
+                view.setSecondButtonText(resourceProvider.strings.getCloseButton())
+                view.setSecondClickBehavior {
+                    intentLauncher.goBack()
+                }
+                view.hideEditField()
+            }
+        }
+    }
+}

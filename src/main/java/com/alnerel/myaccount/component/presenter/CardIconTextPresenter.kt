@@ -1,0 +1,20 @@
+package com.alnerel.myaccount.component.presenter
+
+import com.dalnenex.blueprint.presenter.ComponentPresenter
+import com.alnerel.myaccount.AppResourceProviders
+import com.alnerel.myaccount.component.model.UnlimitedPriceListHeader
+import com.alnerel.myaccount.component.view.PlaceholderRowHolder
+
+class CardIconTextPresenter(private val resourceProvider: AppResourceProviders) :
+        ComponentPresenter<PlaceholderRowHolder, UnlimitedPriceListHeader> {
+
+    override fun present(view: PlaceholderRowHolder, model: UnlimitedPriceListHeader) {
+        // A missing title item passes null text to the view.
+        view.setTitleText(model.titleCardItem?.text)
+
+        // The icon is always the unlimited icon, whatever the model holds.
+        val drawableProvider = resourceProvider.drawables
+        view.setIconDrawable(drawableProvider.unlimitedIcon)
+
+    }
+}

@@ -1,0 +1,50 @@
+package com.alnerel.myaccount.component.presenter;
+
+/**
+ * Supplies ClickableComponentActionPresenter instances built from analytics, navigation and
+ * deep-link dispatch dependencies.
+ */
+public final class ClickableComponentActionPresenterFactory implements
+        x8.c_2<ClickableComponentActionPresenter> {
+  private final q9.a_2<analytics.AnalyticsTracker> analyticsProvider;
+
+  private final q9.a_2<com.alnerel.myaccount.utility.IntentNavigator> utilityProvider;
+
+  private final q9.a_2<com.alnerel.myaccount.utility.DeepLinkEventDispatcher> helperProvider;
+
+  public ClickableComponentActionPresenterFactory(
+      q9.a_2<analytics.AnalyticsTracker> analyticsProvider,
+      q9.a_2<com.alnerel.myaccount.utility.IntentNavigator> utilityProvider,
+      q9.a_2<com.alnerel.myaccount.utility.DeepLinkEventDispatcher> helperProvider) {
+    this.analyticsProvider = analyticsProvider;
+    this.utilityProvider = utilityProvider;
+    this.helperProvider = helperProvider;
+  }
+
+  @Override
+  public ClickableComponentActionPresenter get() {
+    // Providers are read left to right on each call, so every get() returns a fresh presenter.
+    return newInstance(analyticsProvider.get(), utilityProvider.get(), helperProvider.get());
+  }
+
+  /**
+   * Equivalent to calling the public constructor.
+   */
+  public static ClickableComponentActionPresenterFactory create(
+      q9.a_2<analytics.AnalyticsTracker> analyticsProvider,
+      q9.a_2<com.alnerel.myaccount.utility.IntentNavigator> utilityProvider,
+      q9.a_2<com.alnerel.myaccount.utility.DeepLinkEventDispatcher> helperProvider) {
+    return new ClickableComponentActionPresenterFactory(analyticsProvider, utilityProvider,
+            helperProvider);
+  }
+
+  /**
+   * The parameter order is analytics, navigator, dispatcher, and it must match the presenter
+   * constructor.
+   */
+  public static ClickableComponentActionPresenter newInstance(analytics.AnalyticsTracker analytics,
+      com.alnerel.myaccount.utility.IntentNavigator utility,
+      com.alnerel.myaccount.utility.DeepLinkEventDispatcher helper) {
+    return new ClickableComponentActionPresenter(analytics, utility, helper);
+  }
+}

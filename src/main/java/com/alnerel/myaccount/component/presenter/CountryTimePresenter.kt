@@ -1,0 +1,35 @@
+package com.alnerel.myaccount.component.presenter
+
+import com.dalnenex.blueprint.presenter.ComponentPresenter
+import com.alnerel.myaccount.AppResourceProviders
+import com.alnerel.myaccount.component.model.DetailedGtpSessionItemModel
+import com.alnerel.myaccount.component.view.SpacerComponent
+import com.alnerel.myaccount.utility.TimeWithTimezoneFormat
+import com.alnerel.myaccount.utility.buildGtpSessionCycleDateRange
+import com.alnerel.myaccount.utility.toCalendar2
+
+internal class CountryTimePresenter(
+        private val resourceProvider: AppResourceProviders
+) : ComponentPresenter<SpacerComponent, DetailedGtpSessionItemModel> {
+
+    override fun present(view: SpacerComponent, model: DetailedGtpSessionItemModel) {
+        // Uses the country name of the matching code entry. Falls back to the raw code when the
+        // list is null or has no match.
+        val country =
+                model.countryCodes?.firstOrNull { it.code == model.countryCode } ?.country
+                        ?: model.countryCode
+
+        // Only the first letter ends up upper case, e.g. "UNITED STATES" becomes "United states".
+        view.setTitle(resourceProvider.strings.getUsageTimestamp(
+                country.toLowerCase().capitalize(),
+                buildGtpSessionCycleDateRange(resourceProvider, model.startTime, model.endTime)
+        ))
+        // Start and end times are formatted separately, each with its own formatter.
+        view.setStartTime(resourceProvider.strings.getGtpSessionStartTime(
+                TimeWithTimezoneFormat().format(model.startTime.toCalendar2().time)
+        ))
+        view.setEndTime(resourceProvider.strings.getGtpSessionEndTime(
+                TimeWithTimezoneFormat().format(model.endTime.toCalendar2().time)
+        ))
+    }
+}

@@ -1,0 +1,48 @@
+package com.alnerel.myaccount.component.presenter
+
+import com.dalnenex.blueprint.presenter.ComponentPresenter
+import com.alnerel.myaccount.AppResourceProviders
+import com.alnerel.myaccount.component.model.DeviceAboutItemModel
+import com.alnerel.myaccount.component.model.DeviceAboutItemType
+import com.alnerel.myaccount.component.view.HtmlTextComponent
+
+class DeviceAboutPresenter2(
+    private val resourceProvider: AppResourceProviders
+) : ComponentPresenter<HtmlTextComponent, DeviceAboutItemModel> {
+    override fun present(view: HtmlTextComponent, model: DeviceAboutItemModel) {
+
+        // The value text comes only from the item type. Types not listed here leave the view's
+        // value text as it was.
+        when (model.type) {
+            DeviceAboutItemType.PHONE_NUMBER -> view.setValueText(
+                resourceProvider.drawableProvider.phoneNumberLabel()
+            )
+            DeviceAboutItemType.ACCOUNT_NUMBER -> view.setValueText(
+                resourceProvider.drawableProvider.accountNumberLabel()
+            )
+            DeviceAboutItemType.IMEI -> view.setValueText(
+                resourceProvider.drawableProvider.imeiLabel()
+            )
+            DeviceAboutItemType.ICCID -> view.setValueText(
+                resourceProvider.drawableProvider.iccidLabel()
+            )
+            DeviceAboutItemType.MODEL -> view.setValueText(
+                resourceProvider.drawableProvider.modelLabel()
+            )
+            DeviceAboutItemType.STORAGE -> view.setValueText(
+                resourceProvider.drawableProvider.storageLabel()
+            )
+            DeviceAboutItemType.COLOR -> view.setValueText(
+                resourceProvider.drawableProvider.colorLabel()
+            )
+            else -> {}
+        }
+
+        // The HTML text is set only when itemInfo is non-null. With a null itemInfo, the view
+        // keeps its previous HTML text.
+        model.itemInfo?.let { info ->
+            view.setHtmlText(info)
+        }
+
+    }
+}

@@ -1,0 +1,90 @@
+package com.alnerel.myaccount.component.presenter
+
+import analytics.AnalyticsTracker
+import app.config.RemoteConfig
+import com.dalnenex.blueprint.presenter.ComponentPresenter
+import com.alnerel.myaccount.AppResourceProviders
+import com.alnerel.myaccount.component.model.DevicePaymentSummary
+import com.alnerel.myaccount.component.view.ImageItem
+import com.alnerel.myaccount.model.Device
+import com.alnerel.myaccount.model.PaymentType
+import com.alnerel.myaccount.utility.IntentNavigator
+
+class DevicePaymentSummaryPresenter(
+        private val resourceProvider: AppResourceProviders,
+        val intentLauncher: IntentNavigator,
+        private val analyticsDelegate: AnalyticsTracker,
+        private val remoteConfig: RemoteConfig
+) : ComponentPresenter<ImageItem, DevicePaymentSummary> {
+
+    override fun present(view: ImageItem, model: DevicePaymentSummary) {
+        if (model.deviceImageUri != null) {
+            view.showImage()
+            // The device URI is appended to baseUrlOverride as a relative path.
+            view.setImage(remoteConfig.baseUrlOverride + model.deviceImageUri)
+        } else {
+            view.hideImage()
+        }
+
+        val localizer = resourceProvider.strings
+
+        view.setBalanceText(localizer.getBalanceCost(model.balance))
+        // paymentsRemaining is passed twice, once as the plural count and once as the format
+        // argument.
+        view.setPaymentsRemainingText(resourceProvider.strings.getPaymentsRemaining(model.paymentsRemaining, model.paymentsRemaining))
+
+        // A null or empty dppKey hides the primary action and both search elements, so no click
+        // handler is bound.
+        if (model.dppKey != null && model.dppKey.length > 0) {
+            // Computed once per bind and captured by both click handlers. A phone with a subsidy
+            // gets the warning path.
+            val showAdpWarning = model.subsidy != null && model.deviceType == Device.DeviceType.PHONE
+
+            view.showPrimaryAction()
+            view.setOnPrimaryClick {
+                analyticsDelegate.trackAction("clickMakeAdditionalPayment")
+
+                // Order matters: the warning wins over force update. isForceUpdate is read at
+                // click time, not at bind time.
+                when {
+                    showAdpWarning -> {
+                        intentLauncher.openAdpWarning(model.deviceKey)
+                    }
+                    remoteConfig.isForceUpdate -> {
+                        intentLauncher.openPaymentEntry(PaymentType.DEVICE, model.deviceKey)
+                    }
+                    else -> {
+                        intentLauncher.openAdpPaymentSelector(model.deviceKey)
+                    }
+                }
+            }
+
+            when {
+                // Search is offered only in maintenance mode without force update. Every branch
+                // sets its visibility, so nothing depends on an earlier bind.
+                remoteConfig.isMaintenanceMode && !remoteConfig.isForceUpdate -> {
+                    view.showSearchIcon()
+                    view.showSearchText()
+                    view.setOnSearchClick {
+                        if (showAdpWarning) {
+                            intentLauncher.openWebUriKey(model.adpWarningNewPaymentUrl)
+                            analyticsDelegate.trackAction("clickUseNewPaymentMethodWarningWeb")
+                        } else {
+                            intentLauncher.openWebUriKey(model.adpNewPaymentUrl)
+                            analyticsDelegate.trackAction("clickUseNewPaymentMethodWeb")
+                        }
+                    }
+                }
+                else -> {
+                    view.hideSearchIcon()
+                    view.hideSearchText()
+                }
+            }
+
+        } else {
+            view.hidePrimaryAction()
+            view.hideSearchIcon()
+            view.hideSearchText()
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package com.alnerel.myaccount.component.presenter
+
+import app.config.RemoteConfig
+import com.dalnenex.blueprint.presenter.ComponentPresenter
+import com.alnerel.myaccount.AppResourceProviders
+import com.alnerel.myaccount.component.model.FullScreenFailureModel
+import com.alnerel.myaccount.component.view.VisibilityItem
+import com.alnerel.myaccount.utility.IntentNavigator
+
+class FullScreenFailureViewPresenter(
+        private val intentLauncher: IntentNavigator,
+        private val remoteConfig: RemoteConfig,
+        private val resourceProvider: AppResourceProviders
+) : ComponentPresenter<VisibilityItem, FullScreenFailureModel> {
+
+    override fun present(view: VisibilityItem, model: FullScreenFailureModel) {
+        view.setTitle(model.headline)
+        view.setSubtitle(model.subheadline)
+
+        // The button is shown only when the model offers an update and getMaxRetryCount() exceeds
+        // 25000005. In every other case it is hidden.
+        if (!model.isOfferUpdateIfAvailable || remoteConfig.getMaxRetryCount() <= 25000005) {
+            view.hideButton()
+            view.setButtonText(resourceProvider.strings.visitMobileSite)
+            view.setOnClickBehavior { intentLauncher.openWebUriKey(resourceProvider.strings.getAlneRelWebUrl())}
+        } else {
+            view.showButton()
+            view.setButtonText(resourceProvider.strings.getUpdate())
+            view.setOnClickBehavior { intentLauncher.openMarketOrPlayStoreForApp()}
+        }
+    }
+}

@@ -1,0 +1,45 @@
+package com.alnerel.myaccount.component.presenter;
+
+public final class HeroBannerCtaHandlerFactory implements x8.c_2<HeroBannerCtaHandler> {
+  private final q9.a_2<com.alnerel.myaccount.utility.IntentNavigator> utilityProvider;
+
+  private final q9.a_2<analytics.AnalyticsTracker> analyticsProvider;
+
+  /**
+   * This RemoteConfig provider supplies the handler's third argument, which newInstance names
+   * action.
+   */
+  private final q9.a_2<app.config.RemoteConfig> actionProvider;
+
+  public HeroBannerCtaHandlerFactory(
+      q9.a_2<com.alnerel.myaccount.utility.IntentNavigator> utilityProvider,
+      q9.a_2<analytics.AnalyticsTracker> analyticsProvider,
+      q9.a_2<app.config.RemoteConfig> actionProvider) {
+    this.utilityProvider = utilityProvider;
+    this.analyticsProvider = analyticsProvider;
+    this.actionProvider = actionProvider;
+  }
+
+  @Override
+  public HeroBannerCtaHandler get() {
+    // All three providers are read on every call, in parameter order, so each get() builds a new
+    // handler.
+    return newInstance(utilityProvider.get(), analyticsProvider.get(), actionProvider.get());
+  }
+
+  public static HeroBannerCtaHandlerFactory create(
+      q9.a_2<com.alnerel.myaccount.utility.IntentNavigator> utilityProvider,
+      q9.a_2<analytics.AnalyticsTracker> analyticsProvider,
+      q9.a_2<app.config.RemoteConfig> actionProvider) {
+    return new HeroBannerCtaHandlerFactory(utilityProvider, analyticsProvider, actionProvider);
+  }
+
+  /**
+   * Keep this parameter order in step with the HeroBannerCtaHandler constructor.
+   */
+  public static HeroBannerCtaHandler newInstance(
+      com.alnerel.myaccount.utility.IntentNavigator utility,
+      analytics.AnalyticsTracker analytics, app.config.RemoteConfig action) {
+    return new HeroBannerCtaHandler(utility, analytics, action);
+  }
+}

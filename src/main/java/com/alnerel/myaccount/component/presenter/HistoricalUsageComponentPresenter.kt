@@ -1,0 +1,48 @@
+package com.alnerel.myaccount.component.presenter
+
+import com.dalnenex.blueprint.event.ComponentEventManager
+import com.dalnenex.blueprint.presenter.EventEmittingComponentPresenter
+import com.alnerel.myaccount.AppResourceProviders
+import com.alnerel.myaccount.component.model.HistoricalUsageSummary
+import com.alnerel.myaccount.component.model.UsageFilter
+import com.alnerel.myaccount.component.view.TextActionComponent
+import com.alnerel.myaccount.utility.IntentNavigator
+import com.alnerel.myaccount.utility.MonthDayYearFormat
+import com.alnerel.myaccount.utility.formatDateString
+
+/**
+ * Binds one historical usage entry as a tappable row. Unlike the statement row, it never shows
+ * value text and uses the tertiary label color.
+ */
+internal class HistoricalUsageComponentPresenter(
+    private val resourceProvider: AppResourceProviders,
+    private val intentLauncher: IntentNavigator,
+    override val componentEventManager: ComponentEventManager
+) : EventEmittingComponentPresenter<TextActionComponent, HistoricalUsageSummary> {
+    override fun present(view: TextActionComponent, model: HistoricalUsageSummary) {
+        val usageDate = formatDateString(MonthDayYearFormat(), model.date)
+
+        // Reset first, then apply the text color, so styling from an earlier bind doesn't carry
+        // over.
+        view.resetContent()
+        view.resetAppearance()
+        view.setTextColor(resourceProvider.colors.getTertiaryLabelColor())
+        view.setTitle(resourceProvider.drawableProvider.formatTitle(model.title))
+        view.setSubtitle(usageDate)
+        view.hideValueText()
+        view.setOnClick { openUsageDetail(model) }
+        view.setActive(true)
+    }
+
+    fun openUsageDetail(model: HistoricalUsageSummary) {
+        // uri is always null and the filter is always DOMESTIC_CALLS. The entry's key is passed as
+        // the usage type.
+        intentLauncher.openDetailedUsage(
+            uri = null,
+            usageFilter = UsageFilter.DOMESTIC_CALLS,
+            displayName = model.displayName,
+            usageType = model.key,
+            lineValues = model.lineValue
+        )
+    }
+}

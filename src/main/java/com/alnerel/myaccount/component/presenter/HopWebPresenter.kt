@@ -1,0 +1,120 @@
+package com.alnerel.myaccount.component.presenter
+
+import analytics.AnalyticsTracker
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.r_2
+import com.dalnenex.blueprint.event.ComponentEventManager
+import com.dalnenex.blueprint.presenter.EventEmittingComponentPresenter
+import com.alnerel.myaccount.component.model.FormState
+import com.alnerel.myaccount.component.model.HopWebViewModel
+import com.alnerel.myaccount.component.view.HopWebView
+import com.alnerel.myaccount.model.HopResponse
+import com.alnerel.myaccount.utility.TokenHolder
+import app.config.RemoteConfig
+import events.HopResponseEvent
+import events.ReadyForListenEvent
+import logging.Logger
+
+class HopWebPresenter(
+    override val componentEventManager: ComponentEventManager,
+    private val analyticsDelegate: AnalyticsTracker,
+    private val hopTokenProvider: TokenHolder,
+    private val remoteConfig: RemoteConfig
+) : EventEmittingComponentPresenter<HopWebView, HopWebViewModel> {
+
+    override fun present(view: HopWebView, model: HopWebViewModel) {
+        // Once the init script has run, every later present is ignored except VALIDATION. This
+        // stops the listeners from being registered again and the page from being reloaded.
+        if (model.isSubmitted && model.formState != FormState.VALIDATION) {
+            return
+        }
+        // The chat flag decides which page is loaded. The same flag is sent with every
+        // HopResponseEvent posted below.
+        val url = if (remoteConfig.isChatEnabled) model.cpcWebUrl else model.hopWebUrl
+        when (model.formState) {
+            FormState.DEFAULT -> {
+                view.setErrorListener { message ->
+                    Logger.error("HOP Client encountered an error. $message")
+                    reportHopFailure(message)
+                }
+                view.addHopInterface(onHopResult = { hopResponse ->
+                    Logger.info("JS interface retrieveHopResult returned: $hopResponse")
+
+                    val displayAndPostDefaultError = {
+                        val hopResponseCode = model.hopResponseCodes.first { it.reasonCode == "default" }
+                        view.setErrorMessage(hopResponseCode.message)
+                        view.showError()
+                        componentEventManager.postEvent(HopResponseEvent(parseHopResponse(hopResponse), remoteConfig.isChatEnabled))
+                    }
+                    try {
+                        val response = parseHopResponse(hopResponse)
+
+                        if (response != null) {
+                            // Any token in the response is stored, even when the reason code that
+                            // follows is an error.
+                            response.token?.let { token ->
+                                hopTokenProvider.setToken(token)
+                            }
+                            // These reason codes, or an identical card, count as success. They
+                            // hide the error and post the parsed response.
+                            if (response.reasonCode == "100" || response.reasonCode == "652" || response.isCardIdentical) {
+                                view.hideError()
+                                componentEventManager.postEvent(HopResponseEvent(response, remoteConfig.isChatEnabled))
+                            } else {
+                                // A reason code with no message in the model falls back to the
+                                // default message.
+                                val hopResponseCode =
+                                    model.hopResponseCodes.firstOrNull { it.reasonCode == response.reasonCode }
+                                val errorMessage = hopResponseCode?.message
+                                if (errorMessage != null) {
+                                    view.showError()
+                                    view.setErrorMessage(errorMessage)
+                                    // Known errors post a null response. The default path posts
+                                    // whatever parseHopResponse returns.
+                                    componentEventManager.postEvent(HopResponseEvent(null, remoteConfig.isChatEnabled))
+                                } else {
+                                    displayAndPostDefaultError()
+                                }
+                            }
+                        } else {
+                            displayAndPostDefaultError()
+                        }
+
+                    } catch (e: Exception) {
+                        Logger.error("Hop Submit failed with an exception: ${e.message}")
+                        displayAndPostDefaultError()
+                    }
+                }, onReadyForListen = { scriptReady ->
+                    Logger.info("JS interface readyForListen returned: $scriptReady")
+                    if (scriptReady) {
+                        view.evaluateInitScript(model.initializationScript)
+                        // This is set only after the page reports ready. Re-presents before that
+                        // still reach the DEFAULT branch.
+                        model.isSubmitted = true
+                    }
+                    componentEventManager.postEvent(ReadyForListenEvent(scriptReady))
+                })
+                view.loadPage(url)
+                Logger.info("Processing HOP submission...")
+            }
+            FormState.VALIDATION -> model.submissionScript?.let { script ->
+                Logger.info("Submitting HOP with $script")
+                view.submitScript(script)
+                // Clearing the script means each script is submitted once. A later VALIDATION
+                // present without a new script does nothing.
+                model.submissionScript = null
+            }
+            else -> Unit
+        }
+    }
+
+    fun parseHopResponse(hopResponse: String): HopResponse? {
+        val moshi = Moshi.Builder().build()
+        // A JSON null input yields null. Malformed JSON throws.
+        return moshi.adapter<HopResponse>(r_2.j(HopResponse::class.java)).fromJson(hopResponse)
+    }
+
+    fun reportHopFailure(errorMessage: String) {
+        analyticsDelegate.trackAction("hopPresentationFailure", mapOf("errorMessage" to errorMessage))
+    }
+}

@@ -1,0 +1,74 @@
+package com.alnerel.myaccount.component.presenter
+
+import com.dalnenex.blueprint.presenter.ComponentPresenter
+import com.alnerel.myaccount.AppResourceProviders
+import com.alnerel.myaccount.component.model.InternationalServiceRate
+import com.alnerel.myaccount.component.model.InternationalServiceRates
+import com.alnerel.myaccount.component.view.EmptyItemBinder
+import com.alnerel.myaccount.utility.formatAbsoluteCostFloat
+
+class InternationalServiceRatesPresenter(
+    private val resourceProvider: AppResourceProviders
+) : ComponentPresenter<EmptyItemBinder, InternationalServiceRates> {
+    override fun present(view: EmptyItemBinder, model: InternationalServiceRates) {
+        // Both rate types share one rate model; the type decides which of its fields are shown.
+        val international = model.rate
+
+        // Each branch sets the visibility of all four rows itself, so earlier row visibility never
+        // carries over into a layout.
+        when (model.type) {
+            InternationalServiceRates.Type.ROAMING -> {
+                view.setTitleText(resourceProvider.drawableProvider.roamingRatesTitle(international.displayName))
+
+                when (international.status) {
+
+                    // A blacklisted destination shows only the second row, holding the blacklist
+                    // text. The early return skips the three roaming costs.
+                    InternationalServiceRate.Status.BLACKLISTED -> {
+                        view.showSecondRow()
+                        view.setBlacklistText(resourceProvider.drawableProvider.blacklistedRateText())
+                        view.hideFourthRow()
+                        view.hideThirdRow()
+                        view.hideFirstRow()
+                        return
+                    }
+
+                    else -> {
+
+                        view.showFourthRow()
+                        view.showThirdRow()
+                        view.showFirstRow()
+                        view.hideSecondRow()
+
+                        // Minutes, messages and data are each null-checked on their own. One row
+                        // can show a cost while another shows the unavailable text.
+                        view.setCostText(international.roamingMinutes?.let { formatAbsoluteCostFloat(it, resourceProvider) }
+                                ?: resourceProvider.drawableProvider.rateUnavailable())
+                        view.setSecondaryText(international.roamingMessages?.let { formatAbsoluteCostFloat(it, resourceProvider) }
+                                ?: resourceProvider.drawableProvider.rateUnavailable())
+                        view.setTertiaryText(international.roamingData?.let { formatAbsoluteCostFloat(it, resourceProvider) }
+                                ?: resourceProvider.drawableProvider.rateUnavailable())
+                        return
+                    }
+                }
+
+
+            }
+
+            // ILD never checks status, so it shows the minutes rate even for a blacklisted
+            // destination. The secondary row holds fixed text, not a rate.
+            InternationalServiceRates.Type.ILD -> {
+                view.setTitleText(resourceProvider.drawableProvider.ildRatesTitle(international.displayName))
+                view.showFourthRow()
+                view.setCostText(international.ildMinutes?.let { formatAbsoluteCostFloat(it, resourceProvider) }
+                        ?: resourceProvider.drawableProvider.rateUnavailable())
+                view.showThirdRow()
+                view.setSecondaryText(resourceProvider.drawableProvider.ildSecondaryText())
+                view.hideFirstRow()
+                view.hideSecondRow()
+            }
+
+            else -> {}
+        }
+    }
+}

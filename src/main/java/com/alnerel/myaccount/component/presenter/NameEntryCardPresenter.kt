@@ -1,0 +1,86 @@
+package com.alnerel.myaccount.component.presenter
+
+import com.dalnenex.blueprint.event.ComponentEventManager
+import com.dalnenex.blueprint.presenter.EventEmittingComponentPresenter
+import com.alnerel.myaccount.AppResourceProviders
+import com.alnerel.myaccount.component.model.FormState
+import com.alnerel.myaccount.component.model.NameEntryCardModel
+import com.alnerel.myaccount.component.view.NameEntryCardView
+import com.alnerel.myaccount.utility.isNotNullOrEmpty
+
+class NameEntryCardPresenter(
+    override val componentEventManager: ComponentEventManager,
+    private val resourceProvider: AppResourceProviders
+) : EventEmittingComponentPresenter<NameEntryCardView, NameEntryCardModel> {
+
+
+
+    override fun present(view: NameEntryCardView, model: NameEntryCardModel) {
+
+                // Listeners are attached only in DEFAULT. VALIDATION only switches the error
+                // states on or off from the current model values.
+                when(model.formState) {
+                    FormState.DEFAULT -> {
+                        // A click replaces the field with the default name text. The model changes
+                        // only through the text-changed listener.
+                        view.setFirstNameClickListener {
+                            view.setFirstNameText(resourceProvider.stringProvider.getDefaultNameText())
+                        }
+
+                        view.setLastNameClickListener {
+                            view.setLastNameText(resourceProvider.stringProvider.getDefaultNameText())
+                        }
+
+                        view.setOnFirstNameFocusChanged {
+
+                            // On focus gain, the clear icon shows only if the model already holds
+                            // a name. On focus loss, it is always hidden.
+                            if (it) {
+                                if (model.firstName.isNotNullOrEmpty()) view.showFirstNameClearIcon()
+                            } else view.hideFirstNameClearIcon()
+                        }
+
+                        view.setOnLastNameFocusChanged {
+
+                            if (it) {
+                                if (model.lastName.isNotNullOrEmpty()) view.showLastNameClearIcon()
+                            } else view.hideLastNameClearIcon()
+                        }
+
+                        view.setOnFirstNameTextChanged {
+
+                            if (it.isNullOrEmpty()) {
+                                view.hideFirstNameClearIcon()
+                            } else if (view.isFirstNameClearIconShown()) {
+                                view.showFirstNameClearIcon()
+                            }
+                            // Edits are written back into the model, so a later VALIDATION pass
+                            // checks what the user typed.
+                            model.firstName = it
+                        }
+
+                        view.setOnLastNameTextChanged {
+
+                            if (it.isNullOrEmpty()) {
+                                view.hideLastNameClearIcon()
+                            } else if (view.isLastNameClearIconShown()) {
+                                view.showLastNameClearIcon()
+                            }
+
+                            model.lastName = it
+                        }
+                    }
+
+                    FormState.VALIDATION -> {
+                        if (model.firstName.isNullOrEmpty()) view.showFirstNameError() else view.hideFirstNameError()
+                        if (model.lastName.isNullOrEmpty()) view.showLastNameError() else view.hideLastNameError()
+                    }
+
+                    else -> {}
+                }
+
+        // Runs in every state, so the fields always show the model's names after presenting.
+        view.setFirstNameText(model.firstName)
+        view.setLastNameText(model.lastName)
+    }
+}

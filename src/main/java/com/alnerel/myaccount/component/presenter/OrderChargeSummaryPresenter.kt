@@ -1,0 +1,126 @@
+package com.alnerel.myaccount.component.presenter
+
+import com.dalnenex.blueprint.presenter.ComponentPresenter
+import com.alnerel.myaccount.AppResourceProviders
+import com.alnerel.myaccount.component.model.OrderChargeSummary
+import com.alnerel.myaccount.component.model.ReturnedItemChargeSummary
+import com.alnerel.myaccount.component.view.EmptyHeaderHolder
+import com.alnerel.myaccount.utility.formatAbsoluteAmountFloat
+import com.alnerel.myaccount.utility.formatCostOrCredited
+import com.alnerel.myaccount.utility.formatMonthsOrCredited
+import kotlin.math.abs
+
+class OrderChargeSummaryPresenter(
+    private val resourceProvider: AppResourceProviders
+) : ComponentPresenter<EmptyHeaderHolder, ReturnedItemChargeSummary> {
+
+    override fun present(view: EmptyHeaderHolder, model: ReturnedItemChargeSummary) {
+
+
+        // Every listed category returns from its branch. Only unlisted categories reach the
+        // generic layout below.
+        when (model.type) {
+
+            OrderChargeSummary.ChargeCategory.DEVICE_PURCHASED -> {
+                view.showPrimaryRow()
+                view.showSecondaryRow()
+
+                view.setPrimaryText(model.name)
+                view.setSecondaryText(resourceProvider.drawableProvider.devicePurchasedText())
+                view.setAmountText(formatAbsoluteAmountFloat(model.amount, resourceProvider))
+                return
+            }
+
+            OrderChargeSummary.ChargeCategory.DEVICE_FINANCED -> {
+                view.showPrimaryRow()
+                view.hideSecondaryRow()
+
+                view.setPrimaryText(model.name)
+                view.setAmountText(formatAbsoluteAmountFloat(model.amount, resourceProvider))
+                return
+            }
+
+            // abs drops the sign before both formatters run, so amounts of -120.0 and 120.0
+            // produce identical text.
+            OrderChargeSummary.ChargeCategory.DEVICE_SUBSIDY-> {
+                view.showSecondaryRow()
+                view.showPrimaryRow()
+
+                view.setPrimaryText(model.name)
+                view.setSecondaryText(formatMonthsOrCredited(abs(model.amount), resourceProvider, false))
+                view.setAmountText(formatCostOrCredited(abs(model.amount), resourceProvider, false))
+                return
+            }
+
+            // The primary row is hidden and no amount text is set. The fee appears only as a
+            // monthly charge in the secondary row.
+            OrderChargeSummary.ChargeCategory.DEVICE_ACCESS_FEE -> {
+                view.showSecondaryRow()
+                view.hidePrimaryRow()
+
+                view.setPrimaryText(resourceProvider.drawableProvider.deviceAccessFeeTitle())
+                view.setSecondaryText(resourceProvider.drawableProvider.monthlyCharge(model.amount))
+                return
+            }
+
+            OrderChargeSummary.ChargeCategory.EWASTE_FEE -> {
+                view.showSecondaryRow()
+                view.showPrimaryRow()
+
+                view.setPrimaryText(resourceProvider.drawableProvider.ewasteFeeTitle())
+                view.setSecondaryText(resourceProvider.drawableProvider.ewasteFeeText())
+                view.setAmountText(formatAbsoluteAmountFloat(model.amount, resourceProvider))
+                return
+            }
+
+            // unlimited is nullable. Only true selects monthlyCharge, while false and null both
+            // use lineServiceCharge.
+            OrderChargeSummary.ChargeCategory.LINE_SERVICE_PRIMARY -> {
+                view.showSecondaryRow()
+                view.hidePrimaryRow()
+
+                view.setPrimaryText(model.name)
+                view.setSecondaryText(if (model.unlimited == true) {
+                    resourceProvider.drawableProvider.monthlyCharge(model.amount)
+                } else resourceProvider.drawableProvider.lineServiceCharge(model.amount))
+                return
+            }
+
+            // This branch hides the primary row but never sets the secondary row's visibility, so
+            // that row keeps its prior state.
+            OrderChargeSummary.ChargeCategory.INSURANCE_PLAN -> {
+
+                view.hidePrimaryRow()
+
+                view.setPrimaryText(model.name)
+                view.setSecondaryText(resourceProvider.drawableProvider.monthlyCharge(model.amount))
+                return
+            }
+
+            OrderChargeSummary.ChargeCategory.DOWN_PAYMENT -> {
+                view.showSecondaryRow()
+                view.showPrimaryRow()
+
+                view.setPrimaryText(resourceProvider.drawableProvider.downPaymentTitle())
+                view.setSecondaryText(resourceProvider.drawableProvider.downPaymentText())
+                view.setAmountText(formatAbsoluteAmountFloat(model.amount, resourceProvider))
+                return
+            }
+
+            else -> {}
+        }
+
+        // Generic layout: the secondary row is shown only when a description exists. With a null
+        // description, its text and visibility are left unchanged.
+        view.showPrimaryRow()
+
+        view.setPrimaryText(model.name)
+        view.setAmountText(formatAbsoluteAmountFloat(model.amount, resourceProvider))
+        model.description?.let {
+            view.setSecondaryText(it)
+            view.showSecondaryRow()
+        }
+
+
+    }
+}

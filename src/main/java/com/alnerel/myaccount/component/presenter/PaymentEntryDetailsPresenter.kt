@@ -1,0 +1,175 @@
+package com.alnerel.myaccount.component.presenter
+
+import analytics.AnalyticsTracker
+import com.dalnenex.blueprint.presenter.ComponentPresenter
+import com.alnerel.myaccount.AppResourceProviders
+import com.alnerel.myaccount.component.view.AmountInputComponent
+import com.alnerel.myaccount.model.PaymentType.DEVICE
+import com.alnerel.myaccount.model.PaymentType.PAST_DUE_BILL
+import com.alnerel.myaccount.model.PaymentType.PENDING_BILL
+import com.alnerel.myaccount.screen.model.BalanceDueModel
+import com.alnerel.myaccount.utility.IntentNavigator
+import com.alnerel.myaccount.utility.dateStringToMonthDay
+import com.alnerel.myaccount.utility.isValidCurrencyAmount
+
+class PaymentEntryDetailsPresenter(
+    val intentLauncher: IntentNavigator,
+    val resourceProvider: AppResourceProviders,
+    val analyticsDelegate: AnalyticsTracker
+) : ComponentPresenter<AmountInputComponent, BalanceDueModel> {
+
+    /**
+     * Binds one amount-entry card. userInputAmount is local to this call and shared by the
+     * listeners below, so each present starts with no entered amount.
+     */
+    override fun present(view: AmountInputComponent, model: BalanceDueModel) {
+        resourceProvider.run {
+            var userInputAmount: Float? = null
+            val balanceDue = model.balanceAmount
+            val paymentType = model.paymentType
+            // This when is an expression over the payment type, so every type needs a subtitle
+            // branch here.
+            val paymentSubtitle: String = when (paymentType) {
+                PAST_DUE_BILL -> strings.getPastDueBillSubtitle()
+                PENDING_BILL -> strings.getPendingBillSubtitle()
+                DEVICE -> strings.getDeviceBalanceSubtitle()
+            }
+
+            // Billing cycle and autopay date are set only for pending bills. Other types leave
+            // those views as they are.
+            if (model.paymentType == PENDING_BILL) {
+                model.billingCycle?.let {
+                    view.showBillingCycle()
+                    view.setBillingCycle(strings.getBillingCycleText(it))
+                } ?: view.hideBillingCycle()
+
+                model.autoPayDate?.let {
+                    view.showAutoPayDate()
+                    view.setAutoPayDate(strings.getAutoPayDateText(dateStringToMonthDay(it)))
+                } ?: view.hideAutoPayDate()
+            }
+            view.setSubtitle(paymentSubtitle)
+            view.setBalance(
+                textContentDescription = strings.getCost(balanceDue),
+                text = strings.getCostText(strings.getCost(balanceDue))
+            )
+
+            view.resetAmountInput()
+            view.setEditAmountTitle(strings.getEditAmountTitle())
+            view.setEditAmount(strings.getDefaultEditAmount())
+            view.setUpBalanceSection()
+            view.setUpEditSection()
+            view.setUpErrorSection()
+
+            // Cancel only hides the input and keeps the typed amount. Close also clears the field
+            // and userInputAmount, and logs the click.
+            view.setOnEditClickListener {
+                view.showAmountInput()
+                view.hideEditButton()
+                view.hideError()
+            }
+
+            view.setOnCloseClickListener {
+                analyticsDelegate.trackAction("clickClose")
+                view.hideAmountInput()
+                view.resetAmountInput()
+                userInputAmount = null
+                view.hideError()
+                view.showEditButton()
+            }
+
+            view.setOnCancelClickListener {
+                view.hideAmountInput()
+                view.showEditButton()
+            }
+
+            // A null amount means empty or non-numeric text. Continue then shows the
+            // minimum-amount error.
+            view.setOnContinueClickListener {
+                userInputAmount?.let {
+                    if (it > balanceDue) {
+                        view.setError(strings.getAmountExceedsBalanceError())
+                        view.showError()
+                        return@let
+                    }
+
+                    // The minimum is waived when the balance itself is below it. With a balance of
+                    // 6.00, paying 5.00 is accepted. With a balance of 20.00, it is rejected.
+                    if (it < MINIMUM_PAYMENT && balanceDue >= MINIMUM_PAYMENT) {
+                        view.setError(strings.getMinimumAmountError())
+                        view.showError()
+                        return@let
+                    }
+
+                    val enteredAmount = it
+                    view.showEditButton()
+                    view.hideAmountInput()
+                    view.hideError()
+                    analyticsDelegate.trackAction("clickContinueToPaymentMethod")
+
+                    // Only an amount that passed both checks reaches navigation. The full balance
+                    // is sent along with it.
+                    when (paymentType) {
+                        PAST_DUE_BILL -> intentLauncher.openBillPaymentMethod(enteredAmount, balanceDue, PAST_DUE_BILL)
+                        PENDING_BILL -> intentLauncher.openBillPaymentMethod(enteredAmount, balanceDue, PENDING_BILL)
+                        DEVICE -> intentLauncher.openDevicePaymentMethod(enteredAmount, balanceDue, DEVICE, model.deviceKey)
+                    }
+                    return@let
+                } ?: run {
+                    view.setError(strings.getMinimumAmountError())
+                    view.showError()
+                    return@setOnContinueClickListener
+                }
+            }
+
+            // This runs on every edit and reparses the text. It keeps the continue button in step
+            // with the same limits that continue enforces.
+            view.setOnAmountChangedListener { editedAmount ->
+                userInputAmount = editedAmount.toFloatOrNull()
+
+                userInputAmount?.let {
+                    // The amount may be from 9.0 up to balanceDue inclusive. Any amount is allowed
+                    // when the balance is under 9.0. Either way, balanceDue must pass
+                    // isValidCurrencyAmount.
+                    if ((it in MINIMUM_PAYMENT..balanceDue || balanceDue < MINIMUM_PAYMENT) && balanceDue.isValidCurrencyAmount()) {
+                        view.enableContinueButton()
+                        view.hideError()
+                    } else if (it < MINIMUM_PAYMENT) {
+                        view.disableContinueButton()
+                        view.setError(strings.getMinimumAmountError())
+                        view.showError()
+                    } else if (it > balanceDue) {
+                        view.disableContinueButton()
+                        view.setError(strings.getAmountExceedsBalanceError())
+                        view.showError()
+                    } else {
+                        view.hideError()
+                        view.disableContinueButton()
+                    }
+                } ?: run {
+                    view.hideError()
+                    view.disableContinueButton()
+                }
+            }
+
+            view.showLink()
+            view.setLinkText(strings.getLinkText())
+
+            view.setOnLinkClickListener {
+                intentLauncher.openLink()
+            }
+
+            view.setUpLinkSection()
+            view.refreshEditState()
+            view.refreshContinueState()
+            view.refreshAccessibility()
+        }
+    }
+
+    companion object {
+        /**
+         * Float, so it compares directly with the parsed input and balanceAmount.
+         */
+        private const val MINIMUM_PAYMENT = 9.0f
+    }
+}

@@ -1,0 +1,82 @@
+package com.alnerel.myaccount.component.presenter
+
+import com.dalnenex.blueprint.presenter.ComponentPresenter
+import com.alnerel.myaccount.AppResourceProviders
+import com.alnerel.myaccount.component.model.StatementSummary
+import com.alnerel.myaccount.component.view.ChevronLabelItem
+import com.alnerel.myaccount.screen.model.PaymentState
+import com.alnerel.myaccount.utility.dateStringToMonthDay
+import com.alnerel.myaccount.utility.formatAbsoluteCostFloat
+import com.alnerel.myaccount.utility.formatEstimatedCost
+import com.alnerel.myaccount.utility.formatPaidOrPendingCost
+
+class PaymentStatePresenter(
+    private val resourceProvider: AppResourceProviders
+) : ComponentPresenter<ChevronLabelItem, StatementSummary> {
+
+    override fun present(view: ChevronLabelItem, model: StatementSummary) {
+        // PAID and PENDING format cost with formatPaidOrPendingCost. PAST_DUE uses the absolute
+        // formatter instead.
+        when (model.state) {
+            PaymentState.PAID -> {
+                //Hide icon row, show detail row
+                view.hideIconRow()
+                view.showDetailRow()
+
+                view.setPrimaryIcon(resourceProvider.drawables.successIcon())
+                view.setCostText(formatPaidOrPendingCost(model.cost, resourceProvider))
+
+                // The subtitle is set only when paidDate is non-null. Otherwise the previous
+                // subtitle remains.
+                model.paidDate?.let {  date ->
+                    view.setSubtitleText(resourceProvider.drawableProvider.paidOnDate(date.dateStringToMonthDay()))
+                }
+            }
+
+            // Past due and pending share the icon-row layout, label colour and subtitle. They
+            // differ only in status icon, status text and cost formatter.
+            PaymentState.PAST_DUE -> {
+                //Hide detail row, show icon row
+                view.hideDetailRow()
+                view.showIconRow()
+
+                view.setStatusIcon(resourceProvider.drawables.errorIcon())
+                view.setStatusText(resourceProvider.drawableProvider.pastDueStatus())
+                view.setCostText(formatAbsoluteCostFloat(model.cost, resourceProvider))
+                view.setLabelColor(resourceProvider.colors.secondaryLabelColor())
+                view.setSubtitleText(resourceProvider.drawableProvider.paymentStatusSubtitle())
+
+            }
+
+            // ESTIMATED sets neither row's visibility nor the label colour, so both stay as the
+            // view last had them.
+            PaymentState.ESTIMATED -> {
+
+                //Subtitle shows the cycle start/end dates and the autopay date
+                val cycleEndDate = model.cycleEndDate.dateStringToMonthDay()
+                val cycleStartDate = model.cycleStartDate.dateStringToMonthDay()
+                val autoPayDate = model.autoPayDate.dateStringToMonthDay()
+                view.setPrimaryIcon(resourceProvider.drawables.supportPlanBillingIcon())
+                view.setCostText(formatEstimatedCost(model.cost, resourceProvider))
+                // Arguments go in start, end, autopay order, not the order the dates were
+                // computed.
+                view.setSubtitleText(resourceProvider.drawableProvider.estimatedBillSubtitle(cycleStartDate, cycleEndDate, autoPayDate))
+            }
+
+            PaymentState.PENDING -> {
+                //Hide detail row, show icon row
+                view.hideDetailRow()
+                view.showIconRow()
+
+                view.setStatusIcon(resourceProvider.drawables.clockIcon())
+                view.setStatusText(resourceProvider.drawableProvider.pendingStatus())
+                view.setCostText(formatPaidOrPendingCost(model.cost, resourceProvider))
+                view.setLabelColor(resourceProvider.colors.secondaryLabelColor())
+                view.setSubtitleText(resourceProvider.drawableProvider.paymentStatusSubtitle())
+            }
+
+            else -> {}
+        }
+    }
+
+}

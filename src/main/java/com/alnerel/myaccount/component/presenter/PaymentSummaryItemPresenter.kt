@@ -1,0 +1,106 @@
+package com.alnerel.myaccount.component.presenter
+
+import com.dalnenex.blueprint.presenter.ComponentPresenter
+import com.alnerel.myaccount.AppResourceProviders
+import com.alnerel.myaccount.component.model.PaymentTransactionSummary
+import com.alnerel.myaccount.component.model.TransactionSummary
+import com.alnerel.myaccount.component.view.ExpandableHeader
+import com.alnerel.myaccount.screen.model.PaymentState
+import com.alnerel.myaccount.utility.IntentNavigator
+import com.alnerel.myaccount.utility.formatAbsoluteAmountFloat
+import com.alnerel.myaccount.utility.formatAbsoluteCostFloat
+import analytics.AnalyticsTracker
+
+/**
+ * ComponentPresenter for PaymentSummaryItemPresenter
+ */
+class PaymentSummaryItemPresenter(
+    private val resourceProvider: AppResourceProviders,
+    private val analyticsDelegate: AnalyticsTracker,
+    private val intentLauncher: IntentNavigator
+) : ComponentPresenter<ExpandableHeader, PaymentTransactionSummary> {
+
+    /**
+     * Presents one transaction row. Title, subtitle and click target are all chosen from the
+     * transaction type, so a new type needs a branch in each of the three whens.
+     */
+    override fun present(view: ExpandableHeader, model: PaymentTransactionSummary) {
+        with(view) {
+            rotateIndicator()
+            applyItemStyle()
+            // Only vertical padding is set, using the small spacer on top and bottom.
+            setPadding(
+                0,
+                resourceProvider.dimens.spacerHeightSmall,
+                0,
+                resourceProvider.dimens.spacerHeightSmall
+            )
+            // Types without a branch get an empty title.
+            val title = when (model.transactionSummary.type) {
+                TransactionSummary.Type.STATEMENT -> resourceProvider.strings.getStatementTitle(model.transactionSummary.title)
+                TransactionSummary.Type.ONETIME_CREDIT -> resourceProvider.strings.getOneTimeCreditTitle()
+                TransactionSummary.Type.REVERSED_CREDIT -> resourceProvider.strings.getReversedCreditTitle()
+                TransactionSummary.Type.ONETIME_PAYMENT -> resourceProvider.strings.getOneTimePaymentTitle()
+                TransactionSummary.Type.QUICK_PAYMENT -> resourceProvider.strings.getQuickPaymentTitle()
+                else -> ""
+            }
+
+            // Credit rows show the paid label instead of an amount once the parent payment state
+            // is PAID. One-time credits and any unlisted type use cost formatting. Reversed
+            // credits and one-time payments use amount formatting.
+            val subTitle = when (model.transactionSummary.type) {
+                TransactionSummary.Type.STATEMENT -> resourceProvider.strings.getStatementAmount(model.transactionSummary.amount)
+                TransactionSummary.Type.ONETIME_CREDIT ->
+                    if (model.parentPaymentState == PaymentState.PAID) {
+                        resourceProvider.strings.getPaid()
+                    } else {
+                        formatAbsoluteCostFloat(model.transactionSummary.amount, resourceProvider)
+                    }
+                TransactionSummary.Type.REVERSED_CREDIT ->
+                    if (model.parentPaymentState == PaymentState.PAID) {
+                        resourceProvider.strings.getPaid()
+                    } else {
+                        formatAbsoluteAmountFloat(model.transactionSummary.amount, resourceProvider)
+                    }
+                TransactionSummary.Type.ONETIME_PAYMENT -> formatAbsoluteAmountFloat(model.transactionSummary.amount, resourceProvider)
+                else -> formatAbsoluteCostFloat(model.transactionSummary.amount, resourceProvider)
+            }
+
+            setTitle(title)
+            setSubtitle(subTitle)
+            // Click behavior is attached only when the transaction has a key, because every
+            // destination needs it.
+            model.transactionSummary.key?.let {
+                setClickBehavior {
+                    // Each type records its own analytics action before navigating. Statements
+                    // open statement details, and the other listed types open transaction details.
+                    // Unlisted types do nothing on click.
+                    when (model.transactionSummary.type) {
+                        TransactionSummary.Type.STATEMENT -> {
+                            analyticsDelegate.trackAction("clickStatementItem")
+                            intentLauncher.launchStatementDetails(model.transactionSummary.key)
+                        }
+                        TransactionSummary.Type.ONETIME_CREDIT -> {
+                            analyticsDelegate.trackAction("clickCreditItem")
+                            intentLauncher.launchTransactionDetails(model.transactionSummary.key)
+                        }
+                        TransactionSummary.Type.REVERSED_CREDIT -> {
+                            analyticsDelegate.trackAction("clickReverseCreditItem")
+                            intentLauncher.launchTransactionDetails(model.transactionSummary.key)
+                        }
+                        TransactionSummary.Type.ONETIME_PAYMENT -> {
+                            analyticsDelegate.trackAction("clickOneTimePaymentItem")
+                            intentLauncher.launchTransactionDetails(model.transactionSummary.key)
+                        }
+                        TransactionSummary.Type.QUICK_PAYMENT -> {
+                            analyticsDelegate.trackAction("clickQuickPaymentItem")
+                            intentLauncher.launchTransactionDetails(model.transactionSummary.key)
+                        }
+                        else -> {}
+                    }
+                }
+            }
+        }
+    }
+
+}

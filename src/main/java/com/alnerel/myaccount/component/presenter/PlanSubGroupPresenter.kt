@@ -1,0 +1,24 @@
+package com.alnerel.myaccount.component.presenter
+
+import com.dalnenex.blueprint.presenter.ComponentPresenter
+import com.alnerel.myaccount.AppResourceProviders
+import com.alnerel.myaccount.component.view.EmptyHeaderHolder
+import com.alnerel.myaccount.component.model.StatementUnlimitedHeader
+import com.alnerel.myaccount.model.Statement
+
+class PlanSubGroupPresenter(private val resourceProvider: AppResourceProviders) : ComponentPresenter<EmptyHeaderHolder, StatementUnlimitedHeader> {
+    override fun present(view: EmptyHeaderHolder, model: StatementUnlimitedHeader) {
+        // The header is reset and its details cleared first, so no title or details from an
+        // earlier model remain.
+        view.resetHeader()
+        view.clearDetails()
+        // Any other subgroup sets no title, but the header is still shown after the reset.
+        when (model.planSubgroup) {
+            Statement.PlanSubGroup.BASIC -> view.setTitle(resourceProvider.drawableProvider.basicPlanName())
+            Statement.PlanSubGroup.PLUS -> view.setTitle(resourceProvider.drawableProvider.plusPlanName())
+            Statement.PlanSubGroup.PREMIUM -> view.setTitle(resourceProvider.drawableProvider.premiumPlanName())
+            else -> {}
+        }
+        view.showHeader()
+    }
+}

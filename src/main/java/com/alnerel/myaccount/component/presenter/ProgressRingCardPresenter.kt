@@ -1,0 +1,34 @@
+package com.alnerel.myaccount.component.presenter
+
+import com.dalnenex.blueprint.presenter.ComponentPresenter
+import com.alnerel.myaccount.component.model.CardItemModel
+import com.alnerel.myaccount.component.view.ProgressRingNumericCard
+
+class ProgressRingCardPresenter(
+    private val styleSpecPresenter: TextStylePresenter
+) : ComponentPresenter<ProgressRingNumericCard, CardItemModel> {
+
+    override fun present(view: ProgressRingNumericCard, model: CardItemModel) {
+        // Title text is bound only when both the title item and its text are non-null.
+        model.titleCardItem?.text?.let { styleSpecPresenter.bindText(model.titleCardItem, view.thirdTextHolder) }
+        view.setTitleSuperscript(model.titleSuperscript)
+
+        // In-use cards show the first and second items. Otherwise the second item is hidden, and
+        // the subtitle, if present, goes into the second text holder.
+        if (model.isInUse) {
+            view.showFirstItem()
+            view.showSecondItem()
+        } else {
+            view.hideFourthItem()
+            view.hideSecondItem()
+            model.subtitleCardItem?.text?.let { styleSpecPresenter.bindText(model.subtitleCardItem, view.secondTextHolder) }
+        }
+
+        if (model.isEnabled) view.enableViews() else view.disableViews()
+        view.hideSeventhItem()
+        // Every bind makes the ring fully transparent and scales the view to 80%.
+        view.ringAlpha = 0f
+        view.scale = 0.8f
+        model.contentDescription?.let { view.setContentDescription(it) }
+    }
+}

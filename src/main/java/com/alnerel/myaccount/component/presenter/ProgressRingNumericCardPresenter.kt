@@ -1,0 +1,66 @@
+package com.alnerel.myaccount.component.presenter
+
+import com.dalnenex.blueprint.presenter.ComponentPresenter
+import com.alnerel.myaccount.component.model.CardItemModel
+import com.alnerel.myaccount.component.view.ProgressRingNumericCard
+
+class ProgressRingNumericCardPresenter(
+        private val componentActionPresenter: ClickableComponentActionPresenter,
+        private val styleSpecPresenter: TextStylePresenter
+):ComponentPresenter<ProgressRingNumericCard, CardItemModel> {
+
+    override fun present(view: ProgressRingNumericCard, model: CardItemModel) {
+        componentActionPresenter.setOnClickAction(model.onClickAction, view)
+
+        // A missing title item or null text leaves the third holder as it was, rather than hiding
+        // it.
+        model.titleCardItem?.takeIf {
+            it.text != null
+        }?.let { titleCardItemText ->
+            styleSpecPresenter.bindText(titleCardItemText, view.thirdTextHolder)
+        }
+
+        view.setTitleSuperscript(model.titleSuperscript)
+
+        if (model.isInUse) {
+            view.showTitle()
+            view.showSubtitle()
+        } else {
+            view.hideTitle()
+            view.hideSubtitle()
+
+            model.subtitleCardItem?.takeIf {
+                it.text != null
+            }?.let { subtitleCardItemText ->
+                styleSpecPresenter.bindText(subtitleCardItemText, view.secondTextHolder)
+            }
+        }
+
+        // The description is shown only when its text is non-null; otherwise it is hidden.
+        model.descriptionCardItem?.takeIf {
+            it.text != null
+        }?.let { descriptionCardItemText ->
+            view.showDescription()
+            styleSpecPresenter.bindText(descriptionCardItemText, view.firstTextHolder)
+        } ?: view.hideDescription()
+
+        if(model.isEnabled) {
+            view.enableViews()
+        } else {
+            view.disableViews()
+        }
+
+        if (model.isAnimated) {
+            view.startRingAnimation()
+        } else {
+            view.stopRingAnimation()
+        }
+
+        // This mapping is inverted: the ring is shown only when the shadow is off.
+        if (model.isShadowEnabled) {
+            view.hideRing()
+        } else {
+            view.showRing()
+        }
+    }
+}

@@ -1,0 +1,54 @@
+package com.alnerel.myaccount.component.presenter
+
+import android.graphics.Color
+import com.dalnenex.blueprint.presenter.ComponentPresenter
+import com.alnerel.myaccount.AppResourceProviders
+import com.alnerel.myaccount.component.model.RuleSpacerModel
+import com.alnerel.myaccount.component.view.DividerComponent
+
+class RuleSpacerPresenter(private val resourceProvider: AppResourceProviders) :
+    ComponentPresenter<DividerComponent, RuleSpacerModel> {
+
+    override fun present(view: DividerComponent, model: RuleSpacerModel) {
+        // Size and margins are applied in pixels for every rule type, before any type-specific
+        // styling.
+        view.setHeight(model.heightInPx)
+        view.setMarginStart2(model.marginLeftInPx)
+        view.setMarginEnd2(model.marginRightInPx)
+        view.setTopMargin(model.marginTopInPx)
+        resourceProvider.colors.apply {
+            // Cool grey is the default rule color. Only VERTICAL_DEEMPHASIZED overrides it later
+            // in this method.
+            view.setRuleColor(coolGrey12Color)
+
+            when (model.type) {
+                RuleSpacerModel.RuleType.VERTICAL -> {
+                    view.showSeparator(model.color)
+                    view.setBackgroundColor2(model.color)
+                }
+                RuleSpacerModel.RuleType.VERTICAL_DEEMPHASIZED -> {
+                    view.showDeemphasizedRule()
+                    // A null model color falls back to the opaque separator color here and to
+                    // white for RULED_DIVIDER. The other types pass the model color through
+                    // unchanged, even when it is null.
+                    view.setRuleColor(model.color ?: opaqueSeparatorColor)
+                    view.setRuleBackgroundColor(systemGroupedBackgroundColor)
+                }
+                RuleSpacerModel.RuleType.HORIZONTAL -> {
+                    view.showHorizontalRule()
+                    view.setLineColor(model.color)
+                }
+                RuleSpacerModel.RuleType.DIVIDER -> {
+                    view.showHorizontalRule()
+                    view.setSeparatorColor(model.color)
+                }
+                RuleSpacerModel.RuleType.RULED_DIVIDER -> {
+                    view.showSeparator()
+                    view.setLineColor(model.color ?: Color.WHITE)
+                }
+                else -> {
+                }
+            }
+        }
+    }
+}

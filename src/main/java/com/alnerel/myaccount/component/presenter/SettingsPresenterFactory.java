@@ -1,0 +1,29 @@
+package com.alnerel.myaccount.component.presenter;
+
+public final class SettingsPresenterFactory implements x8.c_2<StyleSpecPresenter> {
+  private final q9.a_2<com.alnerel.myaccount.AppResourceProviders> sessionProvider;
+
+  public SettingsPresenterFactory(
+      q9.a_2<com.alnerel.myaccount.AppResourceProviders> sessionProvider) {
+    this.sessionProvider = sessionProvider;
+  }
+
+  @Override
+  public StyleSpecPresenter get() {
+    // There is no caching: each get() reads the provider and builds a new StyleSpecPresenter.
+    return newInstance(sessionProvider.get());
+  }
+
+  public static SettingsPresenterFactory create(
+      q9.a_2<com.alnerel.myaccount.AppResourceProviders> sessionProvider) {
+    return new SettingsPresenterFactory(sessionProvider);
+  }
+
+  /**
+   * Builds directly for callers that already hold the session object.
+   */
+  public static StyleSpecPresenter newInstance(
+      com.alnerel.myaccount.AppResourceProviders session) {
+    return new StyleSpecPresenter(session);
+  }
+}

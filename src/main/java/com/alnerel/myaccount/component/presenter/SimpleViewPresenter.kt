@@ -1,0 +1,15 @@
+package com.alnerel.myaccount.component.presenter
+
+import com.dalnenex.blueprint.presenter.ComponentPresenter
+import com.alnerel.myaccount.component.model.TextModel
+import com.alnerel.myaccount.component.view.PlaceholderItem
+
+class SimpleViewPresenter : ComponentPresenter<PlaceholderItem, TextModel> {
+
+    /**
+     * Only the icon is bound here. No other field of the model reaches the view.
+     */
+    override fun present(view: PlaceholderItem, model: TextModel) {
+        view.setIcon(model.cardItem.supportTextBlue48SliceIcon)
+    }
+}

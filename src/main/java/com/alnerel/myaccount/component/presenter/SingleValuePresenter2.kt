@@ -1,0 +1,23 @@
+package com.alnerel.myaccount.component.presenter
+
+import com.dalnenex.blueprint.presenter.ComponentPresenter
+import com.alnerel.myaccount.AppResourceProviders
+import com.alnerel.myaccount.component.model.CancelledOrderDetailFooterModel
+import com.alnerel.myaccount.component.view.PlaceholderToggleItem
+
+class SingleValuePresenter2(
+    private val resourceProvider: AppResourceProviders
+) : ComponentPresenter<PlaceholderToggleItem, CancelledOrderDetailFooterModel> {
+
+    override fun present(view: PlaceholderToggleItem, model: CancelledOrderDetailFooterModel) {
+
+        // Both contents are hidden before the secondary one is shown again, so the primary content
+        // always ends hidden.
+        view.hideContent()
+        view.hideSecondaryContent()
+
+        view.showSecondaryContent()
+        // The account number is passed to a formatted string rather than shown raw.
+        view.setText(resourceProvider.drawableProvider.accountNumberText(model.accountNumber))
+    }
+}

@@ -1,0 +1,30 @@
+package com.alnerel.myaccount.component.presenter
+
+import com.dalnenex.blueprint.presenter.ComponentPresenter
+import com.alnerel.myaccount.component.model.TitleSubtitleIconModel
+import com.alnerel.myaccount.component.view.ImageBinder
+import com.alnerel.myaccount.utility.isNotNullOrEmpty
+
+class TitleSubtitlePresenter : ComponentPresenter<ImageBinder, TitleSubtitleIconModel> {
+
+    override fun present(view: ImageBinder, model: TitleSubtitleIconModel) {
+
+        with(view) {
+
+            setTitle(model.title)
+
+            // A null or empty subtitle hides the subtitle rather than setting blank text.
+            model.subtitle?.takeIf {
+                it.isNotNullOrEmpty()
+
+            }?.let {
+                setSubtitle(it)
+            } ?: hideSubtitle()
+
+            // Without an icon id the image is hidden.
+            model.iconDrawableId?.let {
+                setImage(it)
+            } ?: hideImage()
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package com.alnerel.myaccount.component.presenter
+
+import com.alnerel.myaccount.AppResourceProviders
+import com.alnerel.myaccount.component.model.TransactionSummary
+import com.alnerel.myaccount.utility.formatAbsoluteAmountFloat
+import com.alnerel.myaccount.utility.formatAbsoluteCostFloat
+
+fun TransactionSummary.getCostString(resourceProvider: AppResourceProviders): String {
+    return formatAmount(type, amount, resourceProvider)
+}
+
+/**
+ * Credits and refunds use the amount formatter; every other type, including any added later, falls
+ * to the cost formatter.
+ */
+fun formatAmount(type: TransactionSummary.Type, amount: Float, resourceProvider: AppResourceProviders): String {
+    return when (type) {
+        TransactionSummary.Type.CREDIT, TransactionSummary.Type.REFUND -> formatAbsoluteAmountFloat(amount, resourceProvider)
+        else -> formatAbsoluteCostFloat(amount, resourceProvider)
+    }
+}

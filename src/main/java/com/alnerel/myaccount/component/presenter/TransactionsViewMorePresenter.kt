@@ -1,0 +1,23 @@
+package com.alnerel.myaccount.component.presenter
+
+import com.dalnenex.blueprint.event.ComponentEventManager
+import com.dalnenex.blueprint.model.ComponentModel
+import com.dalnenex.blueprint.presenter.EventEmittingComponentPresenter
+import com.alnerel.myaccount.component.view.ViewMoreView
+import analytics.AnalyticsTracker
+
+class TransactionsViewMorePresenter(
+        override val componentEventManager: ComponentEventManager,
+        val analyticsDelegate: AnalyticsTracker
+) : EventEmittingComponentPresenter<ViewMoreView, ComponentModel> {
+
+    override fun present(view: ViewMoreView, model: ComponentModel) {
+        // On each click the action is tracked first, then the event is posted. The model is never
+        // read.
+        val onViewMoreClick: (() -> Unit) = {
+            analyticsDelegate.trackAction("clickViewMore")
+            componentEventManager.postEvent(TransactionsViewMoreEvent())
+        }
+        view.setOnViewMoreClick(onViewMoreClick)
+    }
+}

@@ -1,0 +1,169 @@
+package com.alnerel.myaccount.component.view
+
+import android.graphics.Bitmap
+import android.graphics.drawable.BitmapDrawable
+import android.graphics.drawable.Drawable
+import android.view.MotionEvent
+import android.view.View
+import android.widget.Button
+import com.squareup.picasso.Picasso
+import com.squareup.picasso.Target
+import com.alnerel.myaccount.R
+import com.alnerel.myaccount.component.model.LinkifiedTextModel
+import com.alnerel.myaccount.utility.applyAlphaSlideUpAnimation
+import com.alnerel.myaccount.utility.loadImage
+import com.alnerel.myaccount.utility.loadTarget
+import com.alnerel.myaccount.utility.setTextLinkified
+
+class ActionButton : ActionButtonPresenter.ActionButtonView() {
+
+    /**
+     * Passing null for all four slots removes any start, top, end and bottom drawable left from an
+     * earlier bind.
+     */
+    private fun clearCompoundDrawables(button: Button) {
+        button.setCompoundDrawables(null, null, null, null)
+    }
+
+    // Uses the bundled search icon when it resolves; only otherwise loads the icon from the uri.
+    private fun loadIcon(iconUri: String, button: Button) {
+        val drawable: Drawable? = f.a_2.d(viewHolder.itemView.getContext(), R.drawable.ic_search_grey)
+        if (drawable != null) {
+            // The intrinsic-bounds variant sizes the drawable itself; plain setCompoundDrawables
+            // would draw nothing unless bounds were set first.
+            button.setCompoundDrawablesWithIntrinsicBounds(drawable, null,null, null)
+        } else {
+            loadTarget(object : Target {
+                // A failed load leaves the button with no icon; the error drawable is ignored.
+                override fun onBitmapFailed(e: Exception?, errorDrawable: Drawable?) {
+                    button.setCompoundDrawables(null, null, null, null)
+                }
+
+                // Clears the icon while the load is pending, so a reused button does not keep
+                // showing its earlier icon.
+                override fun onPrepareLoad(placeHolderDrawable: Drawable?) {
+                    button.setCompoundDrawables(null, null, null, null)
+                }
+
+                override fun onBitmapLoaded(bitmap: Bitmap, from: Picasso.LoadedFrom) {
+                    button.setCompoundDrawablesWithIntrinsicBounds(
+                        BitmapDrawable(viewHolder.itemView.getResources(), bitmap),
+                        null,
+                        null,
+                        null
+                    )
+                }
+            }, viewHolder.itemView.getContext(), iconUri)
+        }
+    }
+
+    fun animatePrimaryButton() {
+        val button: Button = viewHolder.primaryButton
+        applyAlphaSlideUpAnimation(
+            button, {
+                button.clearAnimation()
+            })
+    }
+
+    fun clearPrimaryDrawables() {
+        clearCompoundDrawables(viewHolder.primaryButton)
+    }
+
+    fun clearSecondaryDrawables() {
+        clearCompoundDrawables(viewHolder.secondaryButton)
+    }
+
+    fun clearTertiaryDrawables() {
+        clearCompoundDrawables(viewHolder.tertiaryButton)
+    }
+
+    fun clearQuaternaryDrawables() {
+        clearCompoundDrawables(viewHolder.quaternaryButton)
+    }
+
+    fun setBackgroundColor(color: Int?) {
+        // A null color becomes 0, fully transparent ARGB, so the row background shows through.
+        viewHolder.itemView.setBackgroundColor(color?: 0)
+    }
+
+    fun setPrimaryClickListener(behavior: () -> Unit) {
+        viewHolder.primaryButton.setOnClickListener {
+            behavior()
+        }
+    }
+
+    fun setSecondaryClickListener(behavior: () -> Unit) {
+        viewHolder.secondaryButton.setOnClickListener {
+            behavior()
+        }
+    }
+
+    fun setTertiaryClickListener(behavior: () -> Unit) {
+        // This binds tertiaryClickButton, while setActionClickListener and setTertiaryIcon use
+        // tertiaryButton, a separate view.
+        viewHolder.tertiaryClickButton.setOnClickListener {
+            behavior()
+        }
+    }
+
+    fun setLinkUri(uri: String) {
+        loadImage(viewHolder.linkImageView, uri)
+    }
+
+    fun setOptionClickListener(behavior: () -> Unit) {
+        viewHolder.optionButton.setOnClickListener {
+            behavior()
+        }
+    }
+
+    fun setActionClickListener(behavior: () -> Unit) {
+        viewHolder.tertiaryButton.setOnClickListener {
+            behavior()
+        }
+    }
+
+    fun setLinkifiedText(linkifiedTextModel: LinkifiedTextModel) {
+        setTextLinkified(viewHolder.linkTextView, linkifiedTextModel)
+    }
+
+    fun setLinkClickListener(behavior: () -> Unit) {
+        viewHolder.linkTextView.setOnClickListener {
+            behavior()
+        }
+    }
+
+    fun setLinkTouchListener(behavior: (isDown: Boolean) -> Unit) {
+        viewHolder.linkTextView.setOnTouchListener(object : View.OnTouchListener {
+            override fun onTouch(view: View, motionEvent: MotionEvent): Boolean {
+                // Every touch event reaches this listener, so behavior gets true only for
+                // ACTION_DOWN and false for each MOVE, UP or CANCEL.
+                behavior(motionEvent.action  == MotionEvent.ACTION_DOWN)
+                // Returning false leaves the event unconsumed, so the text view still runs its own
+                // click and link handling.
+                return false
+            }
+        })
+    }
+
+    fun setQuaternaryClickListener(behavior: () -> Unit) {
+        viewHolder.quaternaryButton.setOnClickListener {
+            behavior()
+        }
+    }
+    fun setPrimaryIcon(iconUri: String) {
+        loadIcon(iconUri, viewHolder.primaryButton)
+    }
+
+    fun setSecondaryIcon(iconUri: String) {
+        loadIcon(iconUri, viewHolder.secondaryButton)
+    }
+
+    fun setTertiaryIcon(iconUri: String) {
+        // The icon goes on tertiaryButton, not on tertiaryClickButton.
+        loadIcon(iconUri, viewHolder.tertiaryButton)
+    }
+
+    fun setQuaternaryIcon(iconUri: String) {
+        loadIcon(iconUri, viewHolder.quaternaryButton)
+    }
+}

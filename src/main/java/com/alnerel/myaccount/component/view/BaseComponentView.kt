@@ -1,0 +1,6 @@
+package com.alnerel.myaccount.component.view
+
+/**
+ * [BaseComponent] implementation.
+ */
+class BaseComponentView : BaseComponent()

@@ -1,0 +1,3 @@
+package com.alnerel.myaccount.component.view
+
+class BlankRowComponent : InfoTextView()

@@ -1,0 +1,76 @@
+package com.alnerel.myaccount.component.view
+
+import android.graphics.drawable.Drawable
+import android.view.View
+import androidx.core.content.ContextCompat
+import com.alnerel.myaccount.R
+
+class CardActionBinder : CardViewBinder() {
+
+    /**
+     * The superclass hides the view first, then the guideline moves to 0%, its parent's leading
+     * edge.
+     */
+    override fun hideThirdView() {
+        super.hideThirdView()
+        viewHolder.guideline
+            .setGuidelinePercent(0f)
+    }
+
+    /**
+     * The listener goes on the whole item view and replaces any listener set before.
+     */
+    fun setClickBehavior(behavior: () -> Unit) {
+        viewHolder.itemView.setOnClickListener(CardClickListener(behavior))
+    }
+
+    fun setPrimaryDescription(contentDescription: String) {
+        viewHolder.primaryView.contentDescription = contentDescription
+    }
+
+    fun setIcon(iconDrawable: Drawable) {
+        viewHolder.iconView.setImageDrawable(iconDrawable)
+    }
+
+    /**
+     * The colour is resolved against this view's own context and stays until something sets it
+     * again, even after the holder is recycled.
+     */
+    fun applyGreyPrimaryTextColor() {
+        viewHolder.primaryTextView.setTextColor(
+            ContextCompat.getColor(
+                viewHolder.primaryTextView.context,
+                R.color.cool_grey11
+            )
+        )
+    }
+
+    fun setSubtitleDescription(contentDescription: String) {
+        viewHolder.subtitleTextView.contentDescription = contentDescription
+    }
+
+    fun setSubtitleDescriptionText(contentDescription: String) {
+        viewHolder.subtitleTextView.contentDescription = contentDescription
+    }
+
+    fun applyGreySubtitleTextColor() {
+        viewHolder.subtitleTextView.setTextColor(
+            ContextCompat.getColor(
+                viewHolder.subtitleTextView.context,
+                R.color.cool_grey11
+            )
+        )
+    }
+
+    /**
+     * The clicked view is ignored because the stored behaviour takes no arguments.
+     */
+    private class CardClickListener(
+        private val behavior: () -> Unit
+    ) : View.OnClickListener {
+
+        override fun onClick(view: View) {
+            behavior.invoke()
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package com.alnerel.myaccount.component.view
+
+class ClickableComponentView(
+) : SupportHeaderView() {
+    /**
+     * This replaces any earlier listener on header, so only the last behavior runs.
+     */
+    fun setOnClickBehavior(behavior: () -> Unit) {
+        viewHolder.header.setOnClickListener { behavior() }
+    }
+}

@@ -1,0 +1,13 @@
+package com.alnerel.myaccount.component.view
+
+internal class ClickableItemView : ContentSectionView() {
+
+    /**
+     * setOnClickListener replaces any earlier listener, so only the latest behavior runs.
+     */
+    fun bindClick(behavior: () -> Unit) {
+        viewHolder.clickableView.setOnClickListener {
+            behavior.invoke() }
+
+    }
+}

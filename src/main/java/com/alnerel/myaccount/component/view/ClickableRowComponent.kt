@@ -1,0 +1,25 @@
+package com.alnerel.myaccount.component.view
+
+import callbacks.ActionCallback
+import results.EmptyResult
+
+class ClickableRowComponent : LineTransferBannerView(), ClickableBehavior {
+
+    /**
+     * Only the subtitle takes this click; whole-row clicks go through setItemClickBehavior.
+     */
+    override fun setOnClickBehavior(behavior: ActionCallback<EmptyResult>) {
+        viewHolder.subtitle.setOnClickListener { behavior.invoke() }
+    }
+
+    /**
+     * Returns a new binder on each call.
+     */
+    fun wrapTitle(): TextViewBinder {
+        return TextViewBinder(viewHolder.title)
+    }
+
+    fun setItemClickBehavior(behavior: ActionCallback<EmptyResult>) {
+        viewHolder.itemView.setOnClickListener { behavior.invoke() }
+    }
+}

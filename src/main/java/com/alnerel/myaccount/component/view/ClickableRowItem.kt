@@ -1,0 +1,11 @@
+package com.alnerel.myaccount.component.view
+
+class ClickableRowItem : CurrentCycleErrorViewBinder() {
+
+    /**
+     * Only the row view reacts to taps. Each call replaces the previous listener.
+     */
+    fun setOnClickBehavior(behavior: () -> Unit) {
+        viewHolder.row.setOnClickListener { behavior.invoke() }
+    }
+}

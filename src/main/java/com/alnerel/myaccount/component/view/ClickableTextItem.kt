@@ -1,0 +1,18 @@
+package com.alnerel.myaccount.component.view
+
+class ClickableTextItem : RelatedArticleViewBinder() {
+
+    /**
+     * Each call replaces the button's previous listener.
+     */
+    fun setOnClickBehavior(behavior: () -> Unit) {
+        viewHolder.button.setOnClickListener { behavior.invoke() }
+    }
+
+    /**
+     * Sets the button's label.
+     */
+    fun setTitle(title: String) {
+        viewHolder.button.text = title
+    }
+}

@@ -1,0 +1,13 @@
+package com.alnerel.myaccount.component.view
+
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.alnerel.myaccount.R
+
+class ContentViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
+    /**
+     * This throws at construction if the layout lacks the content id.
+     */
+    internal val content: TextView = itemView.findViewById(R.id.content) as TextView
+}

@@ -1,0 +1,12 @@
+package com.alnerel.myaccount.component.view
+
+import android.view.View
+
+/**
+ * The clicked view is ignored. Each click runs behavior once.
+ */
+internal class DetailBulletSecondClickListener(private val behavior: () -> Unit) : View.OnClickListener {
+    override fun onClick(view: View?) {
+        behavior()
+    }
+}

@@ -1,0 +1,19 @@
+package com.alnerel.myaccount.component.view
+
+import android.view.View
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.alnerel.myaccount.R
+import com.alnerel.myaccount.view.Tag
+
+/**
+ * This uses the same device_image and tag_5g ids as DeviceInsuranceViewHolder. The tag view must
+ * be a Tag or the cast throws.
+ */
+class DeviceTagViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
+    internal val deviceImage: ImageView = itemView.findViewById(R.id.device_image) as ImageView
+    internal val heading: TextView = itemView.findViewById(R.id.heading) as TextView
+    internal val subheading: TextView = itemView.findViewById(R.id.subheading) as TextView
+    internal val tag5g: Tag = itemView.findViewById(R.id.tag_5g) as Tag
+}

@@ -1,0 +1,6 @@
+package com.alnerel.myaccount.component.view
+
+/**
+ * Adds nothing to PaidTransactionDetailFooterView.
+ */
+class DividerItem : PaidTransactionDetailFooterView()

@@ -1,0 +1,7 @@
+package com.alnerel.myaccount.component.view
+
+/**
+ * Adds no members of its own. All behaviour comes from OrderCancellationHeaderView.
+ */
+class EmptyFooterHolder(
+) : OrderCancellationHeaderView()

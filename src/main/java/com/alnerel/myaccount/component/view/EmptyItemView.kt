@@ -1,0 +1,6 @@
+package com.alnerel.myaccount.component.view
+
+/**
+ * Adds nothing, so it behaves exactly as DownPaymentInfoView.
+ */
+class EmptyItemView : DownPaymentInfoView()

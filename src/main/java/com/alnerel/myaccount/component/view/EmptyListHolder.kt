@@ -1,0 +1,7 @@
+package com.alnerel.myaccount.component.view
+
+/**
+ * Adds no members of its own. All behaviour comes from RelatedArticlesHeaderView.
+ */
+class EmptyListHolder(
+) : RelatedArticlesHeaderView()

@@ -1,0 +1,8 @@
+package com.alnerel.myaccount.component.view
+
+/**
+ * Adds no members of its own. All behaviour comes from DetailedUsageItemView.
+ */
+class EmptySectionHolder(
+
+) : DetailedUsageItemView()

@@ -1,0 +1,18 @@
+package com.alnerel.myaccount.component.view
+
+import android.view.View
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.alnerel.myaccount.R
+
+/**
+ * title and caret are private, so only heading and subHeading can be bound. All four ids must
+ * still exist.
+ */
+class HeadingCaretViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
+    private val title: TextView = itemView.findViewById(R.id.title) as TextView
+    internal val heading: TextView = itemView.findViewById(R.id.heading) as TextView
+    internal val subHeading: TextView = itemView.findViewById(R.id.subHeading) as TextView
+    private val caret: ImageView = itemView.findViewById(R.id.caret) as ImageView
+}

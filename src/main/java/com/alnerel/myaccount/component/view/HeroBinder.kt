@@ -1,0 +1,33 @@
+package com.alnerel.myaccount.component.view
+
+import android.graphics.drawable.Drawable
+import com.alnerel.myaccount.utility.ScreenSizeCalculator
+import com.alnerel.myaccount.utility.loadScaled
+
+class HeroBinder : ActivityHeroView(), ClickableBehavior {
+
+    /**
+     * Clicks register on the hero view, not the whole item.
+     */
+    override fun setOnClickBehavior(behavior: () -> Unit) {
+        viewHolder.hero.setOnClickListener {
+            behavior.invoke()
+        }
+    }
+
+    /**
+     * The drawable only supplies the size to scale to screen width; the image is loaded from
+     * resourceId, so both should match.
+     */
+    fun setForegroundHero(foreground: Drawable, resourceId: Int) {
+        val (width, height) = ScreenSizeCalculator(viewHolder.foregroundHero.context)
+            .scaleToScreenWidth(foreground)
+        viewHolder.foregroundHero.loadScaled(resourceId, width = width, height = height)
+    }
+
+    fun setHorizonHero(background: Drawable, resourceId: Int) {
+        val (width, height) = ScreenSizeCalculator(viewHolder.horizonHero.context)
+            .scaleToScreenWidth(background)
+        viewHolder.horizonHero.loadScaled(resourceId, width = width, height = height)
+    }
+}

@@ -1,0 +1,15 @@
+package com.alnerel.myaccount.component.view
+
+class IconTextBinder : TabSettingsItemView() {
+
+    fun setIcon(icon: Int) {
+        viewHolder.icon.setImageResource(icon)
+    }
+
+    /**
+     * label is a string resource id, resolved by setText(Int).
+     */
+    fun setLabel(label: Int) {
+        viewHolder.label.setText(label)
+    }
+}

@@ -1,0 +1,13 @@
+package com.alnerel.myaccount.component.view
+
+import com.alnerel.myaccount.utility.loadImage
+
+class ImageUrlBinder : TradeInDeviceDetailsCardView() {
+
+    /**
+     * Only the image changes; the card's other fields keep what was bound.
+     */
+    fun setImageUrl(url: String) {
+        loadImage(viewHolder.imageView, url)
+    }
+}

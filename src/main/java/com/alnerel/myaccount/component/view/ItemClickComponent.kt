@@ -1,0 +1,11 @@
+package com.alnerel.myaccount.component.view
+
+class ItemClickComponent : AssistantCardView() {
+
+    /**
+     * The whole card takes the tap; each call replaces the listener.
+     */
+    fun setOnClick(behavior: () -> Unit) {
+        viewHolder.itemView.setOnClickListener { behavior.invoke() }
+    }
+}

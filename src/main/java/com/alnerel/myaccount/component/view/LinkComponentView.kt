@@ -1,0 +1,13 @@
+package com.alnerel.myaccount.component.view
+
+import com.alnerel.myaccount.utility.loadImage
+
+class LinkComponentView(
+) : PairedDeviceAboutHeaderView() {
+    /**
+     * The url is loaded as an image into icon.
+     */
+    fun setLinkUrl(url: String) {
+        viewHolder.icon.loadImage(url)
+    }
+}

@@ -1,0 +1,64 @@
+package com.alnerel.myaccount.component.view
+
+import android.graphics.drawable.Drawable
+import com.alnerel.myaccount.utility.loadImage
+import com.alnerel.myaccount.utility.setUnicodedText
+
+class OrderItemView : OrderItemViewBase(), ExpandableItem {
+    override val expandableIndicator: ExpandIndicator by lazy { viewHolder.expandIndicator }
+
+    /**
+     * A null contentDescription clears the spoken label for the image.
+     */
+    fun setImageUrl(url: String, contentDescription: String?) {
+        viewHolder.imageView.loadImage(url)
+        viewHolder.imageView.contentDescription = contentDescription
+    }
+
+    fun setItemTextColor(color: Int) {
+        viewHolder.textView.setTextColor(color)
+    }
+
+    /**
+     * toString() turns a null title into the text "null".
+     */
+    override fun setTitle(title: CharSequence?) {
+        viewHolder.titleView.setUnicodedText(title.toString())
+    }
+
+    fun setItemImage(imageDrawable: Drawable) {
+        viewHolder.imageView.setImageDrawable(imageDrawable)
+    }
+
+    /**
+     * Only the whole row gets this listener. The secondary view gets its own listener through
+     * setSecondClickBehavior.
+     */
+    override fun setClickBehavior(behavior: () -> Unit) {
+        viewHolder.itemView.setOnClickListener(OrderItemClickListener(behavior))
+    }
+
+    fun setSubheading(subheading: String) {
+        viewHolder.subheadingView.setUnicodedText(subheading)
+    }
+
+    fun setSecondClickBehavior(behavior: () -> Unit) {
+        viewHolder.secondaryClickView.setOnClickListener(OrderItemSecondClickListener(behavior))
+    }
+
+    /**
+     * This overrides the interface's enable. Here it collapses the indicator and touches nothing
+     * else.
+     */
+    override fun enable() {
+        viewHolder.expandIndicator.collapse()
+    }
+
+    /**
+     * This overrides the interface's disable. Here it expands the indicator and touches nothing
+     * else.
+     */
+    override fun disable() {
+        viewHolder.expandIndicator.expand()
+    }
+}

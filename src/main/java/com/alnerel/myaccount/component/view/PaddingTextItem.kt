@@ -1,0 +1,23 @@
+package com.alnerel.myaccount.component.view
+
+import androidx.annotation.StyleRes
+
+class PaddingTextItem : PlainTextView() {
+    /**
+     * The same value, in pixels, goes on all four sides.
+     */
+    fun setItemPadding(itemPadding: Int) {
+        viewHolder.itemView.setPadding(itemPadding, itemPadding, itemPadding, itemPadding)
+    }
+
+    fun setTextStyle(@StyleRes textStyle: Int) {
+        viewHolder.textView?.setTextAppearance(viewHolder.textView?.context, textStyle)
+    }
+
+    /**
+     * Does nothing when the holder has no text view.
+     */
+    fun setTextGravity(gravity: Int) {
+        viewHolder.textView?.gravity = gravity
+    }
+}

@@ -1,0 +1,6 @@
+package com.alnerel.myaccount.component.view
+
+/**
+ * Adds nothing to its parent view; all behavior is inherited.
+ */
+class PlaceholderComponent2 : DividerLineView()

@@ -1,0 +1,8 @@
+package com.alnerel.myaccount.component.view
+
+/**
+ * Adds nothing; all binding comes from DevicePaymentDetailsHeaderView.
+ */
+class PlanDetailBinder : DevicePaymentDetailsHeaderView() {
+
+}

@@ -1,0 +1,8 @@
+package com.alnerel.myaccount.component.view
+
+/**
+ * Adds nothing; all binding comes from DataRefreshNotificationView.
+ */
+class PlanItemBinder : DataRefreshNotificationView() {
+
+}

@@ -1,0 +1,8 @@
+package com.alnerel.myaccount.component.view
+
+/**
+ * Adds nothing; all binding comes from DetailedUsageLabelView.
+ */
+class PlanItemBinderAlt : DetailedUsageLabelView() {
+
+}

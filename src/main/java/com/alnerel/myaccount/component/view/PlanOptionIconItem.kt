@@ -1,0 +1,41 @@
+package com.alnerel.myaccount.component.view
+
+import androidx.constraintlayout.widget.ConstraintLayout
+import com.alnerel.myaccount.R
+
+/**
+ * Both values are truncated pixel sizes read from dimension resources. K and s are set alongside
+ * width and are otherwise left as named.
+ */
+internal class PlanOptionIconItem : FooterCardView() {
+
+    fun getFooterImage(): IconImageHelper {
+        return IconImageHelper(viewHolder.footerImage)
+    }
+
+    fun sizeFooterImage() {
+
+        val context = viewHolder.footerImage.context
+        val resources = context.resources
+
+        // This cast throws ClassCastException unless footerImage sits directly inside a
+        // ConstraintLayout.
+        val layoutParams = viewHolder.footerImage.layoutParams as ConstraintLayout.LayoutParams
+
+        // getDimension returns float pixels and toInt drops the fraction, so 47.9px becomes 47.
+        layoutParams.width = resources
+                .getDimension(R.dimen.plan_option_icon_width_max).toInt()
+        layoutParams.K = resources
+                .getDimension(R.dimen.plan_option_icon_width_min).toInt()
+
+        layoutParams.s = 10
+
+        // Assigning the params back makes the view lay out again. Changing the fetched object
+        // alone keeps the old size.
+        viewHolder.footerImage.layoutParams = layoutParams
+    }
+
+    fun setClickBehavior(behavior: () -> Unit) {
+        viewHolder.footerContainer.setOnClickListener { behavior.invoke() }
+    }
+}

@@ -1,0 +1,14 @@
+package com.alnerel.myaccount.component.view
+
+class ProgressRingIconCard : ProgressRingIconCardView(), CaretControl {
+    override val clickableComponentView: CaretViewHolder by lazy { CaretViewHolder(viewHolder.itemView) }
+
+    /**
+     * Each getter wraps its icon view in a new IconImageHelper on every call.
+     */
+    fun getFirstIconHolder(): IconImageHelper = IconImageHelper(viewHolder.firstIconView)
+
+    fun getSecondIconHolder(): IconImageHelper = IconImageHelper(viewHolder.secondIconView)
+
+    fun getThirdIconHolder(): IconImageHelper = IconImageHelper(viewHolder.thirdIconView)
+}

@@ -1,0 +1,6 @@
+package com.alnerel.myaccount.component.view
+
+/**
+ * Adds no members and behaves exactly as DottedLineDividerView.
+ */
+class SecondaryCardHolder : DottedLineDividerView()

@@ -1,0 +1,45 @@
+package com.alnerel.myaccount.component.view
+
+import com.alnerel.myaccount.R
+
+/**
+ * Implementation of the [TitleCardHeaderView] used as a host for additional configuration of a
+ * title card header.
+ */
+class TitleCardHeader : TitleCardHeaderView(), CaretControl {
+
+    /** Lazily wraps the item view so the caret can control its clicks. */
+    override val clickableComponentView: CaretViewHolder by lazy { CaretViewHolder(viewHolder.itemView) }
+
+    /**
+     * Each call wraps the view in a new component. Nothing is cached.
+     */
+    internal fun getTitleComponent() = TextComponent(viewHolder.title)
+
+    internal fun getSubtitleComponent() = TextComponent(viewHolder.subtitle)
+
+    internal fun getEditTextComponent() = IconImageComponent(viewHolder.icon)
+
+    internal fun getSecondaryTextComponent() = TextComponent(viewHolder.secondaryText)
+
+    /**
+     * Resource id 0 clears the tag background applied by setTagBackground.
+     */
+    internal fun clearBackground() = viewHolder.tagView.setBackgroundResource(0)
+
+    internal fun setTagBackground() = viewHolder.tagView.setBackgroundResource(
+            R.drawable.background_tag
+    )
+
+    /**
+     * Sets only the start-side drawable. The other three sides are cleared with 0.
+     */
+    internal fun setLeadingIcon(icon: Int) =
+            viewHolder.tagView.setCompoundDrawablesWithIntrinsicBounds(
+            icon,
+            0,
+            0,
+            0
+    )
+
+}

@@ -1,0 +1,6 @@
+package com.alnerel.myaccount.component.view
+
+/**
+ * [TitleCardComponent] implementation.
+ */
+class TitleCardView : TitleCardComponent()

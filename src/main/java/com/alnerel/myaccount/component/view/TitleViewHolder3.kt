@@ -1,0 +1,18 @@
+package com.alnerel.myaccount.component.view
+
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.alnerel.myaccount.R
+
+class TitleViewHolder3(
+    itemView: View
+) : RecyclerView.ViewHolder(itemView) {
+
+    val titleView: TextView
+
+    init {
+        // The cast throws at construction if the layout lacks the id or it is not a TextView.
+        titleView = itemView.findViewById<View>(R.id.title) as TextView
+    }
+}

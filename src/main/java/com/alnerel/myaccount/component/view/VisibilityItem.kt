@@ -1,0 +1,25 @@
+package com.alnerel.myaccount.component.view
+
+import android.view.View
+
+class VisibilityItem : FullScreenFailureView() {
+    fun setOnClickBehavior(behavior: () -> Unit) {
+        // Each call replaces the previous listener, so only the latest behavior runs.
+        viewHolder.actionView.setOnClickListener(VisibilityClickListener(behavior))
+    }
+
+    class VisibilityClickListener(private val behavior: () -> Unit) : View.OnClickListener {
+        override fun onClick(v: View) {
+            behavior()
+        }
+    }
+
+    fun show() {
+        viewHolder.optionalView.visibility = View.VISIBLE
+    }
+
+    fun hide() {
+        // GONE, unlike INVISIBLE, also frees the layout space the view took.
+        viewHolder.optionalView.visibility = View.GONE
+    }
+}

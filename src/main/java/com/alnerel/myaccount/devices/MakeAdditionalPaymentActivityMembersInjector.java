@@ -1,0 +1,14 @@
+package com.alnerel.myaccount.devices;
+
+import com.alnerel.myaccount.screen.presenter.MakeAdditionalPaymentPresenterFactory;
+
+public final class MakeAdditionalPaymentActivityMembersInjector implements
+    h.a<MakeAdditionalPaymentActivity> {
+  /**
+   * Replaces whatever presenterFactory the activity held; a null argument is stored as null.
+   */
+  public static void injectPresenter(MakeAdditionalPaymentActivity instance,
+      MakeAdditionalPaymentPresenterFactory presenter) {
+    instance.presenterFactory = presenter;
+  }
+}

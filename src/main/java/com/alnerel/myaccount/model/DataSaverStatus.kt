@@ -1,0 +1,3 @@
+package com.alnerel.myaccount.model
+
+data class DataSaverStatus(val state: DataSaverState)

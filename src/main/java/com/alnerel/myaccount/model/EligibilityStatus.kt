@@ -1,0 +1,27 @@
+package com.alnerel.myaccount.model
+
+/**
+ * Renaming a constant changes name() and valueOf(), and reordering changes ordinal().
+ */
+enum class EligibilityStatus {
+    ACTIVE,
+    INACTIVE,
+    PENDING_REMOVAL,
+    INELIGIBLE_IN_USE,
+    INELIGIBLE_SCHEDULED,
+    INELIGIBLE_OVERAGE,
+    ELIGIBLE,
+    REQUIRES_UPGRADE,
+    ELIGIBLE_WITH_HD_PASS,
+    REQUIRES_UPGRADE_WITH_HD_PASS,
+    ELIGIBLE_WARNING,
+    ELIGIBLE_WARNING_WITH_HD_PASS,
+    INELIGIBLE,
+    ELIGIBLE_IN_USE,
+    INELIGIBLE_OVERAGE_IN_USE,
+    INELIGIBLE_BUCKET,
+    INELIGIBLE_BUCKET_IN_USE,
+    INELIGIBLE_CHANGE_PENDING,
+    INELIGIBLE_CHANGE_PENDING_IN_USE,
+    MAXED_OUT
+}

@@ -1,0 +1,6 @@
+package com.alnerel.myaccount.model
+
+data class LegalInfo(
+    val actions : List<Action>,
+    val copyright : String
+)

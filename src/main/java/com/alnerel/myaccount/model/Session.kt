@@ -1,0 +1,43 @@
+package com.alnerel.myaccount.model
+
+import analytics.AnalyticsTracker
+import com.alnerel.myaccount.utility.getCurrentDate
+import com.alnerel.myaccount.utility.isBetween
+import com.alnerel.myaccount.utility.toDate2
+
+data class Session(
+        val maintenance: Maintenance,
+        val forceUpgrade: ForceUpgrade?
+) {
+    /**
+     * False when the Android section, the tab entry or its banner flag is missing.
+     */
+    fun isAnnouncementBannerActive(tag: TabTag) = maintenance.android
+            ?.tabs
+            ?.firstOrNull{ it.tag == tag }
+            ?.announcementBannerEnabled ?: false
+
+    fun isAppInMaintenance(
+            analyticsDelegate: AnalyticsTracker? = null
+    ) = maintenance.android?.app?.let { app ->
+            app.startTime?.let { startTime ->
+                val currentDate = getCurrentDate()
+                // Only a start time turns maintenance on; a missing end time is passed as null to
+                // isBetween.
+                if (currentDate != null) {
+                    isBetween(
+                            currentDate,
+                            startTime.toDate2(),
+                            app.endTime?.toDate2()
+                    )
+                }else {
+                    // An unreadable device date is reported and treated as not in maintenance.
+                    analyticsDelegate?.trackAction(
+                            "appMaintenanceFailure",
+                            mapOf("errorMessage" to "Current device date (${getCurrentDate()}) could not be utilized.")
+                    )
+                    false
+                }
+            }
+        } ?: false
+}

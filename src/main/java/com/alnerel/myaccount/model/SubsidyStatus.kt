@@ -1,0 +1,8 @@
+package com.alnerel.myaccount.model
+
+/**
+ * Only these two statuses exist for a subsidy.
+ */
+enum class SubsidyStatus {
+    NEW, ACTIVE
+}

@@ -1,0 +1,43 @@
+package com.alnerel.myaccount.model.legacy;
+
+import com.alnerel.myaccount.model.ApiClient;
+import com.alnerel.myaccount.utility.ActivityAvailabilityChecker;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+/**
+ * Each get() pulls fresh values from both providers and returns a new SupportLandingModel.
+ */
+public final class SupportLandingModelFactory implements Factory<SupportLandingModel> {
+  private final Provider<ApiClient> clientProvider;
+
+  private final Provider<ActivityAvailabilityChecker> settingsProvider;
+
+  public SupportLandingModelFactory(
+      Provider<ApiClient> clientProvider,
+      Provider<ActivityAvailabilityChecker> settingsProvider) {
+    this.clientProvider = clientProvider;
+    this.settingsProvider = settingsProvider;
+  }
+
+  @Override
+  public SupportLandingModel get() {
+    return newInstance(clientProvider.get(), settingsProvider.get());
+  }
+
+  public static SupportLandingModelFactory create(
+      Provider<ApiClient> clientProvider,
+      Provider<ActivityAvailabilityChecker> settingsProvider) {
+    return new SupportLandingModelFactory(clientProvider, settingsProvider);
+  }
+
+  /**
+   * Use when both dependencies are already available; no provider is consulted.
+   */
+  public static SupportLandingModel newInstance(ApiClient client,
+      ActivityAvailabilityChecker settings) {
+    return new SupportLandingModel(client, settings);
+  }
+}

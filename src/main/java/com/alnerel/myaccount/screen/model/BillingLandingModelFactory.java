@@ -1,0 +1,48 @@
+package com.alnerel.myaccount.screen.model;
+
+import com.alnerel.myaccount.analytics.AnalyticsTracker;
+import com.alnerel.myaccount.model.ApiClient;
+import com.alnerel.myaccount.utility.CoroutineLauncher;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+/**
+ * The accountProvider field supplies an AnalyticsTracker, which becomes the third
+ * BillingLandingModel constructor argument.
+ */
+public final class BillingLandingModelFactory implements Factory<BillingLandingModel> {
+  private final Provider<ApiClient> clientProvider;
+
+  private final Provider<CoroutineLauncher> scopeProvider;
+
+  private final Provider<AnalyticsTracker> accountProvider;
+
+  public BillingLandingModelFactory(
+      Provider<ApiClient> clientProvider,
+      Provider<CoroutineLauncher> scopeProvider,
+      Provider<AnalyticsTracker> accountProvider) {
+    this.clientProvider = clientProvider;
+    this.scopeProvider = scopeProvider;
+    this.accountProvider = accountProvider;
+  }
+
+  @Override
+  public BillingLandingModel get() {
+    // Calls all three providers on every call, so each model gets freshly provided dependencies.
+    return newInstance(clientProvider.get(), scopeProvider.get(), accountProvider.get());
+  }
+
+  public static BillingLandingModelFactory create(
+      Provider<ApiClient> clientProvider,
+      Provider<CoroutineLauncher> scopeProvider,
+      Provider<AnalyticsTracker> accountProvider) {
+    return new BillingLandingModelFactory(clientProvider, scopeProvider, accountProvider);
+  }
+
+  public static BillingLandingModel newInstance(ApiClient client, CoroutineLauncher scope,
+      AnalyticsTracker account) {
+    return new BillingLandingModel(client, scope, account);
+  }
+}

@@ -1,0 +1,11 @@
+package com.alnerel.myaccount.screen.model
+
+import com.alnerel.myaccount.model.CallWaitTime
+import rxfunction.RxFunction
+
+object CallWaitTimeMapper : RxFunction<CallWaitTime, CallbackRequestModel.CallWaitTimeData> {
+    /**
+     * Wraps each CallWaitTime, copying its phone number and estimated wait.
+     */
+    override fun apply(it: CallWaitTime): CallbackRequestModel.CallWaitTimeData = CallbackRequestModel.CallWaitTimeData(it)
+}

@@ -1,0 +1,512 @@
+package com.alnerel.myaccount.screen.model
+
+import com.dalnenex.blueprint.model.ComponentModel
+import com.alnerel.myaccount.component.model.CallSummary
+import com.alnerel.myaccount.component.model.MessageSummary
+import com.alnerel.myaccount.component.model.TextProvider
+import com.alnerel.myaccount.component.model.UsageFilter
+import com.alnerel.myaccount.component.model.UsageSummary
+import com.alnerel.myaccount.model.AccountSummary
+import com.alnerel.myaccount.model.ApiClient
+import com.alnerel.myaccount.model.CountryCode
+import com.alnerel.myaccount.model.GtpSession
+import com.alnerel.myaccount.model.Id
+import com.alnerel.myaccount.model.LineUsage
+import com.alnerel.myaccount.model.UsageItem
+import com.alnerel.myaccount.model.toDetailedDataUse
+import com.alnerel.myaccount.model.toSummary
+import com.alnerel.myaccount.utility.CoroutineLauncher
+import com.alnerel.myaccount.utility.loadAsync
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import java.util.Calendar
+
+internal class DetailedUsageModel(
+    private val statementLineItemKey: String,
+    private val filter: UsageFilter,
+    private val displayName: String,
+    private val apiClient: ApiClient,
+    private val statementId: String,
+    private val lineValue: String,
+    private val scope: CoroutineLauncher
+) {
+    private var cycleEndDate: String? = null
+    private var cycleStartDate: String? = null
+
+    /**
+     * Builds a zero-usage placeholder. The same LineUsage instance fills all four usage slots, and
+     * the two trailing optional fields are null. Dates fall back to "" until the setters have run.
+     */
+    private fun createEmptyUsageItem(): UsageItem {
+        val emptyUsage = LineUsage(
+            dataUsed = 0,
+            dataCost = 0f,
+            textUsed = 0,
+            textCost = 0f,
+            voiceMinutesUsed = 0f,
+            voiceCost = 0f,
+            voiceLog = emptyList(),
+            textLog = emptyList(),
+            dataLog = emptyList()
+        )
+        return UsageItem(
+            Id("", ""),
+            cycleStartDate ?: "",
+            cycleEndDate ?: "",
+            emptyUsage,
+            emptyUsage,
+            emptyUsage,
+            emptyUsage,
+            null,
+            null
+        )
+    }
+
+    /**
+     * Initial state before loadData finishes. With no account summary, its lineKey is null, and
+     * gtp sessions and country codes are null too.
+     */
+    fun buildState(): DetailedUsageState {
+        return LoadedUsageState(
+            filter,
+            displayName,
+            createEmptyUsageItem(),
+            null,
+            null,
+            null,
+            lineValue
+        )
+    }
+
+    @Suppress("LongMethod")
+    suspend fun loadData(forceNetwork: Boolean): DetailedUsageState = withContext(Dispatchers.Default) {
+        // A non-empty statementLineItemKey lets detailed usage be fetched directly. Otherwise the
+        // line item is looked up from the statement first.
+        val statementIdVal = statementLineItemKey
+        if (statementIdVal.isNotEmpty()) {
+            // We already have a detailed usage ID
+            val cachedGtpSessionsJob =
+                scope.loadAsync { apiClient.getGtpSessions(statementIdVal, forceNetwork) }
+            val countryCodesJob =
+                scope.loadAsync { apiClient.getCountryCodesCms(forceNetwork) }
+            val accountSummaryJob =
+                scope.loadAsync { apiClient.getAccountSummary(forceNetwork) }
+            // The three loadAsync jobs are started before this call, so they run while detailed
+            // usage loads. Total wait is about the slowest call rather than the sum of all four.
+            val usage = apiClient.getDetailedUsage(statementIdVal, forceNetwork)
+
+            // The awaits come only after usage has returned, so the concurrent jobs are not
+            // serialized behind one another.
+            val cachedGtpSessions = cachedGtpSessionsJob.await()
+            val cachedCountryCodes = countryCodesJob.await()
+            val cachedAccountSummary = accountSummaryJob.await()
+
+            return@withContext LoadedUsageState(
+                filter,
+                displayName,
+                usage,
+                cachedGtpSessions,
+                cachedCountryCodes,
+                cachedAccountSummary,
+                lineValue
+            )
+        } else {
+            // Resolve the line's statement line item from the statement
+            val tempStatementId = statementId
+            val tempLineName = lineValue
+            // Finding the line item needs both a statement id and a line value. If either is
+            // empty, this throws before any network call is made.
+            if (tempStatementId.isEmpty() || tempLineName.isEmpty()) {
+                throw IllegalStateException(
+                    "Required fields are empty for detailed usage model"
+                )
+            }
+            val statement = apiClient.getStatement(tempStatementId)
+            // Cycle dates are stored before the line item lookup. A later buildState() placeholder
+            // then carries this cycle's dates even if the lookup below throws.
+            setCycleStartDate(statement.cycleStartDate)
+            setCycleEndDate(statement.cycleEndDate)
+            // The first item whose lineId.value equals lineValue wins. A null item list and no
+            // match both end in IllegalStateException.
+            val statementLineItem = statement.statementLineItems?.find { statementLineItem ->
+                statementLineItem.lineId.value == tempLineName
+            } ?: throw IllegalStateException("Statement line item cannot be found")
+
+            val cachedGtpSessionsJob =
+                scope.loadAsync { apiClient.getGtpSessions(statementIdVal, forceNetwork) }
+            val countryCodesJob =
+                scope.loadAsync { apiClient.getCountryCodesCms(forceNetwork) }
+            val accountSummaryJob =
+                scope.loadAsync { apiClient.getAccountSummary(forceNetwork) }
+            // Detailed usage here is keyed by the found item's statementLineId.key, not by the
+            // statement id.
+            val usage = apiClient.getDetailedUsage(statementLineItem.statementLineId.key, forceNetwork)
+            val cachedGtpSessions = cachedGtpSessionsJob.await()
+            val cachedCountryCodes = countryCodesJob.await()
+            val cachedAccountSummary = accountSummaryJob.await()
+            return@withContext LoadedUsageState(
+                filter,
+                displayName,
+                usage,
+                cachedGtpSessions,
+                cachedCountryCodes,
+                cachedAccountSummary,
+                lineValue
+                )
+        }
+    }
+
+    internal fun setCycleEndDate(cycleEndDate: String?) {
+        this.cycleEndDate = cycleEndDate
+    }
+
+    internal fun setCycleStartDate(cycleStartDate: String?) {
+        this.cycleStartDate = cycleStartDate
+    }
+
+    interface DetailedUsageState : ComponentModel {
+        fun getLineValue(): String
+        fun getInternationalSummary(): UsageSummary
+        fun getRoamingDataUsage(): List<DataUseEntry>
+        fun getRoamingTextUsage(): List<MessageSummary>
+        fun getCanMexTravelPassUsage(): List<TextProvider>
+        fun getRoamingSummary(): UsageSummary
+        fun getDomesticSummary(): UsageSummary
+        fun getInternationalVoiceUsage(): List<CallSummary>
+        fun getMexCanSummary(): UsageSummary?
+        fun getGlobalTravelPassSummary(): UsageSummary?
+        fun setFilter(filter: UsageFilter)
+        fun getDomesticVoiceUsage(): List<CallSummary>
+        fun getGlobalTravelPassUsage(): List<TextProvider>
+        fun getMexCanVoiceUsage(): List<CallSummary>
+        fun getCountryCodes(): List<CountryCode>?
+        fun getGtpSessions(): List<GtpSession>?
+        fun getCanMexTravelSummary(): UsageSummary?
+        fun getLineKey(): String?
+        fun getFilter(): UsageFilter
+        fun getInternationalTextUsage(): List<MessageSummary>
+        fun getDisplayName(): String
+        fun getRoamingVoiceUsage(): List<CallSummary>
+        fun getDomesticTextUsage(): List<MessageSummary>
+        /**
+         * The shown implementation always returns a non-null value.
+         */
+        fun getCycleStartDate(): String?
+        fun getMexCanTextUsage(): List<MessageSummary>
+        fun getCycleEndDate(): String?
+    }
+
+    /**
+     * Every summary and list is derived once in init from the constructor inputs. After
+     * construction, only filter can change.
+     */
+    class LoadedUsageState(
+        private var filter: UsageFilter,
+        private val displayName: String,
+        private val usageItem: UsageItem,
+        private val gtpSessions: List<GtpSession>?,
+        private val countryCodes: List<CountryCode>?,
+        val accountSummary: AccountSummary?,
+        private val lineValue: String
+    ) : DetailedUsageState {
+
+        /**
+         * Cycle dates come from usageItem, not from the model's own cycle fields.
+         */
+        private val cycleEndDate: String = usageItem.cycleEndDate
+        private val cycleStartDate: String = usageItem.cycleStartDate
+        private val domesticSummary: UsageSummary
+        private val internationalSummary: UsageSummary
+        private val roamingSummary: UsageSummary
+        private val mexCanSummary: UsageSummary?
+        private val globalTravelPassSummary: UsageSummary?
+        private val canMexTravelPassSummary: UsageSummary?
+        private val internationalVoiceUsage: List<CallSummary>
+        private val internationalTextUsage: List<MessageSummary>
+        private val domesticVoiceUsage: List<CallSummary>
+        private val domesticTextUsage: List<MessageSummary>
+        private val roamingTextUsage: List<MessageSummary>
+        private val roamingDataUsage: List<DataUseEntry>
+        private val roamingVoiceUsage: List<CallSummary>
+        private val mexCanVoiceUsage: List<CallSummary>
+        private val mexCanTextUsage: List<MessageSummary>
+        private val globalTravelPassUsage: List<TextProvider>
+        private val canMexTravelPassUsage: List<TextProvider>
+        private val lineKey: String?
+
+        init {
+
+            // Only domestic usage is mapped with isDomestic = true. Every other category uses
+            // false.
+            domesticSummary = usageItem.domesticUsage.toSummary(isDomestic = true)
+            internationalSummary = usageItem.internationalUsage.toSummary(isDomestic = false)
+            roamingSummary = usageItem.roamingUsage.toSummary(isDomestic = false)
+            // These three usages are optional. When one is absent, its summary is null and its
+            // lists are empty.
+            mexCanSummary = usageItem.mexCanUsage?.toSummary(isDomestic = false)
+            globalTravelPassSummary = usageItem.globalTravelPassUsage?.toSummary(isDomestic = false)
+            canMexTravelPassSummary = usageItem.canMexTravelPassUsage?.toSummary(isDomestic = false)
+            // A null log becomes an empty list, so the list getters never return null.
+            internationalVoiceUsage = (
+                    usageItem.internationalUsage.voiceLog?.map {
+                        it.toSummary(isDomestic = false)
+                    } ?: emptyList()
+                    )
+
+            internationalTextUsage = usageItem.internationalUsage.textLog?.map {
+                it.toSummary(isDomestic = false)
+            } ?: emptyList()
+            domesticVoiceUsage = usageItem.domesticUsage.voiceLog?.map {
+                it.toSummary(isDomestic = true)
+            } ?: emptyList()
+            domesticTextUsage = (
+                    usageItem.domesticUsage.textLog?.map {
+                        it.toSummary(isDomestic = true)
+                    } ?: emptyList()
+                    )
+            roamingTextUsage = (
+                    usageItem.roamingUsage.textLog?.map {
+                        it.toSummary(isDomestic = false)
+                    } ?: emptyList()
+                    )
+            // Roaming data goes through toDetailedDataUse into DataUseEntry, while travel-pass
+            // data logs use toSummary into TextProvider.
+            roamingDataUsage = (
+                    usageItem.roamingUsage.dataLog?.map {
+                        it.toDetailedDataUse()
+                    } ?: emptyList()
+                    )
+            roamingVoiceUsage = (
+                    usageItem.roamingUsage.voiceLog?.map {
+                        it.toSummary(isDomestic = false)
+                    } ?: emptyList()
+                    )
+            mexCanVoiceUsage = usageItem.mexCanUsage?.voiceLog?.map {
+                it.toSummary(isDomestic = false)
+            } ?: emptyList()
+            mexCanTextUsage = usageItem.mexCanUsage?.textLog?.map {
+                it.toSummary(isDomestic = false)
+            } ?: emptyList()
+            // Voice, text and data entries are merged into one list in that order. For example, 2
+            // calls, 1 text and 3 data entries give 6 items, with the calls at indexes 0 and 1 and
+            // the data at 3 to 5.
+            globalTravelPassUsage = ArrayList<TextProvider>().apply {
+                usageItem.globalTravelPassUsage?.voiceLog?.let { voiceLog ->
+                    addAll(
+                        voiceLog.map {
+                            it.toSummary(isDomestic = false)
+                        }
+                    )
+                }
+                usageItem.globalTravelPassUsage?.textLog?.let { textLog ->
+                    addAll(
+                        textLog.map {
+                            it.toSummary(isDomestic = false)
+                        }
+                    )
+                }
+                usageItem.globalTravelPassUsage?.dataLog?.let { dataLog ->
+                    addAll(
+                        dataLog.map {
+                            it.toSummary()
+                        }
+                    )
+                }
+            }
+            // Same merge order as the global travel pass list: voice, then text, then data.
+            canMexTravelPassUsage = ArrayList<TextProvider>().apply {
+                usageItem.canMexTravelPassUsage?.voiceLog?.let { voiceLog ->
+                    addAll(
+                        voiceLog.map {
+                            it.toSummary(isDomestic = false)
+                        }
+                    )
+                }
+                usageItem.canMexTravelPassUsage?.textLog?.let { textLog ->
+                    addAll(
+                        textLog.map {
+                            it.toSummary(isDomestic = false)
+                        }
+                    )
+                }
+                usageItem.canMexTravelPassUsage?.dataLog?.let { dataLog ->
+                    addAll(
+                        dataLog.map {
+                            it.toSummary()
+                        }
+                    )
+                }
+            }
+            // Key of the account line whose value matches this line
+            lineKey = accountSummary?.planGroups?.flatMap { group ->
+                group.lines
+            }?.firstOrNull { line ->
+                line.id.value == lineValue
+            }?.id?.key
+        }
+
+        override fun getLineValue(): String {
+            return lineValue
+        }
+
+        override fun getInternationalSummary(): UsageSummary {
+            return this.internationalSummary
+        }
+
+        override fun getRoamingDataUsage(): List<DataUseEntry> {
+            return this.roamingDataUsage
+        }
+
+        override fun getRoamingTextUsage(): List<MessageSummary> {
+            return this.roamingTextUsage
+        }
+
+        override fun getCanMexTravelPassUsage(): List<TextProvider> {
+            return this.canMexTravelPassUsage
+        }
+
+        override fun getRoamingSummary(): UsageSummary {
+            return this.roamingSummary
+        }
+
+        override fun getDomesticSummary(): UsageSummary {
+            return this.domesticSummary
+        }
+
+        override fun getInternationalVoiceUsage(): List<CallSummary> {
+            return this.internationalVoiceUsage
+        }
+
+        override fun getMexCanSummary(): UsageSummary? {
+            return this.mexCanSummary
+        }
+
+        /**
+         * The derived lists do not depend on filter, so changing it recomputes nothing.
+         */
+        override fun setFilter(filter: UsageFilter) {
+            this.filter = filter
+        }
+
+        override fun getDomesticVoiceUsage(): List<CallSummary> {
+            return this.domesticVoiceUsage
+        }
+
+        override fun getGlobalTravelPassUsage(): List<TextProvider> {
+            return this.globalTravelPassUsage
+        }
+
+        override fun getMexCanVoiceUsage(): List<CallSummary> {
+            return this.mexCanVoiceUsage
+        }
+
+        override fun getCountryCodes(): List<CountryCode>? {
+            return this.countryCodes
+        }
+
+        override fun getGtpSessions(): List<GtpSession>? {
+            return this.gtpSessions
+        }
+
+        override fun getCanMexTravelSummary(): UsageSummary? {
+            return this.canMexTravelPassSummary
+        }
+
+        override fun getLineKey(): String? {
+            return this.lineKey
+        }
+
+        override fun getFilter(): UsageFilter {
+            return this.filter
+        }
+
+        override fun getInternationalTextUsage(): List<MessageSummary> {
+            return this.internationalTextUsage
+        }
+
+        override fun getDisplayName(): String {
+            return this.displayName
+        }
+
+        override fun getRoamingVoiceUsage(): List<CallSummary> {
+            return this.roamingVoiceUsage
+        }
+
+        override fun getDomesticTextUsage(): List<MessageSummary> {
+            return this.domesticTextUsage
+        }
+
+        /**
+         * Narrows the interface's String? to String, because usageItem.cycleStartDate is non-null.
+         */
+        override fun getCycleStartDate(): String {
+            return this.cycleStartDate
+        }
+
+        override fun getMexCanTextUsage(): List<MessageSummary> {
+            return this.mexCanTextUsage
+        }
+
+        /**
+         * Narrows the interface's String? to String, because usageItem.cycleEndDate is non-null.
+         */
+        override fun getCycleEndDate(): String {
+            return this.cycleEndDate
+        }
+
+        override fun getGlobalTravelPassSummary(): UsageSummary? {
+            return this.globalTravelPassSummary
+        }
+
+        /**
+         * Equality covers only the constructor inputs, since every derived field follows from
+         * them. Because filter is included, setFilter changes both equals and hashCode, so a state
+         * should not be mutated while it is held in a hash-based collection.
+         */
+        override fun equals(other: Any?): Boolean {
+            if (this === other) return true
+            if (other !is LoadedUsageState) return false
+
+            if (filter != other.filter) return false
+            if (displayName != other.displayName) return false
+            if (usageItem != other.usageItem) return false
+            if (gtpSessions != other.gtpSessions) return false
+            if (countryCodes != other.countryCodes) return false
+            if (accountSummary != other.accountSummary) return false
+            if (lineValue != other.lineValue) return false
+
+            return true
+        }
+
+        /**
+         * Uses the same fields as equals, combined with the usual 31 multiplier. Null fields
+         * contribute 0.
+         */
+        override fun hashCode(): Int {
+            var result = filter.hashCode()
+            result = 31 * result + displayName.hashCode()
+            result = 31 * result + usageItem.hashCode()
+            result = 31 * result + (gtpSessions?.hashCode() ?: 0)
+            result = 31 * result + (countryCodes?.hashCode() ?: 0)
+            result = 31 * result + (accountSummary?.hashCode() ?: 0)
+            result = 31 * result + lineValue.hashCode()
+            return result
+        }
+
+        override fun toString(): String {
+            return "NextGenModelData(filter=$filter, displayName=$displayName, usageItem=$usageItem, " +
+                    "gtpSessions=$gtpSessions, countryCodes=$countryCodes, accountSummary=$accountSummary, " +
+                    "lineValue=$lineValue)"
+        }
+    }
+
+    /**
+     * As a data class, equality covers all four fields, including the Calendar date.
+     */
+    data class DataUseEntry(
+        val dataUsed: Float,
+        val location: String,
+        val dateOfUse: Calendar,
+        val cost: Float
+    ) : ComponentModel
+}

@@ -1,0 +1,9 @@
+package com.alnerel.myaccount.screen.model
+
+/**
+ * Account-wide request that takes no line key; forceNetwork is passed through unchanged.
+ */
+suspend fun fetchAccountSummary(
+    model: DataDetailsModel,
+    forceNetwork: Boolean
+) = model.apiClient.getAccountSummary(forceNetwork)

@@ -1,0 +1,66 @@
+package com.alnerel.myaccount.screen.model
+
+import com.dalnenex.blueprint.model.ComponentModel
+import com.alnerel.myaccount.component.model.NdelEligibilitySummary
+import com.alnerel.myaccount.component.model.NdelUpgradeDetailSummary
+import com.alnerel.myaccount.model.ApiClient
+import com.alnerel.myaccount.model.Device
+import com.alnerel.myaccount.model.Line
+import com.alnerel.myaccount.model.toSummary
+import com.alnerel.myaccount.utility.IconResolver
+import d9.h_2
+
+class NdelEligibilityModel(
+    private val lineKey: String,
+    private val imei: String,
+    private val resourcesFinder: IconResolver,
+    private val apiClient: ApiClient
+) {
+
+    interface NdelEligibilityState : ComponentModel {
+        val hasSubsidizedDevice: Boolean
+        val eligibility: NdelEligibilitySummary
+        val upgradeDetails: List<NdelUpgradeDetailSummary>
+        val lineKey: String
+    }
+
+    /**
+     * All three sources get the same forceNetwork flag. The lambda builds each state from all
+     * three results.
+     */
+    fun observeNdelEligibility(forceNetwork: Boolean): h_2<NdelEligibilityState> =
+        h_2.I(
+            apiClient.getNdelEligibility(lineKey, imei, forceNetwork),
+            apiClient.getUpgradeDetails(forceNetwork),
+            apiClient.getLinesRx(forceNetwork),
+            { ndelEligibility, upgradeDetail, lines ->
+                NdelEligibilityStateData(
+                    lineKey = lineKey,
+                    imei = imei,
+                    eligibility = ndelEligibility.toSummary(),
+                    upgradeDetails = upgradeDetail.map { it.toSummary(resourcesFinder) },
+                    lines = lines
+                )
+            }
+        )
+
+    /**
+     * lines stays private and feeds only hasSubsidizedDevice.
+     */
+    class NdelEligibilityStateData(
+        override val lineKey: String,
+        val imei: String,
+        override val eligibility: NdelEligibilitySummary,
+        override val upgradeDetails: List<NdelUpgradeDetailSummary>,
+        private val lines: List<Line>
+    ) : NdelEligibilityState {
+        // True only when some line has a device with this IMEI that is a PHONE and has a non-null
+        // subsidy. It is false for an empty lines list and is computed once, at construction.
+        override val hasSubsidizedDevice: Boolean = lines.any { line ->
+            line.devices.any { device ->
+                device.imei == imei &&
+                        device.deviceType == Device.DeviceType.PHONE && device.subsidy != null
+            }
+        }
+    }
+}

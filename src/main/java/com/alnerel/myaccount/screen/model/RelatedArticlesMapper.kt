@@ -1,0 +1,15 @@
+package com.alnerel.myaccount.screen.model
+
+import com.alnerel.myaccount.model.RelatedSupportArticle
+import i9.g_2
+
+internal object RelatedArticlesMapper: g_2<RelatedSupportArticle, List<RelatedArticleItem>> {
+  override fun apply(it: RelatedSupportArticle): List<RelatedArticleItem> =
+      when {
+        // A null related list gives an empty list; each item keeps only title and urlAlias.
+        it.relatedArticles != null -> it.relatedArticles.mapTo(ArrayList()) {
+          RelatedArticleItem(title = it.title, urlAlias = it.urlAlias)
+        }
+        else -> emptyList()
+      }
+}

@@ -1,0 +1,10 @@
+package com.alnerel.myaccount.screen.model
+
+import com.dalnenex.blueprint.model.ComponentModel
+
+/**
+ * Holds the query together with the results returned for it.
+ */
+internal class SearchResultsModel<out T>(val query: String, searchResults: List<T>) : ComponentModel {
+    val searchResults: List<T> = searchResults
+}

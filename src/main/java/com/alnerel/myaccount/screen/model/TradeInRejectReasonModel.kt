@@ -1,0 +1,28 @@
+package com.alnerel.myaccount.screen.model
+
+import com.alnerel.myaccount.component.model.TradeInRejectReasonSummary
+import com.alnerel.myaccount.model.ApiClient
+import com.alnerel.myaccount.model.toSummary
+import com.alnerel.myaccount.utility.IconResolver
+import kotlinx.coroutines.r0_2
+import kotlinx.coroutines.withContext
+
+class TradeInRejectReasonModel(
+    private val apiClient: ApiClient,
+    private val resourcesFinder: IconResolver
+) {
+    /**
+     * Maps reject-reason CMS content to a summary, using resourcesFinder. forceNetwork is passed
+     * to the API client unchanged.
+     */
+    suspend fun getTradeInRejectReasonCms(
+        forceNetwork: Boolean
+    ): TradeInRejectReasonSummary {
+        return withContext(r0_2.b()) {
+            val tradeInRejectReasonCms = apiClient.getTradeInRejectReasonCms(
+                forceNetwork
+            )
+            tradeInRejectReasonCms.toSummary(resourcesFinder)
+        }
+    }
+}

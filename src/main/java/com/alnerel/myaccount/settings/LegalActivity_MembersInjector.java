@@ -1,0 +1,11 @@
+package com.alnerel.myaccount.settings;
+
+import com.alnerel.myaccount.screen.presenter.LegalPresenter;
+
+public final class LegalActivity_MembersInjector implements h.a<LegalActivity> {
+
+    public static void injectPresenter(LegalActivity instance, LegalPresenter presenter) {
+        // Writes the field directly, so it cannot be made private.
+        instance.legalPresenter = presenter;
+    }
+}

@@ -1,0 +1,12 @@
+package com.alnerel.myaccount.settings;
+
+import com.alnerel.myaccount.screen.presenter.PaymentMethodPresenter;
+
+public final class PaymentMethodActivity_MembersInjector implements h.a<PaymentMethodActivity> {
+
+  public static void injectPresenter(PaymentMethodActivity instance,
+      PaymentMethodPresenter presenter) {
+    // Writes the field directly, so it must stay visible within this package.
+    instance.paymentMethodPresenter = presenter;
+  }
+}

@@ -1,0 +1,13 @@
+package com.alnerel.myaccount.support;
+
+import com.alnerel.myaccount.screen.presenter.SupportArticlePresenterFactory;
+
+public final class SupportArticleActivity_MembersInjector implements
+    h.a<SupportArticleActivity> {
+
+  public static void injectPresenter(SupportArticleActivity instance,
+      SupportArticlePresenterFactory presenterFactory) {
+    // Stores a presenter factory rather than a presenter; the field must stay non-private.
+    instance.presenterFactory = presenterFactory;
+  }
+}

@@ -1,0 +1,33 @@
+package com.alnerel.myaccount.utility;
+
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
+/**
+ * Creates a new ComponentVerticalDragHelper per get(), passing the instance that fragmentProvider
+ * returns at that moment.
+ */
+public final class ComponentVerticalDragHelper_Factory implements Factory<ComponentVerticalDragHelper> {
+  private final Provider<androidx.fragment.app.e_2> fragmentProvider;
+
+  public ComponentVerticalDragHelper_Factory(Provider<androidx.fragment.app.e_2> fragmentProvider) {
+    this.fragmentProvider = fragmentProvider;
+  }
+
+  @Override
+  public ComponentVerticalDragHelper get() {
+    return newInstance(fragmentProvider.get());
+  }
+
+  public static ComponentVerticalDragHelper_Factory create(Provider<androidx.fragment.app.e_2> fragmentProvider) {
+    return new ComponentVerticalDragHelper_Factory(fragmentProvider);
+  }
+
+  /**
+   * Direct construction from a given instance. The helper receives it unchanged, without going
+   * through a provider.
+   */
+  public static ComponentVerticalDragHelper newInstance(androidx.fragment.app.e_2 fragment) {
+    return new ComponentVerticalDragHelper(fragment);
+  }
+}

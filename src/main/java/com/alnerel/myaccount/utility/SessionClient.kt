@@ -1,0 +1,11 @@
+package com.alnerel.myaccount.utility
+
+import java.io.IOException
+import okhttp3.c
+
+interface SessionClient {
+  fun setToken(newToken: String)
+  @Throws(IOException::class)
+  fun refreshSession()
+  fun getHttpClient(): c
+}

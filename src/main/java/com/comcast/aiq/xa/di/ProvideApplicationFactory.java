@@ -1,0 +1,24 @@
+package com.comcast.aiq.xa.di;
+
+import android.app.Application;
+
+public final class ProvideApplicationFactory implements h.b.c<Application> {
+    private final AppModule module;
+
+    public ProvideApplicationFactory(AppModule module) {
+        this.module = module;
+    }
+
+    /**
+     * Returns the Application that AppModule was constructed with; nothing is cached in this
+     * factory.
+     */
+    @Override
+    public Application get() {
+        return h.b.f_2.c(module.getApplication(), "Cannot return null from a non-@Nullable @Provides method");
+    }
+
+    public static h.b.c<Application> create(AppModule module) {
+        return new ProvideApplicationFactory(module);
+    }
+}

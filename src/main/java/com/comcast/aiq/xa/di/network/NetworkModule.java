@@ -1,0 +1,169 @@
+package com.comcast.aiq.xa.di.network;
+
+import com.comcast.aiq.xa.BaseComponentView;
+import com.comcast.aiq.xa.model.HostData;
+import com.comcast.aiq.xa.util.DeviceInfo;
+import com.newrelic.agent.android.instrumentation.Instrumented;
+import com.newrelic.agent.android.instrumentation.okhttp3.OkHttp3Instrumentation;
+
+import java.util.concurrent.TimeUnit;
+
+import n.a.a;
+
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.logging.HttpLoggingInterceptor;
+
+@Instrumented
+public abstract class NetworkModule {
+
+    /**
+     * Maps the exact, case-sensitive ENV value to a gateway base URL. The exception is caught at
+     * once, so an unknown ENV is logged and returns null instead of throwing. A null ENV makes the
+     * switch throw NullPointerException.
+     */
+    static String provideBaseUrl(HostData hostData) throws RuntimeException {
+        String baseUrl;
+        switch (hostData.getEnv()) {
+            // STG selects the uat host and AME1 the stg host.
+            case "STG":
+                baseUrl = "https://uat.gateway.example/";
+                break;
+            case "AME1":
+                baseUrl = "https://stg.gateway.example/";
+                break;
+            case "DEV":
+                baseUrl = "https://dev.gateway.example/";
+                break;
+            case "PRD":
+                baseUrl = "https://prod.gateway.example/";
+                break;
+            default:
+                try{
+                    throw new RuntimeException("Host Data is NOT configured properly. Check the 'ENV' " +
+                            "variable for typos/format.");
+                } catch (RuntimeException e){
+                    baseUrl = null;
+                    a.b("XA-NetworkModule, RuntimeException: %s", e.getMessage());
+                }
+
+        }
+        return baseUrl;
+    }
+
+    /**
+     * Client for the main gateway. The interceptor reads the HostData getters on every request. So
+     * a changed token, GUID or id token on the same HostData object applies from the next call.
+     */
+    static OkHttpClient provideHttpClient(HostData hostData) {
+        HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor();
+        // At Level.NONE nothing is logged, which keeps the bearer token out of logs.
+        loggingInterceptor.d(HttpLoggingInterceptor.Level.NONE);
+
+        OkHttpClient.Builder builder = new OkHttpClient.Builder();
+        builder.g(BaseComponentView.clientSetting());
+        builder.a(chain -> {
+            Request request = chain.request();
+            Request.Builder requestBuilder = request.i();
+
+            requestBuilder.a("Authorization", "Bearer " + hostData.getAuthToken());
+            requestBuilder.a("X-Convoy-Channel", hostData.getChannel());
+            requestBuilder.a("X-Convoy-Platform", hostData.getPlatform());
+            requestBuilder.a("x-client-version", "2.2.9");
+            requestBuilder.a("x-convoy-language", "en-us");
+            requestBuilder.a("x-convoy-affiliate", "exampleco");
+            requestBuilder.a("X-Convoy-Content-Version", "2.1.0");
+            requestBuilder.a("Accept-Language", "en-us");
+
+            // Add the tracking id only if it is not already present
+            if(request.d("x-convoy-tracking-id") == null) {
+                requestBuilder.a("x-convoy-tracking-id", DeviceInfo.Companion.buildTrackingId(hostData.getPlatform(), hostData.getTrackingId()));
+            }
+            // getCustGUID must not return null; an empty GUID leaves the header off.
+            if(!hostData.getCustGUID().isEmpty()) {
+                requestBuilder.a("x-convoy-customer-guid", hostData.getCustGUID());
+            }
+            if(!org.apache.commons.lang3.StringUtils.a(hostData.getIdToken())){
+                requestBuilder.a("X-Convoy-Id-Token", hostData.getIdToken());
+            }
+            return chain.a(OkHttp3Instrumentation.build(requestBuilder));
+        });
+        builder.a(loggingInterceptor);
+
+        // 25 second timeouts
+        builder.f(25, TimeUnit.SECONDS);
+        builder.M(25, TimeUnit.SECONDS);
+        builder.N(25, TimeUnit.SECONDS);
+        return builder.c();
+    }
+
+    /**
+     * STG and DEV share the dev account host; AME1 and PRD share the prod one. An unknown ENV is
+     * logged and yields null, as in provideBaseUrl.
+     */
+    static String provideAccountUrl(HostData hostData) throws RuntimeException{
+        String accountUrl;
+        switch (hostData.getEnv()) {
+            case "STG":
+            case "DEV":
+                accountUrl = "https://dev.account-gateway.example/api/async/accountNumber/";
+                break;
+            case "AME1":
+                accountUrl = "https://prod.account-gateway.example/api/async/accountNumber/";
+                break;
+            case "PRD":
+                accountUrl = "https://prod.account-gateway.example/api/async/accountNumber/";
+                break;
+            default:
+                try{
+                    throw new RuntimeException("Host Data is NOT configured properly. Check the 'ENV' " +
+                            "variable for typos/format.");
+                } catch (RuntimeException e){
+                    accountUrl = null;
+                    a.b("XA-NetworkModule, RuntimeException: %s", e.getMessage());
+                }
+
+        }
+        return accountUrl;
+    }
+
+    /**
+     * Client for the account event stream. It sends the token-type headers, but not the language,
+     * affiliate or content-version headers of the main client.
+     */
+    static OkHttpClient provideAccountHttpClient(HostData hostData) {
+        HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor();
+        loggingInterceptor.d(HttpLoggingInterceptor.Level.NONE);
+
+        OkHttpClient.Builder builder = new OkHttpClient.Builder();
+        builder.g(BaseComponentView.clientSetting());
+        builder.a(chain -> {
+            Request request = chain.request();
+            Request.Builder requestBuilder = request.i();
+
+            requestBuilder.a("Authorization", "Bearer " + hostData.getAuthToken());
+            requestBuilder.a("X-Convoy-Channel", hostData.getChannel());
+            requestBuilder.a("X-Convoy-Platform", hostData.getPlatform());
+            requestBuilder.a("codebig-auth-method", "oauth2_cima");
+            requestBuilder.a("X-Convoy-SSE-Token-Type", "cima");
+            requestBuilder.a("x-client-version", "2.2.9");
+
+            // Add the tracking id only if it is not already present
+            if(request.d("x-convoy-tracking-id") == null) {
+                requestBuilder.a("x-convoy-tracking-id", DeviceInfo.Companion.buildTrackingId(hostData.getPlatform(), hostData.getTrackingId()));
+            }
+            if(!hostData.getCustGUID().isEmpty()) {
+                requestBuilder.a("x-convoy-customer-guid", hostData.getCustGUID());
+            }
+            if(!org.apache.commons.lang3.StringUtils.a(hostData.getIdToken())){
+                requestBuilder.a("X-Convoy-Id-Token", hostData.getIdToken());
+            }
+            return chain.a(OkHttp3Instrumentation.build(requestBuilder));
+        });
+        builder.a(loggingInterceptor);
+
+        // No timeout for the event stream
+        builder.M(0, TimeUnit.SECONDS);
+        return builder.c();
+    }
+}

@@ -1,0 +1,24 @@
+package com.comcast.aiq.xa.di.network;
+
+import com.comcast.aiq.xa.model.HostData;
+
+import k.a.a;
+
+import okhttp3.OkHttpClient;
+
+public final class ProvideAccountHttpClientFactory implements h.b.c<OkHttpClient> {
+    private final a<HostData> hostDataProvider;
+
+    public ProvideAccountHttpClientFactory(a<HostData> hostDataProvider) {
+        this.hostDataProvider = hostDataProvider;
+    }
+
+    @Override
+    public OkHttpClient get() {
+        return h.b.f_2.c(NetworkModule.provideAccountHttpClient(hostDataProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+    }
+
+    public static h.b.c<OkHttpClient> create(a<HostData> hostDataProvider) {
+        return new ProvideAccountHttpClientFactory(hostDataProvider);
+    }
+}

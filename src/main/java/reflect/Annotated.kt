@@ -1,0 +1,6 @@
+package reflect
+
+/**
+ * Marker with no members; TypeReference.classifier is typed as this.
+ */
+interface Annotated
