@@ -2,10 +2,10 @@ package api
 
 import com.alnerel.myaccount.utility.isDeprecatedApiException
 import com.alnerel.myaccount.webservice.DeprecatedApiException
-import i9.g_2
+import io.reactivex.functions.Function
 import app.option.Option
 
-class ApiErrorMapper<T,R> : g_2<Throwable, Option<T>> {
+class ApiErrorMapper<T,R> : Function<Throwable, Option<T>> {
 
     companion object {
         @JvmField

@@ -52,7 +52,7 @@ interface InbentaService {
                 .client(client)
                 .baseUrl(baseUrl)
                 .addConverterFactory(MoshiConverterFactory.create(moshi))
-                .addCallAdapterFactory(ib.g_2.d())
+                .addCallAdapterFactory(retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory.create())
                 .build()
                 .create(InbentaService::class.java)
     }

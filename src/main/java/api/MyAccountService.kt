@@ -42,8 +42,8 @@ import com.alnerel.myaccount.model.TradeInRejectReasonCms
 import com.alnerel.myaccount.model.TradeInWhatsNextCms
 import com.alnerel.myaccount.model.UnlTiersSwitchDetailsCms
 import com.alnerel.myaccount.model.UpdateCardCms
-import d9.h_2
-import d9.n_2
+import io.reactivex.Observable
+import io.reactivex.Single
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
 import retrofit2.converter.moshi.MoshiConverterFactory
@@ -65,15 +65,15 @@ interface MyAccountService {
      */
     @GET
     @Headers("Content-Type: application/json")
-    fun fetchRelatedSupportArticle(@Url url: String): n_2<RelatedSupportArticle>
+    fun fetchRelatedSupportArticle(@Url url: String): Single<RelatedSupportArticle>
 
     @GET
     @Headers("Content-Type: application/json")
-    fun fetchCategories(@Url url: String): h_2<List<Category>>
+    fun fetchCategories(@Url url: String): Observable<List<Category>>
 
     @GET
     @Headers("Content-Type: application/json")
-    fun fetchCategoryDetails(@Url url: String): n_2<CategoryDetails>
+    fun fetchCategoryDetails(@Url url: String): Single<CategoryDetails>
 
     @GET
     suspend fun fetchSession(@Url url: String): Session
@@ -83,22 +83,22 @@ interface MyAccountService {
      * instead of suspending.
      */
     @GET
-    fun fetchSessionSingle(@Url url: String): n_2<Session>
+    fun fetchSessionSingle(@Url url: String): Single<Session>
 
     @GET
-    fun fetchLegalInfoSingle(@Url url: String): h_2<LegalInfo>
+    fun fetchLegalInfoSingle(@Url url: String): Observable<LegalInfo>
     
     @GET
     suspend fun fetchCards(@Url url: String): List<Card>
     
     @GET
-    fun fetchCardsSingle(@Url url: String): h_2<List<Card>>
+    fun fetchCardsSingle(@Url url: String): Observable<List<Card>>
 
     @GET
     suspend fun fetchCardList(@Url url: String): List<Card>
 
     @GET
-    fun fetchCardsSingleList(@Url url: String): h_2<List<Card>>
+    fun fetchCardsSingleList(@Url url: String): Observable<List<Card>>
 
     @GET
     suspend fun fetchPlanInfoItems(@Url url: String): List<PlanInfoCms>
@@ -110,7 +110,7 @@ interface MyAccountService {
     suspend fun fetchPlanInfo(@Url url: String): PlanInfoCms
 
     @GET
-    fun fetchPlanInfoListSingle(@Url url: String): h_2<List<PlanInfoCms>>
+    fun fetchPlanInfoListSingle(@Url url: String): Observable<List<PlanInfoCms>>
 
     @GET
     suspend fun fetchUpdateCards(@Url url: String): List<UpdateCardCms>
@@ -122,7 +122,7 @@ interface MyAccountService {
     suspend fun fetchEsimDownloadHelp(@Url url: String): EsimDownloadHelp
 
     @GET
-    fun fetchHeroBannersSingle(@Url url: String): h_2<List<HeroBannerTemplate>>
+    fun fetchHeroBannersSingle(@Url url: String): Observable<List<HeroBannerTemplate>>
 
     @GET
     suspend fun fetchHeroBanners(@Url url: String): List<HeroBannerTemplate>
@@ -235,7 +235,7 @@ interface MyAccountService {
     suspend fun fetchHopSubmitTemplate(@Url url: String): HopSubmitTemplate?
 
     @GET
-    fun fetchNdelUpgrades(@Url url: String): h_2<List<NdelUpgradeDetail>>
+    fun fetchNdelUpgrades(@Url url: String): Observable<List<NdelUpgradeDetail>>
 
     /**
      * The baseUrl parameter comes first, unlike InbentaServiceFactory.create. Java callers pass
@@ -251,7 +251,7 @@ interface MyAccountService {
                 .addConverterFactory(
                     MoshiConverterFactory.create(moshi)
                 )
-                .addCallAdapterFactory(ib.g_2.d())
+                .addCallAdapterFactory(retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory.create())
                 .build()
                 .create(MyAccountService::class.java)
     }

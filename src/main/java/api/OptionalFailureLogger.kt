@@ -1,9 +1,9 @@
 package api
 
-import i9.e_2
+import io.reactivex.functions.Consumer
 import logging.Logger
 
-class OptionalFailureLogger<T> : e_2<Throwable> {
+class OptionalFailureLogger<T> : Consumer<Throwable> {
 
     companion object {
         @JvmField
@@ -13,7 +13,7 @@ class OptionalFailureLogger<T> : e_2<Throwable> {
     /**
      * This only logs the error at debug level. Nothing here changes what the stream emits.
      */
-    override fun a(e: Throwable) {
+    override fun accept(e: Throwable) {
         Logger.d(e, "Returning Optional.None due to Observable failure: ${e.message}")
     }
 }

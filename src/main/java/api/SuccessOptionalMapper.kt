@@ -1,13 +1,13 @@
 package api
 
-import i9.g_2
+import io.reactivex.functions.Function
 import app.option.Option
-import option.toOption
+import app.option.toOption
 
 /**
  * This wraps each emitted value in an Option. The bound T : Any keeps null out of the input.
  */
-class SuccessOptionalMapper<T : Any, R> : g_2<T, Option<T>> {
+class SuccessOptionalMapper<T : Any, R> : Function<T, Option<T>> {
 
     companion object {
         /**

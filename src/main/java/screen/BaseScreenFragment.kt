@@ -12,7 +12,7 @@ import com.dalnenex.blueprint.architecture.ToolbarScreenViewArchitect
 import com.dalnenex.blueprint.presenter.EventHandlingScreenPresenter
 import com.dalnenex.blueprint.presenter.ScreenPresenter
 import com.alnerel.myaccount.R
-import injection.FragmentInjector
+import dagger.android.support.AndroidSupportInjection
 import testing.TestRegistrar
 
 abstract class BaseScreenFragment : Fragment(), ScreenTitleProvider {
@@ -25,7 +25,7 @@ abstract class BaseScreenFragment : Fragment(), ScreenTitleProvider {
     override fun onAttach(context: Context) {
         // Injection runs before super.onAttach so architect and testRegistrar are set before any
         // later callback reads them.
-        FragmentInjector.inject(this)
+        AndroidSupportInjection.inject(this)
 
         super.onAttach(context)
     }

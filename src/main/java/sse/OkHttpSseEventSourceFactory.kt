@@ -24,12 +24,12 @@ class OkHttpSseEventSourceFactory(
         val requestBuilder = Request
             .Builder()
             .url(buildUrl(accountNumber, timeOut, sseEventType))
-            .a("X-Convoy-Session-ID", sessionId)
-            .a("x-convoy-tracking-id", trackingId)
+            .addHeader("X-Convoy-Session-ID", sessionId)
+            .addHeader("x-convoy-tracking-id", trackingId)
 
         // timeOut must be numeric, or toLong throws NumberFormatException; it is read as
         // milliseconds and also sent in the URL.
-        okHttpClient.M(timeOut.toLong(), TimeUnit.MILLISECONDS)
+        okHttpClient.readTimeout(timeOut.toLong(), TimeUnit.MILLISECONDS)
         return EventSources.createFactory(okHttpClient.build()).newEventSource(requestBuilder.build(), eventSourceListener)
     }
 

@@ -1,5 +1,7 @@
 package widget
 
+import com.alnerel.myaccount.appwidget.mvp.WidgetModel
+
 abstract class WidgetPresenter<V: AppWidgetUpdater, M: WidgetModel>(
         protected val model: M) {
 

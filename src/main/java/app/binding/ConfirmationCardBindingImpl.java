@@ -78,13 +78,13 @@ public class ConfirmationCardBindingImpl extends ConfirmationCardBinding {
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
-        return onChangeViewModelLoading((androidx.lifecycle.q_2<ContentHolder<Boolean>>) object, fieldId);
+        return onChangeViewModelLoading((androidx.lifecycle.LiveData<ContentHolder<Boolean>>) object, fieldId);
       case 1 :
-        return onChangeViewModelError((androidx.lifecycle.q_2<ContentHolder<Boolean>>) object, fieldId);
+        return onChangeViewModelError((androidx.lifecycle.LiveData<ContentHolder<Boolean>>) object, fieldId);
     }
     return false ;
   }
-  private boolean onChangeViewModelLoading(androidx.lifecycle.q_2<ContentHolder<Boolean>> ViewModelLoading, int fieldId) {
+  private boolean onChangeViewModelLoading(androidx.lifecycle.LiveData<ContentHolder<Boolean>> ViewModelLoading, int fieldId) {
     if (fieldId == res.BindingIds._all) {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -93,7 +93,7 @@ public class ConfirmationCardBindingImpl extends ConfirmationCardBinding {
     }
     return false;
   }
-  private boolean onChangeViewModelError(androidx.lifecycle.q_2<ContentHolder<Boolean>> ViewModelError, int fieldId) {
+  private boolean onChangeViewModelError(androidx.lifecycle.LiveData<ContentHolder<Boolean>> ViewModelError, int fieldId) {
     if (fieldId == res.BindingIds._all) {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
@@ -286,9 +286,9 @@ public class ConfirmationCardBindingImpl extends ConfirmationCardBinding {
     }
     if ((dirtyFlags & 0x28L) != 0) {
         // iconPlaceholder is passed along with the URL, which is null when card is null.
-        com.comcast.aiq.xa.utils.ImageBindingAdapter.loadImage(this.iconView, cardImageIconUrl, f.a_2.d(iconView.getContext(), res.DrawableIds.iconPlaceholder));
-        r0.b_2.b(this.messageView, cardMessage);
-        r0.b_2.b(this.titleView, cardTitle);
+        com.comcast.aiq.xa.utils.ImageBindingAdapter.loadImage(this.iconView, cardImageIconUrl, androidx.appcompat.content.res.AppCompatResources.getDrawable(iconView.getContext(), res.DrawableIds.iconPlaceholder));
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.messageView, cardMessage);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, cardTitle);
     }
 }
     @Override

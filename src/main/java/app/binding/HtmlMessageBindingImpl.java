@@ -38,6 +38,11 @@ public class HtmlMessageBindingImpl extends HtmlMessageBinding {
   }
 
   @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false ;
   }

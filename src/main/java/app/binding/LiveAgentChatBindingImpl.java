@@ -92,23 +92,23 @@ public class LiveAgentChatBindingImpl extends LiveAgentChatBinding {
     // leaves this binding pending.
     switch (localFieldId) {
       case 0 :
-        return onChangeViewModelOnline((androidx.lifecycle.q_2<ContentHolder<Boolean>>) object, fieldId);
+        return onChangeViewModelOnline((androidx.lifecycle.LiveData<ContentHolder<Boolean>>) object, fieldId);
       case 1 :
         return onChangeNoNetworkBanner((BannerBinding) object, fieldId);
       case 2 :
-        return onChangeViewModelLoading((androidx.lifecycle.q_2<ContentHolder<Boolean>>) object, fieldId);
+        return onChangeViewModelLoading((androidx.lifecycle.LiveData<ContentHolder<Boolean>>) object, fieldId);
       case 3 :
         return onChangeLiveAgentBanner((LiveAgentBannerBinding) object, fieldId);
       case 4 :
-        return onChangeViewModelSearching((androidx.lifecycle.q_2<Boolean>) object, fieldId);
+        return onChangeViewModelSearching((androidx.lifecycle.LiveData<Boolean>) object, fieldId);
       case 5 :
-        return onChangeViewModelError((androidx.lifecycle.q_2<ContentHolder<Boolean>>) object, fieldId);
+        return onChangeViewModelError((androidx.lifecycle.LiveData<ContentHolder<Boolean>>) object, fieldId);
       case 6 :
-        return onChangeViewModelClosed((androidx.lifecycle.q_2<ContentHolder<Boolean>>) object, fieldId);
+        return onChangeViewModelClosed((androidx.lifecycle.LiveData<ContentHolder<Boolean>>) object, fieldId);
     }
     return false ;
   }
-  private boolean onChangeViewModelOnline(androidx.lifecycle.q_2<ContentHolder<Boolean>> ViewModelOnline, int fieldId) {
+  private boolean onChangeViewModelOnline(androidx.lifecycle.LiveData<ContentHolder<Boolean>> ViewModelOnline, int fieldId) {
     if (fieldId == res.BindingIds._all) {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -126,7 +126,7 @@ public class LiveAgentChatBindingImpl extends LiveAgentChatBinding {
     }
     return false;
   }
-  private boolean onChangeViewModelLoading(androidx.lifecycle.q_2<ContentHolder<Boolean>> ViewModelLoading, int fieldId) {
+  private boolean onChangeViewModelLoading(androidx.lifecycle.LiveData<ContentHolder<Boolean>> ViewModelLoading, int fieldId) {
     if (fieldId == res.BindingIds._all) {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
@@ -144,7 +144,7 @@ public class LiveAgentChatBindingImpl extends LiveAgentChatBinding {
     }
     return false;
   }
-  private boolean onChangeViewModelSearching(androidx.lifecycle.q_2<Boolean> ViewModelSearching, int fieldId) {
+  private boolean onChangeViewModelSearching(androidx.lifecycle.LiveData<Boolean> ViewModelSearching, int fieldId) {
     if (fieldId == res.BindingIds._all) {
         synchronized(this) {
             mDirtyFlags |= 0x10L;
@@ -153,7 +153,7 @@ public class LiveAgentChatBindingImpl extends LiveAgentChatBinding {
     }
     return false;
   }
-  private boolean onChangeViewModelError(androidx.lifecycle.q_2<ContentHolder<Boolean>> ViewModelError, int fieldId) {
+  private boolean onChangeViewModelError(androidx.lifecycle.LiveData<ContentHolder<Boolean>> ViewModelError, int fieldId) {
     if (fieldId == res.BindingIds._all) {
         synchronized(this) {
             mDirtyFlags |= 0x20L;
@@ -162,7 +162,7 @@ public class LiveAgentChatBindingImpl extends LiveAgentChatBinding {
     }
     return false;
   }
-  private boolean onChangeViewModelClosed(androidx.lifecycle.q_2<ContentHolder<Boolean>> ViewModelClosed, int fieldId) {
+  private boolean onChangeViewModelClosed(androidx.lifecycle.LiveData<ContentHolder<Boolean>> ViewModelClosed, int fieldId) {
     if (fieldId == res.BindingIds._all) {
         synchronized(this) {
             mDirtyFlags |= 0x40L;

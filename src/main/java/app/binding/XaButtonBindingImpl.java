@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.q_2;
+import androidx.lifecycle.LiveData;
 
 import com.comcast.aiq.xa.viewmodel.XaViewModel;
 
@@ -41,7 +41,7 @@ public class XaButtonBindingImpl extends XaButtonBinding {
     // single view.
     super(bindingComponent, root, 2, (Button) bindings[0]);
     this.button.setTag(null);
-    setRootView(root);
+    setRootTag(root);
     invalidateAll();
   }
 
@@ -89,14 +89,14 @@ public class XaButtonBindingImpl extends XaButtonBinding {
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
-        return onChangeEnabledA((q_2<ContentHolder<Boolean>>) object, fieldId);
+        return onChangeEnabledA((LiveData<ContentHolder<Boolean>>) object, fieldId);
       case 1 :
-        return onChangeEnabledB((q_2<ContentHolder<Boolean>>) object, fieldId);
+        return onChangeEnabledB((LiveData<ContentHolder<Boolean>>) object, fieldId);
     }
     return false;
   }
 
-  private boolean onChangeEnabledA(q_2<ContentHolder<Boolean>> EnabledA,
+  private boolean onChangeEnabledA(LiveData<ContentHolder<Boolean>> EnabledA,
       int fieldId) {
     if (fieldId == BR._all) {
       synchronized (this) {
@@ -107,7 +107,7 @@ public class XaButtonBindingImpl extends XaButtonBinding {
     return false;
   }
 
-  private boolean onChangeEnabledB(q_2<ContentHolder<Boolean>> EnabledB,
+  private boolean onChangeEnabledB(LiveData<ContentHolder<Boolean>> EnabledB,
       int fieldId) {
     if (fieldId == BR._all) {
       synchronized (this) {

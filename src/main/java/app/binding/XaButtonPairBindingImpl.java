@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.q_2;
+import androidx.lifecycle.LiveData;
 
 import com.comcast.aiq.xa.viewmodel.XaViewModel;
 
@@ -101,14 +101,14 @@ public class XaButtonPairBindingImpl extends XaButtonPairBinding {
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
-        return onChangeEnabledA((q_2<ContentHolder<Boolean>>) object, fieldId);
+        return onChangeEnabledA((LiveData<ContentHolder<Boolean>>) object, fieldId);
       case 1 :
-        return onChangeEnabledB((q_2<ContentHolder<Boolean>>) object, fieldId);
+        return onChangeEnabledB((LiveData<ContentHolder<Boolean>>) object, fieldId);
     }
     return false;
   }
 
-  private boolean onChangeEnabledA(q_2<ContentHolder<Boolean>> EnabledA,
+  private boolean onChangeEnabledA(LiveData<ContentHolder<Boolean>> EnabledA,
       int fieldId) {
     if (fieldId == BR._all) {
       synchronized (this) {
@@ -119,7 +119,7 @@ public class XaButtonPairBindingImpl extends XaButtonPairBinding {
     return false;
   }
 
-  private boolean onChangeEnabledB(q_2<ContentHolder<Boolean>> EnabledB,
+  private boolean onChangeEnabledB(LiveData<ContentHolder<Boolean>> EnabledB,
       int fieldId) {
     if (fieldId == BR._all) {
       synchronized (this) {

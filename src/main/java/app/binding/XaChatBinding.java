@@ -15,7 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.q_2;
+import androidx.lifecycle.LiveData;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.comcast.aiq.xa.view.ChatView;
@@ -147,11 +147,11 @@ public class XaChatBinding extends ResourceColors
         // Local field 0 is the viewState LiveData; any other id is ignored.
         switch (localFieldId) {
             case 0 :
-                return onChangeStatus((q_2<ViewState>) object, fieldId);
+                return onChangeStatus((LiveData<ViewState>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeStatus(q_2<ViewState> Status, int fieldId) {
+    private boolean onChangeStatus(LiveData<ViewState> Status, int fieldId) {
         // Only a whole-value change marks the status dirty. Returning true asks for a rebind.
         if (fieldId == BR._all) {
             synchronized(this) {

@@ -1,6 +1,6 @@
 package app.config
 
-import com.alnerel.myaccount.ResourceProvider
+import com.alnerel.myaccount.AppResourceProviders
 import com.alnerel.myaccount.utility.BuildInfo
 
 /**
@@ -8,7 +8,7 @@ import com.alnerel.myaccount.utility.BuildInfo
  * integer resources.
  */
 class ResourceAppConfiguration(
-    private val resourceProvider: ResourceProvider,
+    private val resourceProvider: AppResourceProviders,
     private val remoteConfig: RemoteConfig,
     override val sessionUuid: String,
     private val buildConfigHelper: BuildInfo
@@ -53,6 +53,9 @@ class ResourceAppConfiguration(
 
   override val cimaRedirectUri: String
     get() = resourceProvider.strings.cimaRedirectUri
+
+  override val cimaClientSecret: String
+    get() = resourceProvider.strings.cimaClientSecret
 
   /**
    * The value is in bytes and comes from an integer resource.

@@ -1,8 +1,8 @@
 package app.di2;
 
 import app.config.RemoteConfig;
-import internal.Factory;
-import internal.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Despite its name this yields a RemoteConfig, from AppModule.provideRemoteConfig, re-called on

@@ -9,7 +9,7 @@ import analytics.AnalyticsTracker
 import app.component.registry.ComponentRegistryImpl
 import app.config.AppConfiguration
 import app.config.RemoteConfig
-import app.viewstate.ViewStateManager
+import viewstate.ViewStateManager
 import com.dalnenex.blueprint.ComponentRegistry
 import com.dalnenex.blueprint.architecture.DefaultScreenViewArchitect
 import com.dalnenex.blueprint.architecture.ToolbarScreenViewArchitect

@@ -2,9 +2,9 @@ package app.di2;
 
 import adapter.ActivityAdapterImpl;
 import android.app.Activity;
-import inject.Provider;
-import internal.Factory;
-import internal.Preconditions;
+import javax.inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Yields ActivityAdapterImpl through ActivityModule.provideActivityAdapter, not

@@ -4,9 +4,9 @@ import android.app.Activity;
 
 import com.alnerel.myaccount.utility.ObserverRegistrar;
 
-import inject.Provider;
-import internal.Factory;
-import internal.Preconditions;
+import javax.inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Yields the ObserverRegistrar from ActivityModule.provideLifecycleEventBus for the provided

@@ -3,9 +3,9 @@ package app.di2;
 import android.app.Activity;
 import com.alnerel.myaccount.utility.IntentNavigator;
 import com.alnerel.myaccount.utility.IntentResolver;
-import inject.Provider;
-import internal.Factory;
-import internal.Preconditions;
+import javax.inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Yields an IntentResolver, although the module method is named provideActivityNavigator. Each

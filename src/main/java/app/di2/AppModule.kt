@@ -65,7 +65,7 @@ import dagger.Provides
 import java.util.concurrent.TimeUnit
 import json.AppJsonAdapterFactory
 import okhttp3.OkHttpClient
-import state.ViewStateManager
+import viewstate.ViewStateManager
 
 /**
  * Constructed with the Application, so the component must be given an instance of this module.
@@ -205,7 +205,7 @@ class AppModule(
     fun provideHttpClient(appConfiguration: AppConfiguration): OkHttpClient {
         // One setting drives both the connect and read timeouts, so 30 gives 30 seconds for each.
         // OkHttp treats 0 as no timeout and rejects negative values.
-        val timeout = appConfiguration.networkTimeoutSeconds().toLong()
+        val timeout = appConfiguration.fetchInterval
         return OkHttpClient().newBuilder()
             .connectTimeout(timeout, TimeUnit.SECONDS)
             .readTimeout(timeout, TimeUnit.SECONDS)
@@ -217,12 +217,12 @@ class AppModule(
         appConfiguration: AppConfiguration,
         moshi: Moshi,
         client: OkHttpClient): MyAccountService {
-        return MyAccountService.create(appConfiguration.apiBaseUrl(), client, moshi)
+        return MyAccountService.create(appConfiguration.fakeBaseUrl, client, moshi)
     }
 
     @Provides
-    fun provideAuthTokenService(client: OkHttpClient): AuthTokenService {
-        return AuthTokenService.create(client)
+    fun provideAuthTokenService(client: OkHttpClient, appConfiguration: AppConfiguration): AuthTokenService {
+        return AuthTokenService.create(client, appConfiguration.cimaTokenUrl)
     }
 
     @Provides
@@ -281,13 +281,13 @@ class AppModule(
 
     @Provides
     fun provideInbentaService(client: OkHttpClient, moshi: Moshi, appConfiguration: AppConfiguration): InbentaService {
-        return InbentaService.create(client, appConfiguration.apiBaseUrl(), moshi)
+        return InbentaService.create(client, appConfiguration.fakeBaseUrl, moshi)
     }
 
     @Provides
     fun provideCmsService(appConfiguration: AppConfiguration, moshi: Moshi, client: OkHttpClient): CmsService {
         // Passes the same version argument as provideDssLoggerCmsService; change both together.
-        return CmsService.create(appConfiguration.cmsBaseUrl("2.50.0"), client, moshi)
+        return CmsService.create(appConfiguration.getCmsBaseUrl("2.50.0"), client, moshi)
     }
 
     @Provides
@@ -327,7 +327,7 @@ class AppModule(
                                    apiResponseExporter: ApiResponseExporter): OkHttpClient {
         // Timeouts are set again so this client uses the configured value whatever the injected
         // client had.
-        val timeout = appConfiguration.networkTimeoutSeconds().toLong()
+        val timeout = appConfiguration.fetchInterval
         // newBuilder keeps the injected client's interceptors, cache, connection pool and
         // dispatcher, and leaves that client unchanged. The two interceptors here are appended
         // after any it already has. AuthInterceptor sees the outgoing request before
@@ -346,7 +346,7 @@ class AppModule(
         moshi: Moshi,
         client: OkHttpClient
     ): AccountService {
-        return AccountService.create(appConfiguration.apiBaseUrl(), client, moshi)
+        return AccountService.create(appConfiguration.fakeBaseUrl, client, moshi)
     }
 
 
@@ -376,12 +376,12 @@ class AppModule(
                     .response("Response")
                     .addHeader("version", "2.50.0.005")
                     .addHeader(
-                        appConfiguration.loggingHeaderName(),
-                        appConfiguration.loggingHeaderValue()
+                        appConfiguration.uiChannelHeaderName,
+                        appConfiguration.uiChannelHeaderValue
                     )
                     .addHeader(
-                        appConfiguration.secondaryLoggingHeaderName(),
-                        appConfiguration.secondaryLoggingHeaderValue()
+                        appConfiguration.sessionHeaderName,
+                        appConfiguration.sessionUuid
                     )
                     .build()
             )
@@ -408,12 +408,12 @@ class AppModule(
 
     @Provides
     fun provideDssLoggerCmsService(appConfiguration: AppConfiguration, moshi: Moshi, client: OkHttpClient): DssLoggerCmsService {
-        return DssLoggerCmsService.create(appConfiguration.cmsBaseUrl("2.50.0"), client, moshi)
+        return DssLoggerCmsService.create(appConfiguration.getCmsBaseUrl("2.50.0"), client, moshi)
     }
 
     @Provides
     fun provideDssLoggerService(appConfiguration: AppConfiguration, moshi: Moshi, client: OkHttpClient): DssLoggerService {
-        return DssLoggerService.create(appConfiguration.dssLoggerBaseUrl(), client, moshi)
+        return DssLoggerService.create(appConfiguration.dssLoggerBaseUrl, client, moshi)
     }
 
     @Provides

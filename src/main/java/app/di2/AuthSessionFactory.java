@@ -5,9 +5,9 @@ import com.alnerel.myaccount.utility.BuildInfo;
 
 import app.config.AppConfiguration;
 import app.config.RemoteConfig;
-import inject.Provider;
-import internal.Factory;
-import internal.Preconditions;
+import javax.inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Builds an AppConfiguration through ConfigModule.createAppConfiguration. Nothing is cached, so

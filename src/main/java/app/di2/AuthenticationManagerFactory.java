@@ -9,9 +9,9 @@ import com.alnerel.myaccount.utility.PrimarySecondaryProvider;
 import analytics.AnalyticsTracker;
 import api.AuthTokenService;
 import app.config.AppConfiguration;
-import inject.Provider;
-import internal.Factory;
-import internal.Preconditions;
+import javax.inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Builds an AuthManager through AuthModule.createAuthService from six provided inputs. Nothing is

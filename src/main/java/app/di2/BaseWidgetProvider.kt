@@ -3,7 +3,7 @@ package app.di2
 import android.appwidget.AppWidgetProvider
 import android.content.Context
 import android.content.Intent
-import injection.ActivityInjector
+import dagger.android.AndroidInjection
 
 /**
  * Base class that performs injection into a [android.content.BroadcastReceiver] before
@@ -13,7 +13,7 @@ abstract class BaseWidgetProvider : AppWidgetProvider() {
   
   fun handleReceive(context: Context, intent: Intent, injectOnly: Boolean) {
     // Injection runs first, so fields are set before any forwarded onReceive handling reads them.
-    ActivityInjector.inject(this, context)
+    AndroidInjection.inject(this, context)
     
     if (injectOnly) {
       super.onReceive(context, intent)

@@ -3,9 +3,9 @@ package app.di2;
 import com.dalnenex.blueprint.ComponentRegistry;
 import com.dalnenex.blueprint.architecture.DefaultScreenViewArchitect;
 
-import inject.Provider;
-import internal.Factory;
-import internal.Preconditions;
+import javax.inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Builds a DefaultScreenViewArchitect from the provided ComponentRegistry via ActivityModule. Each

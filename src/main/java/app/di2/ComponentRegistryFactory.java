@@ -21,9 +21,9 @@ import com.alnerel.myaccount.utility.MonthDayDateFormatter;
 import com.alnerel.myaccount.utility.ObserverRegistrar;
 import com.alnerel.myaccount.utility.TokenHolder;
 import com.alnerel.myaccount.utility.UsStateResources;
-import inject.Provider;
-import internal.Factory;
-import internal.Preconditions;
+import javax.inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Builds a ComponentRegistry from ActivityModule and twenty providers. Each get() makes twenty

@@ -3,7 +3,7 @@ package app.di2
 import app.config.AppConfiguration
 import app.config.RemoteConfig
 import app.config.ResourceAppConfiguration
-import com.alnerel.myaccount.ResourceProvider
+import com.alnerel.myaccount.AppResourceProviders
 import com.alnerel.myaccount.utility.BuildInfo
 import java.util.UUID
 
@@ -16,7 +16,7 @@ class ConfigModule {
    * Each call makes a new random session UUID, so all users of one session must share a single
    * result.
    */
-  fun createAppConfiguration(resourceProvider: ResourceProvider, remoteConfig: RemoteConfig, buildConfigHelper: BuildInfo): AppConfiguration =
+  fun createAppConfiguration(resourceProvider: AppResourceProviders, remoteConfig: RemoteConfig, buildConfigHelper: BuildInfo): AppConfiguration =
       ResourceAppConfiguration(
           resourceProvider = resourceProvider,
           remoteConfig = remoteConfig,

@@ -3,9 +3,9 @@ package app.di2;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import inject.Provider;
-import internal.Factory;
-import internal.Preconditions;
+import javax.inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Yields the SharedPreferences from providePreferences for the provided Context.

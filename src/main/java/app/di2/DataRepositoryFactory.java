@@ -16,12 +16,12 @@ public final class DataRepositoryFactory implements Factory<DssLoggerCmsService>
 
   private final Provider<AppConfiguration> configProvider;
 
-  private final Provider<com.squareup.moshi.p_2> moshiProvider;
+  private final Provider<com.squareup.moshi.Moshi> moshiProvider;
 
-  private final Provider<okhttp3.x_2> clientProvider;
+  private final Provider<okhttp3.OkHttpClient> clientProvider;
 
   public DataRepositoryFactory(AppModule module, Provider<AppConfiguration> configProvider,
-      Provider<com.squareup.moshi.p_2> moshiProvider, Provider<okhttp3.x_2> clientProvider) {
+      Provider<com.squareup.moshi.Moshi> moshiProvider, Provider<okhttp3.OkHttpClient> clientProvider) {
     this.module = module;
     this.configProvider = configProvider;
     this.moshiProvider = moshiProvider;
@@ -29,8 +29,8 @@ public final class DataRepositoryFactory implements Factory<DssLoggerCmsService>
   }
 
   public static DataRepositoryFactory create(AppModule module,
-      Provider<AppConfiguration> configProvider, Provider<com.squareup.moshi.p_2> moshiProvider,
-      Provider<okhttp3.x_2> clientProvider) {
+      Provider<AppConfiguration> configProvider, Provider<com.squareup.moshi.Moshi> moshiProvider,
+      Provider<okhttp3.OkHttpClient> clientProvider) {
     return new DataRepositoryFactory(module, configProvider, moshiProvider, clientProvider);
   }
 
@@ -39,7 +39,7 @@ public final class DataRepositoryFactory implements Factory<DssLoggerCmsService>
    * with NullPointerException.
    */
   public static DssLoggerCmsService provideDataRepository(AppModule instance, AppConfiguration config,
-      com.squareup.moshi.p_2 moshi, okhttp3.x_2 client) {
+      com.squareup.moshi.Moshi moshi, okhttp3.OkHttpClient client) {
     return checkNotNull(instance.provideDssLoggerCmsService(config, moshi, client), "Cannot return null from a non-@Nullable @Provides method");
   }
 

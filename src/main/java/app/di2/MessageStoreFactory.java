@@ -1,8 +1,8 @@
 package app.di2;
 
-import state.ViewStateManager;
-import internal.Factory;
-import internal.Preconditions;
+import viewstate.ViewStateManager;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Yields the ViewStateManager from AppModule.provideRequestHelper, calling the module afresh on

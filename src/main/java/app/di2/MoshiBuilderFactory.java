@@ -1,14 +1,14 @@
 package app.di2;
 
-import com.squareup.moshi.f_2.g_2;
-import internal.Factory;
-import internal.Preconditions;
+import com.squareup.moshi.JsonAdapter.Factory;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Has no providers. Each get() calls AppModule.provideJsonAdapterFactory again and caches nothing
  * here.
  */
-public final class MoshiBuilderFactory implements Factory<g_2> {
+public final class MoshiBuilderFactory implements Factory<JsonAdapter.Factory> {
   private final AppModule module;
 
   public MoshiBuilderFactory(AppModule module) {
@@ -16,7 +16,7 @@ public final class MoshiBuilderFactory implements Factory<g_2> {
   }
 
   @Override
-  public g_2 get() {
+  public JsonAdapter.Factory get() {
     return provideMoshiBuilder(module);
   }
 
@@ -24,7 +24,7 @@ public final class MoshiBuilderFactory implements Factory<g_2> {
     return new MoshiBuilderFactory(module);
   }
 
-  public static g_2 provideMoshiBuilder(AppModule instance) {
+  public static JsonAdapter.Factory provideMoshiBuilder(AppModule instance) {
     return Preconditions.checkNotNull(instance.provideJsonAdapterFactory(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

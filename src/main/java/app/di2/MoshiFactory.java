@@ -10,14 +10,14 @@ import static dagger.internal.Preconditions.checkNotNull;
  * Provides a g_2 that AppModule builds from another g_2 and the AnalyticsTracker. Nothing is
  * cached between get() calls.
  */
-public final class MoshiFactory implements Factory<com.squareup.moshi.f_2.g_2> {
+public final class MoshiFactory implements Factory<com.squareup.moshi.JsonAdapter.Factory> {
   private final AppModule module;
 
-  private final Provider<com.squareup.moshi.f_2.g_2> moshiProvider;
+  private final Provider<com.squareup.moshi.JsonAdapter.Factory> moshiProvider;
 
   private final Provider<AnalyticsTracker> trackerProvider;
 
-  public MoshiFactory(AppModule module, Provider<com.squareup.moshi.f_2.g_2> moshiProvider,
+  public MoshiFactory(AppModule module, Provider<com.squareup.moshi.JsonAdapter.Factory> moshiProvider,
       Provider<AnalyticsTracker> trackerProvider) {
     this.module = module;
     this.moshiProvider = moshiProvider;
@@ -25,7 +25,7 @@ public final class MoshiFactory implements Factory<com.squareup.moshi.f_2.g_2> {
   }
 
   public static MoshiFactory create(AppModule module,
-      Provider<com.squareup.moshi.f_2.g_2> moshiProvider, Provider<AnalyticsTracker> trackerProvider) {
+      Provider<com.squareup.moshi.JsonAdapter.Factory> moshiProvider, Provider<AnalyticsTracker> trackerProvider) {
     return new MoshiFactory(module, moshiProvider, trackerProvider);
   }
 
@@ -33,13 +33,13 @@ public final class MoshiFactory implements Factory<com.squareup.moshi.f_2.g_2> {
    * The module's provideAnalyticsJsonAdapterFactory must return non-null, or NullPointerException
    * is thrown with this message.
    */
-  public static com.squareup.moshi.f_2.g_2 provideMoshi(AppModule instance,
-      com.squareup.moshi.f_2.g_2 moshi, AnalyticsTracker tracker) {
+  public static com.squareup.moshi.JsonAdapter.Factory provideMoshi(AppModule instance,
+      com.squareup.moshi.JsonAdapter.Factory moshi, AnalyticsTracker tracker) {
     return checkNotNull(instance.provideAnalyticsJsonAdapterFactory(moshi, tracker), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override
-  public com.squareup.moshi.f_2.g_2 get() {
+  public com.squareup.moshi.JsonAdapter.Factory get() {
     return provideMoshi(module, moshiProvider.get(), trackerProvider.get());
   }
 }

@@ -14,14 +14,14 @@ import static dagger.internal.Preconditions.checkNotNull;
 public final class NetworkServiceFactory implements Factory<InbentaService> {
   private final AppModule module;
 
-  private final Provider<okhttp3.x_2> okhttpProvider;
+  private final Provider<okhttp3.OkHttpClient> okhttpProvider;
 
-  private final Provider<com.squareup.moshi.p_2> moshiProvider;
+  private final Provider<com.squareup.moshi.Moshi> moshiProvider;
 
   private final Provider<AppConfiguration> authProvider;
 
-  public NetworkServiceFactory(AppModule module, Provider<okhttp3.x_2> okhttpProvider,
-      Provider<com.squareup.moshi.p_2> moshiProvider, Provider<AppConfiguration> authProvider) {
+  public NetworkServiceFactory(AppModule module, Provider<okhttp3.OkHttpClient> okhttpProvider,
+      Provider<com.squareup.moshi.Moshi> moshiProvider, Provider<AppConfiguration> authProvider) {
     this.module = module;
     this.okhttpProvider = okhttpProvider;
     this.moshiProvider = moshiProvider;
@@ -29,7 +29,7 @@ public final class NetworkServiceFactory implements Factory<InbentaService> {
   }
 
   public static NetworkServiceFactory create(AppModule module,
-      Provider<okhttp3.x_2> okhttpProvider, Provider<com.squareup.moshi.p_2> moshiProvider,
+      Provider<okhttp3.OkHttpClient> okhttpProvider, Provider<com.squareup.moshi.Moshi> moshiProvider,
       Provider<AppConfiguration> authProvider) {
     return new NetworkServiceFactory(module, okhttpProvider, moshiProvider, authProvider);
   }
@@ -38,8 +38,8 @@ public final class NetworkServiceFactory implements Factory<InbentaService> {
    * Argument order differs from the other service factories: x_2 comes first and the configuration
    * last. A null result throws NullPointerException.
    */
-  public static InbentaService provideNetworkService(AppModule instance, okhttp3.x_2 okhttp,
-      com.squareup.moshi.p_2 moshi, AppConfiguration auth) {
+  public static InbentaService provideNetworkService(AppModule instance, okhttp3.OkHttpClient okhttp,
+      com.squareup.moshi.Moshi moshi, AppConfiguration auth) {
     return checkNotNull(instance.provideInbentaService(okhttp, moshi, auth), "Cannot return null from a non-@Nullable @Provides method");
   }
 

@@ -2,9 +2,9 @@ package app.di2;
 
 import android.content.SharedPreferences;
 import com.alnerel.myaccount.notifications.NotificationSubscriptionStore;
-import inject.Provider;
-import internal.Factory;
-import internal.Preconditions;
+import javax.inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Yields a NotificationSubscriptionStore via AppModule.provideNotificationSettings, built from the

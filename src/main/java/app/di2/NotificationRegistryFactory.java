@@ -2,9 +2,9 @@ package app.di2;
 
 import android.content.Context;
 import com.alnerel.myaccount.notifications.NotificationBuilder;
-import inject.Provider;
-import internal.Factory;
-import internal.Preconditions;
+import javax.inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Despite its name this yields a NotificationBuilder, via AppModule.provideNotificationBuilder.

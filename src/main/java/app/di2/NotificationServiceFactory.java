@@ -2,14 +2,14 @@ package app.di2;
 
 import android.app.NotificationManager;
 
-import androidx.core.app.l_2;
+import androidx.core.app.NotificationManagerCompat;
 
 import com.alnerel.myaccount.notifications.FirebaseNotificationManager;
 import com.alnerel.myaccount.notifications.NotificationBuilder;
 
-import inject.Provider;
-import internal.Factory;
-import internal.Preconditions;
+import javax.inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Builds a FirebaseNotificationManager from three provided collaborators. Nothing is cached, so
@@ -18,7 +18,7 @@ import internal.Preconditions;
 public final class NotificationServiceFactory implements Factory<FirebaseNotificationManager> {
   private final AppModule module;
 
-  private final Provider<l_2> compatManagerProvider;
+  private final Provider<NotificationManagerCompat> compatManagerProvider;
 
   private final Provider<NotificationManager> notificationManagerProvider;
 
@@ -26,7 +26,7 @@ public final class NotificationServiceFactory implements Factory<FirebaseNotific
 
   public NotificationServiceFactory(
       AppModule module,
-      Provider<l_2> compatManagerProvider,
+      Provider<NotificationManagerCompat> compatManagerProvider,
       Provider<NotificationManager> notificationManagerProvider,
       Provider<NotificationBuilder> notificationFactoryProvider) {
     this.module = module;
@@ -50,7 +50,7 @@ public final class NotificationServiceFactory implements Factory<FirebaseNotific
 
   public static NotificationServiceFactory create(
       AppModule module,
-      Provider<l_2> compatManagerProvider,
+      Provider<NotificationManagerCompat> compatManagerProvider,
       Provider<NotificationManager> notificationManagerProvider,
       Provider<NotificationBuilder> notificationFactoryProvider) {
     return new NotificationServiceFactory(
@@ -63,7 +63,7 @@ public final class NotificationServiceFactory implements Factory<FirebaseNotific
    */
   public static FirebaseNotificationManager provideNotificationService(
       AppModule instance,
-      l_2 notificationManagerCompat,
+      NotificationManagerCompat notificationManagerCompat,
       NotificationManager notificationManager,
       NotificationBuilder notificationBuilder) {
     return Preconditions.checkNotNull(

@@ -1,16 +1,16 @@
 package app.di2;
 
 import app.config.AppConfiguration;
-import inject.Provider;
-import internal.Factory;
-import internal.Preconditions;
-import okhttp3.x_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import okhttp3.OkHttpClient;
 
 /**
- * Yields x_2 from AppModule.provideHttpClient. The field named sessionProvider supplies an
+ * Yields OkHttpClient from AppModule.provideHttpClient. The field named sessionProvider supplies an
  * AppConfiguration, fetched again on every get().
  */
-public final class OkHttpClientFactory implements Factory<x_2> {
+public final class OkHttpClientFactory implements Factory<OkHttpClient> {
   private final AppModule module;
 
   private final Provider<AppConfiguration> sessionProvider;
@@ -21,7 +21,7 @@ public final class OkHttpClientFactory implements Factory<x_2> {
   }
 
   @Override
-  public x_2 get() {
+  public OkHttpClient get() {
     return provideOkHttpClient(module, sessionProvider.get());
   }
 
@@ -30,7 +30,7 @@ public final class OkHttpClientFactory implements Factory<x_2> {
     return new OkHttpClientFactory(module, sessionProvider);
   }
 
-  public static x_2 provideOkHttpClient(AppModule instance,
+  public static OkHttpClient provideOkHttpClient(AppModule instance,
       AppConfiguration session) {
     return Preconditions.checkNotNull(instance.provideHttpClient(session), "Cannot return null from a non-@Nullable @Provides method");
   }

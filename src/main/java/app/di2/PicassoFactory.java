@@ -1,43 +1,43 @@
 package app.di2;
 
 import android.app.Application;
-import com.squareup.picasso.j_2;
-import inject.Provider;
-import internal.Factory;
-import internal.Preconditions;
-import okhttp3.x_2;
+import com.squareup.picasso.Downloader;
+import javax.inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import okhttp3.OkHttpClient;
 
 /**
- * Yields j_2 from AppModule.providePicasso, using the Application and the x_2 from
- * okHttpClientProvider. The Application is resolved first on each get(); if that throws, the x_2
+ * Yields Downloader from AppModule.providePicasso, using the Application and the OkHttpClient from
+ * okHttpClientProvider. The Application is resolved first on each get(); if that throws, the OkHttpClient
  * provider is never called.
  */
-public final class PicassoFactory implements Factory<j_2> {
+public final class PicassoFactory implements Factory<Downloader> {
   private final AppModule module;
 
   private final Provider<Application> applicationProvider;
 
-  private final Provider<x_2> okHttpClientProvider;
+  private final Provider<OkHttpClient> okHttpClientProvider;
 
   public PicassoFactory(AppModule module, Provider<Application> applicationProvider,
-      Provider<x_2> okHttpClientProvider) {
+      Provider<OkHttpClient> okHttpClientProvider) {
     this.module = module;
     this.applicationProvider = applicationProvider;
     this.okHttpClientProvider = okHttpClientProvider;
   }
 
   @Override
-  public j_2 get() {
+  public Downloader get() {
     return providePicasso(module, applicationProvider.get(), okHttpClientProvider.get());
   }
 
   public static PicassoFactory create(AppModule module, Provider<Application> applicationProvider,
-      Provider<x_2> okHttpClientProvider) {
+      Provider<OkHttpClient> okHttpClientProvider) {
     return new PicassoFactory(module, applicationProvider, okHttpClientProvider);
   }
 
-  public static j_2 providePicasso(AppModule instance, Application application,
-      x_2 okHttpClient) {
+  public static Downloader providePicasso(AppModule instance, Application application,
+      OkHttpClient okHttpClient) {
     return Preconditions.checkNotNull(instance.providePicasso(application, okHttpClient), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

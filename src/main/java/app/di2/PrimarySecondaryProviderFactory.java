@@ -2,8 +2,8 @@ package app.di2;
 
 import com.alnerel.myaccount.utility.PrimarySecondaryProvider;
 
-import internal.Factory;
-import internal.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Needs only AppModule. Each get() calls provideSessionHelper again, so no instance is kept here.

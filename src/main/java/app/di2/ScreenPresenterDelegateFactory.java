@@ -6,9 +6,9 @@ import com.alnerel.myaccount.user.UserSettingsManager;
 import com.alnerel.myaccount.utility.IntentNavigator;
 
 import analytics.AnalyticsTracker;
-import inject.Provider;
-import internal.Factory;
-import internal.Preconditions;
+import javax.inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies a ScreenPresenterDelegate from ActivityModule. No instance is kept, so each get()

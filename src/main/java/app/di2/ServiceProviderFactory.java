@@ -1,8 +1,8 @@
 package app.di2;
 
 import api.UrlResolver;
-import internal.Factory;
-import internal.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Yields the UrlResolver returned by AppModule.provideUrlQueryAppender, fresh from the module on

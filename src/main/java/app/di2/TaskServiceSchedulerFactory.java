@@ -4,9 +4,9 @@ import android.content.Context;
 
 import com.alnerel.myaccount.utility.TaskServiceScheduler;
 
-import inject.Provider;
-import internal.Factory;
-import internal.Preconditions;
+import javax.inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Yields the TaskServiceScheduler from AppModule for the provided Context. No instance is kept, so

@@ -4,9 +4,9 @@ import analytics.AnalyticsTracker;
 import app.config.RemoteConfig;
 import com.alnerel.myaccount.utility.DeepLinkEventDispatcher;
 import com.alnerel.myaccount.utility.IntentNavigator;
-import internal.Factory;
-import internal.Preconditions;
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Yields a DeepLinkEventDispatcher through ActivityModule.provideDeepLinkEventBus. The field

@@ -4,10 +4,10 @@ import app.analytics.AnalyticsReporter;
 
 import com.comcast.aiq.xa.model.HostData;
 
-import inject.Provider;
+import javax.inject.Provider;
 
-import di.Factory;
-import di.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Factory for the analytics reporter. Every get() reads the current HostData and creates a new

@@ -4,10 +4,10 @@ import com.comcast.aiq.xa.model.HostData;
 
 import okhttp3.OkHttpClient;
 
-import inject.Provider;
+import javax.inject.Provider;
 
-import di.Factory;
-import di.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Builds a new auth OkHttpClient on every get(), so two calls never return the same instance. Hold

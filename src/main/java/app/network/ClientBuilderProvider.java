@@ -4,10 +4,10 @@ import com.comcast.aiq.xa.model.HostData;
 
 import okhttp3.OkHttpClient;
 
-import inject.Provider;
+import javax.inject.Provider;
 
-import di.Factory;
-import di.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Hands out a new, unbuilt OkHttpClient.Builder on every get(). Settings a caller adds to one

@@ -2,10 +2,10 @@ package app.network;
 
 import com.comcast.aiq.xa.model.HostData;
 
-import inject.Provider;
+import javax.inject.Provider;
 
-import di.Factory;
-import di.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the context URL from the current HostData on each get(). The URL is not cached, so an

@@ -4,12 +4,12 @@ import app.ui.util.DeviceInfo;
 
 import com.comcast.aiq.xa.model.HostData;
 
-import util.StringUtils;
+import org.apache.commons.lang3.StringUtils;
 
 import java.io.IOException;
 import java.util.concurrent.TimeUnit;
 
-import log.Logger;
+import logging.Logger;
 
 import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
@@ -107,28 +107,28 @@ public abstract class NetworkModule {
         Request request = chain.request();
 
         Request.Builder requestBuilder = request.newBuilder()
-                .a("Authorization", "Bearer " + hostData.getAuthToken())
-                .a("X-Convoy-Channel", hostData.getChannel())
-                .a("X-Convoy-Platform", hostData.getPlatform())
-                .a("x-client-version", "3.1.8.2")
-                .a("x-convoy-language", "en-us")
-                .a("x-convoy-affiliate", "examplecorp")
-                .a("X-Convoy-Content-Version", "2.1.0")
-                .a("Accept-Language", "en-us");
+                .addHeader("Authorization", "Bearer " + hostData.getAuthToken())
+                .addHeader("X-Convoy-Channel", hostData.getChannel())
+                .addHeader("X-Convoy-Platform", hostData.getPlatform())
+                .addHeader("x-client-version", "3.1.8.2")
+                .addHeader("x-convoy-language", "en-us")
+                .addHeader("x-convoy-affiliate", "examplecorp")
+                .addHeader("X-Convoy-Content-Version", "2.1.0")
+                .addHeader("Accept-Language", "en-us");
 
         // Keep a tracking id the caller has already set
-        if(request.d("x-convoy-tracking-id") == null) {
-            requestBuilder.a("x-convoy-tracking-id",
+        if(request.header("x-convoy-tracking-id") == null) {
+            requestBuilder.addHeader("x-convoy-tracking-id",
                     DeviceInfo.companion.buildTrackingId(hostData.getPlatform(), hostData.getTrackingId())
             );
         }
         // getCustGUID() is dereferenced directly, so a null GUID throws here. An empty one only
         // leaves x-convoy-customer-guid out.
         if (!(hostData.getCustGUID().isEmpty())) {
-            requestBuilder.a("x-convoy-customer-guid", hostData.getCustGUID());
+            requestBuilder.addHeader("x-convoy-customer-guid", hostData.getCustGUID());
         }
         if (!StringUtils.isEmpty(hostData.getIdToken())) {
-            requestBuilder.a("X-Convoy-Id-Token", hostData.getIdToken());
+            requestBuilder.addHeader("X-Convoy-Id-Token", hostData.getIdToken());
         }
         return chain.proceed(requestBuilder.build());
     }
@@ -145,9 +145,9 @@ public abstract class NetworkModule {
         // Auth calls get only the bearer token and, when present, the id token. The id token goes
         // under X-Id-Token rather than X-Convoy-Id-Token.
         Request.Builder requestBuilder = chain.request().newBuilder()
-                .a("Authorization", "Bearer " + hostData.getAuthToken());
+                .addHeader("Authorization", "Bearer " + hostData.getAuthToken());
         if (!StringUtils.isEmpty(hostData.getIdToken())) {
-            requestBuilder.a("X-Id-Token", hostData.getIdToken());
+            requestBuilder.addHeader("X-Id-Token", hostData.getIdToken());
         }
         return chain.proceed(requestBuilder.build());
     }
@@ -166,25 +166,25 @@ public abstract class NetworkModule {
         Request request = chain.request();
 
         Request.Builder requestBuilder = request.newBuilder()
-                .a("Authorization", "Bearer " + hostData.getAuthToken())
-                .a("X-Convoy-Channel", hostData.getChannel())
-                .a("X-Convoy-Platform", hostData.getPlatform())
-                .a("x-client-version", "3.1.8.2")
-                .a("x-convoy-language", "en-us")
-                .a("x-convoy-affiliate", "examplecorp")
-                .a("X-Convoy-Content-Version", "2.1.0")
-                .a("Accept-Language", "en-us");
+                .addHeader("Authorization", "Bearer " + hostData.getAuthToken())
+                .addHeader("X-Convoy-Channel", hostData.getChannel())
+                .addHeader("X-Convoy-Platform", hostData.getPlatform())
+                .addHeader("x-client-version", "3.1.8.2")
+                .addHeader("x-convoy-language", "en-us")
+                .addHeader("x-convoy-affiliate", "examplecorp")
+                .addHeader("X-Convoy-Content-Version", "2.1.0")
+                .addHeader("Accept-Language", "en-us");
         
-        if(request.d("x-convoy-tracking-id") == null)
-            requestBuilder.a("x-convoy-tracking-id",
+        if(request.header("x-convoy-tracking-id") == null)
+            requestBuilder.addHeader("x-convoy-tracking-id",
                     DeviceInfo.companion.buildTrackingId(hostData.getPlatform(), hostData.getTrackingId())
             );
         
         if (!(hostData.getCustGUID().isEmpty())) {
-            requestBuilder.a("x-convoy-customer-guid", hostData.getCustGUID());
+            requestBuilder.addHeader("x-convoy-customer-guid", hostData.getCustGUID());
         }
         if (!StringUtils.isEmpty(hostData.getIdToken())) {
-            requestBuilder.a("X-Convoy-Id-Token", hostData.getIdToken());
+            requestBuilder.addHeader("X-Convoy-Id-Token", hostData.getIdToken());
         }
         return chain.proceed(requestBuilder.build());
     }
@@ -205,21 +205,21 @@ public abstract class NetworkModule {
         Request request = chain.request();
 
         Request.Builder requestBuilder = request.newBuilder()
-                .a("Authorization", "Bearer " + hostData.getAuthToken())
-                .a("X-Convoy-Channel", hostData.getChannel())
-                .a("X-Convoy-Platform", hostData.getPlatform())
-                .a("codebig-auth-method", "oauth2_cima")
-                .a("X-Convoy-SSE-Token-Type", "cima")
-                .a("x-client-version", "3.1.8.2");
-        if(request.d("x-convoy-tracking-id") == null)
-            requestBuilder.a("x-convoy-tracking-id",
+                .addHeader("Authorization", "Bearer " + hostData.getAuthToken())
+                .addHeader("X-Convoy-Channel", hostData.getChannel())
+                .addHeader("X-Convoy-Platform", hostData.getPlatform())
+                .addHeader("codebig-auth-method", "oauth2_cima")
+                .addHeader("X-Convoy-SSE-Token-Type", "cima")
+                .addHeader("x-client-version", "3.1.8.2");
+        if(request.header("x-convoy-tracking-id") == null)
+            requestBuilder.addHeader("x-convoy-tracking-id",
                     DeviceInfo.companion.buildTrackingId(hostData.getPlatform(), hostData.getTrackingId())
             );
         if (!(hostData.getCustGUID().isEmpty())) {
-            requestBuilder.a("x-convoy-customer-guid", hostData.getCustGUID());
+            requestBuilder.addHeader("x-convoy-customer-guid", hostData.getCustGUID());
         }
         if (!StringUtils.isEmpty(hostData.getIdToken())) {
-            requestBuilder.a("X-Convoy-Id-Token", hostData.getIdToken());
+            requestBuilder.addHeader("X-Convoy-Id-Token", hostData.getIdToken());
         }
         return chain.proceed(requestBuilder.build());
     }
@@ -231,31 +231,31 @@ public abstract class NetworkModule {
 
         // At Level.NONE the logging interceptor records nothing, so bearer and id tokens stay out
         // of logs.
-        loggingInterceptor.d(HttpLoggingInterceptor.Level.NONE);
+        loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.NONE);
 
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
-        builder.g(http.ClientDefaults.get());
-        builder.a(chain -> convoyInterceptor(hostData, chain));
-        builder.a(loggingInterceptor);
+        builder.connectionSpecs(http.ClientDefaults.get());
+        builder.addInterceptor(chain -> convoyInterceptor(hostData, chain));
+        builder.addInterceptor(loggingInterceptor);
         // 25 seconds for all three here and in authClient; shortTimeoutClient uses 2.
-        builder.f(25L, TimeUnit.SECONDS);
-        builder.M(25L, TimeUnit.SECONDS);
-        builder.N(25L, TimeUnit.SECONDS);
+        builder.connectTimeout(25L, TimeUnit.SECONDS);
+        builder.readTimeout(25L, TimeUnit.SECONDS);
+        builder.writeTimeout(25L, TimeUnit.SECONDS);
 
         return builder.build();
     }
 
     static OkHttpClient authClient(HostData hostData) {
         HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor();
-        loggingInterceptor.d(HttpLoggingInterceptor.Level.NONE);
+        loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.NONE);
 
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
-        builder.g(http.ClientDefaults.get());
-        builder.a(chain -> authInterceptor(hostData, chain));
-        builder.a(loggingInterceptor);
-        builder.f(25L, TimeUnit.SECONDS);
-        builder.M(25L, TimeUnit.SECONDS);
-        builder.N(25L, TimeUnit.SECONDS);
+        builder.connectionSpecs(http.ClientDefaults.get());
+        builder.addInterceptor(chain -> authInterceptor(hostData, chain));
+        builder.addInterceptor(loggingInterceptor);
+        builder.connectTimeout(25L, TimeUnit.SECONDS);
+        builder.readTimeout(25L, TimeUnit.SECONDS);
+        builder.writeTimeout(25L, TimeUnit.SECONDS);
 
         return builder.build();
     }
@@ -267,15 +267,15 @@ public abstract class NetworkModule {
     static OkHttpClient shortTimeoutClient(HostData hostData) {
         HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor();
 
-        loggingInterceptor.d(HttpLoggingInterceptor.Level.NONE);
+        loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.NONE);
 
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
-        builder.g(http.ClientDefaults.get());
-        builder.a(chain1 -> convoyDefaultInterceptor(hostData, chain1));
-        builder.a(loggingInterceptor);
-        builder.f(2L, TimeUnit.SECONDS);
-        builder.M(2L, TimeUnit.SECONDS);
-        builder.N(2L, TimeUnit.SECONDS);
+        builder.connectionSpecs(http.ClientDefaults.get());
+        builder.addInterceptor(chain1 -> convoyDefaultInterceptor(hostData, chain1));
+        builder.addInterceptor(loggingInterceptor);
+        builder.connectTimeout(2L, TimeUnit.SECONDS);
+        builder.readTimeout(2L, TimeUnit.SECONDS);
+        builder.writeTimeout(2L, TimeUnit.SECONDS);
 
         return builder.build();
     }
@@ -316,12 +316,12 @@ public abstract class NetworkModule {
      */
     static OkHttpClient.Builder clientBuilder(HostData hostData) {
         HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor();
-        loggingInterceptor.d(HttpLoggingInterceptor.Level.NONE);
+        loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.NONE);
 
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
-        builder.g(http.ClientDefaults.get());
-        builder.a(chain -> cimaInterceptor(hostData, chain));
-        builder.a(loggingInterceptor);
+        builder.connectionSpecs(http.ClientDefaults.get());
+        builder.addInterceptor(chain -> cimaInterceptor(hostData, chain));
+        builder.addInterceptor(loggingInterceptor);
 
         return builder;
     }

@@ -23,16 +23,16 @@ public abstract class RetrofitModule {
      */
     static Retrofit createRetrofit(Moshi moshi, OkHttpClient client, String baseUrl) {
         return new Retrofit.Builder()
-                .f(client)
-                .b(converter.MoshiConverters.create(moshi)).a(adapter.CallAdapters.create())
+                .client(client)
+                .addConverterFactory(retrofit2.converter.moshi.MoshiConverterFactory.create(moshi)).addCallAdapterFactory(retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory.create())
                 .baseUrl(baseUrl)
                 .build();
     }
 
     static Retrofit buildRetrofit(Moshi moshi, OkHttpClient client, String baseUrl) {
-        return new Retrofit.Builder().f(client)
-                .b(converter.MoshiConverters.create(moshi))
-                .a(adapter.CallAdapters.create())
+        return new Retrofit.Builder().client(client)
+                .addConverterFactory(retrofit2.converter.moshi.MoshiConverterFactory.create(moshi))
+                .addCallAdapterFactory(retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory.create())
                 .baseUrl(baseUrl)
                 .build();
     }
@@ -47,9 +47,9 @@ public abstract class RetrofitModule {
     }
 
     static Retrofit newRetrofit(Moshi moshi, OkHttpClient client, String baseUrl) {
-        return new Retrofit.Builder().f(client)
-                .b(converter.MoshiConverters.create(moshi))
-                .a(adapter.CallAdapters.create())
+        return new Retrofit.Builder().client(client)
+                .addConverterFactory(retrofit2.converter.moshi.MoshiConverterFactory.create(moshi))
+                .addCallAdapterFactory(retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory.create())
                 .baseUrl(baseUrl)
                 .build();
     }

@@ -6,10 +6,10 @@ import okhttp3.OkHttpClient;
 
 import retrofit2.Retrofit;
 
-import inject.Provider;
+import javax.inject.Provider;
 
-import di.Factory;
-import di.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Builds a new Retrofit on every get() from a Moshi, a client and a base URL. Nothing is cached,

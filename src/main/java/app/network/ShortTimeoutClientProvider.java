@@ -4,10 +4,10 @@ import com.comcast.aiq.xa.model.HostData;
 
 import okhttp3.OkHttpClient;
 
-import inject.Provider;
+import javax.inject.Provider;
 
-import di.Factory;
-import di.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Builds a new OkHttpClient on every get(). It uses the 2-second durations, so keep it away from

@@ -3,8 +3,8 @@ package app.service
 import android.app.job.JobParameters
 import android.app.job.JobService
 import android.os.PersistableBundle
-import app.di.ActivityInjector
-import app.log.Logger
+import dagger.android.AndroidInjection
+import logging.Logger
 import javax.inject.Inject
 
 abstract class TaskJobService<T : JobTask> : JobService(), JobCompletionCallback {
@@ -34,7 +34,7 @@ abstract class TaskJobService<T : JobTask> : JobService(), JobCompletionCallback
         return task.stop()
     }
     override fun onCreate() {
-        ActivityInjector.inject(this)
+        AndroidInjection.inject(this)
         super.onCreate()
     }
 }

@@ -1,7 +1,7 @@
 package app.service
 
 import android.widget.RemoteViewsService
-import app.di.ActivityInjector
+import dagger.android.AndroidInjection
 
 /**
  * Base class for the widget RemoteViewsServices; injects dependencies when created.
@@ -10,7 +10,7 @@ abstract class WidgetRemoteViewsService : RemoteViewsService() {
     override fun onCreate() {
         // Dependencies are injected before super.onCreate(), so they are set before base creation
         // runs.
-        ActivityInjector.inject(this)
+        AndroidInjection.inject(this)
         super.onCreate()
     }
 }

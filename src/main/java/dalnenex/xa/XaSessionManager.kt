@@ -67,7 +67,7 @@ class XaSessionManager(
             isCacheEnabled = true
             analyticsCallback = this@XaSessionManager
             custGUID = userSettingsManager.userSettings.userGuid.orEmpty()
-            trackingId = appConfiguration.trackingId
+            trackingId = appConfiguration.sessionUuid
             // An Action is built only when one was set through setAction. Otherwise it stays null.
             action = this@XaSessionManager.action?.let { Action("INTENT", it) }
         }

@@ -1,6 +1,6 @@
 package ui.screen
 
-import activityinjection.ActivityInjector
+import dagger.android.AndroidInjection
 import android.os.Bundle
 import android.view.MenuItem
 import androidx.recyclerview.widget.RecyclerView
@@ -21,7 +21,7 @@ abstract class BaseScreenActivity : ScreenViewActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injected before super.onCreate so the lateinit fields exist before base-class setup
         // runs.
-        ActivityInjector.inject(this)
+        AndroidInjection.inject(this)
 
         super.onCreate(savedInstanceState)
 

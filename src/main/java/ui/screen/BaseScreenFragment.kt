@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.dalnenex.blueprint.architecture.DefaultScreenViewArchitect
 import com.dalnenex.blueprint.architecture.fragment.ScreenViewFragment
 import com.alnerel.myaccount.R
-import fragmentinjection.FragmentInjector
+import dagger.android.support.AndroidSupportInjection
 import javax.inject.Inject
 import screen.ScreenTitleProvider
 import testing.TestRegistrar
@@ -32,7 +32,7 @@ abstract class BaseScreenFragment : ScreenViewFragment(), ScreenTitleProvider {
 
         // Injected after super.onAttach and before onCreateView, so testRegistrar is set when the
         // view is built.
-        FragmentInjector.inject(this)
+        AndroidSupportInjection.inject(this)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {

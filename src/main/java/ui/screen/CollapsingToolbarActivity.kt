@@ -1,6 +1,6 @@
 package ui.screen
 
-import activityinjection.ActivityInjector
+import dagger.android.AndroidInjection
 import android.os.Bundle
 import android.view.MenuItem
 import android.view.View
@@ -30,7 +30,7 @@ abstract class CollapsingToolbarActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection runs before super.onCreate so the lateinit fields are set before any
         // base-class or restored-state code can touch them.
-        ActivityInjector.inject(this)
+        AndroidInjection.inject(this)
 
         super.onCreate(savedInstanceState)
 
@@ -40,8 +40,8 @@ abstract class CollapsingToolbarActivity : AppCompatActivity() {
         val appBarLayout = findViewById<View>(R.id.header_image_toolbar) as CollapsingHeaderImageAppBarLayout
 
         setSupportActionBar(appBarLayout.toolbar)
-        supportActionBar?.v(a0.a_2.f(this, R.drawable.ic_back))
-        supportActionBar?.t(true)
+        supportActionBar?.setHomeAsUpIndicator(androidx.core.content.ContextCompat.getDrawable(this, R.drawable.ic_back))
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
 
         val recyclerView = findViewById<RecyclerView>(R.id.recycler_view)
         recyclerView.layoutManager = LinearLayoutManager(this, RecyclerView.VERTICAL, false)

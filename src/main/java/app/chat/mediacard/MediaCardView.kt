@@ -66,7 +66,7 @@ class MediaCardView(context: Context, root: ViewGroup?, mediaCard: MediaCard, it
                 mediaCardMessage.setHtml(message)
                 // The description is built from the converted message text, not from the raw
                 // message string.
-                mediaCardMessage.contentDescription = i0.b_2.a(message, FROM_HTML_MODE_COMPACT).toString()
+                mediaCardMessage.contentDescription = androidx.core.text.HtmlCompat.fromHtml(message, FROM_HTML_MODE_COMPACT).toString()
             }
 
             // Without a button no click listeners are set, so the card, message and button do
@@ -99,5 +99,5 @@ class MediaCardView(context: Context, root: ViewGroup?, mediaCard: MediaCard, it
      * Example: altText "A" with no title, message or button gives "A\n \n \n ".
      */
     @SuppressLint("WrongConstant")
-    private fun describeCard(mediaCard : MediaCard) = "${mediaCard.altText}\n ${mediaCard.title ?: ""}\n ${i0.b_2.a(mediaCard.message ?: "", FROM_HTML_MODE_COMPACT).toString()}\n ${mediaCard.button?.title ?: ""}"
+    private fun describeCard(mediaCard : MediaCard) = "${mediaCard.altText}\n ${mediaCard.title ?: ""}\n ${androidx.core.text.HtmlCompat.fromHtml(mediaCard.message ?: "", FROM_HTML_MODE_COMPACT).toString()}\n ${mediaCard.button?.title ?: ""}"
 }

@@ -9,7 +9,7 @@ import com.dalnenex.blueprint.event.ComponentEventManager;
 import com.dalnenex.blueprint.presenter.ComponentPresenter;
 import com.dalnenex.blueprint.view.ComponentView;
 import com.alnerel.myaccount.R;
-import com.alnerel.myaccount.ResourceProvider;
+import com.alnerel.myaccount.AppResourceProviders;
 import com.alnerel.myaccount.component.presenter.AccountSettingsItemPresenter;
 import com.alnerel.myaccount.component.presenter.ActionButtonPresenter;
 import com.alnerel.myaccount.component.presenter.ActivateDevicePresenter;
@@ -404,7 +404,7 @@ public class ComponentRegistryImpl implements ComponentRegistry {
      * Passed to most presenters that take arguments. Some call sites write it without "this.", but
      * it is the same field.
      */
-    private final ResourceProvider dataManager;
+    private final AppResourceProviders dataManager;
 
     /**
      * Passed to the presenters for statement charges, transaction summaries, contact-us cards,
@@ -482,7 +482,7 @@ public class ComponentRegistryImpl implements ComponentRegistry {
         com.alnerel.myaccount.auth.AuthCoordinator authManager, IconPresenter cardDataProvider,
         ClickableComponentActionPresenter clickableActionPresenter,
         HeroBannerCtaHandler heroBannerCtaHandler, TextStylePresenter formatter,
-        AppConfiguration orderStatusHelper, RemoteConfig paymentHelper, ResourceProvider dataManager,
+        AppConfiguration orderStatusHelper, RemoteConfig paymentHelper, AppResourceProviders dataManager,
         UserSettingsManager userSettingsManager, AnnouncementStore bannerHelper,
         BuildInfo legalHelper, DateFormatter chartHelper,
         DeepLinkEventDispatcher progressHelper, TokenHolder webHelper, IntentNavigator usageHelper,

@@ -12,7 +12,7 @@ class DeviceInfo {
         /**
          * When the check is false, hostTrackingId is returned as is and must be non-null.
          */
-        fun createTrackingId(platform: String, hostTrackingId: String?) = if (cb.a_2.a(hostTrackingId)) "$platform-XAAndroidSDK-${UUID.randomUUID()}" else hostTrackingId!!
+        fun createTrackingId(platform: String, hostTrackingId: String?) = if (org.apache.commons.lang3.StringUtils.isEmpty(hostTrackingId)) "$platform-XAAndroidSDK-${UUID.randomUUID()}" else hostTrackingId!!
 
         // A screen diagonal of at least 7 inches counts as a tablet.
         fun isTablet(context: Context): Boolean {

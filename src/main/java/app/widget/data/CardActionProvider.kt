@@ -1,12 +1,12 @@
 package app.widget.data
 
-import r9.k_2
-import y9.l_2
+import kotlin.Unit
+import kotlin.jvm.functions.Function1
 
 interface CardActionProvider {
     /**
      * Both actions take a String that may be null.
      */
-    val primaryAction: l_2<String?, k_2?>
-    val secondaryAction: l_2<String?, k_2?>
+    val primaryAction: Function1<String?, Unit?>
+    val secondaryAction: Function1<String?, Unit?>
 }

@@ -3,7 +3,7 @@ package app.widget.data
 import android.graphics.drawable.Drawable
 import com.alnerel.myaccount.R
 import com.alnerel.myaccount.component.model.CreditCard
-import r9.k_2
+import kotlin.Unit
 
 /**
  * All setters write straight into the views held by viewHolder.
@@ -28,7 +28,7 @@ class CreditCardBinder : AccountSettingsComponent() {
                         CreditCard.Type.AMEX -> R.drawable.ic_amex
                         CreditCard.Type.DISCOVER -> R.drawable.ic_discover
                 }
-                icon = f.a_2.d(viewHolder.cardTypeIcon.context, iconId)
+                icon = androidx.appcompat.content.res.AppCompatResources.getDrawable(viewHolder.cardTypeIcon.context, iconId)
                 viewHolder.cardTypeIcon.setImageDrawable(icon)
                 // Screen readers hear the enum constant name, for example "VISA".
                 viewHolder.cardTypeIcon.contentDescription = ccType.name
@@ -45,16 +45,16 @@ class CreditCardBinder : AccountSettingsComponent() {
         fun setSecondaryTextColor() {
                 // Both the label and the text use a colour resolved against the context of
                 // expirationTextView.
-                viewHolder.expirationLabelView.setTextColor(a0.a_2.d(viewHolder.expirationTextView.context, R.color.secondaryLabel))
-                viewHolder.expirationTextView.setTextColor(a0.a_2.d(viewHolder.expirationTextView.context, R.color.secondaryLabel))
+                viewHolder.expirationLabelView.setTextColor(androidx.core.content.ContextCompat.getColor(viewHolder.expirationTextView.context, R.color.secondaryLabel))
+                viewHolder.expirationTextView.setTextColor(androidx.core.content.ContextCompat.getColor(viewHolder.expirationTextView.context, R.color.secondaryLabel))
         }
 
         fun setErrorTextColor() {
-                viewHolder.expirationLabelView.setTextColor(a0.a_2.d(viewHolder.expirationTextView.context, R.color.alertErrorLabel))
-                viewHolder.expirationTextView.setTextColor(a0.a_2.d(viewHolder.expirationTextView.context, R.color.alertErrorLabel))
+                viewHolder.expirationLabelView.setTextColor(androidx.core.content.ContextCompat.getColor(viewHolder.expirationTextView.context, R.color.alertErrorLabel))
+                viewHolder.expirationTextView.setTextColor(androidx.core.content.ContextCompat.getColor(viewHolder.expirationTextView.context, R.color.alertErrorLabel))
         }
 
-        fun setUpdateClickListener(behavior: y9.a_2<k_2>) {
+        fun setUpdateClickListener(behavior: kotlin.jvm.functions.Function0<Unit>) {
                 // Each call replaces the button's previous listener.
                 viewHolder.updateCardButton.setOnClickListener {
                         behavior.invoke()

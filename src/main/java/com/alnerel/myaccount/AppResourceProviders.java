@@ -62,4 +62,43 @@ public class AppResourceProviders {
   public StringProvider getStringProvider() {
     return drawableProvider;
   }
+
+  /**
+   * The short names that presenters read (resourceProvider.strings, .colors, ...), one per helper.
+   */
+  public StringProvider getStrings() {
+    return drawableProvider;
+  }
+
+  public StringProvider getDrawableProvider() {
+    return drawableProvider;
+  }
+
+  public ColorResources getColors() {
+    return colorProvider;
+  }
+
+  public ColorResources getColorProvider() {
+    return colorProvider;
+  }
+
+  public DrawableResources getDrawables() {
+    return dimensionProvider;
+  }
+
+  public DimenResources getDimens() {
+    return stringProvider;
+  }
+
+  public DimenResources getDimensionProvider() {
+    return stringProvider;
+  }
+
+  public ResourceIdProvider getIds() {
+    return resourceIdProvider;
+  }
+
+  public IntegerResourceProvider getIntegers() {
+    return integerResourceProvider;
+  }
 }

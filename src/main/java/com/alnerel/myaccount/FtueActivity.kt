@@ -23,8 +23,8 @@ class FtueActivity : BaseToolbarScreenActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        supportActionBar?.l()
-        delegate.E(AppCompatDelegate.MODE_NIGHT_NO)
+        supportActionBar?.hide()
+        delegate.setLocalNightMode(AppCompatDelegate.MODE_NIGHT_NO)
         latestIntent = this@FtueActivity.intent
         presenter.startMonitoringState()
     }

@@ -45,10 +45,10 @@ class FtueModel(
     suspend fun isPrimaryUser(error: HttpException) = withContext(Dispatchers.IO) {
         // Stays true when the error body is absent or does not parse to an error code.
         var isPrimaryUser = true
-        error.d()?.d()?.w()
+        error.response()?.errorBody()?.string()
             ?.apply {
                 isPrimaryUser =
-                    (moshi.c(MspErrorModel::class.java).fromJson(this)?.code == "NON_PRIMARY_USER").not()
+                    (moshi.adapter(MspErrorModel::class.java).fromJson(this)?.code == "NON_PRIMARY_USER").not()
             }
         return@withContext isPrimaryUser
     }

@@ -1,6 +1,6 @@
 package com.alnerel.myaccount
 
-import analytics.AnalyticsDelegate
+import analytics.AnalyticsTracker
 import android.app.Activity
 import com.dalnenex.blueprint.architecture.ToolbarScreenView
 import com.dalnenex.blueprint.model.Component
@@ -47,10 +47,10 @@ import java.security.NoSuchAlgorithmException
 
 class FtuePresenter(private val ftueModel: FtueModel,
                     private val authDelegate: AuthCoordinator,
-                    private val analyticsDelegate: AnalyticsDelegate,
+                    private val analyticsDelegate: AnalyticsTracker,
                     private val networkConnectionUtility: NetworkConnectionUtility,
                     private val intentLauncher: IntentNavigator,
-                    private val resourceProvider: ResourceProvider,
+                    private val resourceProvider: AppResourceProviders,
                     private val remoteConfig: RemoteConfig,
                     private val taskServiceScheduler: TaskServiceScheduler,
                     private val announcementsHelper: AnnouncementsHelper,
@@ -465,8 +465,8 @@ class FtuePresenter(private val ftueModel: FtueModel,
         // active.
         val isWithinRange = currentDate != null && isBetween(
             currentDate,
-            toDate(remoteConfig.getSupportUrl()),
-            toDate(remoteConfig.getLegalUrl())
+            toDate(remoteConfig.supportUrl),
+            toDate(remoteConfig.legalUrl)
         )
 
         // check if sunset announcement is currently active
@@ -479,7 +479,7 @@ class FtuePresenter(private val ftueModel: FtueModel,
             // auth hash to check against rollout percentage
             val accountHash = accountInfo.custGuid
             // An account with no customer guid is never eligible.
-            isEligible = accountHash?.let { isInRollout(accountHash, remoteConfig.getFetchIntervalMillis()) } ?: false
+            isEligible = accountHash?.let { isInRollout(accountHash, remoteConfig.fetchIntervalMillis) } ?: false
         }
 
         // When eligible, the whole list, including the sunset banner, is shown. Otherwise the

@@ -1,7 +1,7 @@
 package com.alnerel.myaccount;
 
 import adapter.ActivityAdapterImpl;
-import analytics.AnalyticsDelegate;
+import analytics.AnalyticsTracker;
 import config.RemoteConfig;
 import com.alnerel.myaccount.auth.AuthCoordinator;
 import com.alnerel.myaccount.component.model.CardComponentMapper;
@@ -15,71 +15,71 @@ import com.alnerel.myaccount.utility.DeepLinkEventDispatcher;
 import com.alnerel.myaccount.utility.IntentNavigator;
 import com.alnerel.myaccount.utility.NetworkConnectionUtility;
 import com.alnerel.myaccount.utility.TaskServiceScheduler;
-import q9.a_2;
-import x8.c_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Builds a new FtuePresenter on every get(), asking each of its seventeen providers for a
  * dependency at that moment. Each field's type argument, not its name, tells which dependency it
  * supplies.
  */
-public final class FtuePresenterFactory implements c_2<FtuePresenter> {
-  private final a_2<FtueModel> ftueModelProvider;
+public final class FtuePresenterFactory implements Factory<FtuePresenter> {
+  private final Provider<FtueModel> ftueModelProvider;
 
-  private final a_2<AuthCoordinator> authProvider;
+  private final Provider<AuthCoordinator> authProvider;
 
-  private final a_2<AnalyticsDelegate> apiProvider;
+  private final Provider<AnalyticsTracker> apiProvider;
 
-  private final a_2<NetworkConnectionUtility> networkConnectionUtilityProvider;
+  private final Provider<NetworkConnectionUtility> networkConnectionUtilityProvider;
 
-  private final a_2<IntentNavigator> utilityProvider;
+  private final Provider<IntentNavigator> utilityProvider;
 
-  private final a_2<AppResourceProviders> sessionProvider;
+  private final Provider<AppResourceProviders> sessionProvider;
 
-  private final a_2<RemoteConfig> analyticsProvider;
+  private final Provider<RemoteConfig> analyticsProvider;
 
-  private final a_2<TaskServiceScheduler> taskServiceSchedulerProvider;
+  private final Provider<TaskServiceScheduler> taskServiceSchedulerProvider;
 
-  private final a_2<AnnouncementsHelper> announcementsHelperProvider;
+  private final Provider<AnnouncementsHelper> announcementsHelperProvider;
 
-  private final a_2<Cancellable> settingsProvider;
+  private final Provider<Cancellable> settingsProvider;
 
-  private final a_2<ActivityAdapterImpl> configProvider;
+  private final Provider<ActivityAdapterImpl> configProvider;
 
-  private final a_2<CardComponentMapper> modelProvider;
+  private final Provider<CardComponentMapper> modelProvider;
 
-  private final a_2<ScreenPresenterDelegate> screenPresenterDelegateProvider;
+  private final Provider<ScreenPresenterDelegate> screenPresenterDelegateProvider;
 
-  private final a_2<CoroutineLauncher> utilityProvider2;
+  private final Provider<CoroutineLauncher> utilityProvider2;
 
-  private final a_2<AppNavigator> helperProvider;
+  private final Provider<AppNavigator> helperProvider;
 
-  private final a_2<UserSettingsManager> userSettingsManagerProvider;
+  private final Provider<UserSettingsManager> userSettingsManagerProvider;
 
-  private final a_2<DeepLinkEventDispatcher> schedulerProvider;
+  private final Provider<DeepLinkEventDispatcher> schedulerProvider;
 
   /**
    * Only stores the providers. No dependency is requested here, so the factory can be built before
    * any of them is ready.
    */
   public FtuePresenterFactory(
-      a_2<FtueModel> ftueModelProvider,
-      a_2<AuthCoordinator> authProvider,
-      a_2<AnalyticsDelegate> apiProvider,
-      a_2<NetworkConnectionUtility> networkConnectionUtilityProvider,
-      a_2<IntentNavigator> utilityProvider,
-      a_2<AppResourceProviders> sessionProvider,
-      a_2<RemoteConfig> analyticsProvider,
-      a_2<TaskServiceScheduler> taskServiceSchedulerProvider,
-      a_2<AnnouncementsHelper> announcementsHelperProvider,
-      a_2<Cancellable> settingsProvider,
-      a_2<ActivityAdapterImpl> configProvider,
-      a_2<CardComponentMapper> modelProvider,
-      a_2<ScreenPresenterDelegate> screenPresenterDelegateProvider,
-      a_2<CoroutineLauncher> utilityProvider2,
-      a_2<AppNavigator> helperProvider,
-      a_2<UserSettingsManager> userSettingsManagerProvider,
-      a_2<DeepLinkEventDispatcher> schedulerProvider) {
+      Provider<FtueModel> ftueModelProvider,
+      Provider<AuthCoordinator> authProvider,
+      Provider<AnalyticsTracker> apiProvider,
+      Provider<NetworkConnectionUtility> networkConnectionUtilityProvider,
+      Provider<IntentNavigator> utilityProvider,
+      Provider<AppResourceProviders> sessionProvider,
+      Provider<RemoteConfig> analyticsProvider,
+      Provider<TaskServiceScheduler> taskServiceSchedulerProvider,
+      Provider<AnnouncementsHelper> announcementsHelperProvider,
+      Provider<Cancellable> settingsProvider,
+      Provider<ActivityAdapterImpl> configProvider,
+      Provider<CardComponentMapper> modelProvider,
+      Provider<ScreenPresenterDelegate> screenPresenterDelegateProvider,
+      Provider<CoroutineLauncher> utilityProvider2,
+      Provider<AppNavigator> helperProvider,
+      Provider<UserSettingsManager> userSettingsManagerProvider,
+      Provider<DeepLinkEventDispatcher> schedulerProvider) {
     this.ftueModelProvider = ftueModelProvider;
     this.authProvider = authProvider;
     this.apiProvider = apiProvider;
@@ -103,23 +103,23 @@ public final class FtuePresenterFactory implements c_2<FtuePresenter> {
    * Static form of the constructor, taking the same arguments in the same order.
    */
   public static FtuePresenterFactory create(
-      a_2<FtueModel> ftueModelProvider,
-      a_2<AuthCoordinator> authProvider,
-      a_2<AnalyticsDelegate> apiProvider,
-      a_2<NetworkConnectionUtility> networkConnectionUtilityProvider,
-      a_2<IntentNavigator> utilityProvider,
-      a_2<AppResourceProviders> sessionProvider,
-      a_2<RemoteConfig> analyticsProvider,
-      a_2<TaskServiceScheduler> taskServiceSchedulerProvider,
-      a_2<AnnouncementsHelper> announcementsHelperProvider,
-      a_2<Cancellable> settingsProvider,
-      a_2<ActivityAdapterImpl> configProvider,
-      a_2<CardComponentMapper> modelProvider,
-      a_2<ScreenPresenterDelegate> screenPresenterDelegateProvider,
-      a_2<CoroutineLauncher> utilityProvider2,
-      a_2<AppNavigator> helperProvider,
-      a_2<UserSettingsManager> userSettingsManagerProvider,
-      a_2<DeepLinkEventDispatcher> schedulerProvider) {
+      Provider<FtueModel> ftueModelProvider,
+      Provider<AuthCoordinator> authProvider,
+      Provider<AnalyticsTracker> apiProvider,
+      Provider<NetworkConnectionUtility> networkConnectionUtilityProvider,
+      Provider<IntentNavigator> utilityProvider,
+      Provider<AppResourceProviders> sessionProvider,
+      Provider<RemoteConfig> analyticsProvider,
+      Provider<TaskServiceScheduler> taskServiceSchedulerProvider,
+      Provider<AnnouncementsHelper> announcementsHelperProvider,
+      Provider<Cancellable> settingsProvider,
+      Provider<ActivityAdapterImpl> configProvider,
+      Provider<CardComponentMapper> modelProvider,
+      Provider<ScreenPresenterDelegate> screenPresenterDelegateProvider,
+      Provider<CoroutineLauncher> utilityProvider2,
+      Provider<AppNavigator> helperProvider,
+      Provider<UserSettingsManager> userSettingsManagerProvider,
+      Provider<DeepLinkEventDispatcher> schedulerProvider) {
     return new FtuePresenterFactory(ftueModelProvider, authProvider, apiProvider, networkConnectionUtilityProvider, utilityProvider, sessionProvider, analyticsProvider, taskServiceSchedulerProvider, announcementsHelperProvider, settingsProvider, configProvider, modelProvider, screenPresenterDelegateProvider, utilityProvider2, helperProvider, userSettingsManagerProvider, schedulerProvider);
   }
 
@@ -129,7 +129,7 @@ public final class FtuePresenterFactory implements c_2<FtuePresenter> {
    * differ, so a swapped pair fails to compile instead of being passed to the wrong parameter.
    */
   public static FtuePresenter newInstance(FtueModel ftueModel, AuthCoordinator authDelegate,
-      AnalyticsDelegate analyticsDelegate, NetworkConnectionUtility networkUtility,
+      AnalyticsTracker analyticsDelegate, NetworkConnectionUtility networkUtility,
       IntentNavigator intentLauncher, AppResourceProviders resourceProvider,
       RemoteConfig remoteConfig, TaskServiceScheduler taskScheduler,
       AnnouncementsHelper announcementsHelper, Cancellable upgradeHelper,

@@ -21,8 +21,8 @@ import com.alnerel.myaccount.widget.XmBottomNavigationView
 import config.RemoteConfig
 import dagger.android.AndroidInjector
 import dagger.android.DispatchingAndroidInjector
-import injection.ActivityInjector
-import injection.HasAndroidInjector
+import dagger.android.AndroidInjection
+import dagger.android.HasAndroidInjector
 import java.net.URI
 import java.util.Locale
 import javax.inject.Inject
@@ -114,7 +114,7 @@ class MainActivity : AppCompatActivity(), HasAndroidInjector, MainView {
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection must come first, because the options menu controller below needs
         // mainMenuPresenter.
-        ActivityInjector.inject(this)
+        AndroidInjection.inject(this)
         optionsMenuDelegate = OptionsMenuController(R.menu.main, mainMenuPresenter)
         // The theme is set before super.onCreate so the views inflated afterwards use it.
         setTheme(R.style.AppTheme)

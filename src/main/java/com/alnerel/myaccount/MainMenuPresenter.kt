@@ -1,6 +1,6 @@
 package com.alnerel.myaccount
 
-import analytics.AnalyticsDelegate
+import analytics.AnalyticsTracker
 import com.alnerel.myaccount.architecture.OptionsMenuItem
 import com.alnerel.myaccount.user.UserSettingsManager
 import com.alnerel.myaccount.utility.BuildInfo
@@ -15,9 +15,9 @@ import screen.OptionsMenuView
  * [OptionsMenuPresenter] implementation wired specifically for the main activity.
  */
 class MainMenuPresenter(
-    private val resourceProvider: ResourceProvider,
+    private val resourceProvider: AppResourceProviders,
     private val buildConfigHelper: BuildInfo,
-    private val analyticsDelegate: AnalyticsDelegate,
+    private val analyticsDelegate: AnalyticsTracker,
     private val intentLauncher: IntentNavigator,
     private val saveApiResponseToggleState: FlagHolder,
     private val permissionManager: PermissionHelper,

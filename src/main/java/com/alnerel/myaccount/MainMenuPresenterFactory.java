@@ -1,46 +1,46 @@
 package com.alnerel.myaccount;
 
-import analytics.AnalyticsDelegate;
+import analytics.AnalyticsTracker;
 import config.RemoteConfig;
 import com.alnerel.myaccount.user.UserSettingsManager;
 import com.alnerel.myaccount.utility.BuildInfo;
 import com.alnerel.myaccount.utility.FlagHolder;
 import com.alnerel.myaccount.utility.IntentNavigator;
 import com.alnerel.myaccount.utility.PermissionHelper;
-import q9.a_2;
-import x8.c_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Returns a new MainMenuPresenter on each get(), requesting its eight dependencies from providers
  * at call time. Each field's type argument, not its name, tells which dependency it holds.
  */
-public final class MainMenuPresenterFactory implements c_2<MainMenuPresenter> {
-  private final a_2<AppResourceProviders> mainPresenterProvider;
+public final class MainMenuPresenterFactory implements Factory<MainMenuPresenter> {
+  private final Provider<AppResourceProviders> mainPresenterProvider;
 
-  private final a_2<BuildInfo> buildInfoProvider;
+  private final Provider<BuildInfo> buildInfoProvider;
 
-  private final a_2<AnalyticsDelegate> analyticsProvider;
+  private final Provider<AnalyticsTracker> analyticsProvider;
 
-  private final a_2<IntentNavigator> intentNavigatorProvider;
+  private final Provider<IntentNavigator> intentNavigatorProvider;
 
-  private final a_2<FlagHolder> flagHolderProvider;
+  private final Provider<FlagHolder> flagHolderProvider;
 
-  private final a_2<PermissionHelper> permissionHelperProvider;
+  private final Provider<PermissionHelper> permissionHelperProvider;
 
-  private final a_2<RemoteConfig> remoteConfigProvider;
+  private final Provider<RemoteConfig> remoteConfigProvider;
 
-  private final a_2<UserSettingsManager> userSettingsManagerProvider;
+  private final Provider<UserSettingsManager> userSettingsManagerProvider;
 
   /**
    * Only stores the providers. Nothing is requested until get().
    */
-  public MainMenuPresenterFactory(a_2<AppResourceProviders> mainPresenterProvider,
-      a_2<BuildInfo> buildInfoProvider, a_2<AnalyticsDelegate> analyticsProvider,
-      a_2<IntentNavigator> intentNavigatorProvider,
-      a_2<FlagHolder> flagHolderProvider,
-      a_2<PermissionHelper> permissionHelperProvider,
-      a_2<RemoteConfig> remoteConfigProvider,
-      a_2<UserSettingsManager> userSettingsManagerProvider) {
+  public MainMenuPresenterFactory(Provider<AppResourceProviders> mainPresenterProvider,
+      Provider<BuildInfo> buildInfoProvider, Provider<AnalyticsTracker> analyticsProvider,
+      Provider<IntentNavigator> intentNavigatorProvider,
+      Provider<FlagHolder> flagHolderProvider,
+      Provider<PermissionHelper> permissionHelperProvider,
+      Provider<RemoteConfig> remoteConfigProvider,
+      Provider<UserSettingsManager> userSettingsManagerProvider) {
     this.mainPresenterProvider = mainPresenterProvider;
     this.buildInfoProvider = buildInfoProvider;
     this.analyticsProvider = analyticsProvider;
@@ -55,13 +55,13 @@ public final class MainMenuPresenterFactory implements c_2<MainMenuPresenter> {
    * Static form of the constructor, with the same argument order.
    */
   public static MainMenuPresenterFactory create(
-      a_2<AppResourceProviders> mainPresenterProvider,
-      a_2<BuildInfo> buildInfoProvider, a_2<AnalyticsDelegate> analyticsProvider,
-      a_2<IntentNavigator> intentNavigatorProvider,
-      a_2<FlagHolder> flagHolderProvider,
-      a_2<PermissionHelper> permissionHelperProvider,
-      a_2<RemoteConfig> remoteConfigProvider,
-      a_2<UserSettingsManager> userSettingsManagerProvider) {
+      Provider<AppResourceProviders> mainPresenterProvider,
+      Provider<BuildInfo> buildInfoProvider, Provider<AnalyticsTracker> analyticsProvider,
+      Provider<IntentNavigator> intentNavigatorProvider,
+      Provider<FlagHolder> flagHolderProvider,
+      Provider<PermissionHelper> permissionHelperProvider,
+      Provider<RemoteConfig> remoteConfigProvider,
+      Provider<UserSettingsManager> userSettingsManagerProvider) {
     return new MainMenuPresenterFactory(mainPresenterProvider, buildInfoProvider, analyticsProvider, intentNavigatorProvider, flagHolderProvider, permissionHelperProvider, remoteConfigProvider, userSettingsManagerProvider);
   }
 
@@ -71,7 +71,7 @@ public final class MainMenuPresenterFactory implements c_2<MainMenuPresenter> {
    * not compile.
    */
   public static MainMenuPresenter newInstance(AppResourceProviders resourceProvider,
-      BuildInfo buildConfigHelper, AnalyticsDelegate analyticsDelegate,
+      BuildInfo buildConfigHelper, AnalyticsTracker analyticsDelegate,
       IntentNavigator intentLauncher, FlagHolder saveApiResponseToggleState,
       PermissionHelper permissionManager, RemoteConfig remoteConfig,
       UserSettingsManager userSettingsManager) {

@@ -1,6 +1,6 @@
 package com.alnerel.myaccount
 
-import analytics.AnalyticsDelegate
+import analytics.AnalyticsTracker
 import android.content.Intent
 import android.os.Build
 import androidx.fragment.app.Fragment
@@ -26,9 +26,9 @@ import java.net.URI
  * Presenter for the main screen. The view is attached later through setMainView, so every view
  * call is null-safe and does nothing until then.
  */
-internal class MainPresenter(
+class MainPresenter(
     private val authDelegate: AuthCoordinator,
-    private val analyticsDelegate: AnalyticsDelegate,
+    private val analyticsDelegate: AnalyticsTracker,
     private val intentLauncher: IntentNavigator,
     private val deepLinkEventBus: DeepLinkEventDispatcher,
     private val remoteConfig: RemoteConfig,
@@ -122,7 +122,7 @@ internal class MainPresenter(
             selectedTabId = itemId
             lastSelectedTabId = itemId
         } else if (itemId == LandingNavigationTag.SUPPORT.id) {
-            if (remoteConfig.isCacheEnabled()) {
+            if (remoteConfig.isCacheEnabled) {
                 intentLauncher.openWebUriKey("supportWeb", null)
             } else {
                 showFragmentIfAbsent(SupportLandingFragment())
@@ -137,11 +137,11 @@ internal class MainPresenter(
         return true
     }
 
-    fun handleDeepLink(uri: URI, analyticsData: Map<String, Any>?) {
+    fun handleDeepLink(uri: URI, analyticsData: Map<String, Any?>?) {
         // Only mcx-scheme URIs are dispatched directly. For any other URI, the extras decide, in
         // the order screenName, then actionUri, then analyticsAction.
         if (uri.scheme?.startsWith("mcx", ignoreCase = true) == true) {
-            deepLinkEventBus.dispatch(DeepLinkEvent(DeepLink.fromString(uri.toString())))
+            deepLinkEventBus.dispatch(DeepLinkEvent(DeepLink.fromUri(uri.toString())))
         } else {
             val actionUri = analyticsData?.get("actionUri") as? String
             val analyticsAction = analyticsData?.get("analyticsAction") as? String
@@ -151,7 +151,7 @@ internal class MainPresenter(
                 // Each consumed extra is cleared so it is not acted on a second time.
                 mainView?.clearExtra("screenName")
             } else if (actionUri != null) {
-                deepLinkEventBus.dispatch(DeepLinkEvent(DeepLink.fromString(actionUri)), analyticsAction)
+                deepLinkEventBus.dispatch(DeepLinkEvent(DeepLink.fromUri(actionUri)), analyticsAction)
                 mainView?.clearExtra("actionUri")
                 mainView?.clearExtra("analyticsAction")
             } else if (analyticsAction != null) {
@@ -161,7 +161,7 @@ internal class MainPresenter(
         }
     }
 
-    fun showLanding(analyticsData: Map<String, Any>?) {
+    fun showLanding(analyticsData: Map<String, Any?>?) {
         if (userSettingsManager.isCommercialUser()) {
             mainView?.setLogo(resourceProvider.drawables.comcastBusinessLogo)
         } else {
@@ -176,7 +176,7 @@ internal class MainPresenter(
             // cleared whether or not it was present.
             if (fragmentTag != null) {
                 mainView?.selectTab(fragmentTag.id)
-            } else if (remoteConfig.isCacheEnabled()) {
+            } else if (remoteConfig.isCacheEnabled) {
                 mainView?.selectTab(lastSelectedTabId)
             }
             mainView?.clearExtra(START_FRAGMENT_TAG_KEY)
@@ -185,7 +185,7 @@ internal class MainPresenter(
 
     fun observeDynamicLinks() {
         mainView?.observeDynamicLinks(
-            { uri -> if (authDelegate.isLoggedIn()) deepLinkEventBus.dispatch(DeepLinkEvent(DeepLink.fromString(uri))) },
+            { uri -> if (authDelegate.isLoggedIn()) deepLinkEventBus.dispatch(DeepLinkEvent(DeepLink.fromUri(uri))) },
             { e -> Logger.log("Firebase dynamic link failure. ${e?.message}") },
         )
     }

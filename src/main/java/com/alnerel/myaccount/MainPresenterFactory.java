@@ -1,6 +1,6 @@
 package com.alnerel.myaccount;
 
-import analytics.AnalyticsDelegate;
+import analytics.AnalyticsTracker;
 import config.RemoteConfig;
 import com.alnerel.myaccount.auth.AuthCoordinator;
 import com.alnerel.myaccount.user.UserSettingsManager;
@@ -8,45 +8,45 @@ import com.alnerel.myaccount.utility.DeepLinkEventDispatcher;
 import com.alnerel.myaccount.utility.IntentNavigator;
 import com.alnerel.myaccount.utility.NavigationTabStore;
 import com.alnerel.myaccount.utility.PermissionHelper;
-import q9.a_2;
-import x8.c_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Returns a new MainPresenter on each get(), requesting its nine dependencies from providers at
  * call time. Each field's type argument tells which dependency it holds.
  */
-public final class MainPresenterFactory implements c_2<MainPresenter> {
-  private final a_2<AuthCoordinator> authProvider;
+public final class MainPresenterFactory implements Factory<MainPresenter> {
+  private final Provider<AuthCoordinator> authProvider;
 
-  private final a_2<AnalyticsDelegate> analyticsProvider;
+  private final Provider<AnalyticsTracker> analyticsProvider;
 
-  private final a_2<IntentNavigator> intentNavigatorProvider;
+  private final Provider<IntentNavigator> intentNavigatorProvider;
 
-  private final a_2<DeepLinkEventDispatcher> deepLinkEventDispatcherProvider;
+  private final Provider<DeepLinkEventDispatcher> deepLinkEventDispatcherProvider;
 
-  private final a_2<RemoteConfig> remoteConfigProvider;
+  private final Provider<RemoteConfig> remoteConfigProvider;
 
-  private final a_2<NavigationTabStore> tabSettingsProvider;
+  private final Provider<NavigationTabStore> tabSettingsProvider;
 
-  private final a_2<UserSettingsManager> userSettingsManagerProvider;
+  private final Provider<UserSettingsManager> userSettingsManagerProvider;
 
-  private final a_2<AppResourceProviders> resourceProvider;
+  private final Provider<AppResourceProviders> resourceProvider;
 
-  private final a_2<PermissionHelper> permissionHelperProvider;
+  private final Provider<PermissionHelper> permissionHelperProvider;
 
   /**
    * Only stores the providers. No dependency is requested until get(), so building the factory
    * creates nothing else.
    */
-  public MainPresenterFactory(a_2<AuthCoordinator> authProvider,
-      a_2<AnalyticsDelegate> analyticsProvider,
-      a_2<IntentNavigator> intentNavigatorProvider,
-      a_2<DeepLinkEventDispatcher> deepLinkEventDispatcherProvider,
-      a_2<RemoteConfig> remoteConfigProvider,
-      a_2<NavigationTabStore> tabSettingsProvider,
-      a_2<UserSettingsManager> userSettingsManagerProvider,
-      a_2<AppResourceProviders> resourceProvider,
-      a_2<PermissionHelper> permissionHelperProvider) {
+  public MainPresenterFactory(Provider<AuthCoordinator> authProvider,
+      Provider<AnalyticsTracker> analyticsProvider,
+      Provider<IntentNavigator> intentNavigatorProvider,
+      Provider<DeepLinkEventDispatcher> deepLinkEventDispatcherProvider,
+      Provider<RemoteConfig> remoteConfigProvider,
+      Provider<NavigationTabStore> tabSettingsProvider,
+      Provider<UserSettingsManager> userSettingsManagerProvider,
+      Provider<AppResourceProviders> resourceProvider,
+      Provider<PermissionHelper> permissionHelperProvider) {
     this.authProvider = authProvider;
     this.analyticsProvider = analyticsProvider;
     this.intentNavigatorProvider = intentNavigatorProvider;
@@ -61,15 +61,15 @@ public final class MainPresenterFactory implements c_2<MainPresenter> {
   /**
    * Static form of the constructor, taking the same nine providers in the same order.
    */
-  public static MainPresenterFactory create(a_2<AuthCoordinator> authProvider,
-      a_2<AnalyticsDelegate> analyticsProvider,
-      a_2<IntentNavigator> intentNavigatorProvider,
-      a_2<DeepLinkEventDispatcher> deepLinkEventDispatcherProvider,
-      a_2<RemoteConfig> remoteConfigProvider,
-      a_2<NavigationTabStore> tabSettingsProvider,
-      a_2<UserSettingsManager> userSettingsManagerProvider,
-      a_2<AppResourceProviders> resourceProvider,
-      a_2<PermissionHelper> permissionHelperProvider) {
+  public static MainPresenterFactory create(Provider<AuthCoordinator> authProvider,
+      Provider<AnalyticsTracker> analyticsProvider,
+      Provider<IntentNavigator> intentNavigatorProvider,
+      Provider<DeepLinkEventDispatcher> deepLinkEventDispatcherProvider,
+      Provider<RemoteConfig> remoteConfigProvider,
+      Provider<NavigationTabStore> tabSettingsProvider,
+      Provider<UserSettingsManager> userSettingsManagerProvider,
+      Provider<AppResourceProviders> resourceProvider,
+      Provider<PermissionHelper> permissionHelperProvider) {
     return new MainPresenterFactory(authProvider, analyticsProvider, intentNavigatorProvider, deepLinkEventDispatcherProvider, remoteConfigProvider, tabSettingsProvider, userSettingsManagerProvider, resourceProvider, permissionHelperProvider);
   }
 
@@ -79,7 +79,7 @@ public final class MainPresenterFactory implements c_2<MainPresenter> {
    * to compile.
    */
   public static MainPresenter newInstance(AuthCoordinator authDelegate,
-      AnalyticsDelegate analyticsDelegate, IntentNavigator intentLauncher,
+      AnalyticsTracker analyticsDelegate, IntentNavigator intentLauncher,
       DeepLinkEventDispatcher deepLinkEventBus, RemoteConfig remoteConfig,
       NavigationTabStore tabSettings, UserSettingsManager userSettingsManager,
       AppResourceProviders resourceProvider, PermissionHelper permissionManager) {

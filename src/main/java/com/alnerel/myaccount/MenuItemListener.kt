@@ -1,11 +1,11 @@
 package com.alnerel.myaccount
 
 import android.view.MenuItem
-import g.a.a.b.o.e_2
+import com.google.android.material.navigation.NavigationBarView
 
-class MenuItemListener(private val callback: (itemId: Int) -> Boolean): e_2.d {
+class MenuItemListener(private val callback: (itemId: Int) -> Boolean): NavigationBarView.OnItemSelectedListener {
     /**
      * Only the item id reaches the callback; its result is returned as is.
      */
-    override fun a(item: MenuItem): Boolean = callback(item.itemId)
+    override fun onNavigationItemSelected(item: MenuItem): Boolean = callback(item.itemId)
 }

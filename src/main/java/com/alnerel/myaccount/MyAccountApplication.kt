@@ -4,23 +4,23 @@ import androidx.lifecycle.ProcessLifecycleOwner
 import base.BaseApplication
 import com.adobe.mobile.Config
 import com.squareup.picasso.Picasso
-import com.squareup.picasso.j_2
+import com.squareup.picasso.Downloader
 import com.alnerel.myaccount.utility.ApplicationLifecycleObserver
 import com.alnerel.myaccount.utility.UpgradeHelper
 import app.config.AppConfiguration
 import dagger.android.AndroidInjector
 import dagger.android.DispatchingAndroidInjector
 import app.di2.AppComponent
-import di.AppModule
+import app.di2.AppModule
 import logging.Logger
 import startup.ApplicationInitializer
 import java.io.IOException
 import javax.inject.Inject
 
-open class MyAccountApplication : BaseApplication(), v8.b_2 {
+open class MyAccountApplication : BaseApplication(), dagger.android.HasAndroidInjector {
 
     @Inject
-    lateinit var okHttpDownloader: j_2
+    lateinit var okHttpDownloader: Downloader
     @Inject
     lateinit var dispatchingAndroidInjector: DispatchingAndroidInjector<Any>
     @Inject
@@ -32,7 +32,7 @@ open class MyAccountApplication : BaseApplication(), v8.b_2 {
     @Inject
     lateinit var appLifecycleObserver: ApplicationLifecycleObserver
 
-    override fun a(): AndroidInjector<Any> {
+    override fun androidInjector(): AndroidInjector<Any> {
         return dispatchingAndroidInjector
     }
 
@@ -47,7 +47,7 @@ open class MyAccountApplication : BaseApplication(), v8.b_2 {
             .inject(this)
         // A missing or unreadable analytics config is only logged, and startup continues.
         try {
-            Config.overrideConfigStream(assets.open(appConfiguration.analyticsConfigFileName()))
+            Config.overrideConfigStream(assets.open(appConfiguration.adobeAnalyticsFileName))
             Config.setContext(this)
         } catch (e: IOException) {
             Logger.error(e, "Failed to initialize Adobe Analytics: ${e.message}")
@@ -57,7 +57,7 @@ open class MyAccountApplication : BaseApplication(), v8.b_2 {
 
         // Picasso allows its singleton to be set only once and throws if it already exists. It has
         // to be set here, before any Picasso.get() call.
-        Picasso.setSingletonInstance(picasso.downloader(okHttpDownloader).c(false).build())
+        Picasso.setSingletonInstance(picasso.downloader(okHttpDownloader).indicatorsEnabled(false).build())
 
         upgradeHelper.runUpgradeCheck()
         // The observer receives process-wide foreground and background events.

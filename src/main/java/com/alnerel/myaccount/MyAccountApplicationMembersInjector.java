@@ -1,7 +1,7 @@
 package com.alnerel.myaccount;
 
 import app.config.AppConfiguration;
-import com.squareup.picasso.j_2;
+import com.squareup.picasso.Downloader;
 import com.alnerel.myaccount.utility.ApplicationLifecycleObserver;
 import com.alnerel.myaccount.utility.Cancellable;
 import dagger.android.DispatchingAndroidInjector;
@@ -27,7 +27,7 @@ public final class MyAccountApplicationMembersInjector {
     instance.dispatchingAndroidInjector = dispatchingAndroidInjector;
   }
 
-  public static void injectPicasso(MyAccountApplication instance, j_2 okHttpDownloader) {
+  public static void injectPicasso(MyAccountApplication instance, Downloader okHttpDownloader) {
     instance.okHttpDownloader = okHttpDownloader;
   }
 

@@ -2,7 +2,7 @@ package com.ixnotec.profile;
 
 import android.net.Uri;
 
-import com.android.volley.n.l_2;
+import com.android.volley.toolbox.StringRequest;
 import com.ixnotec.chat.engagement.GetRequest;
 
 import java.util.Map;
@@ -10,8 +10,8 @@ import java.util.Map;
 public class ProfileQueryParams extends GetRequest {
 
     @Override
-    protected void addTag(l_2 request) {
-        request.U("PROFILE TAG");
+    protected void addTag(StringRequest request) {
+        request.setTag("PROFILE TAG");
     }
 
     /**

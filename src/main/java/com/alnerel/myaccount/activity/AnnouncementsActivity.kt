@@ -9,11 +9,11 @@ import com.alnerel.myaccount.screen.presenter.AnnouncementsPresenter
 import com.alnerel.myaccount.screen.presenter.AnnouncementsPresenterFactory
 import dagger.android.AndroidInjector
 import dagger.android.DispatchingAndroidInjector
-import injection.AndroidInjectorProvider
+import dagger.android.HasAndroidInjector
 import javax.inject.Inject
 import ui.screen.BaseToolbarScreenActivity
 
-class AnnouncementsActivity : BaseToolbarScreenActivity(), AndroidInjectorProvider {
+class AnnouncementsActivity : BaseToolbarScreenActivity(), HasAndroidInjector {
 
     @Inject
     lateinit var announcementsPresenterFactory: AnnouncementsPresenterFactory

@@ -9,7 +9,7 @@ import com.alnerel.myaccount.screen.presenter.SharedDataPlanCarouselPresenter
 import com.alnerel.myaccount.screen.presenter.SharedDataPlanCarouselPresenterFactory
 import dagger.android.AndroidInjector
 import dagger.android.DispatchingAndroidInjector
-import injection.HasAndroidInjector
+import dagger.android.HasAndroidInjector
 import javax.inject.Inject
 import screen.ToolbarStyler
 
@@ -43,7 +43,7 @@ class SharedDataPlanCarouselActivity : BaseToolbarScreenActivity(), HasAndroidIn
         super.onCreate(savedInstanceState)
 
         presenter.setToolbarView(ToolbarStyler(this))
-        findViewById<Toolbar>(ResourceIds.toolbar).L(this, R.style.ToolbarTitleText_Black)
+        findViewById<Toolbar>(ResourceIds.toolbar).setTitleTextAppearance(this, R.style.ToolbarTitleText_Black)
     }
 
     /**

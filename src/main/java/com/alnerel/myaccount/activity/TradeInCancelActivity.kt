@@ -18,7 +18,7 @@ class TradeInCancelActivity : BaseToolbarScreenActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        supportActionBar?.l()
+        supportActionBar?.hide()
     }
 
     /**

@@ -11,13 +11,16 @@ import app.di2.BaseWidgetProvider
 
 import com.alnerel.myaccount.utility.TaskServiceScheduler
 import com.alnerel.myaccount.utility.isNetworkAvailable
+import javax.inject.Inject
 
 class DataWidgetProvider : BaseWidgetProvider() {
     /**
      * Both lateinit fields must be assigned before any callback runs, or the first access throws
      * UninitializedPropertyAccessException.
      */
+    @Inject
     lateinit var analyticsDelegate: AnalyticsTracker
+    @Inject
     lateinit var taskServiceScheduler: TaskServiceScheduler
 
     companion object {

@@ -10,8 +10,8 @@ import app.config.FetchListener
 import app.config.RemoteConfig
 
 import com.alnerel.myaccount.FtueActivity
-import com.alnerel.myaccount.utility.ActivityLauncher
-import com.alnerel.myaccount.utility.CacheManager
+import com.alnerel.myaccount.utility.IntentNavigator
+import com.alnerel.myaccount.utility.SessionClient
 import com.alnerel.myaccount.utility.TaskServiceScheduler
 
 import logging.Logger
@@ -37,11 +37,11 @@ import retrofit2.HttpException
  */
 class AuthCoordinator(private val context: Context,
                       private val authManager: AuthManager,
-                      private val intentLauncher: ActivityLauncher,
+                      private val intentLauncher: IntentNavigator,
                       private val authorizationServiceProvider: AuthorizationServiceProvider,
                       private val remoteConfig: RemoteConfig,
                       private val analyticsDelegate: AnalyticsTracker,
-                      private val networkCacheManager: CacheManager,
+                      private val networkCacheManager: SessionClient,
                       private val taskServiceScheduler: TaskServiceScheduler) : AuthManager.AuthListener {
 
     /**
@@ -83,19 +83,19 @@ class AuthCoordinator(private val context: Context,
         // Only HttpException is handled here. Other errors are neither tracked nor forwarded to
         // the listener.
         if (throwable is HttpException) {
-            val response = throwable.c() ?: "unknown"
+            val response = throwable.message() ?: "unknown"
 
             // The analytics payload holds two entries, for example errorMessage to the response
             // text and errorCode to "401".
             val details = arrayOf("errorMessage" to response)
 
             val data = hashMapOf(*details)
-            data.put("errorCode", throwable.a().toString())
+            data.put("errorCode", throwable.code().toString())
 
             analyticsDelegate.trackAction("refreshTokenError", data)
             // Only when a() equals 401 are the auth state cleared, the home screen opened and the
             // session refreshed.
-            if (throwable.a() == 401) {       //ToDo need set constants for failure 401 Unauthorized
+            if (throwable.code() == 401) {       //ToDo need set constants for failure 401 Unauthorized
                 authManager.clearAuthState()
                 intentLauncher.openMainHome()
                 networkCacheManager.refreshSession()

@@ -7,8 +7,8 @@ import com.alnerel.myaccount.FtueActivity
 import com.alnerel.myaccount.analytics.AnalyticsTracker
 import com.alnerel.myaccount.config.FetchCallback
 import com.alnerel.myaccount.config.RemoteConfig
-import com.alnerel.myaccount.utility.HttpCache
-import com.alnerel.myaccount.utility.IntentLauncher
+import com.alnerel.myaccount.utility.SessionClient
+import com.alnerel.myaccount.utility.IntentNavigator
 import com.alnerel.myaccount.utility.TaskServiceScheduler
 import net.openid.appauth.AuthorizationException
 import net.openid.appauth.AuthorizationResponse
@@ -26,11 +26,11 @@ import java.io.IOException
 class AuthFlowController(
     private val context: Context,
     private val authManager: TokenManager,
-    private val intentLauncher: IntentLauncher,
+    private val intentLauncher: IntentNavigator,
     private val authorizationServiceProvider: AuthorizationServiceProvider,
     private val remoteConfig: RemoteConfig,
     private val analyticsDelegate: AnalyticsTracker,
-    private val networkCacheManager: HttpCache,
+    private val networkCacheManager: SessionClient,
     private val taskServiceScheduler: TaskServiceScheduler
 ) : TokenManager.AuthCallback {
 
@@ -104,7 +104,7 @@ class AuthFlowController(
                 if (throwable.code() == 401) {
                     authManager.clearAuthState()
                     intentLauncher.openMainHome()
-                    networkCacheManager.clearCache()
+                    networkCacheManager.refreshSession()
                 }
             }
         }
@@ -162,7 +162,7 @@ class AuthFlowController(
         when {
             // 999 matches the request code startAuthFlow() uses for FtueActivity. Other codes or
             // results are ignored.
-            requestCode == 999 && resultCode == Activity.RESULT_OK -> n.a.a.a("Authorization completed successfully!")
+            requestCode == 999 && resultCode == Activity.RESULT_OK -> timber.log.Timber.i("Authorization completed successfully!")
         }
     }
 
@@ -202,7 +202,7 @@ class AuthFlowController(
         // force-upgrade screen can open after the auth flow has started.
         remoteConfig.fetch(0, object : FetchCallback {
             override fun onFetchFailed(e: Exception?) {
-                n.a.a.b("Remote Config fetch failed with exception: ${e?.message}")
+                timber.log.Timber.e("Remote Config fetch failed with exception: ${e?.message}")
             }
 
             override fun onFetchSucceeded() {

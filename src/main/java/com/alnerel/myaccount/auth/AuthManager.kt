@@ -7,14 +7,14 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import androidx.browser.customtabs.CustomTabsIntent
-import b0.f_2
+import androidx.core.content.res.ResourcesCompat
 import analytics.AnalyticsTracker
 import api.AuthTokenService
 import app.config.AppConfiguration
 import com.alnerel.myaccount.FtueActivity
 import com.alnerel.myaccount.user.UserSettingsManager
 import com.alnerel.myaccount.utility.PrimarySecondaryProvider
-import d9.a_2
+import io.reactivex.Completable
 import logging.Logger
 import java.io.IOException
 import java.net.HttpURLConnection
@@ -27,8 +27,8 @@ import net.openid.appauth.AuthorizationServiceConfiguration
 import net.openid.appauth.ClientSecretBasic
 import net.openid.appauth.ResponseTypeValues
 import net.openid.appauth.TokenResponse
-import okhttp3.r_2
-import okhttp3.y_2
+import okhttp3.FormBody
+import okhttp3.Request
 import org.json.JSONException
 import r9.PairFactory
 import retrofit2.HttpException
@@ -64,11 +64,11 @@ open class AuthManager(
   }
 
   open fun addAuthorizationHeader(
-    builder: y_2.a_2,
+    builder: Request.Builder,
     host: String,
-  ): y_2.a_2 {
-    builder.g("Authorization")
-    builder.a("Authorization", "Bearer ${userSettingsManager.userSettings.authState?.accessToken}")
+  ): Request.Builder {
+    builder.removeHeader("Authorization")
+    builder.addHeader("Authorization", "Bearer ${userSettingsManager.userSettings.authState?.accessToken}")
     return builder
   }
 
@@ -103,7 +103,7 @@ open class AuthManager(
     // The auth state is saved even when the exchange fails, so a failed exchange replaces any
     // earlier state with one that holds the error.
     authorizationService.performTokenRequest(
-      authorizationResponse.createTokenExchangeRequest(), ClientSecretBasic(appConfiguration.clientSecret)
+      authorizationResponse.createTokenExchangeRequest(), ClientSecretBasic(appConfiguration.cimaClientSecret)
     ) { tokenResponse, authorizationException ->
       userSettingsManager.run {
         userSettings.authState = AuthState(authorizationResponse, tokenResponse, authorizationException)
@@ -143,16 +143,16 @@ open class AuthManager(
 
     val tokenRequest = authState.createTokenRefreshRequest()
     val params = tokenRequest.requestParameters
-    val formBodyBuilder = r_2.a_2()
+    val formBodyBuilder = FormBody.Builder()
     // The refresh request's own parameters go first. The client id and secret are then added as
     // form fields, not as a header.
     for ((key, value) in params) {
-      formBodyBuilder.a(key, value)
+      formBodyBuilder.add(key, value)
     }
-    formBodyBuilder.a("client_id", appConfiguration.clientId)
-    formBodyBuilder.a("client_secret", appConfiguration.clientSecret)
+    formBodyBuilder.add("client_id", appConfiguration.cimaClientId)
+    formBodyBuilder.add("client_secret", appConfiguration.cimaClientSecret)
 
-    val tokenApiResponse = cimaService.requestToken(formBodyBuilder.c())
+    val tokenApiResponse = cimaService.requestToken(formBodyBuilder.build())
       .execute()
 
     // A missing body or a body that fails to parse leaves tokenResponse null, which leads to the
@@ -200,15 +200,15 @@ open class AuthManager(
    */
   @SuppressLint("CheckResult")
   fun refreshTokenAsync(listener: AuthListener?) {
-    a_2.g { refreshToken() }
-      .k(scheduler.primary)
-      .h(scheduler.secondary)
-      .i(AuthManagerCompletionAction(listener), AuthManagerErrorConsumer<Any?>(listener))
+    Completable.fromAction { refreshToken() }
+      .subscribeOn(scheduler.primary)
+      .observeOn(scheduler.secondary)
+      .subscribe(AuthManagerCompletionAction(listener), AuthManagerErrorConsumer<Any?>(listener))
   }
 
   fun startAuthorizationFlow(authorizationService: AuthorizationService) {
     val authorizationServiceConfiguration = AuthorizationServiceConfiguration(
-      Uri.parse(appConfiguration.authorizationEndpoint), Uri.parse(appConfiguration.tokenEndpoint), null
+      Uri.parse(appConfiguration.cimaAuthDefaultUrl), Uri.parse(appConfiguration.cimaTokenUrl), null
     )
 
     // With no stored auth state the login prompt is forced. Otherwise the user is asked to select
@@ -216,7 +216,7 @@ open class AuthManager(
     val prompt = if (userSettingsManager.userSettings.authState == null) AuthorizationRequest.Prompt.LOGIN else AuthorizationRequest.Prompt.SELECT_ACCOUNT
 
     val authRequest = AuthorizationRequest
-      .Builder(authorizationServiceConfiguration, appConfiguration.clientId, ResponseTypeValues.CODE, Uri.parse(appConfiguration.redirectUri))
+      .Builder(authorizationServiceConfiguration, appConfiguration.cimaClientId, ResponseTypeValues.CODE, Uri.parse(appConfiguration.cimaRedirectUri))
       .setPrompt(prompt)
       .build()
 
@@ -230,11 +230,11 @@ open class AuthManager(
         authRequest,
         PendingIntent.getActivity(context, authRequest.hashCode(), intent, PendingIntent.FLAG_MUTABLE),
         CustomTabsIntent.Builder()
-          .b()
-          .k(f_2.a(context.resources, android.R.color.white, null))
-          .g(f_2.a(context.resources, android.R.color.white, null))
-          .j(true)
-          .a()
+          .enableUrlBarHiding()
+          .setToolbarColor(ResourcesCompat.getColor(context.resources, android.R.color.white, null))
+          .setSecondaryToolbarColor(ResourcesCompat.getColor(context.resources, android.R.color.white, null))
+          .setShowTitle(true)
+          .build()
       )
     } catch (e: Exception) {
       // Failures are logged and tracked but not rethrown, so the caller gets no signal.

@@ -1,12 +1,12 @@
 package com.alnerel.myaccount.auth
 
 import com.alnerel.myaccount.auth.AuthManager.AuthListener
-import i9.a_2
+import io.reactivex.functions.Action
 
 /**
  * Notifies the listener once the token refresh has completed.
  */
-internal class AuthManagerCompletionAction(private val listener: AuthListener?) : a_2 {
+internal class AuthManagerCompletionAction(private val listener: AuthListener?) : Action {
   /**
    * The listener is optional. When it is null, completion is silently dropped.
    */

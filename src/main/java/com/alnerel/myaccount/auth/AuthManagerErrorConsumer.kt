@@ -1,12 +1,12 @@
 package com.alnerel.myaccount.auth
 
 import com.alnerel.myaccount.auth.AuthManager.AuthListener
-import i9.e_2
+import io.reactivex.functions.Consumer
 import java.io.IOException
 
-internal class AuthManagerErrorConsumer<T>(private val listener: AuthListener?) : e_2<Throwable> {
+internal class AuthManagerErrorConsumer<T>(private val listener: AuthListener?) : Consumer<Throwable> {
   @Throws(IOException::class)
-  override fun a(e: Throwable) {
+  override fun accept(e: Throwable) {
     listener?.onError(e)
   }
 }

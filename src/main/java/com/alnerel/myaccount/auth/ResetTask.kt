@@ -8,8 +8,8 @@ import app.service.JobTask
 import com.alnerel.myaccount.model.ApiClient
 import com.alnerel.myaccount.notifications.NotificationSubscriptionStore
 import com.alnerel.myaccount.notifications.XmFirebaseInstanceIdService
-import com.alnerel.myaccount.utility.CacheManager
-import com.alnerel.myaccount.utility.IntentLauncher
+import com.alnerel.myaccount.utility.SessionClient
+import com.alnerel.myaccount.utility.AppNavigator
 import com.alnerel.myaccount.utility.Scheduler
 import com.alnerel.myaccount.utility.errorCode
 
@@ -21,8 +21,8 @@ class ResetTask(private val taskFinalizer: JobCompletionCallback,
                 private val tokenStore: NotificationSubscriptionStore,
                 private val instanceIdService : XmFirebaseInstanceIdService,
                 private val authManager: AuthManager,
-                private val networkCacheManager: CacheManager,
-                private val applicationIntentLauncher: IntentLauncher
+                private val networkCacheManager: SessionClient,
+                private val applicationIntentLauncher: AppNavigator
 ) : JobTask {
     /**
      * This is set in execute() and read inside the unsubscribe callback, so execute() must run
@@ -35,9 +35,9 @@ class ResetTask(private val taskFinalizer: JobCompletionCallback,
         // fetched.
         instanceIdService.fetchToken(success = { fcmToken ->
             apiClient.deleteNotificationSubscriptions(fcmToken)
-                .k(scheduler.io())
-                .h(scheduler.io())
-                .d {
+                .subscribeOn(scheduler.io())
+                .observeOn(scheduler.io())
+                .doOnComplete {
                     //Navigate user to beginning of the flow
                     if (shouldNotRestart) applicationIntentLauncher.openMain()
                     // Local state is cleared in this order: tokens, auth state, primary flag,
@@ -51,7 +51,7 @@ class ResetTask(private val taskFinalizer: JobCompletionCallback,
                     applicationIntentLauncher.refreshDataWidget()
                     taskFinalizer.finishJob(false)
                 }
-                .i(
+                .subscribe(
                     { Logger.debug("Un-subscribing from push notifications was success") },
                      {
                         e -> Logger.error("Un-subscribing from push notifications was completed with error: " +

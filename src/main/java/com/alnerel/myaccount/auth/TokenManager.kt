@@ -10,7 +10,7 @@ import androidx.browser.customtabs.CustomTabsIntent
 import androidx.core.content.res.ResourcesCompat
 import com.alnerel.myaccount.FtueActivity
 import com.alnerel.myaccount.analytics.AnalyticsTracker
-import com.alnerel.myaccount.config.AppConfiguration
+import app.config.AppConfiguration
 import com.alnerel.myaccount.user.UserSettingsManager
 import com.alnerel.myaccount.utility.ObservableProvider
 import com.alnerel.myaccount.webservice.OAuthService
@@ -24,8 +24,8 @@ import net.openid.appauth.AuthorizationServiceConfiguration
 import net.openid.appauth.ClientSecretBasic
 import net.openid.appauth.TokenResponse
 import okhttp3.ResponseBody
-import okhttp3.b0
-import okhttp3.u
+import okhttp3.Request
+import okhttp3.FormBody
 import org.json.JSONException
 import retrofit2.HttpException
 import retrofit2.Response
@@ -54,9 +54,9 @@ open class TokenManager(
      * @param [builder] The request builder
      * @param host The requested service host
      */
-    open fun addAuthHeader(builder: b0.a, host: String): b0.a {
-        builder.g("Authorization")
-        builder.a("Authorization", "Bearer ${userSettingsManager.userSettings.authState?.accessToken}")
+    open fun addAuthHeader(builder: Request.Builder, host: String): Request.Builder {
+        builder.removeHeader("Authorization")
+        builder.addHeader("Authorization", "Bearer ${userSettingsManager.userSettings.authState?.accessToken}")
         return builder
     }
 
@@ -112,7 +112,7 @@ open class TokenManager(
 
             when {
                 (tokenResponse != null) -> {
-                    n.a.a.a("CIMA Token Received.")
+                    timber.log.Timber.i("CIMA Token Received.")
                     callback?.onAuthSuccess()
                 }
 
@@ -144,17 +144,17 @@ open class TokenManager(
         } else {
             val tokenRequest = authState.createTokenRefreshRequest()
             val tokenRequestParameters = tokenRequest.requestParameters
-            val formBuilder = u.a()
+            val formBuilder = FormBody.Builder()
             // AppAuth's refresh parameters are copied first, then the client credentials are
             // appended.
             tokenRequestParameters.forEach { (key, value) ->
-                formBuilder.a(key, value)
+                formBuilder.add(key, value)
             }
-            formBuilder.a("client_id", appConfiguration.clientId)
-            formBuilder.a("client_secret", appConfiguration.clientSecret)
+            formBuilder.add("client_id", appConfiguration.clientId)
+            formBuilder.add("client_secret", appConfiguration.clientSecret)
             // execute() blocks the calling thread. A network failure throws from here before the
             // auth state is touched.
-            val cimaResponse: Response<ResponseBody> = cimaService.requestToken(formBuilder.c()).execute()
+            val cimaResponse: Response<ResponseBody> = cimaService.requestToken(formBuilder.build()).execute()
 
             var tokenResponse: TokenResponse? = null
             // A null body or malformed JSON leaves tokenResponse null, which the check below
@@ -164,13 +164,13 @@ open class TokenManager(
                     TokenResponse.Builder(tokenRequest).fromResponseJsonString(string()).build()
                 }
             } catch (e: JSONException) {
-                n.a.a.a("LegacyAuthInterceptor: Error deserializing token response")
+                timber.log.Timber.i("LegacyAuthInterceptor: Error deserializing token response")
             }
 
             // Both conditions are required, so an HTTP 200 without an access token still counts as
             // a failure.
             if (tokenResponse?.accessToken != null && cimaResponse.code() == 200) {
-                n.a.a.a(
+                timber.log.Timber.i(
                         "refreshTokenIfNecessary: CIMA Token Successfully Refreshed."
                 )
                 // Updating with a null exception applies the new tokens to the existing state
@@ -179,7 +179,7 @@ open class TokenManager(
                 userSettingsManager.userSettings.authState = authState
                 userSettingsManager.save()
             } else {
-                n.a.a.b(
+                timber.log.Timber.e(
                         "refreshTokenIfNecessary: CIMA Token refresh failed with code: ${cimaResponse.code()} and message ${cimaResponse.errorBody()?.string()}")
                 // The failure is recorded in the saved state before throwing, so the persisted
                 // state reflects the failed refresh.
@@ -204,8 +204,8 @@ open class TokenManager(
         // The returned Disposable is not kept, so the caller cannot cancel this refresh.
         Completable.fromRunnable(Runnable {
             refreshTokenIfNecessary()
-        }).k(scheduler.observeUpdates())
-                .h(scheduler.observeErrors())
+        }).subscribeOn(scheduler.observeUpdates())
+                .observeOn(scheduler.observeErrors())
                 .subscribe(AuthSuccessAction(authCallback), AuthErrorAction(authCallback))
     }
 
@@ -237,17 +237,17 @@ open class TokenManager(
         try {
             val postAuthAction = PendingIntent.getActivity(context, authRequest.hashCode(), intent, 0)
             val customTabsIntent = CustomTabsIntent.Builder().apply {
-                b()
-                e(ResourcesCompat.getColor(context.resources, android.R.color.white, null))
-                c(ResourcesCompat.getColor(context.resources, android.R.color.white, null))
-                d(true)
+                enableUrlBarHiding()
+                setToolbarColor(ResourcesCompat.getColor(context.resources, android.R.color.white, null))
+                setSecondaryToolbarColor(ResourcesCompat.getColor(context.resources, android.R.color.white, null))
+                setShowTitle(true)
             }.build()
             authorizationService.performAuthorizationRequest(authRequest, postAuthAction, customTabsIntent)
         } catch (e: Exception) {
-            n.a.a.d(e, "Auth cannot perform request.")
+            timber.log.Timber.e(e, "Auth cannot perform request.")
             if (e is ActivityNotFoundException) {
                 // Browser application not found or disabled
-                n.a.a.e("Default browser is not found or disabled.")
+                timber.log.Timber.d("Default browser is not found or disabled.")
             }
             // When the message is null, toString() turns it into the text "null".
             analyticsDelegate.trackAction("authRequestFail", hashMapOf("errorMessage" to e.message.toString()))

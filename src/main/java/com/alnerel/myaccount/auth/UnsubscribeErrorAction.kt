@@ -10,6 +10,6 @@ object UnsubscribeErrorAction : Consumer<Throwable> {
     override fun accept(error: Throwable) {
         // The error is only recorded here and not rethrown, so the subscription does not propagate
         // it.
-        n.a.a.b("Un-subscribing from push notifications was completed with error: " + error.errorCode())
+        timber.log.Timber.e("Un-subscribing from push notifications was completed with error: " + error.errorCode())
     }
 }

@@ -8,6 +8,6 @@ import io.reactivex.functions.Action
 object UnsubscribeSuccessAction : Action {
     override fun run() {
         // A stateless object, so the single instance is shared by every ResetTask subscription.
-        n.a.a.e("Un-subscribing from push notifications was success")
+        timber.log.Timber.d("Un-subscribing from push notifications was success")
     }
 }

@@ -4,9 +4,11 @@ import android.content.Intent
 import com.alnerel.myaccount.component.model.NavigationTab
 import com.alnerel.myaccount.screen.presenter.BillingLandingPresenter
 import ui.screen.BaseScreenFragment
+import javax.inject.Inject
 
 class BillingLandingFragment : BaseScreenFragment() {
 
+    @Inject
     lateinit var billingLandingPresenter: BillingLandingPresenter
 
     /**

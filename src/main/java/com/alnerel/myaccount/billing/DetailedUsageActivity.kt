@@ -3,9 +3,11 @@ package com.alnerel.myaccount.billing
 import com.alnerel.myaccount.screen.presenter.DetailedUsagePresenter
 import com.alnerel.myaccount.screen.presenter.DetailedUsagePresenterFactory
 import ui.screen.BaseToolbarScreenActivity
+import javax.inject.Inject
 
 class DetailedUsageActivity : BaseToolbarScreenActivity() {
 
+    @Inject
     lateinit var presenterFactory: DetailedUsagePresenterFactory
 
     private val presenterLazy = lazy {

@@ -3,9 +3,11 @@ package com.alnerel.myaccount.billing
 import com.alnerel.myaccount.screen.presenter.HistoricalStatementsListPresenter
 import com.alnerel.myaccount.screen.presenter.HistoricalStatementsListPresenterFactory
 import ui.screen.BaseScreenActivity
+import javax.inject.Inject
 
 class HistoricalStatementsListActivity : BaseScreenActivity() {
 
+    @Inject
     lateinit var presenterFactory: HistoricalStatementsListPresenterFactory
 
     /**

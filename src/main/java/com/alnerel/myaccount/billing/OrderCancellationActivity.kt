@@ -3,9 +3,11 @@ package com.alnerel.myaccount.billing
 import com.alnerel.myaccount.screen.presenter.OrderCancellationPresenter
 import com.alnerel.myaccount.screen.presenter.OrderCancellationPresenterFactory
 import ui.screen.BaseScreenActivity
+import javax.inject.Inject
 
 class OrderCancellationActivity : BaseScreenActivity() {
 
+    @Inject
     lateinit var presenterFactory: OrderCancellationPresenterFactory
 
     private val presenterLazy = lazy {

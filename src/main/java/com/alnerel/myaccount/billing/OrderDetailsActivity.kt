@@ -3,9 +3,11 @@ package com.alnerel.myaccount.billing
 import com.alnerel.myaccount.screen.presenter.OrderDetailsPresenter
 import com.alnerel.myaccount.screen.presenter.OrderDetailsPresenterFactory
 import ui.screen.BaseToolbarScreenActivity
+import javax.inject.Inject
 
 class OrderDetailsActivity : BaseToolbarScreenActivity() {
 
+    @Inject
     lateinit var presenterFactory: OrderDetailsPresenterFactory
 
     private val presenterLazy = lazy {

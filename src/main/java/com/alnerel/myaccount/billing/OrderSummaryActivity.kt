@@ -3,9 +3,11 @@ package com.alnerel.myaccount.billing
 import com.alnerel.myaccount.screen.presenter.OrderSummaryPresenter
 import com.alnerel.myaccount.screen.presenter.OrderSummaryPresenterFactory
 import ui.screen.BaseToolbarScreenActivity
+import javax.inject.Inject
 
 class OrderSummaryActivity : BaseToolbarScreenActivity() {
 
+    @Inject
     lateinit var presenterFactory: OrderSummaryPresenterFactory
 
     private val presenterLazy = lazy {

@@ -3,9 +3,11 @@ package com.alnerel.myaccount.billing
 import com.alnerel.myaccount.screen.presenter.PaymentEntryPresenter
 import com.alnerel.myaccount.screen.presenter.PaymentEntryPresenterFactory
 import ui.screen.BaseScreenActivity
+import javax.inject.Inject
 
 class PaymentEntryActivity : BaseScreenActivity() {
 
+    @Inject
     lateinit var presenterFactory: PaymentEntryPresenterFactory
 
     private val presenterLazy = lazy {

@@ -3,9 +3,11 @@ package com.alnerel.myaccount.billing
 import com.alnerel.myaccount.screen.presenter.PaymentSummaryPresenter
 import com.alnerel.myaccount.screen.presenter.PaymentSummaryPresenterFactory
 import ui.screen.BaseToolbarScreenActivity
+import javax.inject.Inject
 
 class PaymentSummaryActivity : BaseToolbarScreenActivity() {
 
+    @Inject
     lateinit var presenterFactory: PaymentSummaryPresenterFactory
 
     private val presenterLazy = lazy {

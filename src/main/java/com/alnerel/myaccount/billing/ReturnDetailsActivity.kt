@@ -3,9 +3,11 @@ package com.alnerel.myaccount.billing
 import com.alnerel.myaccount.screen.presenter.ReturnDetailsPresenter
 import com.alnerel.myaccount.screen.presenter.ReturnDetailsPresenterFactory
 import ui.screen.BaseToolbarScreenActivity
+import javax.inject.Inject
 
 class ReturnDetailsActivity : BaseToolbarScreenActivity() {
 
+    @Inject
     lateinit var presenterFactory: ReturnDetailsPresenterFactory
 
     private val presenterLazy = lazy {

@@ -3,9 +3,11 @@ package com.alnerel.myaccount.billing
 import com.alnerel.myaccount.screen.presenter.StatementPresenter
 import com.alnerel.myaccount.screen.presenter.StatementPresenterFactory
 import ui.screen.BaseToolbarScreenActivity
+import javax.inject.Inject
 
 class StatementActivity : BaseToolbarScreenActivity() {
 
+    @Inject
     lateinit var presenterFactory: StatementPresenterFactory
 
     private val presenterLazy = lazy {

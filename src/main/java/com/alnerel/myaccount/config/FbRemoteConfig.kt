@@ -2,10 +2,10 @@ package com.alnerel.myaccount.config
 
 import app.config.FetchListener
 import app.config.RemoteConfig
-import app.logging.Logger
-import app.remoteconfig.configSettings
-import app.remoteconfig.remoteConfigOf
-import app.support.InstanceHolder
+import logging.Logger
+import com.google.firebase.remoteconfig.remoteConfigSettings
+import com.google.firebase.remoteconfig.remoteConfig
+import com.google.firebase.Firebase
 import com.alnerel.myaccount.R
 
 /**
@@ -13,7 +13,7 @@ import com.alnerel.myaccount.R
  * reads of one property can differ once newer values are in place.
  */
 class FbRemoteConfig : RemoteConfig {
-    private val firebaseRemoteConfig = remoteConfigOf(InstanceHolder)
+    private val firebaseRemoteConfig = Firebase.remoteConfig
 
     override val isAnalyticsEnabled: Boolean
         get() = firebaseRemoteConfig.getBoolean("privacy_preference_enabled")
@@ -70,7 +70,7 @@ class FbRemoteConfig : RemoteConfig {
     override val legalUrl: String
         get() = firebaseRemoteConfig.getString("sunset_banner_end_date")
     override val fetchIntervalMillis: Long
-        get() = firebaseRemoteConfig.getValue("api_timeout").a()
+        get() = firebaseRemoteConfig.getValue("api_timeout").asLong()
     override val isAbTestEnabled: Boolean
         get() = firebaseRemoteConfig.getBoolean("no_card_on_file_enabled")
     override val isBillingEnabled: Boolean
@@ -99,11 +99,11 @@ class FbRemoteConfig : RemoteConfig {
      * moving fetch() above them would reverse that.
      */
     fun initialize() {
-        firebaseRemoteConfig.q(R.xml.remote_config_defaults)
+        firebaseRemoteConfig.setDefaultsAsync(R.xml.remote_config_defaults)
 
-        firebaseRemoteConfig.p(configSettings {
+        firebaseRemoteConfig.setConfigSettingsAsync(remoteConfigSettings {
             // 15 minutes, in seconds
-            e(15 * 60L)
+            setMinimumFetchIntervalInSeconds(15 * 60L)
         })
 
         fetch()
@@ -121,10 +121,10 @@ class FbRemoteConfig : RemoteConfig {
                 .addOnCompleteListener {
                     // This handler runs on every completion, whatever the outcome, and branches
                     // only on it.q().
-                    if (it.q()) {
+                    if (it.isSuccessful) {
                         // Kept ahead of onFetchSucceeded, so the listener is notified only after
                         // this call has returned.
-                        firebaseRemoteConfig.b()
+                        firebaseRemoteConfig.activate()
                         listener?.onFetchSucceeded()
                     } else {
                         listener?.onFetchFailed()

@@ -1,7 +1,7 @@
 package com.alnerel.myaccount.config
 
 import app.config.FetchListener
-import app.logging.Logger
+import logging.Logger
 import com.google.android.gms.tasks.OnFailureListener
 
 /**

@@ -1,13 +1,14 @@
 package com.alnerel.myaccount.config
 
-import com.alnerel.myaccount.AppHelpers
+import app.config.AppConfiguration
+import com.alnerel.myaccount.AppResourceProviders
 
 /**
  * Builds AppConfiguration mostly from static resource strings. Only apiTimeout comes from remote
  * config. Every getter reads on each access and nothing is cached.
  */
 open class ResourceRemoteConfig constructor(
-    private val resourceProvider: AppHelpers,
+    private val resourceProvider: AppResourceProviders,
     private val remoteConfig: RemoteConfig,
     override val sessionUuid: String
 ) :
@@ -17,7 +18,7 @@ open class ResourceRemoteConfig constructor(
         get() = resourceProvider.strings.adobeAnalyticsFileName
 
     override val cacheSize: Int
-        get() = resourceProvider.cacheSizeProvider.cacheSizeInBytes
+        get() = resourceProvider.integers.cacheSizeInBytes
 
     override val fakeBaseUrl: String
         get() = resourceProvider.strings.fakeBaseUrl

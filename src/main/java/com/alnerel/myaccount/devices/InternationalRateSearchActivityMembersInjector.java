@@ -3,7 +3,7 @@ package com.alnerel.myaccount.devices;
 import com.alnerel.myaccount.screen.presenter.InternationalRateSearchPresenterFactory;
 
 public final class InternationalRateSearchActivityMembersInjector implements
-    h.a<InternationalRateSearchActivity> {
+    dagger.MembersInjector<InternationalRateSearchActivity> {
   /**
    * Sets presenterFactory directly, so that field must stay non-private and visible within this
    * package.

@@ -3,7 +3,7 @@ package com.alnerel.myaccount.devices;
 import com.alnerel.myaccount.screen.presenter.MakeAdditionalPaymentPresenterFactory;
 
 public final class MakeAdditionalPaymentActivityMembersInjector implements
-    h.a<MakeAdditionalPaymentActivity> {
+    dagger.MembersInjector<MakeAdditionalPaymentActivity> {
   /**
    * Replaces whatever presenterFactory the activity held; a null argument is stored as null.
    */

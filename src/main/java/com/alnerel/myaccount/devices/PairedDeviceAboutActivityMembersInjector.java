@@ -3,7 +3,7 @@ package com.alnerel.myaccount.devices;
 import com.alnerel.myaccount.component.presenter.PaymentMethodInformationModel;
 
 public final class PairedDeviceAboutActivityMembersInjector implements
-    h.a<PairedDeviceAboutActivity> {
+    dagger.MembersInjector<PairedDeviceAboutActivity> {
   /**
    * Stores a PaymentMethodInformationModel in presenterFactory, so that field's type must accept
    * this model.

@@ -3,7 +3,7 @@ package com.alnerel.myaccount.devices;
 import com.alnerel.myaccount.screen.presenter.ProtectionPlanDetailsPresenterFactory;
 
 public final class ProtectionPlanDetailsActivityMembersInjector implements
-    h.a<ProtectionPlanDetailsActivity> {
+    dagger.MembersInjector<ProtectionPlanDetailsActivity> {
   /**
    * Static, so callers can inject without an injector instance; the activity must already exist,
    * or this throws.

@@ -3,7 +3,7 @@ package com.alnerel.myaccount.devices;
 import com.alnerel.myaccount.screen.presenter.SuspendCancelDetailsPresenterFactory;
 
 public final class SuspendCancelDetailsActivityMembersInjector implements
-    h.a<SuspendCancelDetailsActivity> {
+    dagger.MembersInjector<SuspendCancelDetailsActivity> {
   /**
    * Direct field assignment, so the field must stay visible to this class in the same package.
    */

@@ -12,14 +12,14 @@ import com.alnerel.myaccount.screen.model.DetailedUsageModel
 import com.alnerel.myaccount.utility.IconResolver
 import com.alnerel.myaccount.utility.toCalendar2
 
-import org.apache.commons.text.c_2
+import org.apache.commons.text.StringSubstitutor
 
 fun Card.toCard(resourcesFinder: IconResolver, templateMap: Map<String, String>? = null): MyAccountCard {
     // With no template map, the title, subtitle and description pass through unchanged. The
     // templated title also feeds planDetail below.
-    val templateTitle = templateMap?.let { c_2(it).h(title) } ?: title
-    val templateSubtitle = templateMap?.let { c_2(it).h(subtitle) } ?: subtitle
-    val templateDescription = templateMap?.let { c_2(it).h(description) } ?: description
+    val templateTitle = templateMap?.let { StringSubstitutor(it).replace(title) } ?: title
+    val templateSubtitle = templateMap?.let { StringSubstitutor(it).replace(subtitle) } ?: subtitle
+    val templateDescription = templateMap?.let { StringSubstitutor(it).replace(description) } ?: description
     // When iconOptions is null, both icon and iconUrls are null and shouldAnimateIcon is false. A
     // single animated option is enough to make shouldAnimateIcon true.
     val icons = iconOptions?.map {

@@ -1,15 +1,15 @@
 package com.alnerel.myaccount.model
 
-import d9.l_2
-import g9.b_2
+import io.reactivex.Observer
+import io.reactivex.disposables.Disposable
 
 /**
  * Subclasses must handle onNext and onError. Completion and the onSubscribe handle are ignored.
  */
-abstract class DefaultObserver<T> : l_2<T> {
+abstract class DefaultObserver<T> : Observer<T> {
     override fun onComplete() {}
 
-    override fun onSubscribe(d: b_2) {}
+    override fun onSubscribe(d: Disposable) {}
 
     override abstract fun onNext(t: T)
 

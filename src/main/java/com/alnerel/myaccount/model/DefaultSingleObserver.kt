@@ -1,15 +1,15 @@
 package com.alnerel.myaccount.model
 
-import d9.o_2
-import g9.b_2
+import io.reactivex.SingleObserver
+import io.reactivex.disposables.Disposable
 
 /**
  * Every callback is a no-op, and an onError that is not overridden discards the throwable.
  */
-abstract class DefaultSingleObserver<T> : o_2<T> {
+abstract class DefaultSingleObserver<T> : SingleObserver<T> {
     override fun onSuccess(t: T) {}
 
-    override fun onSubscribe(d: b_2) {}
+    override fun onSubscribe(d: Disposable) {}
 
     override fun onError(e: Throwable) {}
 }

@@ -46,10 +46,10 @@ class DssLoggerClient constructor(
                 // because the second reads the map it filled.
                 postDSSLoggerApi(
                     duration, event, entryType,
-                    Data(request.k().toString(),
+                    Data(request.url().toString(),
                         Response(responseCode, response),
                         Request(
-                            request.h(), requestBody
+                            request.method(), requestBody
                         ))
                 )
             } catch (e: Exception) {
@@ -113,7 +113,7 @@ class DssLoggerClient constructor(
                 component = (application.applicationContext?.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager).appTasks[0]?.taskInfo?.topActivity?.className?.substringAfter(
                     "com.alnerel."
                 ) ?: "",
-                uuid = appConfiguration.currentInstanceId()
+                uuid = appConfiguration.sessionUuid
             )
         )
     )

@@ -10,9 +10,9 @@ import app.config.AppConfiguration;
 import api.DssLoggerCmsService;
 import api.DssLoggerService;
 
-import inject.Provider;
+import javax.inject.Provider;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 /**
  * Creates DssLoggerClient instances. It stores the six providers rather than their values, so no

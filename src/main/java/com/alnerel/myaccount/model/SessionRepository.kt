@@ -8,7 +8,7 @@ import com.alnerel.myaccount.utility.CoroutineLauncher
 import com.alnerel.myaccount.utility.IconResolver
 import com.alnerel.myaccount.utility.loadOptionalAsync
 
-import kotlinx.coroutines.l0_2
+import kotlinx.coroutines.Deferred
 
 class SessionRepository(
     private val apiClient: ApiClient,
@@ -16,7 +16,7 @@ class SessionRepository(
     private val announcementDataStoreManager: AnnouncementStore,
     private val resourcesFinder: IconResolver
 ) {
-    suspend fun getTabSessionAsync(tab: TabTag): l0_2<SessionSummary?> =
+    suspend fun getTabSessionAsync(tab: TabTag): Deferred<SessionSummary?> =
         scope.loadOptionalAsync {
             // A missing Android section, tab entry or tab maintenance spec throws, so no summary
             // is built.

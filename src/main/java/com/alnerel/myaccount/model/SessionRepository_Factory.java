@@ -4,9 +4,9 @@ import com.alnerel.myaccount.utility.AnnouncementStore;
 import com.alnerel.myaccount.utility.CoroutineLauncher;
 import com.alnerel.myaccount.utility.IconResolver;
 
-import inject.Provider;
+import javax.inject.Provider;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 /**
  * Creates SessionRepository instances from an ApiClient, a CoroutineLauncher, an AnnouncementStore

@@ -1,9 +1,9 @@
 package com.alnerel.myaccount.model
 
 import com.alnerel.myaccount.utility.getValueOrThrow
-import i9.g_2
+import io.reactivex.functions.Function
 
-class UriKeyMapper(private val uriKey: String) : g_2<Map<String, String>, String> {
+class UriKeyMapper(private val uriKey: String) : Function<Map<String, String>, String> {
 
     /**
      * Returns the value stored under uriKey; no fallback is supplied here.

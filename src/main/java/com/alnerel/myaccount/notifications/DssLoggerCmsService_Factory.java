@@ -1,8 +1,8 @@
 package com.alnerel.myaccount.notifications;
 
-import inject.Provider;
+import javax.inject.Provider;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 /**
  * This factory yields MyAccountNotificationPresenter, built from a FirebaseNotificationManager,

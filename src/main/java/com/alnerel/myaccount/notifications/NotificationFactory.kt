@@ -3,11 +3,11 @@ package com.alnerel.myaccount.notifications
 import android.app.PendingIntent
 import com.google.firebase.messaging.RemoteMessage
 import com.alnerel.myaccount.R
-import com.alnerel.myaccount.ResourceProvider
+import com.alnerel.myaccount.AppResourceProviders
 import com.alnerel.myaccount.utility.WidgetPendingIntentFactory
 
 class NotificationFactory(private val pendingIntentFactory: WidgetPendingIntentFactory,
-                          private val resourceProvider: ResourceProvider) {
+                          private val resourceProvider: AppResourceProviders) {
 
     // Builds from a message that carries a notification payload; the deep link values come from its data.
     fun buildNotificationMessage(remoteMessage: RemoteMessage): PushNotification {

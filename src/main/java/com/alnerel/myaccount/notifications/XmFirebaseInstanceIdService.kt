@@ -33,7 +33,7 @@ class XmFirebaseInstanceIdService {
                 val tokenResult: InstanceIdResult? = tokenResultTask.result
 
                 if (tokenResult != null) {
-                    lb.a_2.e("Firebase Instance ID  - ${tokenResult.token}")
+                    timber.log.Timber.d("Firebase Instance ID  - ${tokenResult.token}")
                     onSuccess(tokenResult.token)
                 } else {
                     onError(IllegalStateException("Firebase token result is null."))

@@ -35,11 +35,11 @@ class XmFirebaseMessagingService : FirebaseMessagingService() {
         // Messages with a notification payload and data-only messages are built by different
         // factory methods, but both are shown the same way.
         if(remoteMessage.notification != null) {
-            lb.a_2.e("Remote notification message received.")
+            timber.log.Timber.d("Remote notification message received.")
             pushNotification = notificationFactory.buildNotificationMessage(remoteMessage)
 
         } else {
-            lb.a_2.e("Remote data message received.")
+            timber.log.Timber.d("Remote data message received.")
             pushNotification = notificationFactory.buildDataMessage(remoteMessage)
         }
 
@@ -47,13 +47,13 @@ class XmFirebaseMessagingService : FirebaseMessagingService() {
     }
 
     override fun onCreate() {
-        v8.a_2.b(this)
+        dagger.android.AndroidInjection.inject(this)
         super.onCreate()
     }
 
     override fun onNewToken(newToken: String) {
         super.onNewToken(newToken)
-        lb.a_2.e("Firebase Instance ID  - $newToken")
+        timber.log.Timber.d("Firebase Instance ID  - $newToken")
 
         // The flag is committed synchronously and set even when logged out, so the refresh stays
         // marked as needed when no job is scheduled here.

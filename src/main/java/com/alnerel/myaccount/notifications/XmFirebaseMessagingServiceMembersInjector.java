@@ -9,7 +9,7 @@ import com.alnerel.myaccount.utility.TaskServiceScheduler;
  * (injectTokenHandler sets notificationSubscriptionStore), so match them by field.
  */
 public final class XmFirebaseMessagingServiceMembersInjector implements
-    h.a<XmFirebaseMessagingService> {
+    dagger.MembersInjector<XmFirebaseMessagingService> {
   public static void injectNotificationHelper(XmFirebaseMessagingService instance,
       MyAccountNotificationPresenter myAccountNotificationPresenter) {
     instance.myAccountNotificationPresenter = myAccountNotificationPresenter;

@@ -1,6 +1,6 @@
 package com.alnerel.myaccount.service;
 
-public final class DataWidgetService_MembersInjector implements h.a<DataWidgetService> {
+public final class DataWidgetService_MembersInjector implements dagger.MembersInjector<DataWidgetService> {
 
   public static void injectService(DataWidgetService instance,
 

@@ -7,21 +7,21 @@ import com.alnerel.myaccount.utility.IntentFactory;
 /**
  * Creates {@link DataWidgetListViewAdapter} instances.
  */
-public final class ServiceFactory implements h.b.c<DataWidgetListViewAdapter> {
-  private final k.a.a<Context> contextProvider;
-  private final k.a.a<IntentFactory> utilityProvider;
+public final class ServiceFactory implements dagger.internal.Factory<DataWidgetListViewAdapter> {
+  private final javax.inject.Provider<Context> contextProvider;
+  private final javax.inject.Provider<IntentFactory> utilityProvider;
 
   /**
    * Keeps both providers and reads them only in get(), so nothing is resolved until an adapter is
    * asked for.
    */
-  public ServiceFactory(k.a.a<Context> contextProvider, k.a.a<IntentFactory> utilityProvider) {
+  public ServiceFactory(javax.inject.Provider<Context> contextProvider, javax.inject.Provider<IntentFactory> utilityProvider) {
     this.contextProvider = contextProvider;
     this.utilityProvider = utilityProvider;
   }
 
   public static ServiceFactory create(
-      k.a.a<Context> contextProvider, k.a.a<IntentFactory> utilityProvider) {
+      javax.inject.Provider<Context> contextProvider, javax.inject.Provider<IntentFactory> utilityProvider) {
     return new ServiceFactory(contextProvider, utilityProvider);
   }
 

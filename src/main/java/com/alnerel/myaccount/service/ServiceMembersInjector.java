@@ -1,6 +1,6 @@
 package com.alnerel.myaccount.service;
 
-public final class ServiceMembersInjector<T extends Task> implements h.a<TaskJobService<T>> {
+public final class ServiceMembersInjector<T extends Task> implements dagger.MembersInjector<TaskJobService<T>> {
 
   public static <T extends Task> void injectService(TaskJobService<T> instance, T task) {
     // Assigns the task directly; T ties its type to the service's type parameter.

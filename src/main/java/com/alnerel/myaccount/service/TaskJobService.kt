@@ -18,7 +18,7 @@ abstract class TaskJobService<T : Task> : JobService(), JobFinisher {
         jobParameters?.let {
             jobFinished(it, shouldReschedule)
         } ?: run {
-            n.a.a.h("No action. Job parameters null.")
+            timber.log.Timber.w("No action. Job parameters null.")
         }
     }
 

@@ -3,7 +3,7 @@ package com.alnerel.myaccount.settings;
 import com.alnerel.myaccount.screen.presenter.OpenSourceSoftwarePresenter;
 
 public final class OpenSourceSoftwareActivity_MembersInjector implements
-        h.a<OpenSourceSoftwareActivity> {
+        dagger.MembersInjector<OpenSourceSoftwareActivity> {
 
     public static void injectPresenter(OpenSourceSoftwareActivity instance,
         OpenSourceSoftwarePresenter presenter) {

@@ -3,7 +3,7 @@ package com.alnerel.myaccount.support;
 import com.alnerel.myaccount.screen.presenter.SupportArticlePresenterFactory;
 
 public final class SupportArticleActivity_MembersInjector implements
-    h.a<SupportArticleActivity> {
+    dagger.MembersInjector<SupportArticleActivity> {
 
   public static void injectPresenter(SupportArticleActivity instance,
       SupportArticlePresenterFactory presenterFactory) {

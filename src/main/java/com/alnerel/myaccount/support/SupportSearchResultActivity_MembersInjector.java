@@ -3,7 +3,7 @@ package com.alnerel.myaccount.support;
 import com.alnerel.myaccount.screen.presenter.SupportSearchResultPresenterFactory;
 
 public final class SupportSearchResultActivity_MembersInjector implements
-    h.a<SupportSearchResultActivity>{
+    dagger.MembersInjector<SupportSearchResultActivity>{
 
   public static void injectPresenter(SupportSearchResultActivity instance,
       SupportSearchResultPresenterFactory searchResultPresenterFactory) {

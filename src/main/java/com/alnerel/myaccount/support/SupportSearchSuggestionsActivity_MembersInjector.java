@@ -3,7 +3,7 @@ package com.alnerel.myaccount.support;
 import com.alnerel.myaccount.screen.presenter.SupportSearchSuggestionsPresenter;
 
 public final class SupportSearchSuggestionsActivity_MembersInjector implements
-    h.a<SupportSearchSuggestionsActivity> {
+    dagger.MembersInjector<SupportSearchSuggestionsActivity> {
 
   public static void injectPresenter(SupportSearchSuggestionsActivity instance,
       SupportSearchSuggestionsPresenter presenter) {

@@ -3,7 +3,7 @@ package com.alnerel.myaccount.support;
 import com.alnerel.myaccount.screen.presenter.SupportSubCategoryPresenterFactory;
 
 public final class SupportSubCategoryActivity_MembersInjector implements
-    h.a<SupportSubCategoryActivity> {
+    dagger.MembersInjector<SupportSubCategoryActivity> {
 
   public static void injectPresenter(SupportSubCategoryActivity instance,
       SupportSubCategoryPresenterFactory presenterFactory) {

@@ -3,7 +3,7 @@ package com.alnerel.myaccount.support;
 import com.alnerel.myaccount.screen.presenter.SupportSubCategoryArticlesPresenterFactory;
 
 public final class SupportSubCategoryArticlesActivity_MembersInjector implements
-    h.a<SupportSubCategoryArticlesActivity> {
+    dagger.MembersInjector<SupportSubCategoryArticlesActivity> {
 
   public static void injectPresenter(SupportSubCategoryArticlesActivity instance,
       SupportSubCategoryArticlesPresenterFactory presenterFactory) {

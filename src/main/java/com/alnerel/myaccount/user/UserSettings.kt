@@ -3,7 +3,7 @@ package com.alnerel.myaccount.user
 import android.util.Base64
 import com.squareup.moshi.Json
 import com.squareup.moshi.Moshi
-import lb.Logger
+import logging.Logger
 import net.openid.appauth.AuthState
 import java.nio.charset.Charset
 

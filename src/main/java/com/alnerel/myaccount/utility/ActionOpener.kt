@@ -4,10 +4,13 @@ import com.alnerel.myaccount.component.model.Action
 import com.alnerel.myaccount.component.model.ActionCardModel
 import com.alnerel.myaccount.component.model.NativeAction
 
-fun ActionCardModel.open(
-    intentLauncher: IntentLauncher2,
+object ActionOpener {
+
+fun open(
+    model: ActionCardModel,
+    intentLauncher: IntentNavigator,
     deepLinkEventDispatcher: DeepLinkEventDispatcher? = null
-) {
+) = with(model) {
     // Only Action and NativeAction are handled; any other model, or an unlisted type, does
     // nothing.
     if (this is Action) {
@@ -56,6 +59,7 @@ fun ActionCardModel.open(
             }
         }
     }
+}
 }
 
 private const val INTERNATIONAL_TRAVEL_RATE_LINK_TYPE = "internationalTravelRate"

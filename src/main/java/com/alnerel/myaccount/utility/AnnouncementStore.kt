@@ -19,7 +19,7 @@ class AnnouncementStore(moshi: Moshi, private val sharedPreferences: SharedPrefe
             val objectString = sharedPreferences.getString(announcementId, null)
             objectString?.let { adapter.fromJson(it) }
         } catch (e: Exception) {
-            lb.a_2.d(e, "Error in fetching AnnouncementDataStore object")
+            timber.log.Timber.e(e, "Error in fetching AnnouncementDataStore object")
             null
         }
     }
@@ -50,7 +50,7 @@ class AnnouncementStore(moshi: Moshi, private val sharedPreferences: SharedPrefe
             } ?: sharedPreferences.edit()
                 .putString(announcementId, adapter.toJson(announcement)).commit()
         } catch (e: Exception) {
-            lb.a_2.d(e, "Error in serializing AnnouncementStore objects")
+            timber.log.Timber.e(e, "Error in serializing AnnouncementStore objects")
         }
     }
 }

@@ -6,10 +6,10 @@ class AppSchedulers :
     /**
      * Both schedulers are fetched once at construction and returned on every call.
      */
-    private val ioScheduler: d9.m_2 = p9.a_2.b()
-    private val mainScheduler: d9.m_2 = f9.a_2.a()
+    private val ioScheduler: io.reactivex.Scheduler = io.reactivex.schedulers.Schedulers.io()
+    private val mainScheduler: io.reactivex.Scheduler = io.reactivex.android.schedulers.AndroidSchedulers.mainThread()
 
-    override fun getPrimary(): d9.m_2 = ioScheduler
+    override fun getPrimary(): io.reactivex.Scheduler = ioScheduler
 
-    override fun getSecondary(): d9.m_2 = mainScheduler
+    override fun getSecondary(): io.reactivex.Scheduler = mainScheduler
 }

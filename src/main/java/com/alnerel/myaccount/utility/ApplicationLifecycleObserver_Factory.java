@@ -8,7 +8,7 @@ import analytics.AnalyticsManager;
 import config.RemoteConfig;
 import dagger.internal.Factory;
 import javax.inject.Provider;
-import tracking.AnalyticsTracker;
+import analytics.AnalyticsTracker;
 
 /**
  * Assembles an ApplicationLifecycleObserver from fourteen providers. Each provider is matched to

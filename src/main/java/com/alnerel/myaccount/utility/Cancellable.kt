@@ -1,9 +1,13 @@
 package com.alnerel.myaccount.utility
 
-interface Cancellable {
+interface Cancellable : UpgradeHelper {
     /**
      * Reports whether cancel has been called on this work.
      */
-    fun isCancelled(): Boolean
+    val isCancelled: Boolean
     fun cancel()
+
+    override fun hasPendingUpgrade() = isCancelled
+
+    override fun runUpgradeCheck() = cancel()
 }

@@ -8,9 +8,9 @@ import javax.inject.Provider;
  * returns at that moment.
  */
 public final class ComponentVerticalDragHelper_Factory implements Factory<ComponentVerticalDragHelper> {
-  private final Provider<androidx.fragment.app.e_2> fragmentProvider;
+  private final Provider<androidx.fragment.app.FragmentActivity> fragmentProvider;
 
-  public ComponentVerticalDragHelper_Factory(Provider<androidx.fragment.app.e_2> fragmentProvider) {
+  public ComponentVerticalDragHelper_Factory(Provider<androidx.fragment.app.FragmentActivity> fragmentProvider) {
     this.fragmentProvider = fragmentProvider;
   }
 
@@ -19,7 +19,7 @@ public final class ComponentVerticalDragHelper_Factory implements Factory<Compon
     return newInstance(fragmentProvider.get());
   }
 
-  public static ComponentVerticalDragHelper_Factory create(Provider<androidx.fragment.app.e_2> fragmentProvider) {
+  public static ComponentVerticalDragHelper_Factory create(Provider<androidx.fragment.app.FragmentActivity> fragmentProvider) {
     return new ComponentVerticalDragHelper_Factory(fragmentProvider);
   }
 
@@ -27,7 +27,7 @@ public final class ComponentVerticalDragHelper_Factory implements Factory<Compon
    * Direct construction from a given instance. The helper receives it unchanged, without going
    * through a provider.
    */
-  public static ComponentVerticalDragHelper newInstance(androidx.fragment.app.e_2 fragment) {
+  public static ComponentVerticalDragHelper newInstance(androidx.fragment.app.FragmentActivity fragment) {
     return new ComponentVerticalDragHelper(fragment);
   }
 }

@@ -31,7 +31,7 @@ suspend fun <T> CoroutineScope.loadOptionalAsync(
             if (e is DeprecatedApiException) {
                 throw e
             }
-            n.a.a.d(e, "Returning null due to failure: ${e.message}")
+            timber.log.Timber.e(e, "Returning null due to failure: ${e.message}")
             null
         }
     }

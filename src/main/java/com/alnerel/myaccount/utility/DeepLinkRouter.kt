@@ -8,7 +8,7 @@ import config.RemoteConfig
 
 class DeepLinkRouter(
     private val remoteConfig: RemoteConfig,
-    private val intentLauncher: IntentLauncher2
+    private val intentLauncher: IntentNavigator
 ) : EventListener {
 
     var changeRequestModel: ChangeRequestModel? = null

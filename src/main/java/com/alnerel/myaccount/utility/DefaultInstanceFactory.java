@@ -3,7 +3,7 @@ package com.alnerel.myaccount.utility;
 /**
  * Creates {@link DispatcherProvider} instances.
  */
-public final class DefaultInstanceFactory implements h.b.c<DispatcherProvider> {
+public final class DefaultInstanceFactory implements dagger.internal.Factory<DispatcherProvider> {
 
     /** Lazily created holder for the shared factory instance */
     private static final class SingletonHolder {

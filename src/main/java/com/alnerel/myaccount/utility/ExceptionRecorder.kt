@@ -1,13 +1,13 @@
-@file:JvmName("ExceptionRecorder")
-
 package com.alnerel.myaccount.utility
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 
-fun <T : Any> T.recordException(throwable: Throwable, message: String? = null, tag: String = this.javaClass.name) {
+object ExceptionRecorder {
+
+fun recordException(source: Any, throwable: Throwable, message: String? = null, tag: String = source.javaClass.name) {
     // The default tag is the receiver's class name. It is also stored under the "locale" key.
     val extraInfo = "$message${throwable.localizedMessage}${getSourceInfo()}"
-    lb.a_2.f(tag).b(extraInfo)
+    timber.log.Timber.tag(tag).e(extraInfo)
     FirebaseCrashlytics.getInstance().apply {
         setCustomKey("locale", tag)
         setCustomKey("message", extraInfo)
@@ -28,4 +28,5 @@ fun getSourceInfo(): String {
         // swallow exception.  Just return message without source information
     }
     return ""
+}
 }

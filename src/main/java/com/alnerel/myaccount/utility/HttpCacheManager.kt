@@ -5,13 +5,13 @@ import app.config.AppConfiguration
 import okhttp3.Cache
 import java.io.IOException
 
-class HttpCacheManager(context: Context, appConfiguration: AppConfiguration) : CacheManager
+class HttpCacheManager(context: Context, appConfiguration: AppConfiguration) : SessionClient
 {
     private val cache: Cache
 
     init
     {
-        val cacheSize = appConfiguration.getCacheSize()
+        val cacheSize = appConfiguration.cacheSize
         // Stored under the app's cache directory, capped at the configured size in bytes.
         cache = Cache(context.cacheDir, cacheSize)
     }

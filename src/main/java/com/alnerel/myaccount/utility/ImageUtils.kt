@@ -10,7 +10,7 @@ fun ImageView.loadImage(path: String) {
     try {
         // Only RuntimeException is caught and recorded with the path instead of being rethrown;
         // other Throwables still propagate.
-        Picasso.h().load(path).f().a().into(this)
+        Picasso.get().load(path).fit().centerCrop().into(this)
     } catch (exception: RuntimeException) {
         ExceptionRecorder.recordException(
             this,
@@ -23,7 +23,7 @@ fun ImageView.loadImage(path: String) {
 
 fun Target.loadTarget(context: Context, path: String) {
     try {
-        Picasso.h().load(path).f().a().into(this)
+        Picasso.get().load(path).fit().centerCrop().into(this)
     } catch (exception: RuntimeException) {
         ExceptionRecorder.recordException(
             this,
@@ -37,7 +37,7 @@ fun Target.loadTarget(context: Context, path: String) {
 
 fun ImageView.loadScaled(resourceId: Int, width: Int, height: Int) {
     try {
-        Picasso.h().load(resourceId).k(width, height).into(this)
+        Picasso.get().load(resourceId).resize(width, height).into(this)
     } catch (exception: RuntimeException) {
         // Same handling as loadImage, but the record carries the resource id because there is no
         // path here.

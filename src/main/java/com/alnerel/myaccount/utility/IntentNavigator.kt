@@ -371,8 +371,8 @@ class IntentNavigator(
         val url = try {
             apiClient
                 .getUrlForUriKey(uriKey)
-                .G(scheduler.io())
-                .b()
+                .subscribeOn(scheduler.io())
+                .blockingGet()
         } catch (exception: Exception) {
             Logger.d(exception, "No matching url found for uri key: $uriKey")
             null

@@ -19,6 +19,6 @@ class LifecycleCoroutineRunner(
      * lifecycle scope's own context.
      */
     override fun launch(block: suspend CoroutineScope.() -> Unit): Job {
-        return lifecycleCoroutineScope.j(block)
+        return lifecycleCoroutineScope.launchWhenStarted(block)
     }
 }

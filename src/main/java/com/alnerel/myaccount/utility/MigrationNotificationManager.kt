@@ -42,7 +42,7 @@ class MigrationNotificationManager(private val preferences: SharedPreferences) :
         get() = preferences.getInt(PREF_FIREBASE_OUR_VER, 25000005)
 
     val majorVersion: Int
-        get() = firebaseVersion.toString().V0(1).toInt()
+        get() = firebaseVersion.toString().take(1).toInt()
 
     companion object {
         private const val PREF_FIREBASE_OUR_VER = "firebase_our_ver"

@@ -17,10 +17,10 @@ class NetworkErrorDialog(val context: Context, private val retryListener: RetryL
     ): AlertDialog {
         // The themed wrapper applies NativeDialog; a null title falls back to error_no_browser.
         val alertDialog = AlertDialog.Builder(ContextThemeWrapper(context, R.style.NativeDialog))
-            .o(titleRes ?: R.string.error_no_browser)
-            .d(cancelable)
-            .l(R.string.retry, null)
-            .j(context.getString(R.string.no_network_settings_btn), DialogInterface.OnClickListener { dialogInterface, which ->
+            .setTitle(titleRes ?: R.string.error_no_browser)
+            .setCancelable(cancelable)
+            .setPositiveButton(R.string.retry, null)
+            .setNegativeButton(context.getString(R.string.no_network_settings_btn), DialogInterface.OnClickListener { dialogInterface, which ->
                 context.startActivity(Intent(Settings.ACTION_SETTINGS))
                 // Settings is launched first, then the caller's listener gets the same dialog and
                 // button index.

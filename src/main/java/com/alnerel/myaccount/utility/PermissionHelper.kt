@@ -9,13 +9,13 @@ import android.os.Build
 class PermissionHelper(private val activity: Activity) {
 
     fun hasStoragePermission(): Boolean {
-        return a0.a_2.a(
+        return androidx.core.content.ContextCompat.checkSelfPermission(
             activity, WRITE_EXTERNAL_STORAGE
         ) == PackageManager.PERMISSION_GRANTED
     }
 
     fun requestNotificationPermission() {
-        if (a0.a_2.a(activity, POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED) {
+        if (androidx.core.content.ContextCompat.checkSelfPermission(activity, POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED) {
             // Distinct request codes let the permission result callback tell the two requests
             // apart.
             activity.requestPermissions(arrayOf(POST_NOTIFICATIONS), REQUEST_CODE_POST_NOTIFICATION)

@@ -5,22 +5,22 @@ import android.content.SharedPreferences;
 /**
  * Supplies AnnouncementCache instances built from the two providers below.
  */
-public final class PreferencesMoshiFactory implements h.b.c<AnnouncementCache> {
-  private final k.a.a<com.squareup.moshi.p> moshiProvider;
-  private final k.a.a<SharedPreferences> preferencesProvider;
+public final class PreferencesMoshiFactory implements dagger.internal.Factory<AnnouncementCache> {
+  private final javax.inject.Provider<com.squareup.moshi.Moshi> moshiProvider;
+  private final javax.inject.Provider<SharedPreferences> preferencesProvider;
 
-  public PreferencesMoshiFactory(k.a.a<com.squareup.moshi.p> moshiProvider,
-      k.a.a<SharedPreferences> preferencesProvider) {
+  public PreferencesMoshiFactory(javax.inject.Provider<com.squareup.moshi.Moshi> moshiProvider,
+      javax.inject.Provider<SharedPreferences> preferencesProvider) {
     this.moshiProvider = moshiProvider;
     this.preferencesProvider = preferencesProvider;
   }
 
-  public static PreferencesMoshiFactory create(k.a.a<com.squareup.moshi.p> moshiProvider,
-      k.a.a<SharedPreferences> preferencesProvider) {
+  public static PreferencesMoshiFactory create(javax.inject.Provider<com.squareup.moshi.Moshi> moshiProvider,
+      javax.inject.Provider<SharedPreferences> preferencesProvider) {
     return new PreferencesMoshiFactory(moshiProvider, preferencesProvider);
   }
 
-  public static AnnouncementCache newInstance(com.squareup.moshi.p moshi,
+  public static AnnouncementCache newInstance(com.squareup.moshi.Moshi moshi,
       SharedPreferences preferences) {
     // Builds the cache from values the caller supplies, without going through providers.
     return new AnnouncementCache(moshi, preferences);

@@ -1,11 +1,11 @@
 package com.alnerel.myaccount.utility
 
-import flow.FlowResult
+import io.reactivex.Scheduler
 
 /**
  * Returns two alternative flow results: a primary one and a secondary one.
  */
 interface PrimarySecondaryProvider {
-    fun getPrimary(): FlowResult
-    fun getSecondary(): FlowResult
+    fun getPrimary(): Scheduler
+    fun getSecondary(): Scheduler
 }

@@ -26,7 +26,7 @@ internal class PullToRefreshLayout @JvmOverloads constructor(
    */
   private fun recreateActivity(){
     // Recreates the activity after repeated layout failures
-    recordException(this, IllegalStateException("ptrLayoutFailureActivityRecreate"))
+    ExceptionRecorder.recordException(this, IllegalStateException("ptrLayoutFailureActivityRecreate"))
     (context as Activity).recreate()
   }
 

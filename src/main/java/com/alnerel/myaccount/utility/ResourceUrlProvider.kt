@@ -9,7 +9,7 @@ import org.json.JSONObject
 class ResourceUrlProvider(
   private val cmsService: CmsService,
   private val dssLoggerCmsService: DssLoggerCmsService,
-  private val cacheManager: CacheManager
+  private val cacheManager: SessionClient
 ) {
   private var homepageUrls: HashMap<String, String>? = null
 
@@ -40,8 +40,8 @@ class ResourceUrlProvider(
   suspend fun getResourceUrl(key: String, fromNetwork: Boolean): String {
     return withContext(Dispatchers.IO) {
       if (fromNetwork) {
-        cacheManager.remove("homepage.json")
-        cacheManager.remove("homepage.json")
+        cacheManager.setToken("homepage.json")
+        cacheManager.setToken("homepage.json")
         homepageUrls = null
       }
 

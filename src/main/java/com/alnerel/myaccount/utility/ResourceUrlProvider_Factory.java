@@ -14,10 +14,10 @@ public final class ResourceUrlProvider_Factory implements Factory<ResourceUrlPro
 
   private final Provider<DssLoggerCmsService> dimensionsProvider;
 
-  private final Provider<CacheManager> localeProvider;
+  private final Provider<SessionClient> localeProvider;
 
   public ResourceUrlProvider_Factory(Provider<CmsService> stringsProvider,
-      Provider<DssLoggerCmsService> dimensionsProvider, Provider<CacheManager> localeProvider) {
+      Provider<DssLoggerCmsService> dimensionsProvider, Provider<SessionClient> localeProvider) {
     this.stringsProvider = stringsProvider;
     this.dimensionsProvider = dimensionsProvider;
     this.localeProvider = localeProvider;
@@ -31,7 +31,7 @@ public final class ResourceUrlProvider_Factory implements Factory<ResourceUrlPro
   }
 
   public static ResourceUrlProvider_Factory create(Provider<CmsService> stringsProvider,
-      Provider<DssLoggerCmsService> dimensionsProvider, Provider<CacheManager> localeProvider) {
+      Provider<DssLoggerCmsService> dimensionsProvider, Provider<SessionClient> localeProvider) {
     return new ResourceUrlProvider_Factory(stringsProvider, dimensionsProvider, localeProvider);
   }
 
@@ -40,7 +40,7 @@ public final class ResourceUrlProvider_Factory implements Factory<ResourceUrlPro
    * ResourceUrlProvider constructor.
    */
   public static ResourceUrlProvider newInstance(CmsService stringsService,
-      DssLoggerCmsService dimensionsService, CacheManager localeManager) {
+      DssLoggerCmsService dimensionsService, SessionClient localeManager) {
     return new ResourceUrlProvider(stringsService, dimensionsService, localeManager);
   }
 }

@@ -1,11 +1,11 @@
 package com.alnerel.myaccount.utility
 
 import java.io.IOException
-import okhttp3.c
+import okhttp3.Cache
 
 interface SessionClient {
   fun setToken(newToken: String)
   @Throws(IOException::class)
   fun refreshSession()
-  fun getHttpClient(): c
+  fun getHttpClient(): Cache
 }

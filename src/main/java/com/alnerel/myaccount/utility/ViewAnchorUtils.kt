@@ -10,7 +10,9 @@ import android.view.WindowManager
 /**
  * Stretches the view down to the bottom of the screen once it has been laid out.
  */
-fun View.anchorToBottom() {
+object ViewAnchorUtils {
+
+fun anchorToBottom(view: View) = with(view) {
     val vto = this.viewTreeObserver
     vto.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
         override fun onGlobalLayout() {
@@ -31,11 +33,12 @@ fun View.anchorToBottom() {
                 if (availableHeight >= measuredHeight) {
                     layoutParams.height = availableHeight
                 }
-                this@anchorToBottom.layoutParams = layoutParams
+                view.layoutParams = layoutParams
                 // The listener is removed after the first resize so the new layout does not
                 // trigger it again.
                 viewTreeObserver.removeOnGlobalLayoutListener(this)
             }
         }
     })
+}
 }

@@ -173,7 +173,7 @@ class MyAccountEditText(context: Context, attrs: AttributeSet?)
                         // Only deletions are announced; insertions are not.
                         if (event.removedCount > 0) {
                             //user removed one or more characters from EditText
-                            val removedText = event.beforeText?.r0(text)
+                            val removedText = event.beforeText?.removePrefix(text)
                             findViewById<EditText>(ResourceIds.editText).announceForAccessibility(
                                 resources.getString(R.string.acc_my_account_change_deleted, removedText)
                             )
@@ -388,7 +388,7 @@ class MyAccountEditText(context: Context, attrs: AttributeSet?)
         ): CharSequence? {
             if (source == null || dest == null) return source // fallback to default behavior
             // If the check fails, the whole inserted chunk is dropped.
-            if (!allowedCharsRegex.b(source)) return "" // ignore invalid chars
+            if (!allowedCharsRegex.matches(source)) return "" // ignore invalid chars
 
             // If we already have 10 digits then limit insertion to follow a valid MAET format
             var digitCount = 0
@@ -404,7 +404,7 @@ class MyAccountEditText(context: Context, attrs: AttributeSet?)
                 destWithNewSource.append(dest.subSequence(0, dstart).toString())
                     .append(source)
                     .append(dest.subSequence(dend, dest.length).toString())
-                if (!phoneFormatRegex.b(destWithNewSource.toString())) return ""
+                if (!phoneFormatRegex.matches(destWithNewSource.toString())) return ""
             }
             return source
         }

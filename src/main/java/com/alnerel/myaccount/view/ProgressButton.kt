@@ -12,13 +12,13 @@ import android.util.AttributeSet
 import android.view.animation.LinearInterpolator
 import androidx.annotation.DrawableRes
 import androidx.appcompat.content.res.AppCompatResources
-import androidx.appcompat.widget.f_2
+import androidx.appcompat.widget.AppCompatButton
 import androidx.core.content.ContextCompat
 import androidx.core.graphics.drawable.toBitmap
 import com.alnerel.myaccount.R
 import java.util.NoSuchElementException
 
-class ProgressButton @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : f_2(context, attrs, defStyleAttr) {
+class ProgressButton @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : AppCompatButton(context, attrs, defStyleAttr) {
 
     companion object {
         const val ANIMATION_RESIZE_DURATION: Long = 270 //milliseconds

@@ -11,7 +11,7 @@ class AuthInterceptor(private val authManager: AuthManager) : Interceptor {
         // rebuilt request.
         authManager.refreshToken()
         val request =
-            authManager.addAuthorizationHeader(chain.request().newBuilder(), chain.request().url().i())
+            authManager.addAuthorizationHeader(chain.request().newBuilder(), chain.request().url().host())
                 .build()
         return chain.proceed(request)
     }

@@ -8,11 +8,11 @@ import com.comcast.aiq.xa.di.XaLibClient
 import com.comcast.aiq.xa.model.Action
 import com.comcast.aiq.xa.model.HostData
 import com.alnerel.myaccount.auth.TokenManager
-import com.alnerel.myaccount.config.AppConfiguration
+import app.config.AppConfiguration
 import com.alnerel.myaccount.user.UserSettingsManager
 import com.alnerel.myaccount.utility.AppNavigator
 import com.alnerel.myaccount.utility.BuildVariantHelper
-import com.alnerel.myaccount.utility.HttpCache
+import com.alnerel.myaccount.utility.SessionClient
 import java.io.IOException
 import retrofit2.HttpException
 
@@ -27,7 +27,7 @@ class XaSessionHandler(
     private val authManager: TokenManager,
     private val appConfiguration: AppConfiguration,
     private val intentLauncher: AppNavigator,
-    private val networkCacheManager: HttpCache
+    private val networkCacheManager: SessionClient
 ) : XaComponent.Dependencies,
     TokenManager.AuthCallback,
     AnalyticsTracker.AnalyticsCallback, XaAuthHandler.AuthListener {
@@ -94,12 +94,12 @@ class XaSessionHandler(
         if ((error as? HttpException)?.code() == 401) {
             authManager.clearAuthState()
             intentLauncher.openMainActivity()
-            networkCacheManager.clearCache()
+            networkCacheManager.refreshSession()
         }
     }
 
     override fun logEvent(eventName: String, eventAttributes: MutableMap<String, String>) {
-        n.a.a.g("Event Name: $eventName \n Event Attributes: ${eventAttributes.entries}")
+        timber.log.Timber.d("Event Name: $eventName \n Event Attributes: ${eventAttributes.entries}")
     }
 
     /**

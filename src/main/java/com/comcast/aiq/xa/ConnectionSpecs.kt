@@ -10,19 +10,19 @@ class ConnectionSpecs {
         @JvmStatic
         fun connectionSpecs(): List<ConnectionSpec> {
             // Restrict connections to TLS 1.2 with a fixed set of cipher suites
-            val tlsSpec = ConnectionSpec.Builder(ConnectionSpec.g)
+            val tlsSpec = ConnectionSpec.Builder(ConnectionSpec.MODERN_TLS)
                 .tlsVersions(TlsVersion.TLS_1_2)
                 .cipherSuites(
-                    CipherSuite.q,
-                    CipherSuite.s,
-                    CipherSuite.j,
-                    CipherSuite.m,
-                    CipherSuite.l,
-                    CipherSuite.o,
-                    CipherSuite.p,
-                    CipherSuite.k,
-                    CipherSuite.n,
-                    CipherSuite.f
+                    CipherSuite.TLS_ECDHE_ECDSA_WITH_AES_128_GCM_SHA256,
+                    CipherSuite.TLS_ECDHE_RSA_WITH_AES_128_GCM_SHA256,
+                    CipherSuite.TLS_ECDHE_ECDSA_WITH_AES_256_GCM_SHA384,
+                    CipherSuite.TLS_ECDHE_RSA_WITH_AES_256_GCM_SHA384,
+                    CipherSuite.TLS_ECDHE_ECDSA_WITH_CHACHA20_POLY1305_SHA256,
+                    CipherSuite.TLS_ECDHE_RSA_WITH_CHACHA20_POLY1305_SHA256,
+                    CipherSuite.TLS_ECDHE_RSA_WITH_AES_128_CBC_SHA,
+                    CipherSuite.TLS_ECDHE_RSA_WITH_AES_256_CBC_SHA,
+                    CipherSuite.TLS_RSA_WITH_AES_128_GCM_SHA256,
+                    CipherSuite.TLS_RSA_WITH_AES_256_GCM_SHA384
                 ).build()
 
             return arrayListOf(tlsSpec)

@@ -100,14 +100,14 @@ public class SurveyController {
 
   private void showSurveyDialog() {
     AlertDialog.Builder builder = new AlertDialog.Builder(activity, StyleRes.survey_dialog);
-    builder.m(StringRes.survey_accept,
+    builder.setNeutralButton(StringRes.survey_accept,
         new DialogInterface.OnClickListener() {
           @Override
           public void onClick(DialogInterface dialog, int which) {
             showSurveyOrFetch();
           }
         });
-    builder.j(StringRes.survey_decline,
+    builder.setNegativeButton(StringRes.survey_decline,
         new DialogInterface.OnClickListener() {
           @Override
           public void onClick(DialogInterface dialog, int which) {
@@ -115,9 +115,9 @@ public class SurveyController {
           }
         });
 
-    AlertDialog dialog = builder.a();
+    AlertDialog dialog = builder.create();
     dialog.setTitle(StringRes.survey_title);
-    dialog.i(activity.getString(StringRes.survey_message));
+    dialog.setMessage(activity.getString(StringRes.survey_message));
     dialog.show();
   }
 
@@ -127,8 +127,8 @@ public class SurveyController {
     args.putSerializable("url", url);
     surveyFragment.setArguments(args);
     FragmentTransaction transaction = activity.getSupportFragmentManager().beginTransaction();
-    transaction.r(containerId, surveyFragment);
-    transaction.i();
+    transaction.replace(containerId, surveyFragment);
+    transaction.commit();
     // Once set, the next tryShowSurvey closes the survey and exits instead of showing another.
     surveyShown = true;
     surveyPending = false;

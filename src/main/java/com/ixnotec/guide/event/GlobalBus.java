@@ -12,7 +12,7 @@ public class GlobalBus {
      */
     public static void dispatch(Element2 element2, TYPE type) {
         if(element2.getEvent() != null && element2.getEvent().getValue().equals(type.toString())) {
-            GlobalBus.getBus().l(element2.getEvent());
+            GlobalBus.getBus().post(element2.getEvent());
         }
     }
 

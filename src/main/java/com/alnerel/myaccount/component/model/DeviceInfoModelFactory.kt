@@ -1,6 +1,6 @@
 package com.alnerel.myaccount.component.model
 
-import option.toOption
+import app.option.toOption
 import com.alnerel.myaccount.utility.IntentResolver
 
 class DeviceInfoModelFactory(

@@ -1,10 +1,10 @@
 package com.alnerel.myaccount.component.model;
 
-public final class NavigationModelFactory implements x8.c_2<RuleSpacerFactory> {
-  private final q9.a_2<com.alnerel.myaccount.AppResourceProviders> sessionProvider;
+public final class NavigationModelFactory implements dagger.internal.Factory<RuleSpacerFactory> {
+  private final javax.inject.Provider<com.alnerel.myaccount.AppResourceProviders> sessionProvider;
 
   public NavigationModelFactory(
-      q9.a_2<com.alnerel.myaccount.AppResourceProviders> sessionProvider) {
+      javax.inject.Provider<com.alnerel.myaccount.AppResourceProviders> sessionProvider) {
     this.sessionProvider = sessionProvider;
   }
 
@@ -15,7 +15,7 @@ public final class NavigationModelFactory implements x8.c_2<RuleSpacerFactory> {
   }
 
   public static NavigationModelFactory create(
-      q9.a_2<com.alnerel.myaccount.AppResourceProviders> sessionProvider) {
+      javax.inject.Provider<com.alnerel.myaccount.AppResourceProviders> sessionProvider) {
     return new NavigationModelFactory(sessionProvider);
   }
 

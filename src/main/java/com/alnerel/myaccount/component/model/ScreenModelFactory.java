@@ -4,16 +4,16 @@ package com.alnerel.myaccount.component.model;
  * Builds a CardComponentMapper from three providers; its RuleSpacerFactory dependency also arrives
  * through a provider.
  */
-public final class ScreenModelFactory implements x8.c_2<CardComponentMapper> {
-  private final q9.a_2<com.alnerel.myaccount.AppResourceProviders> sessionProvider;
+public final class ScreenModelFactory implements dagger.internal.Factory<CardComponentMapper> {
+  private final javax.inject.Provider<com.alnerel.myaccount.AppResourceProviders> sessionProvider;
 
-  private final q9.a_2<RuleSpacerFactory> navigationProvider;
+  private final javax.inject.Provider<RuleSpacerFactory> navigationProvider;
 
-  private final q9.a_2<com.alnerel.myaccount.utility.CardTemplateRenderer> configProvider;
+  private final javax.inject.Provider<com.alnerel.myaccount.utility.CardTemplateRenderer> configProvider;
 
-  public ScreenModelFactory(q9.a_2<com.alnerel.myaccount.AppResourceProviders> sessionProvider,
-      q9.a_2<RuleSpacerFactory> navigationProvider,
-      q9.a_2<com.alnerel.myaccount.utility.CardTemplateRenderer> configProvider) {
+  public ScreenModelFactory(javax.inject.Provider<com.alnerel.myaccount.AppResourceProviders> sessionProvider,
+      javax.inject.Provider<RuleSpacerFactory> navigationProvider,
+      javax.inject.Provider<com.alnerel.myaccount.utility.CardTemplateRenderer> configProvider) {
     this.sessionProvider = sessionProvider;
     this.navigationProvider = navigationProvider;
     this.configProvider = configProvider;
@@ -27,9 +27,9 @@ public final class ScreenModelFactory implements x8.c_2<CardComponentMapper> {
   }
 
   public static ScreenModelFactory create(
-      q9.a_2<com.alnerel.myaccount.AppResourceProviders> sessionProvider,
-      q9.a_2<RuleSpacerFactory> navigationProvider,
-      q9.a_2<com.alnerel.myaccount.utility.CardTemplateRenderer> configProvider) {
+      javax.inject.Provider<com.alnerel.myaccount.AppResourceProviders> sessionProvider,
+      javax.inject.Provider<RuleSpacerFactory> navigationProvider,
+      javax.inject.Provider<com.alnerel.myaccount.utility.CardTemplateRenderer> configProvider) {
     return new ScreenModelFactory(sessionProvider, navigationProvider, configProvider);
   }
 

@@ -1,9 +1,9 @@
 package com.alnerel.myaccount.component.model;
 
-public final class UtilityModelFactory implements x8.c_2<LevelMoveDetailsSubcomponent> {
-  private final q9.a_2<com.alnerel.myaccount.utility.IntentResolver> helperProvider;
+public final class UtilityModelFactory implements dagger.internal.Factory<LevelMoveDetailsSubcomponent> {
+  private final javax.inject.Provider<com.alnerel.myaccount.utility.IntentResolver> helperProvider;
 
-  public UtilityModelFactory(q9.a_2<com.alnerel.myaccount.utility.IntentResolver> helperProvider) {
+  public UtilityModelFactory(javax.inject.Provider<com.alnerel.myaccount.utility.IntentResolver> helperProvider) {
     this.helperProvider = helperProvider;
   }
 
@@ -14,7 +14,7 @@ public final class UtilityModelFactory implements x8.c_2<LevelMoveDetailsSubcomp
   }
 
   public static UtilityModelFactory create(
-      q9.a_2<com.alnerel.myaccount.utility.IntentResolver> helperProvider) {
+      javax.inject.Provider<com.alnerel.myaccount.utility.IntentResolver> helperProvider) {
     return new UtilityModelFactory(helperProvider);
   }
 

@@ -35,7 +35,7 @@ class AccountSettingsItemPresenter(
             CHANGE_PASSWORD_SETTINGS_TYPE -> {
                 view.setClickBehavior {
                     analyticsDelegate.trackAction("clickChangePassword")
-                    intentLauncher.openWebUrl(remoteConfig.getSupportUrl())
+                    intentLauncher.openWebUrl(remoteConfig.supportUrl)
                 }
 
                 resourceProvider.strings.getChangePassword()
@@ -165,7 +165,7 @@ class AccountSettingsItemPresenter(
 
                     view.setClickBehavior {
                         analyticsDelegate.trackAction("clickPaymentMethodWeb")
-                        intentLauncher.openWebUrl(remoteConfig.getApiKey())
+                        intentLauncher.openWebUrl(remoteConfig.apiKey)
                     }
                 }
             }

@@ -191,7 +191,7 @@ internal class ActionButtonPresenter(
                 // DeepLinkEvent is posted.
                 view.setQuaternaryClickListener {
                     analyticsDelegate.trackAction(model.footnote)
-                    ActionOpener.openSearch(model, intentLauncher)
+                    ActionOpener.open(model, intentLauncher)
                 }
 
                 if (model.secondaryText.isNotEmpty()) {

@@ -22,7 +22,7 @@ class ClickableComponentActionPresenter(
             clickableComponent.setClickBehavior {
                 // track the click, then perform the action
                 analyticsDelegate.trackAction(it.footnote)
-                ActionOpener.perform(it, intentLauncher, deepLinkEventBus)
+                ActionOpener.open(it, intentLauncher, deepLinkEventBus)
             }
         } ?: clickableComponent.disable()
     }

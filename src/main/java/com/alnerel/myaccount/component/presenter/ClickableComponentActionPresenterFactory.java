@@ -5,17 +5,17 @@ package com.alnerel.myaccount.component.presenter;
  * deep-link dispatch dependencies.
  */
 public final class ClickableComponentActionPresenterFactory implements
-        x8.c_2<ClickableComponentActionPresenter> {
-  private final q9.a_2<analytics.AnalyticsTracker> analyticsProvider;
+        dagger.internal.Factory<ClickableComponentActionPresenter> {
+  private final javax.inject.Provider<analytics.AnalyticsTracker> analyticsProvider;
 
-  private final q9.a_2<com.alnerel.myaccount.utility.IntentNavigator> utilityProvider;
+  private final javax.inject.Provider<com.alnerel.myaccount.utility.IntentNavigator> utilityProvider;
 
-  private final q9.a_2<com.alnerel.myaccount.utility.DeepLinkEventDispatcher> helperProvider;
+  private final javax.inject.Provider<com.alnerel.myaccount.utility.DeepLinkEventDispatcher> helperProvider;
 
   public ClickableComponentActionPresenterFactory(
-      q9.a_2<analytics.AnalyticsTracker> analyticsProvider,
-      q9.a_2<com.alnerel.myaccount.utility.IntentNavigator> utilityProvider,
-      q9.a_2<com.alnerel.myaccount.utility.DeepLinkEventDispatcher> helperProvider) {
+      javax.inject.Provider<analytics.AnalyticsTracker> analyticsProvider,
+      javax.inject.Provider<com.alnerel.myaccount.utility.IntentNavigator> utilityProvider,
+      javax.inject.Provider<com.alnerel.myaccount.utility.DeepLinkEventDispatcher> helperProvider) {
     this.analyticsProvider = analyticsProvider;
     this.utilityProvider = utilityProvider;
     this.helperProvider = helperProvider;
@@ -31,9 +31,9 @@ public final class ClickableComponentActionPresenterFactory implements
    * Equivalent to calling the public constructor.
    */
   public static ClickableComponentActionPresenterFactory create(
-      q9.a_2<analytics.AnalyticsTracker> analyticsProvider,
-      q9.a_2<com.alnerel.myaccount.utility.IntentNavigator> utilityProvider,
-      q9.a_2<com.alnerel.myaccount.utility.DeepLinkEventDispatcher> helperProvider) {
+      javax.inject.Provider<analytics.AnalyticsTracker> analyticsProvider,
+      javax.inject.Provider<com.alnerel.myaccount.utility.IntentNavigator> utilityProvider,
+      javax.inject.Provider<com.alnerel.myaccount.utility.DeepLinkEventDispatcher> helperProvider) {
     return new ClickableComponentActionPresenterFactory(analyticsProvider, utilityProvider,
             helperProvider);
   }

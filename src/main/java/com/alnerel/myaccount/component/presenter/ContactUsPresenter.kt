@@ -2,7 +2,7 @@ package com.alnerel.myaccount.component.presenter
 
 import analytics.AnalyticsTracker
 import app.option.Option
-import option.getOrThrow
+import app.option.getOrThrow
 import com.alnerel.myaccount.component.model.CallWaitTimeModel
 import com.alnerel.myaccount.component.model.ContactOption
 import com.alnerel.myaccount.component.view.DialogBinder

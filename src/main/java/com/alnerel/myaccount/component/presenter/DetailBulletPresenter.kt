@@ -89,7 +89,7 @@ class DetailBulletPresenter(
                         action?.headlineText?.apply {
                             if (isNotEmpty()) {
                                 deepLinkEventBus.dispatch(
-                                        DeepLinkEvent(DeepLink.fromString(action!!.headlineText)),
+                                        DeepLinkEvent(DeepLink.fromUri(action!!.headlineText)),
                                         action!!.footnote
                                 )
                             }
@@ -136,7 +136,7 @@ class DetailBulletPresenter(
                         action?.headlineText?.apply {
                             if (isNotEmpty()) {
                                 deepLinkEventBus.dispatch(
-                                        DeepLinkEvent(DeepLink.fromString(action!!.headlineText)),
+                                        DeepLinkEvent(DeepLink.fromUri(action!!.headlineText)),
                                         action!!.footnote
                                 )
                             }

@@ -52,7 +52,7 @@ class DeviceAboutHeaderPresenter(
 
         //sets image of the device
         model.deviceSummary?.imageUrl?.let { url ->
-            val fullUrl = "${remoteConfig.getBaseUrlOverride()}$url"
+            val fullUrl = "${remoteConfig.baseUrlOverride}$url"
             view.showImage(fullUrl, model.deviceSummary?.imageAltText)
         }
 

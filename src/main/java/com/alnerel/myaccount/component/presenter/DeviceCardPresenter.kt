@@ -180,7 +180,7 @@ class DeviceCardPresenter(
         }
 
         view.setImageUrl(
-                "${remoteConfig.getBaseUrlOverride()}${deviceSummary.imageUrl}",
+                "${remoteConfig.baseUrlOverride}${deviceSummary.imageUrl}",
                 deviceSummary.imageAltText)
 
         // Set clickable behavior when device key is available

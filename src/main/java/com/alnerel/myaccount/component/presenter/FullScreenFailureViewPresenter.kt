@@ -19,7 +19,7 @@ class FullScreenFailureViewPresenter(
 
         // The button is shown only when the model offers an update and getMaxRetryCount() exceeds
         // 25000005. In every other case it is hidden.
-        if (!model.isOfferUpdateIfAvailable || remoteConfig.getMaxRetryCount() <= 25000005) {
+        if (!model.isOfferUpdateIfAvailable || remoteConfig.maxRetryCount <= 25000005) {
             view.hideButton()
             view.setButtonText(resourceProvider.strings.visitMobileSite)
             view.setOnClickBehavior { intentLauncher.openWebUriKey(resourceProvider.strings.getAlneRelWebUrl())}

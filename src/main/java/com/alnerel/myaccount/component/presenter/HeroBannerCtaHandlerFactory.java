@@ -1,20 +1,20 @@
 package com.alnerel.myaccount.component.presenter;
 
-public final class HeroBannerCtaHandlerFactory implements x8.c_2<HeroBannerCtaHandler> {
-  private final q9.a_2<com.alnerel.myaccount.utility.IntentNavigator> utilityProvider;
+public final class HeroBannerCtaHandlerFactory implements dagger.internal.Factory<HeroBannerCtaHandler> {
+  private final javax.inject.Provider<com.alnerel.myaccount.utility.IntentNavigator> utilityProvider;
 
-  private final q9.a_2<analytics.AnalyticsTracker> analyticsProvider;
+  private final javax.inject.Provider<analytics.AnalyticsTracker> analyticsProvider;
 
   /**
    * This RemoteConfig provider supplies the handler's third argument, which newInstance names
    * action.
    */
-  private final q9.a_2<app.config.RemoteConfig> actionProvider;
+  private final javax.inject.Provider<app.config.RemoteConfig> actionProvider;
 
   public HeroBannerCtaHandlerFactory(
-      q9.a_2<com.alnerel.myaccount.utility.IntentNavigator> utilityProvider,
-      q9.a_2<analytics.AnalyticsTracker> analyticsProvider,
-      q9.a_2<app.config.RemoteConfig> actionProvider) {
+      javax.inject.Provider<com.alnerel.myaccount.utility.IntentNavigator> utilityProvider,
+      javax.inject.Provider<analytics.AnalyticsTracker> analyticsProvider,
+      javax.inject.Provider<app.config.RemoteConfig> actionProvider) {
     this.utilityProvider = utilityProvider;
     this.analyticsProvider = analyticsProvider;
     this.actionProvider = actionProvider;
@@ -28,9 +28,9 @@ public final class HeroBannerCtaHandlerFactory implements x8.c_2<HeroBannerCtaHa
   }
 
   public static HeroBannerCtaHandlerFactory create(
-      q9.a_2<com.alnerel.myaccount.utility.IntentNavigator> utilityProvider,
-      q9.a_2<analytics.AnalyticsTracker> analyticsProvider,
-      q9.a_2<app.config.RemoteConfig> actionProvider) {
+      javax.inject.Provider<com.alnerel.myaccount.utility.IntentNavigator> utilityProvider,
+      javax.inject.Provider<analytics.AnalyticsTracker> analyticsProvider,
+      javax.inject.Provider<app.config.RemoteConfig> actionProvider) {
     return new HeroBannerCtaHandlerFactory(utilityProvider, analyticsProvider, actionProvider);
   }
 

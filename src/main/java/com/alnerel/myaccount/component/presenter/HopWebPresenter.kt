@@ -2,7 +2,7 @@ package com.alnerel.myaccount.component.presenter
 
 import analytics.AnalyticsTracker
 import com.squareup.moshi.Moshi
-import com.squareup.moshi.r_2
+import com.squareup.moshi.Types
 import com.dalnenex.blueprint.event.ComponentEventManager
 import com.dalnenex.blueprint.presenter.EventEmittingComponentPresenter
 import com.alnerel.myaccount.component.model.FormState
@@ -111,7 +111,7 @@ class HopWebPresenter(
     fun parseHopResponse(hopResponse: String): HopResponse? {
         val moshi = Moshi.Builder().build()
         // A JSON null input yields null. Malformed JSON throws.
-        return moshi.adapter<HopResponse>(r_2.j(HopResponse::class.java)).fromJson(hopResponse)
+        return moshi.adapter<HopResponse>(Types.getRawType(HopResponse::class.java)).fromJson(hopResponse)
     }
 
     fun reportHopFailure(errorMessage: String) {

@@ -130,7 +130,7 @@ class MakeAdditionalPaymentDetailsPresenter(
         if (model.creditCard == null || model.creditCard.isExpired()) {
             view.setSecondaryActionClickListener {
                 analyticsDelegate.trackAction("clickUpdateCard")
-                intentLauncher.openUpdateCard(remoteConfig.getApiKey())
+                intentLauncher.openUpdateCard(remoteConfig.apiKey)
             }
         } else {
             view.setSecondaryActionClickListener {

@@ -9,7 +9,7 @@ import com.alnerel.myaccount.utility.DeepLink
 import com.alnerel.myaccount.utility.DeepLinkEvent
 import com.alnerel.myaccount.utility.DeepLinkEventDispatcher
 import com.alnerel.myaccount.utility.isNotNullOrEmpty
-import lb.Logger
+import logging.Logger
 
 /**
  * Drives a status button from model.state. SUCCESS and ERROR both hand back to IDLE, either after

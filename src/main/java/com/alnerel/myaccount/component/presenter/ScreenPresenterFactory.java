@@ -1,10 +1,10 @@
 package com.alnerel.myaccount.component.presenter;
 
-public final class ScreenPresenterFactory implements x8.c_2<IconPresenter> {
-  private final q9.a_2<com.alnerel.myaccount.utility.IconResolver> utilityProvider;
+public final class ScreenPresenterFactory implements dagger.internal.Factory<IconPresenter> {
+  private final javax.inject.Provider<com.alnerel.myaccount.utility.IconResolver> utilityProvider;
 
   public ScreenPresenterFactory(
-      q9.a_2<com.alnerel.myaccount.utility.IconResolver> utilityProvider) {
+      javax.inject.Provider<com.alnerel.myaccount.utility.IconResolver> utilityProvider) {
     this.utilityProvider = utilityProvider;
   }
 
@@ -15,7 +15,7 @@ public final class ScreenPresenterFactory implements x8.c_2<IconPresenter> {
   }
 
   public static ScreenPresenterFactory create(
-      q9.a_2<com.alnerel.myaccount.utility.IconResolver> utilityProvider) {
+      javax.inject.Provider<com.alnerel.myaccount.utility.IconResolver> utilityProvider) {
     return new ScreenPresenterFactory(utilityProvider);
   }
 

@@ -1,10 +1,10 @@
 package com.alnerel.myaccount.component.presenter;
 
-public final class SettingsPresenterFactory implements x8.c_2<StyleSpecPresenter> {
-  private final q9.a_2<com.alnerel.myaccount.AppResourceProviders> sessionProvider;
+public final class SettingsPresenterFactory implements dagger.internal.Factory<StyleSpecPresenter> {
+  private final javax.inject.Provider<com.alnerel.myaccount.AppResourceProviders> sessionProvider;
 
   public SettingsPresenterFactory(
-      q9.a_2<com.alnerel.myaccount.AppResourceProviders> sessionProvider) {
+      javax.inject.Provider<com.alnerel.myaccount.AppResourceProviders> sessionProvider) {
     this.sessionProvider = sessionProvider;
   }
 
@@ -15,7 +15,7 @@ public final class SettingsPresenterFactory implements x8.c_2<StyleSpecPresenter
   }
 
   public static SettingsPresenterFactory create(
-      q9.a_2<com.alnerel.myaccount.AppResourceProviders> sessionProvider) {
+      javax.inject.Provider<com.alnerel.myaccount.AppResourceProviders> sessionProvider) {
     return new SettingsPresenterFactory(sessionProvider);
   }
 

@@ -1,6 +1,6 @@
 package com.alnerel.myaccount.component.presenter
 
-import analytics.AnalyticsDelegate
+import analytics.AnalyticsTracker
 import com.dalnenex.blueprint.presenter.ComponentPresenter
 import com.alnerel.myaccount.AppResourceProviders
 import com.alnerel.myaccount.component.model.ChargeSummary
@@ -17,7 +17,7 @@ import kotlin.math.ceil
  * Binds one statement charge row to an ActionTextComponent. It sets three usage rows (calls, data,
  * messages), a charge line and a trade-in link, depending on the charge type and the line.
  */
-class StatementLineChargeItemDetailPresenter(private val resourceProvider: AppResourceProviders, private val intentLauncher: IntentNavigator, private val analyticsDelegate: AnalyticsDelegate, private val userSettingsManager: UserSettingsManager) : ComponentPresenter<ActionTextComponent, StatementLineChargeSummary> {
+class StatementLineChargeItemDetailPresenter(private val resourceProvider: AppResourceProviders, private val intentLauncher: IntentNavigator, private val analyticsDelegate: AnalyticsTracker, private val userSettingsManager: UserSettingsManager) : ComponentPresenter<ActionTextComponent, StatementLineChargeSummary> {
 
     /**
      * Click handlers are attached first and the per-type layout comes after. Taps on usage rows

@@ -192,7 +192,7 @@ class TradeInOrderStatusPresenter(
      */
     private fun openTrackingLink(trackingNumber: String?) {
         trackingNumber?.also {
-            intentLauncher.openWebUrl(appConfiguration.buildTrackingUrl(it))
+            intentLauncher.openWebUrl(appConfiguration.getTrackingUrl(it))
             analyticsDelegate.trackEvent("clickTrackOrder")
         }
     }

@@ -5,8 +5,10 @@ import com.alnerel.myaccount.component.model.TransactionSummary
 import com.alnerel.myaccount.utility.formatAbsoluteAmountFloat
 import com.alnerel.myaccount.utility.formatAbsoluteCostFloat
 
-fun TransactionSummary.getCostString(resourceProvider: AppResourceProviders): String {
-    return formatAmount(type, amount, resourceProvider)
+object TransactionCostFormatter {
+
+fun getCostString(transactionSummary: TransactionSummary, resourceProvider: AppResourceProviders): String {
+    return formatAmount(transactionSummary.type, transactionSummary.amount, resourceProvider)
 }
 
 /**
@@ -18,4 +20,5 @@ fun formatAmount(type: TransactionSummary.Type, amount: Float, resourceProvider:
         TransactionSummary.Type.CREDIT, TransactionSummary.Type.REFUND -> formatAbsoluteAmountFloat(amount, resourceProvider)
         else -> formatAbsoluteCostFloat(amount, resourceProvider)
     }
+}
 }

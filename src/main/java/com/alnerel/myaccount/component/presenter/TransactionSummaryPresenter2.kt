@@ -11,7 +11,7 @@ class TransactionSummaryPresenter2(private val resourceProvider: AppResourceProv
         // A missing subtitle is bound as an empty string, so the view never receives null.
         view.setText4(model.transactionSummary.subtitle ?: "")
         // The cost text's format depends on the transaction type; see formatAmount.
-        view.setCostText(model.transactionSummary.getCostString(resourceProvider))
+        view.setCostText(TransactionCostFormatter.getCostString(model.transactionSummary, resourceProvider))
     }
 
 }

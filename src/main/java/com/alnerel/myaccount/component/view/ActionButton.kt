@@ -27,7 +27,7 @@ class ActionButton : ActionButtonPresenter.ActionButtonView() {
 
     // Uses the bundled search icon when it resolves; only otherwise loads the icon from the uri.
     private fun loadIcon(iconUri: String, button: Button) {
-        val drawable: Drawable? = f.a_2.d(viewHolder.itemView.getContext(), R.drawable.ic_search_grey)
+        val drawable: Drawable? = androidx.appcompat.content.res.AppCompatResources.getDrawable(viewHolder.itemView.getContext(), R.drawable.ic_search_grey)
         if (drawable != null) {
             // The intrinsic-bounds variant sizes the drawable itself; plain setCompoundDrawables
             // would draw nothing unless bounds were set first.

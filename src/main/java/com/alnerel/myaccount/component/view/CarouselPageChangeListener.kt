@@ -8,7 +8,7 @@ import com.alnerel.myaccount.ResourceIds
 import com.alnerel.myaccount.component.model.SharedDataPlanSummary
 import com.alnerel.myaccount.utility.CardListAdapter
 import com.alnerel.myaccount.view.CircleCard
-import lb.a_2
+import timber.log.Timber
 
 /**
  * Shrinks and fades the outgoing card while the incoming one grows back, and moves the selected
@@ -50,7 +50,7 @@ class CarouselPageChangeListener(private val adapter: CardListAdapter<SharedData
                 }
             }
         } catch (e: Exception) {
-            a_2.d(e, "Carousel onPageScrolled failure.")
+            Timber.e(e, "Carousel onPageScrolled failure.")
         }
     }
 

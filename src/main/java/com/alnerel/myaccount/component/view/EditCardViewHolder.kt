@@ -2,7 +2,7 @@ package com.alnerel.myaccount.component.view
 
 import android.view.View
 import android.widget.TextView
-import androidx.appcompat.widget.m_2
+import androidx.appcompat.widget.AppCompatImageView
 import androidx.recyclerview.widget.RecyclerView
 import com.alnerel.myaccount.R
 
@@ -11,7 +11,7 @@ import com.alnerel.myaccount.R
  * on creation.
  */
 class EditCardViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-    val iconView: m_2 = itemView.findViewById(R.id.icon)
+    val iconView: AppCompatImageView = itemView.findViewById(R.id.icon)
     val titleView: TextView = itemView.findViewById(R.id.title)
     val subtitleView: TextView = itemView.findViewById(R.id.subtitle)
     val editCardView: TextView = itemView.findViewById(R.id.edit_card)

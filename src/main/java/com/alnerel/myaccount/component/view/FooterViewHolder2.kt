@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
 import com.alnerel.myaccount.R
-import com.alnerel.myaccount.utility.anchorToBottom
+import com.alnerel.myaccount.utility.ViewAnchorUtils
 
 class FooterViewHolder2(itemView: View) : RecyclerView.ViewHolder(itemView) {
     val footerImage: ImageView = itemView.findViewById(R.id.footer)
@@ -13,6 +13,6 @@ class FooterViewHolder2(itemView: View) : RecyclerView.ViewHolder(itemView) {
      * Runs once per created holder, not on each bind.
      */
     init {
-        itemView.anchorToBottom()
+        ViewAnchorUtils.anchorToBottom(itemView)
     }
 }

@@ -25,10 +25,10 @@ internal class PlanOptionIconItem : FooterCardView() {
         // getDimension returns float pixels and toInt drops the fraction, so 47.9px becomes 47.
         layoutParams.width = resources
                 .getDimension(R.dimen.plan_option_icon_width_max).toInt()
-        layoutParams.K = resources
+        layoutParams.matchConstraintMinWidth = resources
                 .getDimension(R.dimen.plan_option_icon_width_min).toInt()
 
-        layoutParams.s = 10
+        layoutParams.goneStartMargin = 10
 
         // Assigning the params back makes the view lay out again. Changing the fetched object
         // alone keeps the old size.

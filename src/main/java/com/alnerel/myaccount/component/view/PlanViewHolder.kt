@@ -2,7 +2,7 @@ package com.alnerel.myaccount.component.view
 
 import android.view.View
 import android.widget.TextView
-import androidx.appcompat.widget.m_2
+import androidx.appcompat.widget.AppCompatImageView
 import androidx.recyclerview.widget.RecyclerView
 import com.alnerel.myaccount.R
 
@@ -18,16 +18,16 @@ class PlanViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
     /**
      * Ten icon slots, each matched by the subtitle with the same number below.
      */
-    val icon1: m_2 = itemView.findViewById(R.id.icon1)
-    val icon2: m_2 = itemView.findViewById(R.id.icon2)
-    val icon3: m_2 = itemView.findViewById(R.id.icon3)
-    val icon4: m_2 = itemView.findViewById(R.id.icon4)
-    val icon5: m_2 = itemView.findViewById(R.id.icon5)
-    val icon6: m_2 = itemView.findViewById(R.id.icon6)
-    val icon7: m_2 = itemView.findViewById(R.id.icon7)
-    val icon8: m_2 = itemView.findViewById(R.id.icon8)
-    val icon9: m_2 = itemView.findViewById(R.id.icon9)
-    val icon10: m_2 = itemView.findViewById(R.id.icon10)
+    val icon1: AppCompatImageView = itemView.findViewById(R.id.icon1)
+    val icon2: AppCompatImageView = itemView.findViewById(R.id.icon2)
+    val icon3: AppCompatImageView = itemView.findViewById(R.id.icon3)
+    val icon4: AppCompatImageView = itemView.findViewById(R.id.icon4)
+    val icon5: AppCompatImageView = itemView.findViewById(R.id.icon5)
+    val icon6: AppCompatImageView = itemView.findViewById(R.id.icon6)
+    val icon7: AppCompatImageView = itemView.findViewById(R.id.icon7)
+    val icon8: AppCompatImageView = itemView.findViewById(R.id.icon8)
+    val icon9: AppCompatImageView = itemView.findViewById(R.id.icon9)
+    val icon10: AppCompatImageView = itemView.findViewById(R.id.icon10)
 
     val subtitle1: TextView = itemView.findViewById(R.id.subtitle1)
     val subtitle2: TextView = itemView.findViewById(R.id.subtitle2)

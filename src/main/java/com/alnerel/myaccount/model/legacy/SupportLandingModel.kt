@@ -1,11 +1,11 @@
 package com.alnerel.myaccount.model.legacy
 
-import optional.Optional
-import optional.getOrElse
-import optional.getOrNull
-import optional.getOrThrow
-import optional.isSome
-import optional.toOptional
+import app.option.Option as Optional
+import app.option.getOrElse
+import app.option.getOrNull
+import app.option.getOrThrow
+import app.option.isSome
+import app.option.toOption as toOptional
 import com.dalnenex.blueprint.model.ComponentModel
 import com.alnerel.myaccount.component.model.ContactOption
 import com.alnerel.myaccount.component.model.ContactOptionsModel

@@ -1,7 +1,7 @@
 package com.alnerel.myaccount.screen.model
 
 import app.config.RemoteConfig
-import option.toOption
+import app.option.toOption
 import com.alnerel.myaccount.component.model.BannerModel
 import com.alnerel.myaccount.component.model.CallWaitTimeModel
 import com.alnerel.myaccount.component.model.DataCardModel
@@ -142,7 +142,7 @@ class ActivityLandingModel(
         val accountSummary = accountSummaryAsync.await()
         val paymentTransactions = paymentTransactionsAsync.await()
 
-        val locallyPersistedVersion = remoteConfig.getMinVersionCode()
+        val locallyPersistedVersion = remoteConfig.maxRetryCount
 
         // A remote version above this value marks an update as available
         val accountData = LandingSnapshot(null, bannerModel, heroBannerTemplates, heroBannerInfo, accountSummary, paymentTransactions, locallyPersistedVersion > 25000005)

@@ -3,9 +3,9 @@ package com.alnerel.myaccount.screen.model;
 import com.alnerel.myaccount.model.ApiClient;
 import com.alnerel.myaccount.utility.CoroutineLauncher;
 
-import inject.Provider;
+import javax.inject.Provider;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 /**
  * Yields PaymentSummaryModelFactory instances, built from an ApiClient and a CoroutineLauncher.

@@ -2,8 +2,8 @@ package com.alnerel.myaccount.screen.model
 
 import analytics.AnalyticsTracker
 import app.option.Option
-import option.getOrThrow
-import option.isSome
+import app.option.getOrThrow
+import app.option.isSome
 import com.alnerel.myaccount.component.model.AccountState
 import com.alnerel.myaccount.component.model.CreditCard
 import com.alnerel.myaccount.component.model.CreditCardModel

@@ -5,9 +5,9 @@ import com.alnerel.myaccount.utility.CoroutineLauncher;
 
 import analytics.AnalyticsTracker;
 
-import inject.Provider;
+import javax.inject.Provider;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 /**
  * Creates BillingLandingModel instances. The third dependency is an AnalyticsTracker, held in the

@@ -1,7 +1,7 @@
 package com.alnerel.myaccount.screen.model
 
 import com.alnerel.myaccount.model.CallWaitTime
-import rxfunction.RxFunction
+import io.reactivex.functions.Function as RxFunction
 
 object CallWaitTimeMapper : RxFunction<CallWaitTime, CallbackRequestModel.CallWaitTimeData> {
     /**

@@ -2,7 +2,7 @@ package com.alnerel.myaccount.screen.model
 
 import com.alnerel.myaccount.model.ApiClient
 import com.alnerel.myaccount.model.CallWaitTime
-import rxstream.RxStream
+import io.reactivex.Observable
 import viewstate.ViewState
 import viewstate.ViewStateManager
 
@@ -12,10 +12,10 @@ import viewstate.ViewStateManager
 class CallbackRequestModel(private val viewStateManager: ViewStateManager,
                            private val apiClient: ApiClient) {
     
-    fun fetchCallWaitTime(): RxStream<CallbackData> = apiClient.getCallWaitTimeRx()
+    fun fetchCallWaitTime(): Observable<CallbackData> = apiClient.getCallWaitTimeRx()
             .map(CallWaitTimeMapper)
 
-    fun requestCallback(phoneNumber: String): RxStream<CallbackData> = apiClient.scheduleCallback(phoneNumber)
+    fun requestCallback(phoneNumber: String): Observable<CallbackData> = apiClient.scheduleCallback(phoneNumber)
             .map(ScheduleCallbackMapper)
 
     /**

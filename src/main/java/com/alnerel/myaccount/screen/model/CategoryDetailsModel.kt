@@ -5,7 +5,7 @@ import com.alnerel.myaccount.component.model.SubCategoryModel
 import com.alnerel.myaccount.component.model.SupportCategoryType
 import com.alnerel.myaccount.model.ApiClient
 import com.alnerel.myaccount.model.toSummary
-import d9.h_2
+import io.reactivex.Observable
 
 /**
  * Loads one support category by its slug and turns it into CategoryData.
@@ -16,8 +16,8 @@ internal class CategoryDetailsModel(private val categorySlug: String, private va
      * The slug used for the request is also copied into the result, so callers get back the slug
      * they asked for.
      */
-    fun fetchCategoryDetails(forceNetwork: Boolean): h_2<CategoryModel> =
-        apiClient.getCategoryDetails(categorySlug, forceNetwork).n().u {
+    fun fetchCategoryDetails(forceNetwork: Boolean): Observable<CategoryModel> =
+        apiClient.getCategoryDetails(categorySlug, forceNetwork).toObservable().map {
             CategoryData(
                 title = it.categoryTitle,
                 subCategoryList = it.subCategories.map { category -> category.toSummary() },

@@ -19,7 +19,7 @@ suspend fun ChangeRequestModel.checkRequestState(requestKey: String, previousRet
             else -> Unit
         }
     } catch (e: Exception) {
-        n.a.a.b("Error in post request for ${getScreenType()?.name}, errorMessage: ${e.message}")
+        timber.log.Timber.e("Error in post request for ${getScreenType()?.name}, errorMessage: ${e.message}")
         // Failed calls share the retry budget and end in ERROR.
         if (previousRetries >= 4) updateStatus("ERROR") else waitAndCheckRequestState(requestKey, previousRetries + 1, source)
     }

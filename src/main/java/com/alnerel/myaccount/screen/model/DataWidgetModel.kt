@@ -12,7 +12,7 @@ import com.alnerel.myaccount.utility.toMegabytes
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import logging.Logger
-import widget.WidgetModel
+import com.alnerel.myaccount.appwidget.mvp.WidgetModel
 
 internal class DataWidgetModel(
 	private val apiClient: ApiClient,

@@ -3,9 +3,9 @@ package com.alnerel.myaccount.screen.model;
 import com.alnerel.myaccount.AppResourceProviders;
 import com.alnerel.myaccount.model.ApiClient;
 
-import inject.Provider;
+import javax.inject.Provider;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 /**
  * Creates DataWidgetModel instances from an ApiClient and AppResourceProviders. No

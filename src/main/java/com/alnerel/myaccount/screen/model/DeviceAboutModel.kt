@@ -1,10 +1,10 @@
 package com.alnerel.myaccount.screen.model
 
 import app.option.Option
-import option.getOrNull
-import option.getOrThrow
-import option.isSome
-import option.toOption
+import app.option.getOrNull
+import app.option.getOrThrow
+import app.option.isSome
+import app.option.toOption
 import com.dalnenex.blueprint.model.ComponentModel
 import com.alnerel.myaccount.component.model.DeviceSummary
 import com.alnerel.myaccount.component.model.LineSummary

@@ -5,9 +5,9 @@ import com.alnerel.myaccount.model.ApiClient;
 import com.alnerel.myaccount.utility.CoroutineLauncher;
 import com.alnerel.myaccount.utility.IconResolver;
 
-import inject.Provider;
+import javax.inject.Provider;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 /**
  * Creates DevicesLandingModel instances from four providers.

@@ -11,7 +11,7 @@ import com.alnerel.myaccount.model.toAction
 import api.DeprecatedErrorMapper
 import api.OptionalFailureLogger
 import api.SuccessOptionalMapper
-import option.getOrNull
+import app.option.getOrNull
 import io.reactivex.Completable
 import io.reactivex.Single
 

@@ -19,10 +19,10 @@ class LineTransferDetailsModel(
   suspend fun loadData(forceNetwork: Boolean): ModelData {
     // Both requests start before either is awaited, so the session and CMS fetches overlap instead
     // of running one after the other.
-    val lineTransferDeferred = scope.async(Dispatchers.b()) {
+    val lineTransferDeferred = scope.async(Dispatchers.IO) {
       apiClient.getLineTransfer(forceNetwork, transferSessionId)
     }
-    val lineTransferDetails = scope.async(Dispatchers.b()) {
+    val lineTransferDetails = scope.async(Dispatchers.IO) {
       apiClient.getLineTransferDetailsCms(forceNetwork)
     }
 

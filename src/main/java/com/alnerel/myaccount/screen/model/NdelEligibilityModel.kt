@@ -8,7 +8,7 @@ import com.alnerel.myaccount.model.Device
 import com.alnerel.myaccount.model.Line
 import com.alnerel.myaccount.model.toSummary
 import com.alnerel.myaccount.utility.IconResolver
-import d9.h_2
+import io.reactivex.Observable
 
 class NdelEligibilityModel(
     private val lineKey: String,
@@ -28,8 +28,8 @@ class NdelEligibilityModel(
      * All three sources get the same forceNetwork flag. The lambda builds each state from all
      * three results.
      */
-    fun observeNdelEligibility(forceNetwork: Boolean): h_2<NdelEligibilityState> =
-        h_2.I(
+    fun observeNdelEligibility(forceNetwork: Boolean): Observable<NdelEligibilityState> =
+        Observable.zip(
             apiClient.getNdelEligibility(lineKey, imei, forceNetwork),
             apiClient.getUpgradeDetails(forceNetwork),
             apiClient.getLinesRx(forceNetwork),

@@ -6,9 +6,9 @@ import com.alnerel.myaccount.model.NotificationContacts
 import io.reactivex.Observable
 import io.reactivex.Single
 import io.reactivex.functions.Function
-import optional.Optional
-import optional.getOrNull
-import optional.toOptional
+import app.option.Option as Optional
+import app.option.getOrNull
+import app.option.toOption as toOptional
 
 class NotificationContactsModel(
     private val apiClient: ApiClient

@@ -6,8 +6,8 @@ import com.alnerel.myaccount.AppResourceProviders
 import com.alnerel.myaccount.component.model.OpenSourceSoftwareData
 import com.alnerel.myaccount.utility.FileStorageHelper
 import io.reactivex.Single
-import optional.Optional
-import optional.toOptional
+import app.option.Option as Optional
+import app.option.toOption as toOptional
 
 internal class OpenSourceSoftwareLoader(
         private val fileProvider: FileStorageHelper,

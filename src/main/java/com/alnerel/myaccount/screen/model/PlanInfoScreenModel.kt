@@ -4,7 +4,7 @@ import com.alnerel.myaccount.model.ApiClient
 import com.alnerel.myaccount.model.EligibilityStatus
 import com.alnerel.myaccount.model.toSummary
 import com.alnerel.myaccount.utility.IconResolver
-import d9.h_2
+import io.reactivex.Observable
 import java.util.NoSuchElementException
 
 /**
@@ -20,17 +20,17 @@ internal class PlanInfoScreenModel(
      * forceNetwork goes straight to getPlanDetailsCmsRx, and this class adds no caching of its
      * own.
      */
-    fun fetchPlanInfo(forceNetwork: Boolean): h_2<PlanInfoScreenData> {
+    fun fetchPlanInfo(forceNetwork: Boolean): Observable<PlanInfoScreenData> {
         val planInfoSingle = apiClient.getPlanDetailsCmsRx(forceNetwork)
 
         return planInfoSingle
-            .u {
+            .map {
                 // A plan counts only if it lists this code and is INELIGIBLE_IN_USE. With several
                 // matches the first wins, and with none a NoSuchElementException is thrown.
                 it.firstOrNull { plan ->
                     plan.codes.contains(code) && plan.eligibilityStatus == EligibilityStatus.INELIGIBLE_IN_USE
                 } ?: throw NoSuchElementException("Plan info was not found.")
-            }.u {
+            }.map {
                 // inUse is always true because the filter above admits only in-use plans.
                 PlanInfoScreenData(
                     code = code,

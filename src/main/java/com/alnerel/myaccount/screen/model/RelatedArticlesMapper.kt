@@ -1,9 +1,9 @@
 package com.alnerel.myaccount.screen.model
 
 import com.alnerel.myaccount.model.RelatedSupportArticle
-import i9.g_2
+import io.reactivex.functions.Function
 
-internal object RelatedArticlesMapper: g_2<RelatedSupportArticle, List<RelatedArticleItem>> {
+internal object RelatedArticlesMapper: Function<RelatedSupportArticle, List<RelatedArticleItem>> {
   override fun apply(it: RelatedSupportArticle): List<RelatedArticleItem> =
       when {
         // A null related list gives an empty list; each item keeps only title and urlAlias.

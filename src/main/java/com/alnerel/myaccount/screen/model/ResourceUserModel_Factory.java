@@ -4,9 +4,9 @@ import com.alnerel.myaccount.model.ApiClient;
 import com.alnerel.myaccount.user.UserSettingsManager;
 import com.alnerel.myaccount.utility.IconResolver;
 
-import inject.Provider;
+import javax.inject.Provider;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 /**
  * Yields ProtectionPlanDetailsModelFactory instances from an ApiClient, an IconResolver and a

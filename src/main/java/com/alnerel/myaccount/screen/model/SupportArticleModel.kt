@@ -6,9 +6,9 @@ import api.SuccessOptionalMapper
 import com.alnerel.myaccount.component.model.CallWaitTimeModel
 import com.alnerel.myaccount.component.model.DeviceInfoModelFactory
 import com.alnerel.myaccount.model.ApiClient
-import d9.h_2
+import io.reactivex.Observable
 import app.option.Option
-import option.getOrNull
+import app.option.getOrNull
 
 class SupportArticleModel internal constructor(private val articleAlias: String?,
                                                private val articleTitle: String?,
@@ -52,15 +52,15 @@ class SupportArticleModel internal constructor(private val articleAlias: String?
   }
 
   fun loadArticleModel(forceNetwork: Boolean,
-                       showContactModule: Boolean): h_2<SupportArticleData> {
+                       showContactModule: Boolean): Observable<SupportArticleData> {
 
     return when {
       // Both alias and title are required; if either is null, no request is made and an
-      // IllegalStateException is passed to h_2.i.
-      articleAlias == null || articleTitle == null -> h_2.i(
+      // IllegalStateException is passed to Observable.i.
+      articleAlias == null || articleTitle == null -> Observable.error(
           IllegalStateException("Article alias or title is null"))
       else -> {
-        val articleWebUrl = apiClient.getArticleWebViewUrl(articleAlias, forceNetwork).u {
+        val articleWebUrl = apiClient.getArticleWebViewUrl(articleAlias, forceNetwork).map {
           // The title, not the alias, becomes articleId; the alias is kept separately as
           // articleIdOrAlias.
           SupportArticleSummary(articleId = articleTitle, articleUrl = it)
@@ -69,10 +69,10 @@ class SupportArticleModel internal constructor(private val articleAlias: String?
         // RelatedArticlesMapper runs first, so a missing related list becomes an empty list, which
         // SupportArticleDataImpl then reports as null.
         val relatedArticlesOptional = apiClient.getRelatedArticlesByAlias(articleAlias, forceNetwork)
-            .u(RelatedArticlesMapper)
-            .u(SuccessOptionalMapper.instance)
-            .g(OptionalFailureLogger.instance)
-            .x(DeprecatedErrorMapper.instance)
+            .map(RelatedArticlesMapper)
+            .map(SuccessOptionalMapper.instance)
+            .doOnError(OptionalFailureLogger.instance)
+            .onErrorReturn(DeprecatedErrorMapper.instance)
 
 
         when {
@@ -80,12 +80,12 @@ class SupportArticleModel internal constructor(private val articleAlias: String?
           // contactUsModel is given Option.None.
           showContactModule -> {
             val contactUsOptional = apiClient.getCallWaitTimeRx(forceNetwork)
-                .u { contactUsModelFactory.createWithWaitTime(it.estimatedWaitTimeMins) }
-                .u(SuccessOptionalMapper.instance)
-                .g(OptionalFailureLogger.instance)
-                .x(DeprecatedErrorMapper.instance)
+                .map { contactUsModelFactory.createWithWaitTime(it.estimatedWaitTimeMins) }
+                .map(SuccessOptionalMapper.instance)
+                .doOnError(OptionalFailureLogger.instance)
+                .onErrorReturn(DeprecatedErrorMapper.instance)
 
-            h_2.I(articleWebUrl,
+            Observable.zip(articleWebUrl,
                      relatedArticlesOptional,
                      contactUsOptional
             ) { articleUrl: SupportArticleSummary,
@@ -98,7 +98,7 @@ class SupportArticleModel internal constructor(private val articleAlias: String?
             }
           }
           else -> {
-            h_2.J(articleWebUrl, relatedArticlesOptional) { articleUrl: SupportArticleSummary, relatedArticles: Option<List<RelatedArticleItem>> ->
+            Observable.zip(articleWebUrl, relatedArticlesOptional) { articleUrl: SupportArticleSummary, relatedArticles: Option<List<RelatedArticleItem>> ->
               SupportArticleDataImpl(articleIdOrAlias = articleAlias,
                                      article = articleUrl,
                                      relatedArticlesOptional = relatedArticles,

@@ -9,7 +9,7 @@ import com.alnerel.myaccount.model.SuspendCancelState
 import com.alnerel.myaccount.model.toSummary
 import com.alnerel.myaccount.user.UserSettingsManager
 import com.alnerel.myaccount.utility.IconResolver
-import kotlinx.coroutines.r0_2
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 /**
@@ -45,9 +45,9 @@ class SuspendCancelDetailsModel(
 
         // Commercial users get the business endpoint. Both calls pass forceNetwork through.
         val suspendCancelList =  if (!userSettingsManager.isCommercialUser()) {
-            withContext(r0_2.b()) { apiClient.getSuspendCancelLineDetails(forceNetwork) }
+            withContext(Dispatchers.IO) { apiClient.getSuspendCancelLineDetails(forceNetwork) }
         } else {
-            withContext(r0_2.b()) { apiClient.getSuspendCancelLineDetailsBusiness(forceNetwork) }
+            withContext(Dispatchers.IO) { apiClient.getSuspendCancelLineDetailsBusiness(forceNetwork) }
         }
 
         val suspendCancelCms = suspendCancelList.map { it.toSummary(resourcesFinder) }

@@ -3,7 +3,7 @@ package com.alnerel.myaccount.screen.model
 import com.alnerel.myaccount.component.model.TradeInOfferIdSummary
 import com.alnerel.myaccount.model.ApiClient
 import com.alnerel.myaccount.model.toSummary
-import kotlinx.coroutines.r0_2
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import retrofit2.Response
 
@@ -21,7 +21,7 @@ class TradeInDetailsModel(
         offerId: String?,
         cancelReason: String?
     ): Response<Unit> {
-        return withContext(r0_2.b()) {
+        return withContext(Dispatchers.IO) {
             apiClient.getTradeInOfferCancelInfo(offerId, cancelReason, forceNetwork)
         }
     }
@@ -29,7 +29,7 @@ class TradeInDetailsModel(
     suspend fun getTradeInOfferData(
         forceNetwork: Boolean
     ): TradeInOfferIdSummary {
-        return withContext(r0_2.b()) {
+        return withContext(Dispatchers.IO) {
             // Uses the constructor's offerId.
             val response = apiClient.getTradeInOfferId(offerId, forceNetwork)
             response.toSummary()

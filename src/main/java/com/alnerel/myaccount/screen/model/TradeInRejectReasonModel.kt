@@ -4,7 +4,7 @@ import com.alnerel.myaccount.component.model.TradeInRejectReasonSummary
 import com.alnerel.myaccount.model.ApiClient
 import com.alnerel.myaccount.model.toSummary
 import com.alnerel.myaccount.utility.IconResolver
-import kotlinx.coroutines.r0_2
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 class TradeInRejectReasonModel(
@@ -18,7 +18,7 @@ class TradeInRejectReasonModel(
     suspend fun getTradeInRejectReasonCms(
         forceNetwork: Boolean
     ): TradeInRejectReasonSummary {
-        return withContext(r0_2.b()) {
+        return withContext(Dispatchers.IO) {
             val tradeInRejectReasonCms = apiClient.getTradeInRejectReasonCms(
                 forceNetwork
             )

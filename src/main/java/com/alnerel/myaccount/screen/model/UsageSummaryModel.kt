@@ -8,10 +8,10 @@ import com.alnerel.myaccount.model.ApiClient
 import com.alnerel.myaccount.model.Usage
 import com.alnerel.myaccount.model.UsageItem
 import com.alnerel.myaccount.utility.UsageRequestFormat
-import d9.h_2
+import io.reactivex.Observable
 import app.option.Option
-import option.getOrThrow
-import option.isSome
+import app.option.getOrThrow
+import app.option.isSome
 import java.util.Calendar
 
 class UsageSummaryModel internal constructor(private val lineKey: String,
@@ -44,7 +44,7 @@ class UsageSummaryModel internal constructor(private val lineKey: String,
 
   }
 
-  fun getUsageSummary(forceNetwork: Boolean): h_2<UsageSummaryData> {
+  fun getUsageSummary(forceNetwork: Boolean): Observable<UsageSummaryData> {
     // Usage is requested starting six months back
     val todaysDate = Calendar.getInstance()
     // Calendar rolls the year back as needed, so a request made in March starts in September of
@@ -53,12 +53,12 @@ class UsageSummaryModel internal constructor(private val lineKey: String,
     val date = UsageRequestFormat().format(todaysDate.time)
 
     val usageOptional = apiClient.getUsageSummaryRx(lineKey, date, forceNetwork)
-        .u(SuccessOptionalMapper.instance)
-        .g(OptionalFailureLogger.instance)
-        .x(DeprecatedErrorMapper.instance)
+        .map(SuccessOptionalMapper.instance)
+        .doOnError(OptionalFailureLogger.instance)
+        .onErrorReturn(DeprecatedErrorMapper.instance)
 
     return usageOptional
-        .u(UsageSummaryMapper)
+        .map(UsageSummaryMapper)
   }
 
 }

@@ -61,9 +61,9 @@ class CallbackRequestPresenter(
         screenView.showLoading()
         model.saveCallbackState(CallbackState.REQUEST_IN_PROGRESS)
         model.requestCallback(phoneNumber)
-            .G(scheduler.primary)
-            .v(scheduler.secondary)
-            .a(object : DefaultObserver<CallbackRequestModel.CallbackData>() {
+            .subscribeOn(scheduler.primary)
+            .observeOn(scheduler.secondary)
+            .subscribe(object : DefaultObserver<CallbackRequestModel.CallbackData>() {
 
                 override fun onNext(result: CallbackRequestModel.CallbackData) {
                     screenView.hideLoading()
@@ -179,9 +179,9 @@ class CallbackRequestPresenter(
         // This runs on every resume, so each return to the screen fetches again and presents the
         // new data.
         model.fetchCallWaitTime()
-            .G(scheduler.primary)
-            .v(scheduler.secondary)
-            .a(object : DefaultObserver<CallbackRequestModel.CallbackData>() {
+            .subscribeOn(scheduler.primary)
+            .observeOn(scheduler.secondary)
+            .subscribe(object : DefaultObserver<CallbackRequestModel.CallbackData>() {
                 override fun onNext(result: CallbackRequestModel.CallbackData) {
                     callbackDetails = result
                     present()

@@ -49,9 +49,9 @@ class ContactInfoPresenter(
     private fun loadData() {
         screenView.showLoading()
         contactModel.fetchNotificationContacts()
-                .m(scheduler.primary)
-                .i(scheduler.secondary)
-                .k(
+                .subscribeOn(scheduler.primary)
+                .observeOn(scheduler.secondary)
+                .subscribe(
                         { contactInfo ->
                             this.contactInfo = contactInfo
                             // The field is stored before present(), because present() reads it
@@ -81,9 +81,9 @@ class ContactInfoPresenter(
         // The phone number goes through resetPhoneFormat before it is saved. The email is sent as
         // entered.
         contactModel.saveNotificationContacts(NotificationContacts(phoneNumber.resetPhoneFormat(), email))
-                .G(scheduler.primary)
-                .v(scheduler.secondary)
-                .C({ success ->
+                .subscribeOn(scheduler.primary)
+                .observeOn(scheduler.secondary)
+                .subscribe({ success ->
                     if (success) {
                         // The OK result code is set only when the save reports success.
                         intentLauncher.setResultCode(Activity.RESULT_OK)

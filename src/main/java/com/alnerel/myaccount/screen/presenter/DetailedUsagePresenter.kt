@@ -5,7 +5,7 @@ import com.dalnenex.blueprint.event.ComponentEvent
 import com.dalnenex.blueprint.event.ComponentEventManager
 import com.dalnenex.blueprint.model.Component
 import com.dalnenex.blueprint.presenter.EventHandlingScreenPresenter
-import com.alnerel.myaccount.AppHelpers
+import com.alnerel.myaccount.AppResourceProviders
 import com.alnerel.myaccount.R
 import com.alnerel.myaccount.analytics.AnalyticsTracker
 import com.alnerel.myaccount.component.model.Action
@@ -45,7 +45,7 @@ import kotlin.math.ceil
 class DetailedUsagePresenter(
     private val model: DetailedUsageModel?,
     private val presenterDelegate: ScreenPresenterDelegate,
-    private val resourceProvider: AppHelpers,
+    private val resourceProvider: AppResourceProviders,
     private val analyticsDelegate: AnalyticsTracker,
     private val ruleSpacerComponentFactory: RuleSpacerFactory,
     override val componentEventManager: ComponentEventManager,
@@ -468,7 +468,7 @@ class DetailedUsagePresenter(
         val item = DetailedUsageItemModel(
             title = formatAsPhoneNumber(message.number, resourceProvider),
             description = formatTimestampWithLocation(timestamp, resourceProvider, location?.toLowerCase()?.capitalize()),
-            extra = kotlin.text.j_2.r(message.type),
+            extra = message.type.capitalize(),
             direction = message.direction,
             type = DetailedUsageItemModel.Type.MESSAGE
         )
@@ -592,7 +592,7 @@ class DetailedUsagePresenter(
     }
 
     private fun handleError(e: Throwable) {
-        n.a.a.b("Error fetching data for ${DetailedUsagePresenter::class.simpleName}: ${e.message}")
+        timber.log.Timber.e("Error fetching data for ${DetailedUsagePresenter::class.simpleName}: ${e.message}")
         if (e.isErrorCode404()) {
             // A 404 is not shown as an error. The screen presents whatever createUsageData builds.
             // If model is null this leaves usageData null, and present() returns after setting

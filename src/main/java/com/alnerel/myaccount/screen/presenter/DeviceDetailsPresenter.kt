@@ -116,7 +116,7 @@ class DeviceDetailsPresenter(
                     imei = deviceSummary?.imei
                 )
                 intentLauncher.openDeviceChangeRequest(
-                    source = cb.a_2.b(event.deepLink.uri,"action/","?lineDevice="),
+                    source = org.apache.commons.lang3.StringUtils.substringBetween(event.deepLink.uri,"action/","?lineDevice="),
                     lineDevices = lineDevices?.lineDevices,
                     deviceDetails = deviceDetails
                 )

@@ -61,9 +61,9 @@ class DevicesLandingPresenter(
         }
 
         model.loadDevicesLanding(forceNetwork)
-            .G(scheduler.primary())
-            .v(scheduler.secondary())
-            .a(object : DefaultObserver<DevicesLandingModel.LandingData>() {
+            .subscribeOn(scheduler.primary())
+            .observeOn(scheduler.secondary())
+            .subscribe(object : DefaultObserver<DevicesLandingModel.LandingData>() {
                 override fun onNext(modelData: DevicesLandingModel.LandingData) {
                     screenPresenterDelegate.dismissLoading(screenView)
                     setModelData(modelData)
@@ -91,7 +91,7 @@ class DevicesLandingPresenter(
     }
 
     private suspend fun loadLineTransferPendingData(forceNetwork: Boolean) {
-        if (loadDataJob?.d() == true) {
+        if (loadDataJob?.isActive == true) {
             return
         }
         if (!screenView.isRefreshing()) {

@@ -11,7 +11,7 @@ import com.alnerel.myaccount.utility.PrimarySecondaryProvider;
 import config.RemoteConfig;
 import dagger.internal.Factory;
 import javax.inject.Provider;
-import tracking.AnalyticsTracker;
+import analytics.AnalyticsTracker;
 
 /**
  * Builds a DevicesMultilinePresenter from ten providers. It holds providers rather than instances,

@@ -10,7 +10,7 @@ import com.alnerel.myaccount.utility.CoroutineLauncher;
 import com.alnerel.myaccount.utility.IntentNavigator;
 import dagger.internal.Factory;
 import javax.inject.Provider;
-import state.ViewStateManager;
+import viewstate.ViewStateManager;
 
 /**
  * Dagger factory whose product is a PaymentSummaryPresenterFactory object, not a presenter. Each

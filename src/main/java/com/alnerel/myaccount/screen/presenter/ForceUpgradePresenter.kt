@@ -13,7 +13,7 @@ import com.alnerel.myaccount.component.presenter.ForceUpgradeHeroPresenter
 import com.alnerel.myaccount.screen.model.ForceUpgradeModel
 import com.alnerel.myaccount.utility.IntentNavigator
 import com.alnerel.myaccount.utility.PrimarySecondaryProvider
-import g9.b_2
+import io.reactivex.disposables.Disposable
 import logging.Logger
 
 class ForceUpgradePresenter constructor(
@@ -31,7 +31,7 @@ class ForceUpgradePresenter constructor(
      */
     private lateinit var screenView: ToolbarScreenView
     private var summary: ForceUpgradeSummary
-    private var loadSubscription: b_2? = null
+    private var loadSubscription: Disposable? = null
 
     /**
      * Default summary, so present() has content even when the fetch fails.
@@ -104,10 +104,10 @@ class ForceUpgradePresenter constructor(
     private fun loadSummary() {
         // On failure the default summary built in init is shown
         loadSubscription = forceUpgradeModel.fetchSummary()
-            .c { screenView.showLoading() }
-            .m(scheduler.primary)
-            .i(scheduler.secondary)
-            .k({ forceUpgradeSummary ->
+            .doOnSubscribe { screenView.showLoading() }
+            .subscribeOn(scheduler.primary)
+            .observeOn(scheduler.secondary)
+            .subscribe({ forceUpgradeSummary ->
                 summary = forceUpgradeSummary
                 // Components are redrawn before the loading indicator is hidden. Both outcomes
                 // follow this same order.

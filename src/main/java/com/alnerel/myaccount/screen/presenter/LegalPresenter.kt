@@ -58,9 +58,9 @@ class LegalPresenter(
         when (componentEvent) {
             is EmptyEvent -> {
                 model.deleteInstanceId()
-                    .k(scheduler.primary())
-                    .h(scheduler.secondary())
-                    .i({
+                    .subscribeOn(scheduler.primary())
+                    .observeOn(scheduler.secondary())
+                    .subscribe({
                         screenView.showMessage(resourceProvider.strings.getFirebaseInstanceIdRemoved(),
                             duration = MessageDuration.LONG)
                     }, {
@@ -112,9 +112,9 @@ class LegalPresenter(
 
         model
             .getLegalInfoModel(isRefresh)
-            .G(scheduler.primary())
-            .v(scheduler.secondary())
-            .a(object : DefaultObserver<LegalInfoModelProvider.LegalInfoModel>() {
+            .subscribeOn(scheduler.primary())
+            .observeOn(scheduler.secondary())
+            .subscribe(object : DefaultObserver<LegalInfoModelProvider.LegalInfoModel>() {
                 override fun onNext(data: LegalInfoModelProvider.LegalInfoModel) {
                     screenPresenterDelegate.dismissLoading(screenView)
                     modelData = data

@@ -13,7 +13,7 @@ import com.alnerel.myaccount.screen.model.NdelEligibilityModel
 import com.alnerel.myaccount.utility.PrimarySecondaryProvider
 import com.alnerel.myaccount.utility.Substitution
 import com.alnerel.myaccount.utility.isDeprecatedApiException
-import lb.Logger
+import logging.Logger
 
 class NdelUpgradeDetailsPresenter(
     private val model: NdelEligibilityModel,

@@ -24,7 +24,7 @@ class OpenSourceSoftwarePresenter(private val model: OpenSourceSoftwareLoader,
                                   private val scheduler: PrimarySecondaryProvider,
                                   private val resourceProvider: AppResourceProviders) : ScreenPresenter<DefaultScreenView> {
 
-    private var disposable: g9.b_2? = null
+    private var disposable: io.reactivex.disposables.Disposable? = null
     /**
      * Reading this before attachView throws IllegalStateException, because of the
      * Delegates.notNull delegate.
@@ -43,9 +43,9 @@ class OpenSourceSoftwarePresenter(private val model: OpenSourceSoftwareLoader,
         screenView.showLoading()
         // Holds only the latest load, so dispose() affects the most recent call.
         disposable = model.loadOpenSourceSoftware()
-                .m(scheduler.primary)
-                .i(scheduler.secondary)
-                .k({ componentsOption ->
+                .subscribeOn(scheduler.primary)
+                .observeOn(scheduler.secondary)
+                .subscribe({ componentsOption ->
                     if (c9.b_2.d(componentsOption)) {
                         items = c9.b_2.c(componentsOption)
                         present()
@@ -63,7 +63,7 @@ class OpenSourceSoftwarePresenter(private val model: OpenSourceSoftwareLoader,
                     // shown.
                     screenPresenterDelegate.dismissLoading(screenView)
                 }, { exception ->
-                    lb.a_2.d(exception, " Error fetching open source software data.")
+                    timber.log.Timber.e(exception, " Error fetching open source software data.")
                     screenPresenterDelegate.presentError(screenView,
                             screenView,
                             screenView,

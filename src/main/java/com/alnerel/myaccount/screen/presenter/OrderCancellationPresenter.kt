@@ -79,10 +79,10 @@ class OrderCancellationPresenter(
                 // With a null model the safe calls skip the whole chain and no cancel request is
                 // made.
                 model?.cancelOrder()
-                    ?.G(scheduler.getPrimary())
-                    ?.v(scheduler.getSecondary())
-                    ?.e { present() }
-                    ?.A()
+                    ?.subscribeOn(scheduler.getPrimary())
+                    ?.observeOn(scheduler.getSecondary())
+                    ?.doOnComplete { present() }
+                    ?.subscribe()
                 // Redraws at once from the status as it stands, without waiting on the chain
                 // above.
                 present()

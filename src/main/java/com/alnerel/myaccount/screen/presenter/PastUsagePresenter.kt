@@ -50,7 +50,7 @@ class PastUsagePresenter(private val model: UsageSummaryModel?,
      * loading is dismissed, with no error view.
      */
     private fun handleError(e: Throwable) {
-        lb.a_2.b("Error fetching data for ${PastUsagePresenter::class.simpleName}: ${e.message}")
+        timber.log.Timber.e("Error fetching data for ${PastUsagePresenter::class.simpleName}: ${e.message}")
         if (e.isDeprecatedApiException()) {
             screenPresenterDelegate.presentForceUpgrade(
                     screenView,
@@ -70,7 +70,7 @@ class PastUsagePresenter(private val model: UsageSummaryModel?,
             screenView.showLoading()
         }
 
-        model.getUsageSummary(refresh).G(scheduler.primary).v(scheduler.secondary).a(
+        model.getUsageSummary(refresh).subscribeOn(scheduler.primary).observeOn(scheduler.secondary).subscribe(
             object : DefaultObserver<UsageSummaryModel.UsageSummaryData>() {
                 override fun onNext(modelData: UsageSummaryModel.UsageSummaryData) {
                     // Loading is dismissed before the new data is stored and rendered.

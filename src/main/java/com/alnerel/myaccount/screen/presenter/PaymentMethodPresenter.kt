@@ -1,6 +1,6 @@
 package com.alnerel.myaccount.screen.presenter
 
-import analytics.AnalyticsDelegate
+import analytics.AnalyticsTracker
 import android.app.Activity
 import android.content.Intent
 import com.dalnenex.blueprint.architecture.DefaultScreenView
@@ -8,7 +8,7 @@ import com.dalnenex.blueprint.architecture.MessageDuration
 import com.dalnenex.blueprint.model.Component
 import com.dalnenex.blueprint.presenter.ScreenPresenter
 import com.alnerel.myaccount.R
-import com.alnerel.myaccount.ResourceProvider
+import com.alnerel.myaccount.AppResourceProviders
 import com.alnerel.myaccount.screen.model.PaymentMethodModel
 import com.alnerel.myaccount.utility.CoroutineLauncher
 import com.alnerel.myaccount.utility.IntentNavigator
@@ -19,8 +19,8 @@ import logging.Logger
 
 class PaymentMethodPresenter(private val model: PaymentMethodModel,
                              private val screenPresenterDelegate: ScreenPresenterDelegate,
-                             private val resourceProvider: ResourceProvider,
-                             private val analyticsDelegate: AnalyticsDelegate,
+                             private val resourceProvider: AppResourceProviders,
+                             private val analyticsDelegate: AnalyticsTracker,
                              private val scope: CoroutineLauncher,
                              private val intentLauncher: IntentNavigator) : ScreenPresenter<DefaultScreenView> {
     /**

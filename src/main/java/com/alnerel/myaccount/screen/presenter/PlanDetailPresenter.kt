@@ -34,7 +34,7 @@ class PlanDetailPresenter(
      * background.
      */
     private var planDetails: PlanInfoScreenData? = null
-    private val disposables = g9.a_2()
+    private val disposables = io.reactivex.disposables.CompositeDisposable()
 
     override fun attachView(screenView: ToolbarScreenView) {
         this.screenView = screenView
@@ -49,17 +49,17 @@ class PlanDetailPresenter(
             screenView.showLoading()
         }
 
-        disposables.c(planDetailModel
+        disposables.add(planDetailModel
             .fetchPlanInfo(refreshingData)
-            .G(scheduler.primary)
-            .v(scheduler.secondary)
-            .C({
+            .subscribeOn(scheduler.primary)
+            .observeOn(scheduler.secondary)
+            .subscribe({
                 // Store the result before present, because present reads planDetails.
                 planDetails = it
                 present()
                 screenPresenterDelegate.dismissLoading(screenView)
             }, {
-                lb.a_2.d(it, "Error fetching data for ${PlanDetailPresenter::class.simpleName}: ${it.message}")
+                timber.log.Timber.e(it, "Error fetching data for ${PlanDetailPresenter::class.simpleName}: ${it.message}")
 
                 // A missing plan gets its own analytics action and a retry.
                 if (it is NoSuchElementException) {

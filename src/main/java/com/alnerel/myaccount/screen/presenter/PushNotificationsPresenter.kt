@@ -51,7 +51,7 @@ class PushNotificationsPresenter(
      */
     private var content: NotificationDataRepository.NotificationDataSummary? = null
     private var togglePreferences = ToggleSwitch.defaultPreferences()
-    private val disposables = g9.a_2()
+    private val disposables = io.reactivex.disposables.CompositeDisposable()
 
     override fun attachView(screenView: ToolbarScreenView) {
         this.screenView = screenView
@@ -83,21 +83,21 @@ class PushNotificationsPresenter(
                     subscriptionStore.setFirebaseInstanceIdToken(fcmToken)
 
                     val disposable = model.refreshSubscriptionToken(storedToken, fcmToken)
-                        .k(scheduler.primary)
-                        .h(scheduler.secondary)
-                        .i(
-                            i9.a_2 {
+                        .subscribeOn(scheduler.primary)
+                        .observeOn(scheduler.secondary)
+                        .subscribe(
+                            io.reactivex.functions.Action {
                                 // if successful, we want to fetch the subscriptions
                                 fetchSubscriptions(forceNetwork, fcmToken)
                             },
-                            i9.e_2<Throwable> { e ->
-                                lb.a_2.d(e, "Refresh subscriptions failed.")
+                            io.reactivex.functions.Consumer<Throwable> { e ->
+                                timber.log.Timber.e(e, "Refresh subscriptions failed.")
                                 // Even when the token refresh fails, subscriptions are still
                                 // fetched with the new token, so the screen loads anyway.
                                 fetchSubscriptions(forceNetwork, fcmToken)
                             })
 
-                    this.disposables.c(disposable)
+                    this.disposables.add(disposable)
                 }
             } else {
                 // else we just fetch subscriptions
@@ -110,7 +110,7 @@ class PushNotificationsPresenter(
 
     fun clearDisposables() {
         // Results from requests cleared here never reach the view.
-        disposables.d()
+        disposables.clear()
     }
 
     fun trackScreenView() {
@@ -141,7 +141,7 @@ class PushNotificationsPresenter(
     companion object
 
     fun handleError(e: Throwable, screenPresenterDelegate: ScreenPresenterDelegate, screenView: ToolbarScreenView) {
-        lb.a_2.b("Error fetching data for ${PushNotificationsPresenter::class.simpleName}: ${e.message}")
+        timber.log.Timber.e("Error fetching data for ${PushNotificationsPresenter::class.simpleName}: ${e.message}")
         if (e.isDeprecatedApiException) {
             screenPresenterDelegate.presentForceUpgrade(screenView, screenView)
         } else {
@@ -238,15 +238,15 @@ class PushNotificationsPresenter(
             screenView.showLoading()
 
             val disposable = model.saveSubscription(fcmToken, subscription)
-                .k(scheduler.primary)
-                .h(scheduler.secondary)
-                .i(
-                    i9.a_2 {
-                        lb.a_2.a("Notification preference saved")
+                .subscribeOn(scheduler.primary)
+                .observeOn(scheduler.secondary)
+                .subscribe(
+                    io.reactivex.functions.Action {
+                        timber.log.Timber.i("Notification preference saved")
                         screenPresenterDelegate.dismissLoading(screenView)
                     },
-                    i9.e_2<Throwable> { e ->
-                        lb.a_2.d(e, "Push notification preference(s) ${subscription.preferences} change failed.")
+                    io.reactivex.functions.Consumer<Throwable> { e ->
+                        timber.log.Timber.e(e, "Push notification preference(s) ${subscription.preferences} change failed.")
                         // attempt to revert the change and notify the user to try again
                         screenView.showMessage(resourceProvider.strings.notificationPostFailMsg(), duration = MessageDuration.LONG)
                         // Puts the toggles back to the last fetched state. content is not updated
@@ -256,10 +256,10 @@ class PushNotificationsPresenter(
                         screenPresenterDelegate.dismissLoading(screenView)
                     })
 
-            disposables.c(disposable)
+            disposables.add(disposable)
 
         }, { exception ->
-            lb.a_2.b(exception.localizedMessage)
+            timber.log.Timber.e(exception.localizedMessage)
             // attempt to revert the change and notify the user to try again
             screenView.showMessage(resourceProvider.strings.notificationPostFailMsg(), duration = MessageDuration.LONG)
             // No dismissLoading here, because showLoading has not run yet when the token fetch
@@ -270,10 +270,10 @@ class PushNotificationsPresenter(
 
     private fun fetchSubscriptions(forceNetwork: Boolean, fcmToken: String) {
         val disposable = this.model.getNotificationDataSummary(forceNetwork, fcmToken)
-            .G(this.scheduler.primary)
-            .v(this.scheduler.secondary)
-            .C(
-                i9.e_2<NotificationDataRepository.NotificationDataSummary> {
+            .subscribeOn(this.scheduler.primary)
+            .observeOn(this.scheduler.secondary)
+            .subscribe(
+                io.reactivex.functions.Consumer<NotificationDataRepository.NotificationDataSummary> {
                     screenPresenterDelegate.dismissLoading(screenView)
                     screenView.hideMessage()
 
@@ -281,10 +281,10 @@ class PushNotificationsPresenter(
                     content = it
                     present()
                 },
-                i9.e_2<Throwable> { e ->
+                io.reactivex.functions.Consumer<Throwable> { e ->
                     handleError(e, screenPresenterDelegate, screenView)
                 }
             )
-        this.disposables.c(disposable)
+        this.disposables.add(disposable)
     }
 }

@@ -42,7 +42,7 @@ import com.alnerel.myaccount.utility.isJobActive
 import com.alnerel.myaccount.utility.toMegabytes
 import kotlinx.coroutines.Job
 import logging.Logger
-import disposal.DisposableContainer
+import io.reactivex.disposables.CompositeDisposable
 import screen.ToolbarStyler
 
 class SharedDataPlanCarouselPresenter(
@@ -67,7 +67,7 @@ class SharedDataPlanCarouselPresenter(
     private var carouselData: SharedDataPlanCarouselModel.ModelData? = null
     private var selectedIndex: Int? = null
     private var loadJob: Job? = null
-    private val disposables = DisposableContainer()
+    private val disposables = CompositeDisposable()
 
     private fun loadData() {
         toolbarView.applyToolbarStyle()

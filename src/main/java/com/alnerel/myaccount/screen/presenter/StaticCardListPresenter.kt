@@ -2,7 +2,7 @@ package com.alnerel.myaccount.screen.presenter
 
 import android.annotation.SuppressLint
 import analytics.AnalyticsTracker
-import option.getOrNull
+import app.option.getOrNull
 import com.dalnenex.blueprint.architecture.ToolbarScreenView
 import com.dalnenex.blueprint.event.ComponentEventManager
 import com.dalnenex.blueprint.presenter.ScreenPresenter

@@ -13,8 +13,8 @@ import com.alnerel.myaccount.screen.model.SupportArticleModel
 import com.alnerel.myaccount.utility.PrimarySecondaryProvider
 import com.alnerel.myaccount.utility.isDeprecatedApiException
 import app.config.RemoteConfig
-import g9.b_2
-import lb.a_2
+import io.reactivex.disposables.Disposable
+import timber.log.Timber
 
 class SupportArticlePresenter(
     private val model: SupportArticleModel,
@@ -32,7 +32,7 @@ class SupportArticlePresenter(
      * throws UninitializedPropertyAccessException.
      */
     private lateinit var screenView: ToolbarScreenView
-    private var loadDisposable: b_2? = null
+    private var loadDisposable: Disposable? = null
 
     /**
      * Lifecycle functions
@@ -119,14 +119,14 @@ class SupportArticlePresenter(
             screenView.showLoading()
         }
         loadDisposable = model.loadArticleModel(shouldForceFetch, remoteConfig.isOtpEnabled)
-            .G(scheduler.primary)
-            .v(scheduler.secondary)
-            .C({
+            .subscribeOn(scheduler.primary)
+            .observeOn(scheduler.secondary)
+            .subscribe({
                 analyticsDelegate.trackState(listOf("article"), hashMapOf("articleId" to it.articleIdOrAlias))
                 article = it
                 present()
             }, {
-                a_2.b("Error fetching data for ${SupportArticlePresenter::class.simpleName}: ${it.message}")
+                Timber.e("Error fetching data for ${SupportArticlePresenter::class.simpleName}: ${it.message}")
 
                 // Deprecated-API failures lead to the force-upgrade screen. Any other failure gets
                 // a retry that forces a fetch.

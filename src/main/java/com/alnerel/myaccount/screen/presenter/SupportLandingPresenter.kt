@@ -14,7 +14,7 @@ import com.alnerel.myaccount.user.UserSettingsManager
 import com.alnerel.myaccount.utility.PrimarySecondaryProvider
 import com.alnerel.myaccount.utility.isDeprecatedApiException
 import app.config.RemoteConfig
-import g9.a_2
+import io.reactivex.disposables.CompositeDisposable
 import kotlin.properties.Delegates
 
 class SupportLandingPresenter(
@@ -28,7 +28,7 @@ class SupportLandingPresenter(
 ) : ScreenPresenter<DefaultScreenView> {
 
     private var article: SupportLandingModel.SupportLandingData? = null
-    private val disposables = a_2()
+    private val disposables = CompositeDisposable()
     /**
      * Reading screenView before attachView throws IllegalStateException from Delegates.notNull.
      */
@@ -93,7 +93,7 @@ class SupportLandingPresenter(
     /**
      * Other funtions
      */
-    fun dispose() = disposables.d()
+    fun dispose() = disposables.clear()
 
     private fun trackScreen() {
         analyticsDelegate.setSection("support")
@@ -105,14 +105,14 @@ class SupportLandingPresenter(
         if (!screenView.isRefreshing) {
             screenView.showLoading()
         }
-        disposables.c(model.getData(shouldForceFetch)
-            .G(scheduler.primary)
-            .v(scheduler.secondary)
-            .D({
+        disposables.add(model.getData(shouldForceFetch)
+            .subscribeOn(scheduler.primary)
+            .observeOn(scheduler.secondary)
+            .subscribe({
                 article = it
                 present()
             }, {
-                lb.a_2.b("Error fetching data for : ${it.message}")
+                timber.log.Timber.e("Error fetching data for : ${it.message}")
                 // The loading view is hidden before either error outcome is shown.
                 screenView.hideLoading()
                 if (it.isDeprecatedApiException()) {

@@ -32,7 +32,7 @@ import app.config.RemoteConfig
 import hop.HopResponseEvent
 import hop.ReadyForListenEvent
 import kotlinx.coroutines.Job
-import log.Logger
+import logging.Logger
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 import kotlin.coroutines.suspendCoroutine

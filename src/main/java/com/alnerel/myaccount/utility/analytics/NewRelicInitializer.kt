@@ -2,7 +2,7 @@ package com.alnerel.myaccount.utility.analytics
 
 import android.content.Context
 import com.newrelic.agent.android.NewRelic
-import com.alnerel.myaccount.config.AppConfiguration
+import app.config.AppConfiguration
 
 class NewRelicInitializer(private val context: Context,
                           private val appConfiguration: AppConfiguration) {

@@ -61,63 +61,63 @@ import retrofit2.Retrofit;
  * reassigned.
  */
 public final class DaggerXaComponent implements AppComponent {
-    private h.a<MessagesAdapter> adapterInjector;
+    private dagger.MembersInjector<MessagesAdapter> adapterInjector;
 
-    private h.a<ButtonPresenter> buttonPresenterInjector;
+    private dagger.MembersInjector<ButtonPresenter> buttonPresenterInjector;
 
-    private h.a<ContextView> contextViewModelsInjector;
+    private dagger.MembersInjector<ContextView> contextViewModelsInjector;
 
-    private k.a.a<Application> applicationProvider;
+    private javax.inject.Provider<Application> applicationProvider;
 
-    private k.a.a<ApplicationClientWrapperInitializer> clientWrapperElementProvider;
+    private javax.inject.Provider<ApplicationClientWrapperInitializer> clientWrapperElementProvider;
 
-    private k.a.a<ClientWrapperInitializer> clientWrapperProvider;
+    private javax.inject.Provider<ClientWrapperInitializer> clientWrapperProvider;
 
-    private k.a.a<Set<ClientWrapperInitializer>> clientWrapperSetProvider;
+    private javax.inject.Provider<Set<ClientWrapperInitializer>> clientWrapperSetProvider;
 
-    private k.a.a<Moshi> moshiProvider;
+    private javax.inject.Provider<Moshi> moshiProvider;
 
-    private k.a.a<HostData> hostDataProvider;
+    private javax.inject.Provider<HostData> hostDataProvider;
 
-    private k.a.a<OkHttpClient> httpClientProvider;
+    private javax.inject.Provider<OkHttpClient> httpClientProvider;
 
-    private k.a.a<String> baseUrlProvider;
+    private javax.inject.Provider<String> baseUrlProvider;
 
-    private k.a.a<Retrofit> retrofitProvider;
+    private javax.inject.Provider<Retrofit> retrofitProvider;
 
-    private k.a.a<AiqApi> apiProvider;
+    private javax.inject.Provider<AiqApi> apiProvider;
 
-    private k.a.a<AiqRepository> repositoryProvider;
+    private javax.inject.Provider<AiqRepository> repositoryProvider;
 
-    private k.a.a<MessengerDataSource> dataSourceProvider;
+    private javax.inject.Provider<MessengerDataSource> dataSourceProvider;
 
-    private k.a.a<Context> contextProvider;
+    private javax.inject.Provider<Context> contextProvider;
 
-    private k.a.a<SharedPreferences> sharedPreferencesProvider;
+    private javax.inject.Provider<SharedPreferences> sharedPreferencesProvider;
 
-    private k.a.a<SharedPrefsStore> sharedPrefsStoreProvider;
+    private javax.inject.Provider<SharedPrefsStore> sharedPrefsStoreProvider;
 
-    private k.a.a<KeyValueStore> keyValueStoreProvider;
+    private javax.inject.Provider<KeyValueStore> keyValueStoreProvider;
 
-    private k.a.a<SharedPreferenceAdapter> sharedPreferenceAdapterProvider;
+    private javax.inject.Provider<SharedPreferenceAdapter> sharedPreferenceAdapterProvider;
 
-    private k.a.a<PreferenceAdapter> preferenceAdapterProvider;
+    private javax.inject.Provider<PreferenceAdapter> preferenceAdapterProvider;
 
-    private k.a.a<AnalyticsTracker> analyticsTrackerProvider;
+    private javax.inject.Provider<AnalyticsTracker> analyticsTrackerProvider;
 
-    private k.a.a<OkHttpClient> accountHttpClientProvider;
+    private javax.inject.Provider<OkHttpClient> accountHttpClientProvider;
 
-    private k.a.a<String> accountUrlProvider;
+    private javax.inject.Provider<String> accountUrlProvider;
 
-    private k.a.a<EventSourceFactory> eventSourceFactoryProvider;
+    private javax.inject.Provider<EventSourceFactory> eventSourceFactoryProvider;
 
-    private k.a.a<ViewModelFactory> viewModelFactoryProvider;
+    private javax.inject.Provider<ViewModelFactory> viewModelFactoryProvider;
 
-    private k.a.a<XaCallbacks> callbacksProvider;
+    private javax.inject.Provider<XaCallbacks> callbacksProvider;
 
-    private h.a<MessengerActivity> messengerActivityInjector;
+    private dagger.MembersInjector<MessengerActivity> messengerActivityInjector;
 
-    private h.a<AdapterItem> adapterItemInjector;
+    private dagger.MembersInjector<AdapterItem> adapterItemInjector;
 
     private DaggerXaComponent(Builder builder) {
         initialize(builder);
@@ -135,30 +135,30 @@ public final class DaggerXaComponent implements AppComponent {
 
         // One provider object serves both the concrete initializer type and the
         // ClientWrapperInitializer interface.
-        this.clientWrapperProvider = (k.a.a) this.clientWrapperElementProvider;
+        this.clientWrapperProvider = (javax.inject.Provider) this.clientWrapperElementProvider;
 
         // The initializer set is built from clientWrapperProvider alone, and getHttpClientWrapper
         // reads it.
-        h.b.g_2.b setBuilder = h.b.g_2.a(1, 0);
-        setBuilder.a(this.clientWrapperProvider);
-        this.clientWrapperSetProvider = setBuilder.b();
+        dagger.internal.SetFactory.Builder setBuilder = dagger.internal.SetFactory.builder(1, 0);
+        setBuilder.addProvider(this.clientWrapperProvider);
+        this.clientWrapperSetProvider = setBuilder.build();
 
         HttpClientWrapperFactory.create(this.clientWrapperSetProvider);
 
-        this.moshiProvider = h.b.b.a(ProvideMoshiFactory.create());
+        this.moshiProvider = dagger.internal.DoubleCheck.provider(ProvideMoshiFactory.create());
 
         // HostData is not stored here. Each get() asks the host's Dependencies, so every network
         // provider below depends on the host supplying it.
         this.hostDataProvider = new HostDataProvider(builder.dependencies);
 
         // The main client and the base URL both come from the host's environment and tokens.
-        this.httpClientProvider = h.b.b.a(ProvideHttpClientFactory.create(this.hostDataProvider));
+        this.httpClientProvider = dagger.internal.DoubleCheck.provider(ProvideHttpClientFactory.create(this.hostDataProvider));
 
-        this.baseUrlProvider = h.b.b.a(ProvideBaseUrlFactory.create(this.hostDataProvider));
+        this.baseUrlProvider = dagger.internal.DoubleCheck.provider(ProvideBaseUrlFactory.create(this.hostDataProvider));
 
-        this.retrofitProvider = h.b.b.a(ProvideRetrofitFactory.create(this.moshiProvider, this.httpClientProvider, this.baseUrlProvider));
+        this.retrofitProvider = dagger.internal.DoubleCheck.provider(ProvideRetrofitFactory.create(this.moshiProvider, this.httpClientProvider, this.baseUrlProvider));
 
-        this.apiProvider = h.b.b.a(AiqApiFactory.create(this.retrofitProvider));
+        this.apiProvider = dagger.internal.DoubleCheck.provider(AiqApiFactory.create(this.retrofitProvider));
 
         this.repositoryProvider = AiqRepositoryFactory.create(this.apiProvider);
 
@@ -166,10 +166,10 @@ public final class DaggerXaComponent implements AppComponent {
 
         this.contextProvider = ProvideContextFactory.create(builder.appModule);
 
-        this.sharedPreferencesProvider = h.b.b.a(ProvideSharedPreferencesFactory.create(builder.appModule, this.contextProvider));
+        this.sharedPreferencesProvider = dagger.internal.DoubleCheck.provider(ProvideSharedPreferencesFactory.create(builder.appModule, this.contextProvider));
 
         // The same store backs both the shared-preferences store and the key-value store bindings
-        h.b.c sharedPrefsStoreFactory = SharedPrefsStoreFactory.create(this.sharedPreferencesProvider);
+        dagger.internal.Factory sharedPrefsStoreFactory = SharedPrefsStoreFactory.create(this.sharedPreferencesProvider);
         this.sharedPrefsStoreProvider = sharedPrefsStoreFactory;
 
         this.keyValueStoreProvider = sharedPrefsStoreFactory;
@@ -177,23 +177,23 @@ public final class DaggerXaComponent implements AppComponent {
         this.sharedPreferenceAdapterProvider = SharedPreferenceAdapterFactory.create(sharedPrefsStoreFactory);
 
         // The concrete adapter provider also answers for the PreferenceAdapter interface.
-        this.preferenceAdapterProvider = (k.a.a) this.sharedPreferenceAdapterProvider;
+        this.preferenceAdapterProvider = (javax.inject.Provider) this.sharedPreferenceAdapterProvider;
 
-        this.analyticsTrackerProvider = h.b.b.a(ProvideAnalyticsFactory.create(this.hostDataProvider));
+        this.analyticsTrackerProvider = dagger.internal.DoubleCheck.provider(ProvideAnalyticsFactory.create(this.hostDataProvider));
 
         // The account client and the account URL are kept apart from the main client and base URL.
         // They feed only the event source factory.
-        this.accountHttpClientProvider = h.b.b.a(ProvideAccountHttpClientFactory.create(this.hostDataProvider));
+        this.accountHttpClientProvider = dagger.internal.DoubleCheck.provider(ProvideAccountHttpClientFactory.create(this.hostDataProvider));
 
-        this.accountUrlProvider = h.b.b.a(ProvideAccountUrlFactory.create(this.hostDataProvider));
+        this.accountUrlProvider = dagger.internal.DoubleCheck.provider(ProvideAccountUrlFactory.create(this.hostDataProvider));
 
-        this.eventSourceFactoryProvider = h.b.b.a(ProvideDataSourceFactory.create(this.accountHttpClientProvider, this.accountUrlProvider));
+        this.eventSourceFactoryProvider = dagger.internal.DoubleCheck.provider(ProvideDataSourceFactory.create(this.accountHttpClientProvider, this.accountUrlProvider));
 
         // componentModule is always the default ComponentModel2 from Builder.build, because the
         // builder offers no setter for it.
         this.viewModelFactoryProvider = ProvideViewModelFactoryFactory.create(builder.componentModule, this.dataSourceProvider, SchedulerProviderFactory.create(), this.preferenceAdapterProvider, this.hostDataProvider, this.analyticsTrackerProvider, this.eventSourceFactoryProvider, this.moshiProvider);
 
-        this.callbacksProvider = h.b.b.a(ProvideConverterFactory.create(this.moshiProvider));
+        this.callbacksProvider = dagger.internal.DoubleCheck.provider(ProvideConverterFactory.create(this.moshiProvider));
 
         // The activity gets the view model factory and callbacks built on the same Moshi provider
         // as Retrofit.
@@ -212,17 +212,17 @@ public final class DaggerXaComponent implements AppComponent {
 
     @Override
     public void inject(ContextView contextViewModels) {
-        this.contextViewModelsInjector.a(contextViewModels);
+        this.contextViewModelsInjector.injectMembers(contextViewModels);
     }
 
     @Override
     public void inject(AdapterItem adapterItem) {
-        this.adapterItemInjector.a(adapterItem);
+        this.adapterItemInjector.injectMembers(adapterItem);
     }
 
     @Override
     public void inject(MessagesAdapter adapter) {
-        this.adapterInjector.a(adapter);
+        this.adapterInjector.injectMembers(adapter);
     }
 
     @Override
@@ -234,19 +234,19 @@ public final class DaggerXaComponent implements AppComponent {
 
     @Override
     public void inject(MessengerActivity messengerActivity) {
-        this.messengerActivityInjector.a(messengerActivity);
+        this.messengerActivityInjector.injectMembers(messengerActivity);
     }
 
     @Override
     public void inject(ButtonPresenter buttonPresenter) {
-        this.buttonPresenterInjector.a(buttonPresenter);
+        this.buttonPresenterInjector.injectMembers(buttonPresenter);
     }
 
     /**
      * Reads HostData from the host on every get(); getHostData must not return null, per the check
      * message.
      */
-    private static class HostDataProvider implements k.a.a<HostData> {
+    private static class HostDataProvider implements javax.inject.Provider<HostData> {
 
         private final XaComponent.Dependencies dependencies;
 
@@ -256,7 +256,7 @@ public final class DaggerXaComponent implements AppComponent {
 
         @Override
         public HostData get() {
-            return h.b.f_2.c(this.dependencies.getHostData(), "Cannot return null from a non-@Nullable component method");
+            return dagger.internal.Preconditions.checkNotNullFromProvides(this.dependencies.getHostData(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -290,12 +290,12 @@ public final class DaggerXaComponent implements AppComponent {
         }
 
         public Builder appModule(AppModule appModule) {
-            this.appModule = h.b.f_2.b(appModule);
+            this.appModule = dagger.internal.Preconditions.checkNotNull(appModule);
             return this;
         }
 
         public Builder dependencies(XaComponent.Dependencies dependencies) {
-            this.dependencies = h.b.f_2.b(dependencies);
+            this.dependencies = dagger.internal.Preconditions.checkNotNull(dependencies);
             return this;
         }
     }

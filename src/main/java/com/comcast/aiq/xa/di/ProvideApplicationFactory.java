@@ -2,7 +2,7 @@ package com.comcast.aiq.xa.di;
 
 import android.app.Application;
 
-public final class ProvideApplicationFactory implements h.b.c<Application> {
+public final class ProvideApplicationFactory implements dagger.internal.Factory<Application> {
     private final AppModule module;
 
     public ProvideApplicationFactory(AppModule module) {
@@ -15,10 +15,10 @@ public final class ProvideApplicationFactory implements h.b.c<Application> {
      */
     @Override
     public Application get() {
-        return h.b.f_2.c(module.getApplication(), "Cannot return null from a non-@Nullable @Provides method");
+        return dagger.internal.Preconditions.checkNotNullFromProvides(module.getApplication(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static h.b.c<Application> create(AppModule module) {
+    public static dagger.internal.Factory<Application> create(AppModule module) {
         return new ProvideApplicationFactory(module);
     }
 }

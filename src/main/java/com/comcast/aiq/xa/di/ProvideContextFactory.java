@@ -2,7 +2,7 @@ package com.comcast.aiq.xa.di;
 
 import android.content.Context;
 
-public final class ProvideContextFactory implements h.b.c<Context> {
+public final class ProvideContextFactory implements dagger.internal.Factory<Context> {
     private final AppModule module;
 
     public ProvideContextFactory(AppModule module) {
@@ -14,10 +14,10 @@ public final class ProvideContextFactory implements h.b.c<Context> {
      */
     @Override
     public Context get() {
-        return h.b.f_2.c(module.provideContext(), "Cannot return null from a non-@Nullable @Provides method");
+        return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideContext(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static h.b.c<Context> create(AppModule module) {
+    public static dagger.internal.Factory<Context> create(AppModule module) {
         return new ProvideContextFactory(module);
     }
 }

@@ -3,12 +3,12 @@ package com.comcast.aiq.xa.di;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-public final class ProvideSharedPreferencesFactory implements h.b.c<SharedPreferences> {
+public final class ProvideSharedPreferencesFactory implements dagger.internal.Factory<SharedPreferences> {
     private final AppModule module;
 
-    private final k.a.a<Context> contextProvider;
+    private final javax.inject.Provider<Context> contextProvider;
 
-    public ProvideSharedPreferencesFactory(AppModule module, k.a.a<Context> contextProvider) {
+    public ProvideSharedPreferencesFactory(AppModule module, javax.inject.Provider<Context> contextProvider) {
         this.module = module;
         this.contextProvider = contextProvider;
     }
@@ -19,10 +19,10 @@ public final class ProvideSharedPreferencesFactory implements h.b.c<SharedPrefer
      */
     @Override
     public SharedPreferences get() {
-        return h.b.f_2.c(module.provideSharedPreferences(contextProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+        return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideSharedPreferences(contextProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static h.b.c<SharedPreferences> create(AppModule module, k.a.a<Context> contextProvider) {
+    public static dagger.internal.Factory<SharedPreferences> create(AppModule module, javax.inject.Provider<Context> contextProvider) {
         return new ProvideSharedPreferencesFactory(module, contextProvider);
     }
 }

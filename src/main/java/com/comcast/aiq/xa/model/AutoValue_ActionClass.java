@@ -33,14 +33,14 @@ final class AutoValue_ActionClass extends $AutoValue_ActionClass {
       this.resultAdapter = moshi.adapter(String.class);
     }
     @Override public ActionClass fromJson(JsonReader reader) throws IOException {
-      reader.e();
+      reader.beginObject();
       String type = null;
       String value = null;
       String result = null;
       // A repeated name overwrites the earlier value, so the last occurrence wins. Names that
       // never appear leave their field null.
-      while (reader.w()) {
-        switch (reader.l0(OPTIONS)) {
+      while (reader.hasNext()) {
+        switch (reader.selectName(OPTIONS)) {
           case 0:
             type = typeAdapter.fromJson(reader);
             break;
@@ -52,32 +52,32 @@ final class AutoValue_ActionClass extends $AutoValue_ActionClass {
             break;
           // Any result other than 0 to 2 and -1 matches no case and sets nothing.
           case -1:
-            reader.W();
-            reader.q0();
+            reader.skipName();
+            reader.skipValue();
             break;
         }
       }
-      reader.h();
+      reader.endObject();
       return new AutoValue_ActionClass(
           type, value, result);
     }
     @Override public void toJson(JsonWriter writer, ActionClass object) throws IOException {
-      writer.e();
+      writer.beginObject();
       // Null fields are omitted rather than written as null. Reading a missing name yields null,
       // so null values survive a round trip.
       if (object.type() != null) {
-        writer.E("type");
+        writer.name("type");
         typeAdapter.toJson(writer, object.type());
       }
       if (object.value() != null) {
-        writer.E("value");
+        writer.name("value");
         valueAdapter.toJson(writer, object.value());
       }
       if (object.result() != null) {
-        writer.E("result");
+        writer.name("result");
         resultAdapter.toJson(writer, object.result());
       }
-      writer.j();
+      writer.endObject();
     }
   }
 }

@@ -43,7 +43,7 @@ final class AutoValue_Button extends $AutoValue_Button {
       this.visibleAdapter = moshi.adapter(String.class);
     }
     @Override public Button fromJson(JsonReader reader) throws IOException {
-      reader.e();
+      reader.beginObject();
       String title = null;
       String type = null;
       String image = null;
@@ -51,8 +51,8 @@ final class AutoValue_Button extends $AutoValue_Button {
       String visible = null;
       // A later duplicate of a name replaces the earlier value. Names that never appear leave
       // their field null, and no field is required.
-      while (reader.w()) {
-        switch (reader.l0(OPTIONS)) {
+      while (reader.hasNext()) {
+        switch (reader.selectName(OPTIONS)) {
           case 0:
             title = titleAdapter.fromJson(reader);
             break;
@@ -70,40 +70,40 @@ final class AutoValue_Button extends $AutoValue_Button {
             break;
           // Results other than 0 to 4 and -1 match no case and are ignored.
           case -1:
-            reader.W();
-            reader.q0();
+            reader.skipName();
+            reader.skipValue();
             break;
         }
       }
-      reader.h();
+      reader.endObject();
       return new AutoValue_Button(
           title, type, image, target, visible);
     }
     @Override public void toJson(JsonWriter writer, Button object) throws IOException {
-      writer.e();
+      writer.beginObject();
       // Each null field is skipped. An all-null button is written as an empty object and reads
       // back with every field null.
       if (object.title() != null) {
-        writer.E("title");
+        writer.name("title");
         titleAdapter.toJson(writer, object.title());
       }
       if (object.type() != null) {
-        writer.E("type");
+        writer.name("type");
         typeAdapter.toJson(writer, object.type());
       }
       if (object.image() != null) {
-        writer.E("image");
+        writer.name("image");
         imageAdapter.toJson(writer, object.image());
       }
       if (object.target() != null) {
-        writer.E("target");
+        writer.name("target");
         targetAdapter.toJson(writer, object.target());
       }
       if (object.visible() != null) {
-        writer.E("visible");
+        writer.name("visible");
         visibleAdapter.toJson(writer, object.visible());
       }
-      writer.j();
+      writer.endObject();
     }
   }
 }

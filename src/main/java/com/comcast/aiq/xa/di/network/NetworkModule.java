@@ -8,7 +8,7 @@ import com.newrelic.agent.android.instrumentation.okhttp3.OkHttp3Instrumentation
 
 import java.util.concurrent.TimeUnit;
 
-import n.a.a;
+import timber.log.Timber;
 
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -44,7 +44,7 @@ public abstract class NetworkModule {
                             "variable for typos/format.");
                 } catch (RuntimeException e){
                     baseUrl = null;
-                    a.b("XA-NetworkModule, RuntimeException: %s", e.getMessage());
+                    Timber.e("XA-NetworkModule, RuntimeException: %s", e.getMessage());
                 }
 
         }
@@ -58,43 +58,43 @@ public abstract class NetworkModule {
     static OkHttpClient provideHttpClient(HostData hostData) {
         HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor();
         // At Level.NONE nothing is logged, which keeps the bearer token out of logs.
-        loggingInterceptor.d(HttpLoggingInterceptor.Level.NONE);
+        loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.NONE);
 
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
-        builder.g(BaseComponentView.clientSetting());
-        builder.a(chain -> {
+        builder.connectionSpecs(BaseComponentView.clientSetting());
+        builder.addInterceptor(chain -> {
             Request request = chain.request();
-            Request.Builder requestBuilder = request.i();
+            Request.Builder requestBuilder = request.newBuilder();
 
-            requestBuilder.a("Authorization", "Bearer " + hostData.getAuthToken());
-            requestBuilder.a("X-Convoy-Channel", hostData.getChannel());
-            requestBuilder.a("X-Convoy-Platform", hostData.getPlatform());
-            requestBuilder.a("x-client-version", "2.2.9");
-            requestBuilder.a("x-convoy-language", "en-us");
-            requestBuilder.a("x-convoy-affiliate", "exampleco");
-            requestBuilder.a("X-Convoy-Content-Version", "2.1.0");
-            requestBuilder.a("Accept-Language", "en-us");
+            requestBuilder.addHeader("Authorization", "Bearer " + hostData.getAuthToken());
+            requestBuilder.addHeader("X-Convoy-Channel", hostData.getChannel());
+            requestBuilder.addHeader("X-Convoy-Platform", hostData.getPlatform());
+            requestBuilder.addHeader("x-client-version", "2.2.9");
+            requestBuilder.addHeader("x-convoy-language", "en-us");
+            requestBuilder.addHeader("x-convoy-affiliate", "exampleco");
+            requestBuilder.addHeader("X-Convoy-Content-Version", "2.1.0");
+            requestBuilder.addHeader("Accept-Language", "en-us");
 
             // Add the tracking id only if it is not already present
-            if(request.d("x-convoy-tracking-id") == null) {
-                requestBuilder.a("x-convoy-tracking-id", DeviceInfo.Companion.buildTrackingId(hostData.getPlatform(), hostData.getTrackingId()));
+            if(request.header("x-convoy-tracking-id") == null) {
+                requestBuilder.addHeader("x-convoy-tracking-id", DeviceInfo.Companion.buildTrackingId(hostData.getPlatform(), hostData.getTrackingId()));
             }
             // getCustGUID must not return null; an empty GUID leaves the header off.
             if(!hostData.getCustGUID().isEmpty()) {
-                requestBuilder.a("x-convoy-customer-guid", hostData.getCustGUID());
+                requestBuilder.addHeader("x-convoy-customer-guid", hostData.getCustGUID());
             }
-            if(!org.apache.commons.lang3.StringUtils.a(hostData.getIdToken())){
-                requestBuilder.a("X-Convoy-Id-Token", hostData.getIdToken());
+            if(!org.apache.commons.lang3.StringUtils.isEmpty(hostData.getIdToken())){
+                requestBuilder.addHeader("X-Convoy-Id-Token", hostData.getIdToken());
             }
-            return chain.a(OkHttp3Instrumentation.build(requestBuilder));
+            return chain.proceed(OkHttp3Instrumentation.build(requestBuilder));
         });
-        builder.a(loggingInterceptor);
+        builder.addInterceptor(loggingInterceptor);
 
         // 25 second timeouts
-        builder.f(25, TimeUnit.SECONDS);
-        builder.M(25, TimeUnit.SECONDS);
-        builder.N(25, TimeUnit.SECONDS);
-        return builder.c();
+        builder.connectTimeout(25, TimeUnit.SECONDS);
+        builder.readTimeout(25, TimeUnit.SECONDS);
+        builder.writeTimeout(25, TimeUnit.SECONDS);
+        return builder.build();
     }
 
     /**
@@ -120,7 +120,7 @@ public abstract class NetworkModule {
                             "variable for typos/format.");
                 } catch (RuntimeException e){
                     accountUrl = null;
-                    a.b("XA-NetworkModule, RuntimeException: %s", e.getMessage());
+                    Timber.e("XA-NetworkModule, RuntimeException: %s", e.getMessage());
                 }
 
         }
@@ -133,37 +133,37 @@ public abstract class NetworkModule {
      */
     static OkHttpClient provideAccountHttpClient(HostData hostData) {
         HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor();
-        loggingInterceptor.d(HttpLoggingInterceptor.Level.NONE);
+        loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.NONE);
 
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
-        builder.g(BaseComponentView.clientSetting());
-        builder.a(chain -> {
+        builder.connectionSpecs(BaseComponentView.clientSetting());
+        builder.addInterceptor(chain -> {
             Request request = chain.request();
-            Request.Builder requestBuilder = request.i();
+            Request.Builder requestBuilder = request.newBuilder();
 
-            requestBuilder.a("Authorization", "Bearer " + hostData.getAuthToken());
-            requestBuilder.a("X-Convoy-Channel", hostData.getChannel());
-            requestBuilder.a("X-Convoy-Platform", hostData.getPlatform());
-            requestBuilder.a("codebig-auth-method", "oauth2_cima");
-            requestBuilder.a("X-Convoy-SSE-Token-Type", "cima");
-            requestBuilder.a("x-client-version", "2.2.9");
+            requestBuilder.addHeader("Authorization", "Bearer " + hostData.getAuthToken());
+            requestBuilder.addHeader("X-Convoy-Channel", hostData.getChannel());
+            requestBuilder.addHeader("X-Convoy-Platform", hostData.getPlatform());
+            requestBuilder.addHeader("codebig-auth-method", "oauth2_cima");
+            requestBuilder.addHeader("X-Convoy-SSE-Token-Type", "cima");
+            requestBuilder.addHeader("x-client-version", "2.2.9");
 
             // Add the tracking id only if it is not already present
-            if(request.d("x-convoy-tracking-id") == null) {
-                requestBuilder.a("x-convoy-tracking-id", DeviceInfo.Companion.buildTrackingId(hostData.getPlatform(), hostData.getTrackingId()));
+            if(request.header("x-convoy-tracking-id") == null) {
+                requestBuilder.addHeader("x-convoy-tracking-id", DeviceInfo.Companion.buildTrackingId(hostData.getPlatform(), hostData.getTrackingId()));
             }
             if(!hostData.getCustGUID().isEmpty()) {
-                requestBuilder.a("x-convoy-customer-guid", hostData.getCustGUID());
+                requestBuilder.addHeader("x-convoy-customer-guid", hostData.getCustGUID());
             }
-            if(!org.apache.commons.lang3.StringUtils.a(hostData.getIdToken())){
-                requestBuilder.a("X-Convoy-Id-Token", hostData.getIdToken());
+            if(!org.apache.commons.lang3.StringUtils.isEmpty(hostData.getIdToken())){
+                requestBuilder.addHeader("X-Convoy-Id-Token", hostData.getIdToken());
             }
-            return chain.a(OkHttp3Instrumentation.build(requestBuilder));
+            return chain.proceed(OkHttp3Instrumentation.build(requestBuilder));
         });
-        builder.a(loggingInterceptor);
+        builder.addInterceptor(loggingInterceptor);
 
         // No timeout for the event stream
-        builder.M(0, TimeUnit.SECONDS);
-        return builder.c();
+        builder.readTimeout(0, TimeUnit.SECONDS);
+        return builder.build();
     }
 }

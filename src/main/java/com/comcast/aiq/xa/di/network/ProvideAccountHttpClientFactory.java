@@ -2,23 +2,23 @@ package com.comcast.aiq.xa.di.network;
 
 import com.comcast.aiq.xa.model.HostData;
 
-import k.a.a;
+import javax.inject.Provider;
 
 import okhttp3.OkHttpClient;
 
-public final class ProvideAccountHttpClientFactory implements h.b.c<OkHttpClient> {
-    private final a<HostData> hostDataProvider;
+public final class ProvideAccountHttpClientFactory implements dagger.internal.Factory<OkHttpClient> {
+    private final Provider<HostData> hostDataProvider;
 
-    public ProvideAccountHttpClientFactory(a<HostData> hostDataProvider) {
+    public ProvideAccountHttpClientFactory(Provider<HostData> hostDataProvider) {
         this.hostDataProvider = hostDataProvider;
     }
 
     @Override
     public OkHttpClient get() {
-        return h.b.f_2.c(NetworkModule.provideAccountHttpClient(hostDataProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+        return dagger.internal.Preconditions.checkNotNullFromProvides(NetworkModule.provideAccountHttpClient(hostDataProvider.get()), "Cannot return null from Provider non-@Nullable @Provides method");
     }
 
-    public static h.b.c<OkHttpClient> create(a<HostData> hostDataProvider) {
+    public static dagger.internal.Factory<OkHttpClient> create(Provider<HostData> hostDataProvider) {
         return new ProvideAccountHttpClientFactory(hostDataProvider);
     }
 }

@@ -2,21 +2,21 @@ package com.comcast.aiq.xa.di.network;
 
 import com.comcast.aiq.xa.model.HostData;
 
-import k.a.a;
+import javax.inject.Provider;
 
-public final class ProvideAccountUrlFactory implements h.b.c<String> {
-    private final a<HostData> hostDataProvider;
+public final class ProvideAccountUrlFactory implements dagger.internal.Factory<String> {
+    private final Provider<HostData> hostDataProvider;
 
-    public ProvideAccountUrlFactory(a<HostData> hostDataProvider) {
+    public ProvideAccountUrlFactory(Provider<HostData> hostDataProvider) {
         this.hostDataProvider = hostDataProvider;
     }
 
     @Override
     public String get() {
-        return h.b.f_2.c(NetworkModule.provideAccountUrl(hostDataProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+        return dagger.internal.Preconditions.checkNotNullFromProvides(NetworkModule.provideAccountUrl(hostDataProvider.get()), "Cannot return null from Provider non-@Nullable @Provides method");
     }
 
-    public static h.b.c<String> create(a<HostData> hostDataProvider) {
+    public static dagger.internal.Factory<String> create(Provider<HostData> hostDataProvider) {
         return new ProvideAccountUrlFactory(hostDataProvider);
     }
 }

@@ -3,19 +3,19 @@ package com.comcast.aiq.xa.di.network;
 import com.comcast.aiq.xa.analytics.AnalyticsTracker;
 import com.comcast.aiq.xa.model.HostData;
 
-public final class ProvideAnalyticsFactory implements h.b.c<AnalyticsTracker> {
-    private final k.a.a<HostData> hostDataProvider;
+public final class ProvideAnalyticsFactory implements dagger.internal.Factory<AnalyticsTracker> {
+    private final javax.inject.Provider<HostData> hostDataProvider;
 
-    public ProvideAnalyticsFactory(k.a.a<HostData> hostDataProvider) {
+    public ProvideAnalyticsFactory(javax.inject.Provider<HostData> hostDataProvider) {
         this.hostDataProvider = hostDataProvider;
     }
 
     @Override
     public AnalyticsTracker get() {
-        return h.b.f_2.c(AnalyticsModule.provideAnalyticsCallback(hostDataProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+        return dagger.internal.Preconditions.checkNotNullFromProvides(AnalyticsModule.provideAnalyticsCallback(hostDataProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static h.b.c<AnalyticsTracker> create(k.a.a<HostData> hostDataProvider) {
+    public static dagger.internal.Factory<AnalyticsTracker> create(javax.inject.Provider<HostData> hostDataProvider) {
         return new ProvideAnalyticsFactory(hostDataProvider);
     }
 }

@@ -3,21 +3,21 @@ package com.comcast.aiq.xa.di.network;
 import com.comcast.aiq.xa.callback.XaCallbacks;
 import com.squareup.moshi.Moshi;
 
-import k.a.a;
+import javax.inject.Provider;
 
-public final class ProvideConverterFactory implements h.b.c<XaCallbacks> {
-    private final a<Moshi> moshiProvider;
+public final class ProvideConverterFactory implements dagger.internal.Factory<XaCallbacks> {
+    private final Provider<Moshi> moshiProvider;
 
-    public ProvideConverterFactory(a<Moshi> moshiProvider) {
+    public ProvideConverterFactory(Provider<Moshi> moshiProvider) {
         this.moshiProvider = moshiProvider;
     }
 
     @Override
     public XaCallbacks get() {
-        return h.b.f_2.c(RetrofitModule.provideCallbacks(moshiProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+        return dagger.internal.Preconditions.checkNotNullFromProvides(RetrofitModule.provideCallbacks(moshiProvider.get()), "Cannot return null from Provider non-@Nullable @Provides method");
     }
 
-    public static h.b.c<XaCallbacks> create(a<Moshi> moshiProvider) {
+    public static dagger.internal.Factory<XaCallbacks> create(Provider<Moshi> moshiProvider) {
         return new ProvideConverterFactory(moshiProvider);
     }
 }

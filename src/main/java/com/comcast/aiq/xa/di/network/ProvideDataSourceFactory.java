@@ -2,25 +2,25 @@ package com.comcast.aiq.xa.di.network;
 
 import com.comcast.aiq.xa.network.EventSourceFactory;
 
-import k.a.a;
+import javax.inject.Provider;
 
 import okhttp3.OkHttpClient;
 
-public final class ProvideDataSourceFactory implements h.b.c<EventSourceFactory> {
-    private final a<OkHttpClient> clientProvider;
-    private final a<String> baseUrlProvider;
+public final class ProvideDataSourceFactory implements dagger.internal.Factory<EventSourceFactory> {
+    private final Provider<OkHttpClient> clientProvider;
+    private final Provider<String> baseUrlProvider;
 
-    public ProvideDataSourceFactory(a<OkHttpClient> clientProvider, a<String> baseUrlProvider) {
+    public ProvideDataSourceFactory(Provider<OkHttpClient> clientProvider, Provider<String> baseUrlProvider) {
         this.clientProvider = clientProvider;
         this.baseUrlProvider = baseUrlProvider;
     }
 
     @Override
     public EventSourceFactory get() {
-        return h.b.f_2.c(RetrofitModule.provideEventSourceFactory(clientProvider.get(), baseUrlProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+        return dagger.internal.Preconditions.checkNotNullFromProvides(RetrofitModule.provideEventSourceFactory(clientProvider.get(), baseUrlProvider.get()), "Cannot return null from Provider non-@Nullable @Provides method");
     }
 
-    public static h.b.c<EventSourceFactory> create(a<OkHttpClient> clientProvider, a<String> baseUrlProvider) {
+    public static dagger.internal.Factory<EventSourceFactory> create(Provider<OkHttpClient> clientProvider, Provider<String> baseUrlProvider) {
         return new ProvideDataSourceFactory(clientProvider, baseUrlProvider);
     }
 }

@@ -2,19 +2,19 @@ package com.comcast.aiq.xa.di.network;
 
 import com.squareup.moshi.Moshi;
 
-import k.a.a;
+import javax.inject.Provider;
 
 import okhttp3.OkHttpClient;
 
 import retrofit2.Retrofit;
 
-public final class ProvideRetrofitFactory implements h.b.c<Retrofit> {
-    private final a<Moshi> moshiProvider;
-    private final a<OkHttpClient> clientProvider;
-    private final a<String> baseUrlProvider;
+public final class ProvideRetrofitFactory implements dagger.internal.Factory<Retrofit> {
+    private final Provider<Moshi> moshiProvider;
+    private final Provider<OkHttpClient> clientProvider;
+    private final Provider<String> baseUrlProvider;
 
-    public ProvideRetrofitFactory(a<Moshi> moshiProvider, a<OkHttpClient> clientProvider,
-            a<String> baseUrlProvider) {
+    public ProvideRetrofitFactory(Provider<Moshi> moshiProvider, Provider<OkHttpClient> clientProvider,
+            Provider<String> baseUrlProvider) {
         this.moshiProvider = moshiProvider;
         this.clientProvider = clientProvider;
         this.baseUrlProvider = baseUrlProvider;
@@ -22,11 +22,11 @@ public final class ProvideRetrofitFactory implements h.b.c<Retrofit> {
 
     @Override
     public Retrofit get() {
-        return h.b.f_2.c(RetrofitModule.provideRetrofit(moshiProvider.get(), clientProvider.get(), baseUrlProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+        return dagger.internal.Preconditions.checkNotNullFromProvides(RetrofitModule.provideRetrofit(moshiProvider.get(), clientProvider.get(), baseUrlProvider.get()), "Cannot return null from Provider non-@Nullable @Provides method");
     }
 
-    public static h.b.c<Retrofit> create(a<Moshi> moshiProvider,
-            a<OkHttpClient> clientProvider, a<String> baseUrlProvider) {
+    public static dagger.internal.Factory<Retrofit> create(Provider<Moshi> moshiProvider,
+            Provider<OkHttpClient> clientProvider, Provider<String> baseUrlProvider) {
         return new ProvideRetrofitFactory(moshiProvider, clientProvider, baseUrlProvider);
     }
 

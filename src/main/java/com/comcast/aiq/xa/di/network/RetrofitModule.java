@@ -11,7 +11,7 @@ import okhttp3.OkHttpClient;
 
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
-import retrofit2.v.a.a;
+import retrofit2.converter.moshi.MoshiConverterFactory;
 
 public abstract class RetrofitModule {
 
@@ -20,9 +20,9 @@ public abstract class RetrofitModule {
      */
     static Moshi provideMoshi() {
         Moshi.Builder builder = new Moshi.Builder();
-        builder.a(AdapterFactory.create());
+        builder.add(AdapterFactory.create());
 
-        return builder.b();
+        return builder.build();
     }
 
     static XaCallbacks provideCallbacks(Moshi moshi) {
@@ -35,12 +35,12 @@ public abstract class RetrofitModule {
      */
     static Retrofit provideRetrofit(Moshi moshi, OkHttpClient client, String baseUrl) {
         Retrofit.Builder builder = new Retrofit.Builder();
-        builder.f(client);
-        builder.b(a.f(moshi));
-        builder.a(RxJava2CallAdapterFactory.d());
-        builder.c(baseUrl);
+        builder.client(client);
+        builder.addConverterFactory(MoshiConverterFactory.create(moshi));
+        builder.addCallAdapterFactory(RxJava2CallAdapterFactory.create());
+        builder.baseUrl(baseUrl);
 
-        return builder.e();
+        return builder.build();
     }
 
     /**

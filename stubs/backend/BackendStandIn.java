@@ -1,0 +1,727 @@
+// The backend stand-in, written from the app's Retrofit services (api/*Service.kt), ApiClient and
+// the sign-in code (auth/AuthManager.kt, user/UserSettings.kt). It stands for the account, billing,
+// devices, usage, content, support-search and sign-in servers, which can't be had. It listens on
+// 127.0.0.1 only, serves everything from the data file (stubs/backend/data.json, loaded at start)
+// and changes that data when the app posts: a payment lowers the balance and adds a transaction,
+// a plan switch changes the line's plan, a rename changes the line's name, and so on.
+//
+// URL space (BASE = http://127.0.0.1:PORT):
+//   BASE/cms/{version}/homepage.json   the session config: every uri key of data.json "homepage"
+//                                      mapped to an URL on this server ("{base}" is replaced)
+//   BASE/cms/content/{key}             content pages, data.json "cms"
+//   BASE/api/{key}/{p1}/{p2}           account data, data.json "api": the value under key, then
+//                                      under each path value (e.g. api.addons.<lineKey>)
+//   BASE/search/{suggestions|results}  support search over data.json "search"
+//   BASE/oauth/authorize, /oauth/token the sign-in provider (OpenID authorization code flow)
+//   BASE/web/...                       plain pages for the web links
+// data.json "failures" { "<key>": {"status": 403, "body": {...}} } makes a key answer an error.
+//
+// Start: java -cp <classes> BackendStandIn [port] [data.json]; tests use start(..)/stop().
+
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.net.URI;
+import java.net.URLDecoder;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.Base64;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
+
+public class BackendStandIn {
+
+    public static final int DEFAULT_PORT = 8089;
+
+    private final Map<String, Object> data;
+    private final Map<String, String> codeNonces = new ConcurrentHashMap<>();
+    private HttpServer server;
+    private String base;
+
+    public BackendStandIn(Map<String, Object> data) {
+        this.data = data;
+    }
+
+    @SuppressWarnings("unchecked")
+    public static BackendStandIn fromFile(Path dataFile) throws IOException {
+        String text = new String(Files.readAllBytes(dataFile), StandardCharsets.UTF_8);
+        return new BackendStandIn((Map<String, Object>) Json.parse(text));
+    }
+
+    /** Starts listening on 127.0.0.1:port (0 picks a free port); returns the port. */
+    public synchronized int start(int port) throws IOException {
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        server.createContext("/", this::handle);
+        server.start();
+        base = "http://127.0.0.1:" + server.getAddress().getPort();
+        return server.getAddress().getPort();
+    }
+
+    public synchronized void stop() {
+        if (server != null) server.stop(0);
+        server = null;
+    }
+
+    public String baseUrl() {
+        return base;
+    }
+
+    /** The live data, for tests that check what a post changed. */
+    public Map<String, Object> data() {
+        return data;
+    }
+
+    public static void main(String[] args) throws IOException {
+        int port = args.length > 0 ? Integer.parseInt(args[0]) : DEFAULT_PORT;
+        Path file = args.length > 1 ? Paths.get(args[1]) : Paths.get("stubs/backend/data.json");
+        BackendStandIn standIn = fromFile(file);
+        standIn.start(port);
+        System.out.println("Backend stand-in on " + standIn.baseUrl() + " serving " + file);
+    }
+
+    // ---------------------------------------------------------------- dispatch
+
+    private void handle(HttpExchange ex) throws IOException {
+        try {
+            URI uri = ex.getRequestURI();
+            String method = ex.getRequestMethod();
+            String[] seg = uri.getRawPath().replaceAll("^/+|/+$", "").split("/");
+            for (int i = 0; i < seg.length; i++) seg[i] = URLDecoder.decode(seg[i], "UTF-8");
+            Map<String, String> query = form(uri.getRawQuery());
+            String body = readBody(ex);
+            Reply reply;
+            synchronized (data) {
+                switch (seg[0]) {
+                    case "cms": reply = cms(seg); break;
+                    case "api": reply = api(method, seg, query, body); break;
+                    case "search": reply = search(seg, query); break;
+                    case "oauth": reply = oauth(seg, query, body, ex); break;
+                    case "web": reply = new Reply(200, "text/html", "<html><body><h1>" + uri.getPath() + "</h1></body></html>"); break;
+                    default: reply = Reply.status(404);
+                }
+            }
+            send(ex, reply);
+        } catch (RuntimeException e) {
+            send(ex, new Reply(500, "application/json", Json.write(map("error", String.valueOf(e)))));
+        }
+    }
+
+    private Reply cms(String[] seg) {
+        if (seg.length >= 3 && seg[seg.length - 1].equals("homepage.json")) {
+            Map<String, Object> homepage = new LinkedHashMap<>();
+            for (Map.Entry<String, Object> e : obj(data.get("homepage")).entrySet()) {
+                homepage.put(e.getKey(), String.valueOf(e.getValue()).replace("{base}", base));
+            }
+            return Reply.json(homepage);
+        }
+        if (seg.length == 3 && seg[1].equals("content")) {
+            Object page = obj(data.get("cms")).get(seg[2]);
+            return page == null ? Reply.status(404) : Reply.json(page);
+        }
+        return Reply.status(404);
+    }
+
+    // ---------------------------------------------------------------- account API
+
+    private Reply api(String method, String[] seg, Map<String, String> query, String body) {
+        if (seg.length < 2) return Reply.status(404);
+        String key = seg[1];
+        Map<String, Object> failure = obj(obj(data.get("failures")).get(key));
+        if (failure != null) {
+            return new Reply(num(failure.get("status")).intValue(), "application/json", Json.write(failure.get("body")));
+        }
+        Map<String, Object> api = obj(data.get("api"));
+        String p1 = seg.length > 2 ? seg[2] : null;
+        String p2 = seg.length > 3 ? seg[3] : null;
+        Object in = body.isEmpty() ? null : Json.parse(body);
+        switch (method) {
+            case "GET":
+                if (key.equals("notificationSubscriptions")) {
+                    Object subscription = obj(api.get(key)).get(p1);
+                    return subscription == null ? Reply.status(204) : Reply.json(subscription);
+                }
+                Object value = api.get(key);
+                for (int i = 2; i < seg.length && value != null; i++) value = obj(value).get(seg[i]);
+                if (value == null) return Reply.status(404);
+                String state = query.get("state");
+                if (state != null && value instanceof Map && obj(value).get("paymentTransactions") != null) {
+                    Map<String, Object> filtered = new LinkedHashMap<>(obj(value));
+                    List<Object> kept = new ArrayList<>();
+                    for (Object t : list(filtered.get("paymentTransactions"))) if (state.equals(obj(t).get("state"))) kept.add(t);
+                    filtered.put("paymentTransactions", kept);
+                    filtered.put("count", kept.size());
+                    filtered.put("totalNumberOfRecords", kept.size());
+                    return Reply.json(filtered);
+                }
+                return Reply.json(value);
+            case "POST":
+            case "PUT":
+            case "DELETE":
+                return change(method, key, p1, p2, obj(in), query, api);
+            default:
+                return Reply.status(405);
+        }
+    }
+
+    private Reply change(String method, String key, String p1, String p2, Map<String, Object> in,
+                         Map<String, String> query, Map<String, Object> api) {
+        switch (key) {
+            case "accountPayment": {
+                float amount = num(in.get("amount")).floatValue();
+                Map<String, Object> pending = firstTransaction(obj(api.get("accountPayment")), "PENDING");
+                float due = pending == null ? 0f : num(pending.get("amount")).floatValue();
+                if (pending != null) pending.put("amount", round(due - amount));
+                addTransaction(api, "ONETIME_PAYMENT", "One-time payment", amount);
+                return ongoing(amount, round(due - amount), null);
+            }
+            case "pastDuePayment": {
+                float amount = num(in.get("amount")).floatValue();
+                Map<String, Object> pastDue = obj(api.get("pastDuePayment"));
+                float left = round(Math.max(0f, num(pastDue.get("totalPastDue")).floatValue() - amount));
+                pastDue.put("totalPastDue", left);
+                pastDue.put("paymentBalance", round(Math.max(0f, num(pastDue.get("paymentBalance")).floatValue() - amount)));
+                addTransaction(api, "BALANCE_PAYMENT", "Past due payment", amount);
+                return ongoing(amount, left, left);
+            }
+            case "dppPayment": {
+                float amount = num(in.get("amount")).floatValue();
+                Map<String, Object> plan = devicePaymentPlan(api, p1);
+                if (plan == null) return Reply.status(404);
+                float left = round(Math.max(0f, num(plan.get("balance")).floatValue() - amount));
+                plan.put("balance", left);
+                addTransaction(api, "ADDITIONAL_DEVICE_PAYMENT", "Device payment", amount);
+                return ongoing(amount, left, null);
+            }
+            case "planSwitch": {
+                Map<String, Object> line = line(api, p1);
+                if (line == null) return Reply.status(404);
+                obj(line.get("currentPlan")).put("planCode", in.get("planId"));
+                for (Object group : list(obj(api.get("accountSummary")).get("planGroups"))) {
+                    for (Object detail : list(obj(group).get("lines"))) {
+                        if (p1.equals(obj(obj(detail).get("id")).get("key"))) obj(detail).put("planCode", in.get("planId"));
+                    }
+                }
+                return ongoing(null, null, null);
+            }
+            case "cancelScheduledPlanSwitch": {
+                Map<String, Object> line = line(api, p1);
+                if (line == null) return Reply.status(404);
+                for (Object group : list(obj(api.get("accountSummary")).get("planGroups"))) {
+                    for (Object detail : list(obj(group).get("lines"))) {
+                        if (p1.equals(obj(obj(detail).get("id")).get("key"))) obj(detail).remove("scheduledSwitch");
+                    }
+                }
+                return ongoing(null, null, null);
+            }
+            case "sharedDataPlanChange": {
+                for (Object group : list(obj(api.get("accountSummary")).get("planGroups"))) {
+                    if ("BY_THE_GIG_SHARED".equals(obj(group).get("planType"))) obj(group).put("bucketId", in.get("bucketId"));
+                }
+                return ongoing(null, null, null);
+            }
+            case "dataSaverChange":
+                obj(api.get("dataSaverStatus")).put(p1, map("state", in.get("status")));
+                return ongoing(null, null, null);
+            case "videoResolution": {
+                Map<String, Object> resolution = obj(obj(api.get("videoResolution")).get(p1));
+                if (resolution == null) return Reply.status(404);
+                resolution.put("currentResolution", in.get("resolution"));
+                return ongoing(null, null, null);
+            }
+            case "addonsAdd":
+            case "addonsRemove":
+            case "addonsCancel": {
+                Map<String, Object> addOn = null;
+                for (Object a : list(obj(api.get("addons")).get(p1))) {
+                    Object code = key.equals("addonsCancel") ? obj(a).get("removalRequestCode") : obj(a).get("planId");
+                    if (p2.equals(code)) addOn = obj(a);
+                }
+                if (addOn == null) return Reply.status(404);
+                if (key.equals("addonsAdd")) {
+                    addOn.put("state", "ACTIVE");
+                } else if (key.equals("addonsRemove")) {
+                    addOn.put("state", "PENDING_REMOVAL");
+                    addOn.put("removalRequestCode", "R-" + p2);
+                } else {
+                    addOn.put("state", "ACTIVE");
+                    addOn.remove("removalRequestCode");
+                }
+                return ongoing(null, null, null);
+            }
+            case "suspendLine": {
+                Map<String, Object> line = line(api, p1);
+                if (line == null) return Reply.status(404);
+                line.put("status", "SUSPENDED");
+                return ongoing(null, null, null);
+            }
+            case "displayName": {
+                Map<String, Object> line = line(api, p1);
+                if (line == null) return Reply.status(404);
+                line.put("displayName", in.get("displayName"));
+                Map<String, Object> devices = obj(obj(api.get("devices")).get(p1));
+                if (devices != null) devices.put("displayName", in.get("displayName"));
+                return Reply.status(200);
+            }
+            case "contactInfo":
+                obj(api.get("accountInfo")).put("notificationContacts", in);
+                return Reply.status(200);
+            case "accountLevel":
+                obj(api.get("accountInfo")).put("level", in.get("level"));
+                return ongoing(null, null, null);
+            case "cancelOrder": {
+                boolean found = false;
+                for (Object order : list(api.get("orders"))) {
+                    if (p1.equals(obj(obj(order).get("id")).get("key"))) { obj(order).put("status", "CANCELLED"); found = true; }
+                }
+                Map<String, Object> details = obj(obj(api.get("orderDetails")).get(p1));
+                if (details != null) { details.put("status", "CANCELLED"); found = true; }
+                return found ? Reply.status(200) : Reply.status(404);
+            }
+            case "notificationSubscriptions": {
+                Map<String, Object> subscriptions = obj(api.get("notificationSubscriptions"));
+                if (method.equals("DELETE")) { subscriptions.remove(p1); return Reply.status(204); }
+                if (method.equals("PUT")) {
+                    subscriptions.remove(p1);
+                    Map<String, Object> moved = new LinkedHashMap<>(in);
+                    String newToken = String.valueOf(moved.remove("id"));
+                    subscriptions.put(newToken, moved);
+                    return Reply.status(200);
+                }
+                subscriptions.put(p1, in);
+                return Reply.status(201);
+            }
+            case "lineTransferPinResend": {
+                Map<String, Object> transfer = obj(obj(api.get("lineTransfer")).get(p1));
+                if (transfer == null) return Reply.status(404);
+                transfer.put("transferPinExpires", java.time.Instant.now().plusSeconds(72 * 3600).toString());
+                return Reply.status(204);
+            }
+            case "lineTransferCancel": {
+                Map<String, Object> transfer = obj(obj(api.get("lineTransfer")).get(p1));
+                if (transfer == null) return Reply.status(404);
+                transfer.put("status", "CANCELLED");
+                List<Object> pending = list(api.get("lineTransferPending"));
+                if (pending != null) pending.removeIf(t -> p1.equals(obj(t).get("transferSessionId")));
+                return ongoing(null, null, null);
+            }
+            case "tradeInCancel": {
+                Map<String, Object> offer = obj(obj(api.get("tradeInOffer")).get(p1));
+                if (offer == null) return Reply.status(404);
+                obj(offer.get("offer")).put("status", "CANCELLED");
+                obj(offer.get("offer")).put("cancelReason", query.get("cancelReason"));
+                return Reply.status(200);
+            }
+            case "scheduleCallback": {
+                Map<String, Object> wait = new LinkedHashMap<>(obj(api.get("callWaitTime")));
+                wait.put("phoneNumber", query.get("phoneNumber"));
+                list(api.computeIfAbsent("callbacks", k -> new ArrayList<>())).add(wait);
+                return Reply.json(wait);
+            }
+            case "networkFeatureAlignment":
+            case "eSimChange":
+                list(api.computeIfAbsent("requests", k -> new ArrayList<>())).add(map("key", key, "lineKey", p1, "body", in));
+                return ongoing(null, null, null);
+            default:
+                return Reply.status(404);
+        }
+    }
+
+    private Reply ongoing(Float paid, Float due, Float pastDue) {
+        Map<String, Object> request = new LinkedHashMap<>();
+        String id = UUID.randomUUID().toString();
+        request.put("requestId", map("value", id, "key", id));
+        request.put("paidAmount", paid);
+        request.put("amount", paid);
+        request.put("dueAmount", due);
+        request.put("pastDueAmount", pastDue);
+        obj(obj(data.get("api")).computeIfAbsent("checkRequest", k -> new LinkedHashMap<>())).put(id, map("status", "SUCCESS"));
+        obj(obj(data.get("api")).computeIfAbsent("requestStatus", k -> new LinkedHashMap<>())).put(id, map("status", "SUCCESS"));
+        return Reply.json(request);
+    }
+
+    private void addTransaction(Map<String, Object> api, String type, String title, float amount) {
+        Map<String, Object> transactions = obj(api.get("paymentTransactions"));
+        String id = UUID.randomUUID().toString();
+        Map<String, Object> t = new LinkedHashMap<>();
+        t.put("id", map("value", id, "key", id));
+        t.put("type", type);
+        t.put("state", "PAID");
+        t.put("transactionDate", java.time.LocalDate.now().toString());
+        t.put("title", title);
+        t.put("amount", amount);
+        list(transactions.get("paymentTransactions")).add(0, t);
+        int count = list(transactions.get("paymentTransactions")).size();
+        transactions.put("count", count);
+        transactions.put("totalNumberOfRecords", count);
+    }
+
+    private static Map<String, Object> firstTransaction(Map<String, Object> transactions, String state) {
+        if (transactions == null) return null;
+        for (Object t : list(transactions.get("paymentTransactions"))) if (state.equals(obj(t).get("state"))) return obj(t);
+        return null;
+    }
+
+    private static Map<String, Object> line(Map<String, Object> api, String lineKey) {
+        for (Object line : list(api.get("accountLines"))) {
+            if (lineKey.equals(obj(obj(line).get("id")).get("key"))) return obj(line);
+        }
+        return null;
+    }
+
+    private static Map<String, Object> devicePaymentPlan(Map<String, Object> api, String planKey) {
+        for (Object line : list(api.get("accountLines"))) {
+            for (Object device : list(obj(line).get("devices"))) {
+                Map<String, Object> plan = obj(obj(device).get("devicePaymentPlan"));
+                if (plan != null && planKey.equals(obj(plan.get("id")).get("key"))) return plan;
+            }
+        }
+        return null;
+    }
+
+    private static float round(float amount) {
+        return Math.round(amount * 100f) / 100f;
+    }
+
+    // ---------------------------------------------------------------- support search
+
+    private Reply search(String[] seg, Map<String, String> query) {
+        String q = query.getOrDefault("query", "").toLowerCase();
+        int limit = Integer.parseInt(query.getOrDefault("limit", "100"));
+        List<Object> hits = new ArrayList<>();
+        for (Object item : list(obj(data.get("search")).get("items"))) {
+            String text = (obj(item).get("title") + " " + obj(item).get("preview_text")).toLowerCase();
+            if (!q.isEmpty() && text.contains(q) && hits.size() < limit) {
+                Map<String, Object> hit = new LinkedHashMap<>(obj(item));
+                hit.put("url", String.valueOf(hit.get("url")).replace("{base}", base));
+                hits.add(hit);
+            }
+        }
+        if (seg.length > 1 && seg[1].equals("suggestions")) {
+            return Reply.json(map("response", map("suggestions", hits)));
+        }
+        return Reply.json(map("response", map("results", hits)));
+    }
+
+    // ---------------------------------------------------------------- sign-in provider
+
+    private Reply oauth(String[] seg, Map<String, String> query, String body, HttpExchange ex) {
+        Map<String, Object> signIn = obj(data.get("signIn"));
+        if (seg.length > 1 && seg[1].equals("authorize")) {
+            String redirect = query.get("redirect_uri");
+            if (redirect == null || !String.valueOf(signIn.get("clientId")).equals(query.get("client_id"))) return Reply.status(400);
+            String code = UUID.randomUUID().toString();
+            codeNonces.put(code, query.getOrDefault("nonce", ""));
+            String location = redirect + (redirect.contains("?") ? "&" : "?") + "code=" + enc(code)
+                    + (query.containsKey("state") ? "&state=" + enc(query.get("state")) : "");
+            ex.getResponseHeaders().add("Location", location);
+            return Reply.status(302);
+        }
+        if (seg.length > 1 && seg[1].equals("token")) {
+            Map<String, String> form = form(body);
+            String clientId = form.get("client_id");
+            String auth = ex.getRequestHeaders().getFirst("Authorization");
+            if (clientId == null && auth != null && auth.startsWith("Basic ")) {
+                String decoded = new String(Base64.getDecoder().decode(auth.substring(6)), StandardCharsets.UTF_8);
+                clientId = URLDecoder.decode(decoded.substring(0, decoded.indexOf(':')), StandardCharsets.UTF_8);
+            }
+            if (!String.valueOf(signIn.get("clientId")).equals(clientId)) return Reply.error(401, "invalid_client");
+            String nonce;
+            if ("authorization_code".equals(form.get("grant_type"))) {
+                nonce = codeNonces.remove(String.valueOf(form.get("code")));
+                if (nonce == null) return Reply.error(400, "invalid_grant");
+            } else if ("refresh_token".equals(form.get("grant_type"))) {
+                if (!obj(signIn.computeIfAbsent("refreshTokens", k -> new LinkedHashMap<>())).containsKey(form.get("refresh_token"))) {
+                    return Reply.error(401, "invalid_grant");
+                }
+                nonce = null;
+            } else {
+                return Reply.error(400, "unsupported_grant_type");
+            }
+            return Reply.json(tokens(signIn, clientId, nonce));
+        }
+        return Reply.status(404);
+    }
+
+    private Map<String, Object> tokens(Map<String, Object> signIn, String clientId, String nonce) {
+        long now = System.currentTimeMillis() / 1000;
+        Map<String, Object> user = obj(signIn.get("user"));
+        Map<String, Object> claims = new LinkedHashMap<>();
+        claims.put("iss", signIn.get("issuer"));
+        claims.put("sub", user.get("tid"));
+        claims.put("aud", clientId);
+        claims.put("exp", now + 3600);
+        claims.put("iat", now);
+        claims.put("auth_time", now);
+        if (nonce != null && !nonce.isEmpty()) claims.put("nonce", nonce);
+        claims.put("tid", user.get("tid"));
+        claims.put("user_type", user.get("user_type"));
+        String refresh = UUID.randomUUID().toString();
+        obj(signIn.get("refreshTokens")).put(refresh, now);
+        Map<String, Object> tokens = new LinkedHashMap<>();
+        tokens.put("access_token", UUID.randomUUID().toString());
+        tokens.put("token_type", "Bearer");
+        tokens.put("expires_in", 3600);
+        tokens.put("refresh_token", refresh);
+        tokens.put("id_token", jwt(claims));
+        return tokens;
+    }
+
+    /**
+     * An unsigned JWT. The app decodes the claims with plain Base64 and AppAuth with URL-safe
+     * Base64, so the claims JSON is padded with spaces until its encoding has neither '+', '/'
+     * nor '=' and reads the same both ways.
+     */
+    static String jwt(Map<String, Object> claims) {
+        return plainB64("{\"alg\":\"none\",\"typ\":\"JWT\"}") + "." + plainB64(Json.write(claims)) + ".";
+    }
+
+    private static String plainB64(String json) {
+        String encoded = b64(json);
+        while (encoded.contains("+") || encoded.contains("/") || encoded.contains("=")) {
+            json = json.substring(0, json.length() - 1) + " }";
+            encoded = b64(json);
+        }
+        return encoded;
+    }
+
+    private static String b64(String text) {
+        return Base64.getEncoder().encodeToString(text.getBytes(StandardCharsets.UTF_8));
+    }
+
+    // ---------------------------------------------------------------- plumbing
+
+    static final class Reply {
+        final int status;
+        final String type;
+        final String body;
+
+        Reply(int status, String type, String body) {
+            this.status = status;
+            this.type = type;
+            this.body = body;
+        }
+
+        static Reply json(Object value) {
+            return new Reply(200, "application/json", Json.write(value));
+        }
+
+        static Reply status(int status) {
+            return new Reply(status, "application/json", "");
+        }
+
+        static Reply error(int status, String error) {
+            return new Reply(status, "application/json", Json.write(map("error", error)));
+        }
+    }
+
+    private static void send(HttpExchange ex, Reply reply) throws IOException {
+        byte[] bytes = reply.body.getBytes(StandardCharsets.UTF_8);
+        ex.getResponseHeaders().set("Content-Type", reply.type + "; charset=utf-8");
+        boolean empty = bytes.length == 0 || reply.status == 204 || reply.status == 302;
+        ex.sendResponseHeaders(reply.status, empty ? -1 : bytes.length);
+        if (!empty) try (OutputStream out = ex.getResponseBody()) { out.write(bytes); }
+        ex.close();
+    }
+
+    private static String readBody(HttpExchange ex) throws IOException {
+        try (InputStream in = ex.getRequestBody()) {
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            byte[] buffer = new byte[8192];
+            for (int n; (n = in.read(buffer)) > 0; ) out.write(buffer, 0, n);
+            return out.toString("UTF-8").trim();
+        }
+    }
+
+    private static Map<String, String> form(String raw) {
+        Map<String, String> values = new LinkedHashMap<>();
+        if (raw == null || raw.isEmpty()) return values;
+        for (String pair : raw.split("&")) {
+            int eq = pair.indexOf('=');
+            String name = eq < 0 ? pair : pair.substring(0, eq);
+            String value = eq < 0 ? "" : pair.substring(eq + 1);
+            values.put(URLDecoder.decode(name, StandardCharsets.UTF_8), URLDecoder.decode(value, StandardCharsets.UTF_8));
+        }
+        return values;
+    }
+
+    private static String enc(String value) {
+        return URLEncoder.encode(value, StandardCharsets.UTF_8);
+    }
+
+    @SuppressWarnings("unchecked")
+    static Map<String, Object> obj(Object value) {
+        return value instanceof Map ? (Map<String, Object>) value : null;
+    }
+
+    @SuppressWarnings("unchecked")
+    static List<Object> list(Object value) {
+        return value instanceof List ? (List<Object>) value : new ArrayList<>();
+    }
+
+    static Number num(Object value) {
+        return value instanceof Number ? (Number) value : Double.valueOf(String.valueOf(value));
+    }
+
+    static Map<String, Object> map(Object... keysAndValues) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        for (int i = 0; i < keysAndValues.length; i += 2) m.put((String) keysAndValues[i], keysAndValues[i + 1]);
+        return m;
+    }
+
+    /** A small JSON reader and writer (objects keep their key order). */
+    static final class Json {
+        private final String s;
+        private int i;
+
+        private Json(String s) {
+            this.s = s;
+        }
+
+        static Object parse(String text) {
+            Json json = new Json(text);
+            Object value = json.value();
+            json.ws();
+            if (json.i != text.length()) throw new IllegalArgumentException("Trailing text at " + json.i);
+            return value;
+        }
+
+        private void ws() {
+            while (i < s.length() && Character.isWhitespace(s.charAt(i))) i++;
+        }
+
+        private Object value() {
+            ws();
+            char c = s.charAt(i);
+            if (c == '{') {
+                Map<String, Object> m = new LinkedHashMap<>();
+                i++;
+                ws();
+                if (s.charAt(i) == '}') { i++; return m; }
+                while (true) {
+                    ws();
+                    String k = string();
+                    ws();
+                    expect(':');
+                    m.put(k, value());
+                    ws();
+                    if (s.charAt(i) == ',') { i++; continue; }
+                    expect('}');
+                    return m;
+                }
+            }
+            if (c == '[') {
+                List<Object> l = new ArrayList<>();
+                i++;
+                ws();
+                if (s.charAt(i) == ']') { i++; return l; }
+                while (true) {
+                    l.add(value());
+                    ws();
+                    if (s.charAt(i) == ',') { i++; continue; }
+                    expect(']');
+                    return l;
+                }
+            }
+            if (c == '"') return string();
+            if (s.startsWith("true", i)) { i += 4; return Boolean.TRUE; }
+            if (s.startsWith("false", i)) { i += 5; return Boolean.FALSE; }
+            if (s.startsWith("null", i)) { i += 4; return null; }
+            int start = i;
+            while (i < s.length() && "+-0123456789.eE".indexOf(s.charAt(i)) >= 0) i++;
+            String number = s.substring(start, i);
+            if (number.isEmpty()) throw new IllegalArgumentException("Unexpected '" + c + "' at " + start);
+            if (number.contains(".") || number.contains("e") || number.contains("E")) return Double.valueOf(number);
+            return Long.valueOf(number);
+        }
+
+        private void expect(char c) {
+            if (s.charAt(i) != c) throw new IllegalArgumentException("Expected '" + c + "' at " + i);
+            i++;
+        }
+
+        private String string() {
+            expect('"');
+            StringBuilder b = new StringBuilder();
+            while (true) {
+                char c = s.charAt(i++);
+                if (c == '"') return b.toString();
+                if (c != '\\') { b.append(c); continue; }
+                char e = s.charAt(i++);
+                switch (e) {
+                    case 'n': b.append('\n'); break;
+                    case 't': b.append('\t'); break;
+                    case 'r': b.append('\r'); break;
+                    case 'b': b.append('\b'); break;
+                    case 'f': b.append('\f'); break;
+                    case 'u': b.append((char) Integer.parseInt(s.substring(i, i + 4), 16)); i += 4; break;
+                    default: b.append(e);
+                }
+            }
+        }
+
+        static String write(Object value) {
+            StringBuilder b = new StringBuilder();
+            write(b, value);
+            return b.toString();
+        }
+
+        private static void write(StringBuilder b, Object value) {
+            if (value == null) {
+                b.append("null");
+            } else if (value instanceof Map) {
+                b.append('{');
+                boolean first = true;
+                for (Map.Entry<?, ?> e : ((Map<?, ?>) value).entrySet()) {
+                    if (e.getValue() == null) continue;
+                    if (!first) b.append(',');
+                    first = false;
+                    quote(b, String.valueOf(e.getKey()));
+                    b.append(':');
+                    write(b, e.getValue());
+                }
+                b.append('}');
+            } else if (value instanceof List) {
+                b.append('[');
+                boolean first = true;
+                for (Object item : (List<?>) value) {
+                    if (!first) b.append(',');
+                    first = false;
+                    write(b, item);
+                }
+                b.append(']');
+            } else if (value instanceof Number || value instanceof Boolean) {
+                b.append(value);
+            } else {
+                quote(b, String.valueOf(value));
+            }
+        }
+
+        private static void quote(StringBuilder b, String text) {
+            b.append('"');
+            for (char c : text.toCharArray()) {
+                switch (c) {
+                    case '"': b.append("\\\""); break;
+                    case '\\': b.append("\\\\"); break;
+                    case '\n': b.append("\\n"); break;
+                    case '\r': b.append("\\r"); break;
+                    case '\t': b.append("\\t"); break;
+                    default:
+                        if (c < 0x20) b.append(String.format("\\u%04x", (int) c));
+                        else b.append(c);
+                }
+            }
+            b.append('"');
+        }
+    }
+}

@@ -1,0 +1,133 @@
+// Stand-in for the in-house UI component library com.dalnenex.blueprint, written from its callers.
+package com.dalnenex.blueprint.view
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import android.widget.ProgressBar
+import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.dalnenex.blueprint.ComponentRegistry
+import com.dalnenex.blueprint.model.Component
+import com.dalnenex.blueprint.presenter.ComponentPresenter
+import java.util.IdentityHashMap
+
+/**
+ * Holds a screen's RecyclerView and the adapter that shows its components: each row's layout id is
+ * its view type, the registry gives a new ComponentView per holder and the default presenter per
+ * layout, and a trailing progress row stands for the loading state.
+ */
+class ScreenViewDelegate(val recyclerView: RecyclerView, componentRegistry: ComponentRegistry) {
+
+    private val adapter = ComponentAdapter(componentRegistry)
+
+    init {
+        if (recyclerView.layoutManager == null) {
+            recyclerView.layoutManager = LinearLayoutManager(recyclerView.context)
+        }
+        recyclerView.adapter = adapter
+    }
+
+    val components: List<Component>
+        get() = adapter.components
+
+    fun updateComponents(components: List<Component>) {
+        adapter.components = ArrayList(components)
+        adapter.notifyDataSetChanged()
+    }
+
+    fun updateComponents(components: List<Component>, diffCallback: (List<Component>) -> DiffUtil.Callback) {
+        val result = DiffUtil.calculateDiff(diffCallback(adapter.components))
+        adapter.components = ArrayList(components)
+        result.dispatchUpdatesTo(adapter)
+    }
+
+    fun onComponentChanged(index: Int) {
+        adapter.notifyItemChanged(index)
+    }
+
+    fun removeComponentsByType(viewType: Int) {
+        updateComponents(adapter.components.filter { it.viewType != viewType })
+    }
+
+    fun showLoading() {
+        if (!adapter.loading) {
+            adapter.loading = true
+            adapter.notifyItemInserted(adapter.components.size)
+        }
+    }
+
+    fun hideLoading() {
+        if (adapter.loading) {
+            adapter.loading = false
+            adapter.notifyItemRemoved(adapter.components.size)
+        }
+    }
+
+    private class ComponentAdapter(private val registry: ComponentRegistry) :
+        RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+
+        var components: List<Component> = emptyList()
+        var loading = false
+        private val views = IdentityHashMap<RecyclerView.ViewHolder, ComponentView<RecyclerView.ViewHolder>>()
+        private val defaultPresenters = HashMap<Int, ComponentPresenter<*, *>?>()
+
+        override fun getItemCount() = components.size + if (loading) 1 else 0
+
+        override fun getItemViewType(position: Int) =
+            if (position < components.size) components[position].viewType else LOADING_VIEW_TYPE
+
+        @Suppress("UNCHECKED_CAST")
+        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+            if (viewType == LOADING_VIEW_TYPE) {
+                val progress = ProgressBar(parent.context)
+                progress.isIndeterminate = true
+                progress.layoutParams = RecyclerView.LayoutParams(
+                    ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+                return object : RecyclerView.ViewHolder(progress) {}
+            }
+            val view = (registry.getComponentView(viewType) ?: LayoutComponentView(viewType))
+                as ComponentView<RecyclerView.ViewHolder>
+            val holder = view.onCreateViewHolder(parent)
+            view.viewHolder = holder
+            views[holder] = view
+            return holder
+        }
+
+        @Suppress("UNCHECKED_CAST")
+        override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+            val view = views[holder] ?: return
+            val component = components[position]
+            val presenter = component.presenter ?: defaultPresenters.getOrPut(component.viewType) {
+                registry.getDefaultPresenter(component.viewType) ?: registry.getDefaultPresenter(view)
+            }
+            view.onBindViewHolder((presenter ?: NoPresenter) as ComponentPresenter<out ComponentView<*>, *>, holder, position)
+            (presenter as ComponentPresenter<Any?, Any?>?)?.present(view, component.model)
+        }
+    }
+
+    /** The view of a layout that the registry does not know: it is shown as it is inflated. */
+    private class LayoutComponentView(override val viewType: Int) : ComponentView<RecyclerView.ViewHolder> {
+        override lateinit var viewHolder: RecyclerView.ViewHolder
+        override val componentViewBinder: ComponentViewBinder<RecyclerView.ViewHolder>? = null
+
+        override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder =
+            object : RecyclerView.ViewHolder(LayoutInflater.from(parent.context).inflate(viewType, parent, false)) {}
+
+        override fun onBindViewHolder(
+            componentPresenter: ComponentPresenter<out ComponentView<*>, *>,
+            viewHolder: RecyclerView.ViewHolder,
+            position: Int
+        ) {
+            this.viewHolder = viewHolder
+        }
+    }
+
+    private object NoPresenter : ComponentPresenter<ComponentView<*>, Any?> {
+        override fun present(view: ComponentView<*>, model: Any?) = Unit
+    }
+
+    private companion object {
+        const val LOADING_VIEW_TYPE = -1
+    }
+}
