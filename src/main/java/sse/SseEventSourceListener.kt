@@ -33,7 +33,7 @@ class SseEventSourceListener(
 
     override fun onClosed(eventSource: EventSource) {
         Logger.debug("$tag: onClosed")
-        viewModel.waitingIndicatorEvent().j(WaitingIndicatorEvent.HIDE)
+        viewModel.waitingIndicatorEvent().postValue(WaitingIndicatorEvent.HIDE)
         closeSource(eventSource)
     }
 
@@ -52,13 +52,13 @@ class SseEventSourceListener(
         Logger.debug("$tag: onEvent-- data:$data, id:$id type:$type")
         // Hidden on every event before parsing, so the indicator clears even when the data cannot
         // be parsed.
-        viewModel.waitingIndicatorEvent().j(WaitingIndicatorEvent.HIDE)
+        viewModel.waitingIndicatorEvent().postValue(WaitingIndicatorEvent.HIDE)
 
         try {
             val response = XaResponse.jsonAdapter(moshi).fromJson(data)
             // A null parse result is dropped and no response event is emitted.
             response?.run {
-                viewModel.responseEvent().j(this.toResponseEvent())
+                viewModel.responseEvent().postValue(this.toResponseEvent())
             }
         } catch (e: Exception) {
             closeSource(eventSource)

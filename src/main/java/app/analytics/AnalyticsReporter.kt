@@ -8,7 +8,7 @@ import com.comcast.aiq.xa.model.bo.Element
  * Event names and property keys sent to the callback come only from the constants in the companion
  * object.
  */
-class AnalyticsReporter(private val callback: AnalyticsCallback) {
+open class AnalyticsReporter(private val callback: AnalyticsCallback) {
 
     interface AnalyticsCallback {
         fun track(eventName: String, params: Map<String, String>?)

@@ -21,6 +21,8 @@ interface AppConfiguration {
    */
   val adobeAnalyticsFileName: String
 
+  val newRelicToken: String
+
   val dssLoggerBaseUrl: String
 
   val alneRelWebUrl: String

@@ -24,6 +24,9 @@ class ResourceAppConfiguration(
   
   override val adobeAnalyticsFileName: String
     get() = resourceProvider.strings.adobeAnalyticsFileName
+
+  override val newRelicToken: String
+    get() = resourceProvider.strings.newRelicToken
   
   override val dssLoggerBaseUrl: String
     get() = resourceProvider.strings.dssLoggerBaseUrl

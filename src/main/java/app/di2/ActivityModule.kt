@@ -4,7 +4,7 @@ import android.app.Activity
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.lifecycleScope
-import app.activity.ActivityAdapterImpl
+import dialog.DialogFactory
 import analytics.AnalyticsTracker
 import app.component.registry.ComponentRegistryImpl
 import app.config.AppConfiguration
@@ -116,8 +116,8 @@ class ActivityModule {
     }
 
     fun provideActivityAdapter(activity: Activity):
-        ActivityAdapterImpl {
-        return ActivityAdapterImpl(activity)
+        DialogFactory {
+        return DialogFactory(activity)
     }
 
     fun provideFragmentHost(activity: Activity): FragmentActivity {

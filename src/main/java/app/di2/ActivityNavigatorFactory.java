@@ -1,17 +1,17 @@
 package app.di2;
 
-import adapter.ActivityAdapterImpl;
+import dialog.DialogFactory;
 import android.app.Activity;
 import javax.inject.Provider;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Yields ActivityAdapterImpl through ActivityModule.provideActivityAdapter, not
+ * Yields DialogFactory through ActivityModule.provideActivityAdapter, not
  * provideActivityNavigator as the class and method names suggest. The Activity is fetched anew on
  * each get().
  */
-public final class ActivityNavigatorFactory implements Factory<ActivityAdapterImpl> {
+public final class ActivityNavigatorFactory implements Factory<DialogFactory> {
   private final ActivityModule module;
 
   private final Provider<Activity> activityProvider;
@@ -22,7 +22,7 @@ public final class ActivityNavigatorFactory implements Factory<ActivityAdapterIm
   }
 
   @Override
-  public ActivityAdapterImpl get() {
+  public DialogFactory get() {
     return provideActivityNavigator(module, activityProvider.get());
   }
 
@@ -31,7 +31,7 @@ public final class ActivityNavigatorFactory implements Factory<ActivityAdapterIm
     return new ActivityNavigatorFactory(module, activityProvider);
   }
 
-  public static ActivityAdapterImpl provideActivityNavigator(ActivityModule instance,
+  public static DialogFactory provideActivityNavigator(ActivityModule instance,
       Activity activity) {
     return Preconditions.checkNotNull(instance.provideActivityAdapter(activity), "Cannot return null from a non-@Nullable @Provides method");
   }

@@ -20,6 +20,6 @@ class AuthModule {
       userSettingsManager: UserSettingsManager, cimaService: AuthTokenService,
       analyticsDelegate: AnalyticsTracker, scheduler: PrimarySecondaryProvider) : AuthManager =
       
-      AuthManager(application = application, appConfiguration = appConfiguration, userSettingsManager = userSettingsManager,
-          cimaService = cimaService, analyticsDelegate = analyticsDelegate, environmentProvider = scheduler)
+      AuthManager(context = application, appConfiguration = appConfiguration, userSettingsManager = userSettingsManager,
+          cimaService = cimaService, analyticsDelegate = analyticsDelegate, scheduler = scheduler)
 }

@@ -159,7 +159,7 @@ public final class DaggerAppComponent implements AppComponent {
     Collections.addAll(SINGLETONS, "createAppConfiguration", "createAuthService", "provideApiClient",
         "provideAnalyticsDelegate", "provideFlagHolder", "provideRequestHelper",
         "provideNetworkCacheManager", "provideHttpClient", "provideNetworkClient",
-        "provideAuthenticatedClient", "provideMoshi", "com.alnerel.myaccount.user.UserSettingsManager");
+        "provideAuthenticatedClient", "provideMoshi", "com.alnerel.myaccount.user.UserSettingsManager", "app.service.WidgetLineRemoteViewsFactory");
   }
 
   private final ActivityModule activityModule = new ActivityModule();
@@ -549,6 +549,7 @@ public final class DaggerAppComponent implements AppComponent {
         level = new Graph(target == host ? this : activityLevel(host), instance, Fragment.class);
       } else if (instance instanceof Service) {
         level = new Graph(root, instance, Service.class);
+        if (instance instanceof app.service.JobCompletionCallback) level.instances.put(app.service.JobCompletionCallback.class, instance);
       } else if (instance instanceof BroadcastReceiver) {
         level = new Graph(root, instance, BroadcastReceiver.class);
       } else {

@@ -49,7 +49,7 @@ fun View.sendAnnounceForAccessibility(messageContainer : MessageContainer) {
 
 fun View.setContainerAccessibility() {
   ViewCompat.setAccessibilityDelegate(this, object : AccessibilityDelegateCompat() {
-    override fun h(host: View?, event: AccessibilityEvent?) {
+    override fun onInitializeAccessibilityEvent(host: View, event: AccessibilityEvent) {
       // Clears both click flags on host every time this delegate callback runs.
       host?.isClickable = false
       host?.isLongClickable = false

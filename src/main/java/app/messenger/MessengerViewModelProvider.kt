@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Context
 import androidx.lifecycle.ViewModelProviders
 import app.di.AppInjector2
+import com.comcast.aiq.xa.context.ContextView
 import com.comcast.aiq.xa.view.MessengerActivity
 import com.comcast.aiq.xa.viewmodel.ViewModelFactory
 import com.comcast.aiq.xa.viewmodel.XaViewModel
@@ -12,7 +13,7 @@ import javax.inject.Inject
 /**
  * Class to return View Model
  */
-class MessengerViewModelProvider(private val context : Context) {
+class MessengerViewModelProvider(private val context : Context) : ContextView {
 
   /**
    * Injection runs at construction, so viewModelFactory is set before either getter can be called.
@@ -23,9 +24,9 @@ class MessengerViewModelProvider(private val context : Context) {
   }
 
   @Inject
-  lateinit var viewModelFactory : ViewModelFactory
+  override lateinit var viewModelFactory : ViewModelFactory
 
-  fun getActivity(): Activity {
+  val activity: Activity get() {
 
     return try{
       // Any Context other than a MessengerActivity is rethrown with a clearer message.
@@ -35,7 +36,7 @@ class MessengerViewModelProvider(private val context : Context) {
     }
   }
 
-  fun getViewModel(): XaViewModel {
+  val viewModel: XaViewModel get() {
 
     return try{
       val activity = context as MessengerActivity

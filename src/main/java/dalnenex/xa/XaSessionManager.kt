@@ -46,7 +46,7 @@ class XaSessionManager(
         XaSessionBridge.setToken(userSettingsManager.userSettings.authState?.accessToken)
     }
 
-    override fun onFailure(e: Throwable) {
+    override fun onFailure(e: Throwable?) {
         // The bridge gets an empty token rather than keeping the previous one.
         XaSessionBridge.setToken("")
     }
@@ -85,8 +85,8 @@ class XaSessionManager(
         }
     }
 
-    override fun track(eventName: String, eventAttributes: Map<String, String>) {
-        Logger.log("Event Name: $eventName \n Event Attributes: ${eventAttributes.entries}")
+    override fun track(eventName: String, eventAttributes: Map<String, String>?) {
+        Logger.log("Event Name: $eventName \n Event Attributes: ${eventAttributes?.entries}")
     }
 
     fun getXaClient(): XaLibClient {

@@ -31,6 +31,6 @@ class OptionsMenuController(private val menuId: Int, private val menuPresenter: 
      * throws. A null item returns false.
      */
     fun handleItemSelected(item: MenuItem?): Boolean {
-        return item?.let { menuView.handleItemClick(OptionsMenuItem.fromId(it.itemId)) } ?: false
+        return item?.let { menuView.handleItemClick(OptionsMenuItem.fromItemId(it.itemId)) } ?: false
     }
 }

@@ -9,8 +9,8 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.LifecycleOwner
 import app.binding.ResponseMessageBinding
 import app.messenger.MessengerViewModelProvider
-import app.text.MessageTextUtils
-import app.ui.util.CardViewFactory
+import androidx.core.text.HtmlCompat
+import app.ui.util.playEarconSound
 import com.comcast.aiq.xa.model.MessageContainer
 import com.alnerel.myaccount.R
 
@@ -44,15 +44,15 @@ class ResponseMessageView(context: Context, root: ViewGroup?,
         messageView.setHtml(messageContainer.getMessage() ?: "")
 
         messageContainer.getMessage()?.let {
-            binding.xaResponseMessageContainer.contentDescription = MessageTextUtils.fromHtml(it, 0)
+            binding.xaResponseMessageContainer.contentDescription = HtmlCompat.fromHtml(it, 0)
             // With the feature flag setting on, the earcon also needs the agent sound setting;
             // with it off, every non-null message plays it.
             if (viewModel.isSettingEnabled("FeatureFlagSettings")) {
                 if (viewModel.isSettingEnabled("SettingsAgentSound")) {
-                    CardViewFactory.playEarconSound(context, messageContainer)
+                    context.playEarconSound(messageContainer)
                 }
             } else {
-                CardViewFactory.playEarconSound(context, messageContainer)
+                context.playEarconSound(messageContainer)
             }
         }
     }

@@ -2,8 +2,9 @@
 package com.dalnenex.blueprint.presenter
 
 import com.dalnenex.blueprint.event.ComponentEventManager
+import com.dalnenex.blueprint.view.ComponentView
 
 /** A row presenter that posts ComponentEvents (clicks and the like) on its manager. */
-interface EventEmittingComponentPresenter<V, M> : ComponentPresenter<V, M> {
+interface EventEmittingComponentPresenter<V : ComponentView<*>, M> : ComponentPresenter<V, M> {
     val componentEventManager: ComponentEventManager
 }

@@ -2,7 +2,7 @@
 package com.dalnenex.blueprint.presenter
 
 /** The presenter of a whole screen: it gets the screen view once, then fills it. */
-interface ScreenPresenter<V> {
+interface ScreenPresenter<in V> {
     fun attachView(screenView: V)
     fun present()
 }

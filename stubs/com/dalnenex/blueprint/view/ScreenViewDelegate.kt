@@ -102,7 +102,7 @@ class ScreenViewDelegate(val recyclerView: RecyclerView, componentRegistry: Comp
                 registry.getDefaultPresenter(component.viewType) ?: registry.getDefaultPresenter(view)
             }
             view.onBindViewHolder((presenter ?: NoPresenter) as ComponentPresenter<out ComponentView<*>, *>, holder, position)
-            (presenter as ComponentPresenter<Any?, Any?>?)?.present(view, component.model)
+            (presenter as ComponentPresenter<ComponentView<*>, Any?>?)?.present(view, component.model)
         }
     }
 

@@ -12,7 +12,7 @@ import app.binding.BarChartViewModel
 import app.messenger.MessengerViewModelProvider
 import app.messenger.sendAccessibilityEventIfNecessary
 import app.resources.LayoutIds
-import app.ui.util.LayoutUtils
+import app.ui.util.adjustWidthIfNecessary
 import com.comcast.aiq.xa.model.AIQEventType
 import com.comcast.aiq.xa.model.ItemClickHolder
 import com.comcast.aiq.xa.model.MessageContainer
@@ -54,7 +54,7 @@ class MediaCardView(context: Context, root: ViewGroup?, mediaCard: MediaCard, it
         // Throws ClassCastException if the provider's activity is not a LifecycleOwner.
         binding.lifecycleOwner = messengerViewModelProvider.activity as LifecycleOwner
         with(binding) {
-            LayoutUtils.adjustWidthIfNecessary(mediaCardView)
+            mediaCardView.adjustWidthIfNecessary()
             mediaCardImage.clipToOutline = true
             if (mediaCard.isThumbnailOnly) {
                 // Thumbnail-only cards drop just the bottom padding; the other three sides keep

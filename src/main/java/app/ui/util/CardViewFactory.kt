@@ -61,19 +61,19 @@ fun View.getNewButtonForActionableCard(
     ).apply {
         // Throws ClassCastException unless the provider's activity is a LifecycleOwner.
         lifecycleOwner = messengerViewModelProvider.activity as LifecycleOwner
-        viewModel = messengerViewModelProvider.viewModel
+        setViewModel(messengerViewModelProvider.viewModel)
     }
 
     if (isShowingButtonHorizontal(buttonSizes, scale)) {
         // Zero width with weight 1 splits the row equally among horizontal buttons.
-        binding.cardButton.layoutParams = LinearLayout.LayoutParams(
+        binding.button.layoutParams = LinearLayout.LayoutParams(
             0,
             context.scaleBasedOnDisplaySettings(
                 context.resources.getDimensionPixelSize(DimenRes.card_button_height).toFloat()
             ), 1.0f
         )
     } else {
-        binding.cardButton.layoutParams = LinearLayout.LayoutParams(
+        binding.button.layoutParams = LinearLayout.LayoutParams(
             LinearLayout.LayoutParams.MATCH_PARENT,
             context.scaleBasedOnDisplaySettings(
                 context.resources.getDimensionPixelSize(DimenRes.card_button_height).toFloat()
@@ -84,9 +84,9 @@ fun View.getNewButtonForActionableCard(
     // A null action gives a blank button whose clicks do nothing.
     val label = action?.buttonTitle ?: ""
 
-    binding.cardButton.text = label
+    binding.button.text = label
 
-    binding.cardButton.setOnClickListener {
+    binding.button.setOnClickListener {
         action?.let {
             itemClickListener.onItemClick(it)
         }

@@ -103,7 +103,7 @@ class DataWidgetViews(
         views.setTextViewText(R.id.data_item_data_usage_unlimited, dataUsage)
     }
 
-    fun setRemoteAdapter2(viewId: Int, intent: Intent) {
+    fun setRemoteAdapter(viewId: Int, intent: Intent) {
         views.setRemoteAdapter(viewId, intent)
     }
 

@@ -8,7 +8,7 @@ import com.dalnenex.blueprint.architecture.RecyclerViewScreenManager
 import com.dalnenex.blueprint.architecture.RefreshHandler
 import com.dalnenex.blueprint.architecture.ToolbarScreenView
 import com.dalnenex.blueprint.view.ScreenViewDelegate
-import com.alnerel.myaccount.utility.applyColorFilter
+import com.alnerel.myaccount.utility.setColorFilter
 import com.alnerel.myaccount.widget.CollapsingHeaderImageAppBarLayout
 
 class CollapsingToolbarScreenView(
@@ -28,7 +28,7 @@ class CollapsingToolbarScreenView(
     private var savedHeight: Int = 0
 
     private fun tintNavigationIcon(color: Int) {
-        collapsingAppBarLayout.toolbar.navigationIcon?.applyColorFilter(color)
+        collapsingAppBarLayout.toolbar.navigationIcon?.setColorFilter(color)
     }
 
     private fun setToolbarBackgroundColor(color: Int) {

@@ -31,7 +31,7 @@ class FtueActivity : BaseToolbarScreenActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
-        presenter.detachView()
+        presenter.onDestroy()
     }
 
     /**

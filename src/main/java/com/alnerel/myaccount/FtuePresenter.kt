@@ -79,7 +79,7 @@ class FtuePresenter(private val ftueModel: FtueModel,
         // Registered at construction, so auth callbacks can arrive here. Every method that touches
         // screenView requires attachView first, because the lateinit property throws until it is
         // set.
-        authDelegate.setAuthListener(this)
+        authDelegate.setListener(this)
     }
 
     override fun attachView(screenView: ToolbarScreenView) {
@@ -93,12 +93,12 @@ class FtuePresenter(private val ftueModel: FtueModel,
     private var monitorJob: Job? = null
 
     fun startMonitoringState() {
-        if (isJobActive(monitorJob)) {
+        if (monitorJob.isJobActive()) {
             monitorJob = managedCoroutineScope.launch {
                 try {
                     // Each non-null emission replaces the stored data and redraws the screen; a
                     // null emission shows an error instead.
-                    ftueModel.ftueModelFlow().consumeEach {
+                    ftueModel.updates.consumeEach {
                         if (it != null) {
                             setFtueData(it)
                             present()
@@ -106,7 +106,7 @@ class FtuePresenter(private val ftueModel: FtueModel,
                             showError(IllegalStateException("Ftue model data is null"))
                         }
                     }
-                    ftueModel.ftueModelFlow().invokeOnClose {
+                    ftueModel.updates.invokeOnClose {
                         if (it != null) {
                             showError(it)
                         }
@@ -126,7 +126,7 @@ class FtuePresenter(private val ftueModel: FtueModel,
         if (authorizationResponse != null || exception != null) {
             authDelegate.handleAuthorizationResponse(authorizationResponse, exception)
             screenView.showLoading()
-        } else if (authDelegate.isAuthorizationAvailable() && !authDelegate.isTokenRefreshNeeded()) {
+        } else if (authDelegate.isAuthorizationAvailable() && authDelegate.isTokenValid()) {
             screenView.showLoading()
             onSuccess()
         } else {
@@ -155,7 +155,7 @@ class FtuePresenter(private val ftueModel: FtueModel,
 
         val componentList: MutableList<Component> = mutableListOf()
 
-        val substitutionsMap = mapOf(Pair(Substitution.PLATFORM_KEY.getKey(), "ANDROID"))
+        val substitutionsMap = mapOf(Pair(Substitution.PLATFORM_KEY.key, "ANDROID"))
 
         val cardList: List<Card> = ftueDataLocal.cards
 
@@ -163,11 +163,9 @@ class FtuePresenter(private val ftueModel: FtueModel,
         analyticsDelegate.trackAction(ftueDataLocal.analyticsEvent)
 
         componentList.addAll(
-            cardComponentFactory.addCardComponents(
+            cardComponentFactory.createComponents(
                 cards = cardList,
-                substitutionsMap = substitutionsMap,
-                isUpgradeEnabled = false,
-                isEditable = false
+                substitutions = substitutionsMap
             )
         )
 
@@ -186,7 +184,7 @@ class FtuePresenter(private val ftueModel: FtueModel,
             showNetworkDialog()
         }
 
-        if (isJobActive(dataJob)) {
+        if (dataJob.isJobActive()) {
             dataJob = managedCoroutineScope.launch {
                 try {
                     ftueModel.initCode()
@@ -194,7 +192,7 @@ class FtuePresenter(private val ftueModel: FtueModel,
                     Logger.error("Error fetching data for ${FtuePresenter::class.simpleName}: ${exception.message}")
                     showError(exception)
                     // After an error view is shown, the delegate presents the screen again.
-                    screenPresenterDelegate.present(screenView)
+                    screenPresenterDelegate.dismissLoading(screenView)
                 }
             }
         } else {
@@ -252,8 +250,8 @@ class FtuePresenter(private val ftueModel: FtueModel,
         // The network is checked before the login state, so the no-network dialog takes priority.
         when {
             !networkConnectionUtility.isNetworkAvailable() -> showNetworkDialog()
-            !authDelegate.isLoggedIn() -> showNoBrowserDialog()
-            else -> authDelegate.authorize()
+            !authDelegate.isAuthorizationAvailable() -> showNoBrowserDialog()
+            else -> authDelegate.startAuthorization()
         }
     }
 
@@ -312,12 +310,12 @@ class FtuePresenter(private val ftueModel: FtueModel,
 
     fun showError(error: Throwable) {
         screenView.hideLoading()
-        screenPresenterDelegate.handleError(
+        screenPresenterDelegate.presentError(
             screenView = screenView,
-            containerView = screenView,
-            loadingView = screenView,
+            screenManager = screenView,
+            messageView = screenView,
             throwable = error,
-            buttonAction = { loadData() })
+            onRefreshBehavior = { loadData() })
     }
 
     fun onDestroy() {
@@ -337,7 +335,7 @@ class FtuePresenter(private val ftueModel: FtueModel,
         // commercial user, it is always on.
         if (!(0 < percentage && percentage <= 100 && guid.isNotEmpty())) {
             return false
-        } else if (percentage == 100L || userSettingsManager.isCommercialUser) {
+        } else if (percentage == 100L || userSettingsManager.isCommercialUser()) {
             return true
         } else {
             // The "00" prefix keeps the string at least two characters long, so the substring
@@ -373,11 +371,11 @@ class FtuePresenter(private val ftueModel: FtueModel,
     }
 
     fun loadAccountData() {
-        val accountType = if (userSettingsManager.isCommercialUser) "BUSINESS" else "RESIDENTIAL"
+        val accountType = if (userSettingsManager.isCommercialUser()) "BUSINESS" else "RESIDENTIAL"
 
         // Both child coroutines run concurrently inside accountDataJob; cancelling that job
         // cancels both.
-        if (isJobActive(accountDataJob)) {
+        if (accountDataJob.isJobActive()) {
             accountDataJob = managedCoroutineScope.launch {
                 launch { launchAnnouncements(accountType) }
                 launch { launchAccountInfo() }
@@ -442,9 +440,9 @@ class FtuePresenter(private val ftueModel: FtueModel,
     }
 
     private suspend fun launchAnnouncements(accountType: String) {
-        // With a pending upgrade or OTP disabled, announcements stay at their previous value,
+        // With a pending upgrade or announcements disabled, announcements stay at their previous value,
         // which starts empty.
-        if (upgradeHelper.hasPendingUpgrade() || !remoteConfig.isOtpEnabled()) return
+        if (upgradeHelper.hasPendingUpgrade() || !remoteConfig.isNotificationsEnabled) return
         try {
             announcements = announcementsHelper.loadAnnouncements(accountType)
         } catch (exception: Exception) {
@@ -455,7 +453,7 @@ class FtuePresenter(private val ftueModel: FtueModel,
     suspend fun onUserLoggedIn() {
         // Set user properties
         analyticsDelegate.setUserProperties()
-        if (remoteConfig.isBillingEnabled()) {
+        if (remoteConfig.isSplashEnabled) {
             taskServiceScheduler.schedulePushNotificationSubscription()
         }
 
@@ -463,10 +461,9 @@ class FtuePresenter(private val ftueModel: FtueModel,
         val currentDate = getCurrentDate()
         // A null current date counts as outside the range, so the sunset announcement cannot be
         // active.
-        val isWithinRange = currentDate != null && isBetween(
-            currentDate,
-            toDate(remoteConfig.supportUrl),
-            toDate(remoteConfig.legalUrl)
+        val isWithinRange = currentDate != null && currentDate.isBetween(
+            remoteConfig.environmentName.toDate(),
+            remoteConfig.legalUrl.toDate()
         )
 
         // check if sunset announcement is currently active
@@ -479,13 +476,13 @@ class FtuePresenter(private val ftueModel: FtueModel,
             // auth hash to check against rollout percentage
             val accountHash = accountInfo.custGuid
             // An account with no customer guid is never eligible.
-            isEligible = accountHash?.let { isInRollout(accountHash, remoteConfig.fetchIntervalMillis) } ?: false
+            isEligible = accountHash?.let { isInRollout(accountHash, remoteConfig.cacheTimeoutMillis) } ?: false
         }
 
         // When eligible, the whole list, including the sunset banner, is shown. Otherwise the
         // screen opens only if some other announcement exists, and it still receives the full
         // list.
-        if (remoteConfig.isOtpEnabled()) {
+        if (remoteConfig.isNotificationsEnabled) {
             if (isEligible) {
                 intentLauncher.openAnnouncements(announcements)
             } else {

@@ -1,6 +1,6 @@
 package com.alnerel.myaccount;
 
-import adapter.ActivityAdapterImpl;
+import dialog.DialogFactory;
 import analytics.AnalyticsTracker;
 import config.RemoteConfig;
 import com.alnerel.myaccount.auth.AuthCoordinator;
@@ -44,7 +44,7 @@ public final class FtuePresenterFactory implements Factory<FtuePresenter> {
 
   private final Provider<Cancellable> settingsProvider;
 
-  private final Provider<ActivityAdapterImpl> configProvider;
+  private final Provider<DialogFactory> configProvider;
 
   private final Provider<CardComponentMapper> modelProvider;
 
@@ -73,7 +73,7 @@ public final class FtuePresenterFactory implements Factory<FtuePresenter> {
       Provider<TaskServiceScheduler> taskServiceSchedulerProvider,
       Provider<AnnouncementsHelper> announcementsHelperProvider,
       Provider<Cancellable> settingsProvider,
-      Provider<ActivityAdapterImpl> configProvider,
+      Provider<DialogFactory> configProvider,
       Provider<CardComponentMapper> modelProvider,
       Provider<ScreenPresenterDelegate> screenPresenterDelegateProvider,
       Provider<CoroutineLauncher> utilityProvider2,
@@ -113,7 +113,7 @@ public final class FtuePresenterFactory implements Factory<FtuePresenter> {
       Provider<TaskServiceScheduler> taskServiceSchedulerProvider,
       Provider<AnnouncementsHelper> announcementsHelperProvider,
       Provider<Cancellable> settingsProvider,
-      Provider<ActivityAdapterImpl> configProvider,
+      Provider<DialogFactory> configProvider,
       Provider<CardComponentMapper> modelProvider,
       Provider<ScreenPresenterDelegate> screenPresenterDelegateProvider,
       Provider<CoroutineLauncher> utilityProvider2,
@@ -133,7 +133,7 @@ public final class FtuePresenterFactory implements Factory<FtuePresenter> {
       IntentNavigator intentLauncher, AppResourceProviders resourceProvider,
       RemoteConfig remoteConfig, TaskServiceScheduler taskScheduler,
       AnnouncementsHelper announcementsHelper, Cancellable upgradeHelper,
-      ActivityAdapterImpl activityAdapter, CardComponentMapper cardComponentFactory,
+      DialogFactory activityAdapter, CardComponentMapper cardComponentFactory,
       ScreenPresenterDelegate screenPresenterDelegate, CoroutineLauncher managedCoroutineScope,
       AppNavigator applicationIntentLauncher, UserSettingsManager userSettingsManager,
       DeepLinkEventDispatcher deepLinkEventBus) {

@@ -87,7 +87,7 @@ class MainMenuPresenter(
                 }
                 OptionsMenuItem.DALNENEX_ASSISTANT -> {
                     analyticsDelegate.trackAction("clickDalnenexAssistantView")
-                    intentLauncher.openDalnenexAssistant()
+                    intentLauncher.startXaLibFlow()
                 }
                 else -> {
                 }
@@ -96,7 +96,7 @@ class MainMenuPresenter(
 
         // The assistant item is hidden when roaming is disallowed or the user is commercial. Both
         // conditions are checked again on every present call.
-        if (!remoteConfig.isRoamingAllowed() || userSettingsManager.isCommercialUser()) {
+        if (!remoteConfig.isRoamingAllowed || userSettingsManager.isCommercialUser()) {
             menuView?.hideItem(OptionsMenuItem.DALNENEX_ASSISTANT.itemId)
         }
     }

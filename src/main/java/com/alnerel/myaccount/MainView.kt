@@ -7,10 +7,10 @@ import com.alnerel.myaccount.component.model.NavigationTab
 /**
  * Fragment tags passed to addFragment are the same strings checked by hasFragment.
  */
-internal interface MainView {
+interface MainView {
     fun setTabSelectionListener(listener: (Int) -> Boolean)
 
-    fun addFragment(fragment: Fragment, tag: String)
+    fun addFragment(fragment: Fragment, tag: String?)
 
     fun hasFragment(tag: String): Boolean
 
@@ -18,7 +18,7 @@ internal interface MainView {
 
     fun showNavigationTabs(selectedId: Int, tabs: List<NavigationTab>)
 
-    fun observeDynamicLinks(onSuccess: (String) -> Unit, onError: (Exception?) -> Unit)
+    fun observeDynamicLinks(onSuccess: (String?) -> Unit, onError: (Exception) -> Unit)
 
     fun setLogo(logo: Drawable)
 

@@ -26,7 +26,7 @@ class MaintenanceActivity : BaseToolbarScreenActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        this.presenter.setupToolbar()
+        this.presenter.onViewCreated()
     }
 
     override fun onResume() {

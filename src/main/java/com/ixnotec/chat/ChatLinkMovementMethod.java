@@ -51,7 +51,7 @@ public class ChatLinkMovementMethod extends LinkMovementMethod {
         }
         if (!clicked.getAttribute("href").startsWith("http")
                 && !clicked.getAttribute("href").startsWith("https")) {
-            NuanMessaging.getInstance().notifyLinkUrl(clicked.getAttribute("href"));
+            NuanMessaging.getInstance().notifyLinkClicked(clicked.getAttribute("href"));
         }
 
     }

@@ -12,7 +12,7 @@ public class MessageParamsBase extends CustomerMessageRequest {
     /**
      * Subclasses must override this, because the base version throws AbstractMethodError.
      */
-    protected void fillParams(Map params) {
+    protected void fillParams(Map<String, String> params) {
         throw new AbstractMethodError();
     }
 

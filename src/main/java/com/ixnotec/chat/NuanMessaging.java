@@ -12,7 +12,7 @@ import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.Volley;
 import com.ixnotec.chat.action.ActionPayload;
 import com.ixnotec.chat.constants.CustomerActivity;
-import com.ixnotec.chat.engagement.ChatEngagementRequest;
+import com.ixnotec.chat.engagement.EngagementSteps;
 import com.ixnotec.chat.engagement.EngagementRequest;
 import com.ixnotec.chat.prefs.FeatureFlags;
 import com.ixnotec.chat.model.BaseResponse;
@@ -927,7 +927,7 @@ public class NuanMessaging implements Serializable {
                                 ResultListener<StringResponse> sentListener, ErrorListener receiptListener) {
         // engagementParams must not be null. siteID, buID, agID and brID are read without checks
         // and may be null. Numeric keys throw NumberFormatException on non-numeric text.
-        ChatEngagementRequest.EngagementBuilder engageBuilder;
+        EngagementSteps.EngagementBuilder engageBuilder;
 
         engageBuilder = ChatLaunchRequest.newBuilder()
                 .setSiteId(engagementParams.get("siteID"))

@@ -16,7 +16,7 @@ public class ChatInputSender {
      * ignored and the field is left as it is.
      */
     public static void sendMessage(EditText input, ErrorListener errorListener, ChatInputCallback callback) {
-        NuanMessaging messaging = NuanMessaging.getInstance2();
+        NuanMessaging messaging = NuanMessaging.getInstance();
         CustomerTextInput customerInput = (CustomerTextInput) input;
         String message = customerInput.getText().toString().trim();
         if (!message.isEmpty()) {

@@ -81,7 +81,7 @@ public class CustomerTextInput extends AppCompatEditText {
                 }
 
                 // Typing Monitor
-                if (!typing && count > 0 && null != NuanMessaging.getInstance2().getEngagementId()) {
+                if (!typing && count > 0 && null != NuanMessaging.getInstance().getEngagementId()) {
                     typing = true;
                     sendTypingState(typing);
                 }
@@ -100,7 +100,7 @@ public class CustomerTextInput extends AppCompatEditText {
                 }
 
                 // Typing Monitor
-                if (null != NuanMessaging.getInstance2().getEngagementId()) {
+                if (null != NuanMessaging.getInstance().getEngagementId()) {
                     lastTypingTimeMillis = System.currentTimeMillis();
                     handler.removeCallbacks(typingTimeoutRunnable);
                     handler.postDelayed(typingTimeoutRunnable, typingTimeoutMillis);
@@ -144,10 +144,10 @@ public class CustomerTextInput extends AppCompatEditText {
      * field is cleared and the listener still called.
      */
     private void sendMessage(String str) {
-        NuanMessaging nuanMessaging = NuanMessaging.getInstance2();
+        NuanMessaging nuanMessaging = NuanMessaging.getInstance();
         String prepared = prepareMessage(str);
         if (nuanMessaging.getEngagementId() != null) {
-            NuanMessaging.getInstance2().sendTextWithCallback(prepared, new ResultListener<BaseResponse>() {
+            NuanMessaging.getInstance().sendTextWithCallback(prepared, new ResultListener<BaseResponse>() {
                 @Override
                 public void onResult(BaseResponse baseResponse) {
                 }
@@ -174,7 +174,7 @@ public class CustomerTextInput extends AppCompatEditText {
     }
 
     private void sendTypingState(boolean typing) {
-        NuanMessaging nuanMessaging = NuanMessaging.getInstance2();
+        NuanMessaging nuanMessaging = NuanMessaging.getInstance();
         nuanMessaging.setTyping(typing);
     }
 
@@ -279,7 +279,7 @@ public class CustomerTextInput extends AppCompatEditText {
             // at 10000, timeout 2000, so any run after 11500 reports stopped.
             if (currentTime > (lastTypingTimeMillis + typingTimeoutMillis - 500)) {
                 typing = false;
-                if (null != NuanMessaging.getInstance2().getEngagementId()) {
+                if (null != NuanMessaging.getInstance().getEngagementId()) {
                     sendTypingState(typing);
                 }
             }

@@ -87,7 +87,7 @@ public class GradientSendButton extends Button {
             return false;
         }
 
-        NuanMessaging nuanMessaging = NuanMessaging.getInstance2();
+        NuanMessaging nuanMessaging = NuanMessaging.getInstance();
         // Sends on ACTION_DOWN, at the moment of touch rather than on release. The target must be
         // an EditText because of the cast.
         if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {

@@ -124,7 +124,7 @@ public class SimpleSendButton extends Button {
     @Override
     public boolean performClick() {
         super.performClick();
-        NuanMessaging nuanMessaging = NuanMessaging.getInstance2();
+        NuanMessaging nuanMessaging = NuanMessaging.getInstance();
         if (targetInputId != -1) {
             View v = getRootView().findViewById(targetInputId);
             if (v != null) {

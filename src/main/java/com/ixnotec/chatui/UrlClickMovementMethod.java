@@ -42,7 +42,7 @@ public class UrlClickMovementMethod extends LinkMovementMethod {
 
         // Only finger-up is intercepted, and only while the messaging instance reports a web view.
         // All other events get the default link handling.
-        if (action == MotionEvent.ACTION_UP && NuanMessaging.getInstance2().getWebView() != null) {
+        if (action == MotionEvent.ACTION_UP && NuanMessaging.getInstance().getWebView() != null) {
             int x = (int) event.getX();
             int y = (int) event.getY();
 

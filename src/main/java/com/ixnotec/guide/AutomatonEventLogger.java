@@ -183,7 +183,7 @@ public class AutomatonEventLogger
       baseEvent.put("siteID", engageParams.get("siteID"));
       baseEvent.put("businessUnitID", engageParams.get("buID"));
       baseEvent.put("agentGroupID", engageParams.get("agID"));
-      baseEvent.put("customerID", NuanMessaging.getInstance2().getCustomerId() != null ? NuanMessaging.getInstance2().getCustomerId() : "");
+      baseEvent.put("customerID", NuanMessaging.getInstance().getCustomerId() != null ? NuanMessaging.getInstance().getCustomerId() : "");
       baseEvent.put("pageID", engageParams.get("pageID") != null ? engageParams.get("pageID") : -1);
       baseEvent.put("visitorAttributes", "deviceType,Android");
       baseEvent.put("businessRuleID", engageParams.get("brID") != null ? engageParams.get("brID") : -1);
@@ -202,7 +202,7 @@ public class AutomatonEventLogger
   static void sendEvents(final JSONArray events)
   {
 
-      StringBuilder urlBuilder = NuanMessaging.getInstance2().buildTagServerUrl();
+      StringBuilder urlBuilder = NuanMessaging.getInstance().buildTagServerUrl();
       urlBuilder.append("/tagserver/logging/logDataEvtList");
 
       StringRequest eventRequest = new StringRequest(Request.Method.POST, urlBuilder.toString(), new Response.Listener<String>()
@@ -237,7 +237,7 @@ public class AutomatonEventLogger
       };
 
       // Uses the shared messaging request queue rather than creating one per send.
-      NuanMessaging.getInstance2().getRequestQueue().add(eventRequest);
+      NuanMessaging.getInstance().getRequestQueue().add(eventRequest);
 
   }
 }

@@ -42,7 +42,7 @@ class EngagementDataRequest extends PostRequest {
             // Written without a check, unlike in VisitorProfileRequest. Putting null removes the
             // key in org.json, so a null customer id leaves tcCustomerID out.
             engagementJsonBody.put("tcCustomerID", getMessaging().getCustomerId());
-            engagementJsonBody.put("siteID", getMessaging().getSiteId());
+            engagementJsonBody.put("siteID", getMessaging().getSiteID());
             // engagementID is sent only when messaging has one.
             if (getMessaging().getEngagementId() != null) {
                 engagementJsonBody.put("engagementID", getMessaging().getEngagementId());

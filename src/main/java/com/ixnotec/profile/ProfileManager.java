@@ -81,7 +81,7 @@ public class ProfileManager extends MessagingAccess implements Serializable {
 
         // Builds the base URL + "/tagserver/v1/dataCollection/" + eventName, e.g.
         // ".../tagserver/v1/dataCollection/exposed".
-        String url = new StringBuilder(getMessaging().getBaseUrl()).append("/tagserver/v1/dataCollection").append("/").append(eventName).toString();
+        String url = new StringBuilder(getMessaging().buildTagServerUrl()).append("/tagserver/v1/dataCollection").append("/").append(eventName).toString();
         EngagementDataRequest requestData = new EngagementDataRequest(data, url);
         syncQueue.execute(requestData);
 
@@ -162,6 +162,15 @@ public class ProfileManager extends MessagingAccess implements Serializable {
             curEngagemet.setEndTime(System.currentTimeMillis());
             curEngagemet = null;
         }
+    }
+
+    /**
+     * Ends the cached engagement and forgets the session, so requests made after a chat closes
+     * carry no session id.
+     */
+    public void resetSession() {
+        endEngagement();
+        sessionId = null;
     }
 
     /**

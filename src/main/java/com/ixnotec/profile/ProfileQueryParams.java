@@ -23,7 +23,7 @@ public class ProfileQueryParams extends GetRequest {
     protected void appendParams(Uri.Builder uriBuilder) {
         StringBuilder strBuilder = new StringBuilder();
         ProfileManager profileManager = ProfileManager.getInstance();
-        uriBuilder.appendQueryParameter("siteId", getMessaging().getSiteId());
+        uriBuilder.appendQueryParameter("siteId", getMessaging().getSiteID());
         if (profileManager.getProfileId() == null) {
             if (getMessaging().getCustomerId() != null) {
                 strBuilder.append(getMessaging().getCustomerId()).append(",");

@@ -29,7 +29,7 @@ public class VisitorProfileRequest extends PostRequest {
     protected byte[] getBody() {
         JSONObject retrieveVisitorJsonBody = new JSONObject();
         try {
-            retrieveVisitorJsonBody.put("siteID", getMessaging().getSiteId());
+            retrieveVisitorJsonBody.put("siteID", getMessaging().getSiteID());
             // Optional fields are written only when present. viewID and applicationID are also
             // skipped when empty.
             if (getMessaging().getCustomerId() != null) {

@@ -19,23 +19,23 @@ abstract class ToolbarScreenViewActivity : AppCompatActivity() {
 
     abstract var architect: ToolbarScreenViewArchitect
 
-    abstract fun getPresenter(): ScreenPresenter<in ToolbarScreenView>
+    abstract val presenter: ScreenPresenter<in ToolbarScreenView>
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.blueprint_toolbar_screen_view)
         setSupportActionBar(findViewById<Toolbar>(R.id.toolbar))
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
-        architect.initBlueprint(findViewById<View>(android.R.id.content), getPresenter(), supportActionBar)
+        architect.initBlueprint(findViewById<View>(android.R.id.content), presenter, supportActionBar)
     }
 
     override fun onResume() {
         super.onResume()
-        (getPresenter() as? EventHandlingScreenPresenter<*>)?.resume()
+        (presenter as? EventHandlingScreenPresenter<*>)?.resume()
     }
 
     override fun onPause() {
         super.onPause()
-        (getPresenter() as? EventHandlingScreenPresenter<*>)?.pause()
+        (presenter as? EventHandlingScreenPresenter<*>)?.pause()
     }
 }

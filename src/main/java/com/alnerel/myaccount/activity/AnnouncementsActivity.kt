@@ -42,7 +42,7 @@ class AnnouncementsActivity : BaseToolbarScreenActivity(), HasAndroidInjector {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        findViewById<RecyclerView>(R.id.recycler)
+        findViewById<RecyclerView>(R.id.recycler_view)
             .layoutManager = object : LinearLayoutManager(this) {
             override fun m(): Boolean = false
         }

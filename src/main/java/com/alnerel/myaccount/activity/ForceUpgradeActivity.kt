@@ -18,11 +18,11 @@ class ForceUpgradeActivity : BaseToolbarScreenActivity() {
         super.onPause()
         // Paired with onScreenResumed, so the presenter is told each time the screen leaves and
         // returns to the foreground.
-        presenter.onScreenPaused()
+        presenter.dispose()
     }
 
     override fun onResume() {
         super.onResume()
-        presenter.onScreenResumed()
+        presenter.start()
     }
 }

@@ -13,10 +13,9 @@ class GTPInfoActivity : BaseToolbarScreenActivity() {
      * Built on first access, once presenterFactory is injected; a missing "lineKey" extra is
      * passed on as null.
      */
-    private val presenter: GTPInfoPresenter by lazy {
+    override val presenter: GTPInfoPresenter by lazy {
         presenterFactory.create(intent.extras?.getString("lineKey"))
     }
-    override fun getPresenter() = presenter
 
     override fun onResume() {
         super.onResume()

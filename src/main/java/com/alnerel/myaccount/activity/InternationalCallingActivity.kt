@@ -14,9 +14,7 @@ class InternationalCallingActivity : BaseToolbarScreenActivity() {
      * Built lazily so presenterFactory is injected first; a missing "lineKey" extra becomes an
      * empty string, not null.
      */
-    private val presenter: InternationalCallingPresenter by lazy { presenterFactory.createPresenter(intent.getStringExtra("lineKey") ?: "") }
-
-    override fun getPresenter() = presenter
+    override val presenter: InternationalCallingPresenter by lazy { presenterFactory.createPresenter(intent.getStringExtra("lineKey") ?: "") }
 
     override fun onResume() {
         super.onResume()

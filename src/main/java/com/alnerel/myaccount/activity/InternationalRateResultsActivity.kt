@@ -14,15 +14,13 @@ class InternationalRateResultsActivity : BaseToolbarScreenActivity() {
      * Built on first use, after presenterFactory is injected. Each missing extra becomes an empty
      * string, so the factory never receives null.
      */
-    private val presenter: InternationalRateResultPresenter by lazy {
+    override val presenter: InternationalRateResultPresenter by lazy {
         presenterFactory.createPresenter(
             lineKey = intent.getStringExtra("lineKey") ?: "",
             countryId = intent.getStringExtra("countryId") ?: "",
             searchType = intent.getStringExtra("searchType") ?: ""
         )
     }
-
-    override fun getPresenter() = presenter
 
     override fun onResume() {
         super.onResume()

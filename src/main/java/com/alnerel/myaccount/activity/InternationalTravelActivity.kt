@@ -14,11 +14,9 @@ class InternationalTravelActivity : BaseToolbarScreenActivity() {
      * Lazy so screenPresenterFactory is injected before use; without a "lineKey" extra the
      * presenter gets an empty string.
      */
-    private val presenter: InternationalTravelPresenter by lazy {
+    override val presenter: InternationalTravelPresenter by lazy {
         screenPresenterFactory.createPresenter(intent.getStringExtra("lineKey") ?: "")
     }
-
-    override fun getPresenter() = presenter
 
     override fun onResume() {
         super.onResume()

@@ -14,7 +14,7 @@ class LevelMoveEligibilityErrorInfoActivity: BaseToolbarScreenActivity() {
     /**
      * The denial code is passed through unchanged, and is null when the extra is absent.
      */
-    private val presenter: LevelMoveEligibilityErrorInfoPresenter by lazy {
+    override val presenter: LevelMoveEligibilityErrorInfoPresenter by lazy {
         screenPresenterFactory.createErrorInfoPresenter(
             intent.getStringExtra("levelMoveDenialCode")
         )
@@ -31,9 +31,6 @@ class LevelMoveEligibilityErrorInfoActivity: BaseToolbarScreenActivity() {
         super.onResume()
         presenter.resume()
     }
-
-    override fun getPresenter() =
-        presenter
 
     companion object
 }

@@ -14,14 +14,12 @@ class LineTransferDetailsActivity : BaseToolbarScreenActivity() {
      * The arguments are accountType, then transferSessionId. A missing extra becomes an empty
      * string. The presenter is built lazily after injection.
      */
-    private val presenter: LineTransferDetailsPresenter by lazy {
+    override val presenter: LineTransferDetailsPresenter by lazy {
         screenPresenterFactory.createPresenter(
             intent.getStringExtra("accountType") ?: "",
             intent.getStringExtra("transferSessionId") ?: ""
         )
     }
-
-    override fun getPresenter() = presenter
 
     override fun onResume() {
         super.onResume()

@@ -12,9 +12,7 @@ class MyDataMultiLineActivity : BaseScreenActivity() {
     /**
      * This only aliases the injected instance, so nothing is read before injection.
      */
-    private val presenter: MyDataMultiLinePresenter by lazy { myDataMultiLinePresenter }
-
-    override fun getPresenter() = presenter
+    override val presenter: MyDataMultiLinePresenter by lazy { myDataMultiLinePresenter }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -14,14 +14,12 @@ class NdelUpgradeDetailsActivity : BaseScreenActivity() {
      * These keys are snake_case ("line_key"), not camelCase like "lineKey" elsewhere; missing
      * extras become empty strings.
      */
-    private val presenter: NdelUpgradeDetailsPresenter by lazy {
+    override val presenter: NdelUpgradeDetailsPresenter by lazy {
         val line = intent.getStringExtra("line_key") ?: ""
         val deviceImei = intent.getStringExtra("device_imei") ?: ""
         val deviceKey =  intent.getStringExtra("device_key") ?: ""
         presenterFactory.create(line, deviceImei, deviceKey)
     }
-
-    override fun getPresenter(): NdelUpgradeDetailsPresenter = presenter
 
     override fun onResume() {
         super.onResume()

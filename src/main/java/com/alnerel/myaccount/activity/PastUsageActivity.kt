@@ -10,13 +10,9 @@ class PastUsageActivity : BaseScreenActivity() {
 
     @Inject lateinit var presenterFactory: PastUsagePresenterFactory
 
-    private val presenter by lazy {
+    override val presenter by lazy {
         // "lineKey" is passed as null when the extra is absent.
         presenterFactory.create(intent.getStringExtra("lineKey"))
-    }
-
-    override fun getPresenter(): PastUsagePresenter {
-        return presenter
     }
 
     override fun onResume() {

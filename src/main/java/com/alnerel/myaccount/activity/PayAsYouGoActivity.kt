@@ -10,12 +10,10 @@ class PayAsYouGoActivity : BaseToolbarScreenActivity() {
     @Inject
     lateinit var presenterFactory : PayAsYouGoPresenterFactory
 
-    private val presenter: PayAsYouGoPresenter by lazy {
+    override val presenter: PayAsYouGoPresenter by lazy {
         // The extras bundle itself may be null; either null case yields an empty string.
         presenterFactory.create(intent.extras?.getString("lineKey") ?: "")
     }
-
-    override fun getPresenter(): PayAsYouGoPresenter = presenter
 
     override fun onResume() {
         super.onResume()

@@ -10,13 +10,11 @@ class PlanDetailActivity : BaseToolbarScreenActivity() {
     @Inject
     lateinit var screenPresenterFactory: PlanDetailPresenterFactory
 
-    private val presenter: PlanDetailPresenter by lazy {
+    override val presenter: PlanDetailPresenter by lazy {
         // The only key is the "code" extra, with no line; if it is absent, an empty string is
         // passed. The presenter is built lazily after injection.
         screenPresenterFactory.createPresenter(intent.getStringExtra("code") ?: "")
     }
-
-    override fun getPresenter() = presenter
 
     override fun onResume() {
         super.onResume()

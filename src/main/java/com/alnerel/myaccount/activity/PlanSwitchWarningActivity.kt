@@ -10,12 +10,10 @@ class PlanSwitchWarningActivity : BaseToolbarScreenActivity() {
     @Inject
     lateinit var planSwitchWarningPresenterFactory: PlanSwitchWarningPresenterFactory
 
-    private val presenter: PlanSwitchWarningPresenter by lazy {
+    override val presenter: PlanSwitchWarningPresenter by lazy {
         // The arguments are code, then lineKey; each falls back to an empty string.
         planSwitchWarningPresenterFactory.createPresenter(intent.getStringExtra("code") ?: "", intent.getStringExtra("lineKey") ?: "")
     }
-
-    override fun getPresenter() = presenter
 
     override fun onResume() {
         super.onResume()

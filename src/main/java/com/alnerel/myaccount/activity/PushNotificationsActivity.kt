@@ -7,9 +7,7 @@ import ui.screen.BaseToolbarScreenActivity
 class PushNotificationsActivity : BaseToolbarScreenActivity() {
 
     @Inject
-    internal lateinit var presenter: PushNotificationsPresenter
-
-    override fun getPresenter() = presenter
+    override lateinit var presenter: PushNotificationsPresenter
 
     override fun onResume() {
         // Tracked before the base class resume runs.

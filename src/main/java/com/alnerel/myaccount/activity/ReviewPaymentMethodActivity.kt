@@ -31,7 +31,7 @@ class ReviewPaymentMethodActivity : BaseToolbarScreenActivity() {
         presenter.onActivityResult(requestCode, resultCode)
     }
 
-    override fun getPresenter(): ReviewPaymentMethodPresenter = presenterLazy
+    override val presenter: ReviewPaymentMethodPresenter get() = presenterLazy
 
     /**
      * Super is not called, so back never finishes the activity by itself. The presenter decides.

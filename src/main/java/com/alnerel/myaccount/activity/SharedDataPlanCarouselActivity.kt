@@ -37,7 +37,7 @@ class SharedDataPlanCarouselActivity : BaseToolbarScreenActivity(), HasAndroidIn
         presenterFactory.createSharedDataPlanCarouselPresenter(lineKey,carouselType.orEmpty())
     }
 
-    override fun getPresenter(): SharedDataPlanCarouselPresenter = presenterLazy
+    override val presenter: SharedDataPlanCarouselPresenter get() = presenterLazy
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

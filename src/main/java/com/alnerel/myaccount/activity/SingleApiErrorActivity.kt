@@ -21,5 +21,5 @@ class SingleApiErrorActivity : BaseToolbarScreenActivity() {
         presenter.present()
     }
 
-    override fun getPresenter(): SingleApiErrorPresenter = presenterLazy
+    override val presenter: SingleApiErrorPresenter get() = presenterLazy
 }

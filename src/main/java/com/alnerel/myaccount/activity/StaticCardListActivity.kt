@@ -23,7 +23,7 @@ class StaticCardListActivity : BaseToolbarScreenActivity() {
                 ?: presenterFactory.createStaticCardListPresenter(StaticCardListModel.Type.INTERNATIONAL_SERVICES, hasTitleDivider)
     }
 
-    override fun getPresenter(): StaticCardListPresenter = presenterLazy
+    override val presenter: StaticCardListPresenter get() = presenterLazy
 
     override fun onResume() {
         super.onResume()

@@ -21,5 +21,5 @@ class TabSettingsActivity : BaseScreenActivity() {
         presenter.showSettings()
     }
 
-    override fun getPresenter(): TabSettingsPresenter = presenterLazy
+    override val presenter: TabSettingsPresenter get() = presenterLazy
 }

@@ -29,7 +29,7 @@ class TradeInCancelActivity : BaseToolbarScreenActivity() {
         presenter.present()
     }
 
-    override fun getPresenter(): TradeInCancelPresenter = presenterLazy
+    override val presenter: TradeInCancelPresenter get() = presenterLazy
 
     companion object {
         /**

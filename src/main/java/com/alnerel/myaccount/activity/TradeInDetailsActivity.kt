@@ -24,7 +24,7 @@ class TradeInDetailsActivity : BaseToolbarScreenActivity() {
         presenter.resume()
     }
 
-    override fun getPresenter(): TradeInDetailsPresenter = presenterLazy
+    override val presenter: TradeInDetailsPresenter get() = presenterLazy
 
     companion object {
         /**

@@ -23,7 +23,7 @@ class TradeInRejectReasonActivity : BaseToolbarScreenActivity() {
         presenter.trackScreenView()
     }
 
-    override fun getPresenter(): TradeInRejectReasonPresenter = presenterLazy
+    override val presenter: TradeInRejectReasonPresenter get() = presenterLazy
 
     companion object {
         const val EXTRA_REJECTION_REASON = "rejectionReason"

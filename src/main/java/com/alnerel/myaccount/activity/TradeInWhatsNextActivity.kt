@@ -29,7 +29,7 @@ class TradeInWhatsNextActivity : BaseToolbarScreenActivity() {
         presenter.trackScreenView()
     }
 
-    override fun getPresenter(): TradeInWhatsNextPresenter = presenterLazy
+    override val presenter: TradeInWhatsNextPresenter get() = presenterLazy
 
     /**
      * Senders must use these exact keys. Renaming one silently yields the fallback values above.

@@ -19,5 +19,5 @@ class UnlimitedPlanPriceListActivity : BaseToolbarScreenActivity() {
         presenter.resume()
     }
 
-    override fun getPresenter(): UnlimitedPlanPriceListPresenter = presenterLazy
+    override val presenter: UnlimitedPlanPriceListPresenter get() = presenterLazy
 }

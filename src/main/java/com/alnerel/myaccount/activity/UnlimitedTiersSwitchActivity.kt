@@ -24,7 +24,7 @@ class UnlimitedTiersSwitchActivity : BaseToolbarScreenActivity() {
         presenter.resume()
     }
 
-    override fun getPresenter(): UnlimitedTiersSwitchPresenter = presenterLazy
+    override val presenter: UnlimitedTiersSwitchPresenter get() = presenterLazy
 
     companion object {
         const val EXTRA_LINE_KEY = "lineKey"

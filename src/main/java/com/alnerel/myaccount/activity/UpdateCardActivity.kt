@@ -20,5 +20,5 @@ class UpdateCardActivity : BaseToolbarScreenActivity() {
         }
     }
 
-    override fun getPresenter(): UpdateCardScreenPresenter = updateCardScreenPresenter
+    override val presenter: UpdateCardScreenPresenter get() = updateCardScreenPresenter
 }

@@ -55,7 +55,7 @@ class DataWidgetProvider : BaseWidgetProvider() {
             // Every update schedules a refresh with false; when the device is offline, a second
             // refresh with true is scheduled as well.
             taskServiceScheduler.scheduleDataWidgetRefresh(false)
-            if (!isNetworkAvailable(context))
+            if (!context.isNetworkAvailable())
                 taskServiceScheduler.scheduleDataWidgetRefresh(true)
         }
     }

@@ -38,7 +38,7 @@ import retrofit2.HttpException
 class AuthCoordinator(private val context: Context,
                       private val authManager: AuthManager,
                       private val intentLauncher: IntentNavigator,
-                      private val authorizationServiceProvider: AuthorizationServiceProvider,
+                      private val authorizationServiceProvider: BrowserSelector,
                       private val remoteConfig: RemoteConfig,
                       private val analyticsDelegate: AnalyticsTracker,
                       private val networkCacheManager: SessionClient,
@@ -79,7 +79,7 @@ class AuthCoordinator(private val context: Context,
         listener?.onFailure(throwable)
     }
 
-    override fun onError(throwable: Throwable?) {
+    override fun onError(throwable: Throwable) {
         // Only HttpException is handled here. Other errors are neither tracked nor forwarded to
         // the listener.
         if (throwable is HttpException) {
@@ -183,7 +183,7 @@ class AuthCoordinator(private val context: Context,
             }
 
             override fun onFetchSucceeded() {
-                if (remoteConfig.isLocationEnabled()) {
+                if (remoteConfig.isLocationEnabled) {
                     intentLauncher.openForceUpgrade()
                 }
             }

@@ -30,7 +30,7 @@ import net.openid.appauth.TokenResponse
 import okhttp3.FormBody
 import okhttp3.Request
 import org.json.JSONException
-import r9.PairFactory
+import kotlin.Pair
 import retrofit2.HttpException
 
 open class AuthManager(
@@ -60,7 +60,7 @@ open class AuthManager(
     fun onFailure(throwable: Throwable?)
 
     @Throws(IOException::class)
-    fun onError(throwable: Throwable)
+    fun onError(throwable: Throwable) {}
   }
 
   open fun addAuthorizationHeader(
@@ -77,20 +77,17 @@ open class AuthManager(
     userSettingsManager.save()
   }
 
-  open val isTokenRefreshNeeded: Boolean
-    get() {
+  open fun isTokenRefreshNeeded(): Boolean {
       val authState = userSettingsManager.userSettings.authState
       return authState != null && authState.needsTokenRefresh
     }
 
-  open val isLoggedIn: Boolean
-    get() {
+  open fun isLoggedIn(): Boolean {
       val authState = userSettingsManager.userSettings.authState
       return authState != null && authState.isAuthorized
     }
 
-  val isPrimaryUser: Boolean
-    get() = userSettingsManager.isPrimaryUser
+  fun isPrimaryUser(): Boolean = userSettingsManager.isPrimaryUser()
 
   /**
    * Perform an exchange of the auth code for an access token and refresh token.
@@ -130,7 +127,7 @@ open class AuthManager(
 
     // This also returns quietly when no auth state is stored, because isTokenRefreshNeeded is
     // false for a null state.
-    if (!isTokenRefreshNeeded) {
+    if (!isTokenRefreshNeeded()) {
       return
     }
 
@@ -245,7 +242,7 @@ open class AuthManager(
         Logger.debug("Default browser is not found or disabled.")
       }
 
-      analyticsDelegate.trackAction("authRequestFail", hashMapOf(PairFactory.pairOf("errorMessage", e.message.toString())))
+      analyticsDelegate.trackAction("authRequestFail", hashMapOf(Pair("errorMessage", e.message.toString())))
     }
   }
 

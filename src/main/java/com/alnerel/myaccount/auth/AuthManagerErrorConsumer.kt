@@ -7,6 +7,6 @@ import java.io.IOException
 internal class AuthManagerErrorConsumer<T>(private val listener: AuthListener?) : Consumer<Throwable> {
   @Throws(IOException::class)
   override fun accept(e: Throwable) {
-    listener?.onError(e)
+    listener?.onError(e.cause as? retrofit2.HttpException ?: e)
   }
 }

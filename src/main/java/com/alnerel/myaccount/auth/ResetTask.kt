@@ -10,14 +10,14 @@ import com.alnerel.myaccount.notifications.NotificationSubscriptionStore
 import com.alnerel.myaccount.notifications.XmFirebaseInstanceIdService
 import com.alnerel.myaccount.utility.SessionClient
 import com.alnerel.myaccount.utility.AppNavigator
-import com.alnerel.myaccount.utility.Scheduler
+import com.alnerel.myaccount.utility.PrimarySecondaryProvider
 import com.alnerel.myaccount.utility.errorCode
 
 import logging.Logger
 
 class ResetTask(private val taskFinalizer: JobCompletionCallback,
                 private val apiClient: ApiClient,
-                private val scheduler: Scheduler,
+                private val scheduler: PrimarySecondaryProvider,
                 private val tokenStore: NotificationSubscriptionStore,
                 private val instanceIdService : XmFirebaseInstanceIdService,
                 private val authManager: AuthManager,
@@ -33,10 +33,10 @@ class ResetTask(private val taskFinalizer: JobCompletionCallback,
     private fun unsubscribeFromPush() {
         // The push subscription is deleted by token, so nothing is cleared until a token is
         // fetched.
-        instanceIdService.fetchToken(success = { fcmToken ->
+        instanceIdService.fetchToken(onSuccess = { fcmToken ->
             apiClient.deleteNotificationSubscriptions(fcmToken)
-                .subscribeOn(scheduler.io())
-                .observeOn(scheduler.io())
+                .subscribeOn(scheduler.primary)
+                .observeOn(scheduler.primary)
                 .doOnComplete {
                     //Navigate user to beginning of the flow
                     if (shouldNotRestart) applicationIntentLauncher.openMain()
@@ -55,10 +55,10 @@ class ResetTask(private val taskFinalizer: JobCompletionCallback,
                     { Logger.debug("Un-subscribing from push notifications was success") },
                      {
                         e -> Logger.error("Un-subscribing from push notifications was completed with error: " +
-                            errorCode(e))
+                            e.errorCode())
                     }
                 )
-        }, error = { taskFinalizer.finishJob(false) })
+        }, onError = { taskFinalizer.finishJob(false) })
     }
 
     override fun execute(bundle: PersistableBundle) {

@@ -24,10 +24,10 @@ class BillingLandingFragment : BaseScreenFragment() {
         super.onActivityResult(requestCode, resultCode, data)
 
         // Only the request and result codes reach the presenter; the returned Intent is dropped.
-        getPresenter().onActivityResult(requestCode, resultCode)
+        presenter.onActivityResult(requestCode, resultCode)
     }
 
-    override fun getPresenter(): BillingLandingPresenter = presenterLazy.value
+    override val presenter: BillingLandingPresenter get() = presenterLazy.value
 
     override fun onDestroyView() {
         super.onDestroyView()

@@ -22,7 +22,7 @@ class DetailedUsageActivity : BaseToolbarScreenActivity() {
         )
     }
 
-    override fun getPresenter(): DetailedUsagePresenter = presenterLazy.value
+    override val presenter: DetailedUsagePresenter get() = presenterLazy.value
 
     companion object
 }

@@ -20,12 +20,12 @@ class HistoricalStatementsListActivity : BaseScreenActivity() {
         presenterFactory.createPresenter(lineValue, displayName)
     }
 
-    override fun getPresenter(): HistoricalStatementsListPresenter = presenterLazy.value
+    override val presenter: HistoricalStatementsListPresenter get() = presenterLazy.value
 
     override fun onResume() {
         super.onResume()
         // Runs on every resume, including returns from other screens.
-        getPresenter().onScreenEntered()
+        presenter.onScreenEntered()
     }
 
     companion object

@@ -16,5 +16,5 @@ class OrderCancellationActivity : BaseScreenActivity() {
         presenterFactory.createOrderCancellationPresenter(intent.getStringExtra("orderKey"))
     }
 
-    override fun getPresenter(): OrderCancellationPresenter = presenterLazy.value
+    override val presenter: OrderCancellationPresenter get() = presenterLazy.value
 }

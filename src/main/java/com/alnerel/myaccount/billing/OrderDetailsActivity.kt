@@ -20,7 +20,7 @@ class OrderDetailsActivity : BaseToolbarScreenActivity() {
         )
     }
 
-    override fun getPresenter(): OrderDetailsPresenter = presenterLazy.value
+    override val presenter: OrderDetailsPresenter get() = presenterLazy.value
 
     companion object
 }

@@ -18,10 +18,10 @@ class OrderSummaryActivity : BaseToolbarScreenActivity() {
     override fun onResume() {
         super.onResume()
         // Called on every resume, not only the first.
-        getPresenter().onResume()
+        presenter.onResume()
     }
 
-    override fun getPresenter(): OrderSummaryPresenter = presenterLazy.value
+    override val presenter: OrderSummaryPresenter get() = presenterLazy.value
 
     companion object
 }

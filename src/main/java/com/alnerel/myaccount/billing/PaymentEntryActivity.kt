@@ -17,11 +17,11 @@ class PaymentEntryActivity : BaseScreenActivity() {
         presenterFactory.create(paymentType, deviceKey)
     }
 
-    override fun getPresenter(): PaymentEntryPresenter = presenterLazy.value
+    override val presenter: PaymentEntryPresenter get() = presenterLazy.value
 
     override fun onResume() {
         super.onResume()
         // open() repeats on every resume, including returns to this screen.
-        getPresenter().open()
+        presenter.open()
     }
 }

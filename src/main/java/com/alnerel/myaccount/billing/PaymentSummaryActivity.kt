@@ -19,7 +19,7 @@ class PaymentSummaryActivity : BaseToolbarScreenActivity() {
         )
     }
 
-    override fun getPresenter(): PaymentSummaryPresenter = presenterLazy.value
+    override val presenter: PaymentSummaryPresenter get() = presenterLazy.value
 
     companion object
 }

@@ -16,5 +16,5 @@ class ReturnDetailsActivity : BaseToolbarScreenActivity() {
         presenterFactory.create(intent.getStringExtra("orderKey"))
     }
 
-    override fun getPresenter(): ReturnDetailsPresenter = presenterLazy.value
+    override val presenter: ReturnDetailsPresenter get() = presenterLazy.value
 }

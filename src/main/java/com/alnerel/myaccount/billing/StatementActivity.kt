@@ -16,7 +16,7 @@ class StatementActivity : BaseToolbarScreenActivity() {
         presenterFactory.createStatementPresenter(intent.getStringExtra("extra_statement_id"))
     }
 
-    override fun getPresenter(): StatementPresenter = presenterLazy.value
+    override val presenter: StatementPresenter get() = presenterLazy.value
 
     companion object
 }

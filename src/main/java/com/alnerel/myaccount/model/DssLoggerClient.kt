@@ -8,7 +8,7 @@ import api.DssLoggerCmsService
 import api.DssLoggerService
 import com.alnerel.myaccount.AppResourceProviders
 import com.alnerel.myaccount.user.UserSettingsManager
-import com.alnerel.myaccount.utility.getValueOrThrow
+import com.alnerel.myaccount.utility.getValueOrThrowException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -77,14 +77,14 @@ class DssLoggerClient constructor(
         // The cached map is reused unless it is empty or forceNetwork is set. If a fetch returns
         // an empty map, every later call fetches again.
         if (homepageMap.isEmpty().not() && forceNetwork.not()) {
-            return getValueOrThrow(homepageMap, key).resolveFromTemplate(valueMap)
+            return homepageMap.getValueOrThrowException(key).resolveFromTemplate(valueMap)
         } else {
             // Clearing before the refill drops keys that the new response no longer contains.
             homepageMap.clear()
             getHomepageMap().forEach {
                 homepageMap[it.key] = it.value
             }
-            return getValueOrThrow(homepageMap, key).resolveFromTemplate(valueMap)
+            return homepageMap.getValueOrThrowException(key).resolveFromTemplate(valueMap)
         }
     }
 

@@ -3,7 +3,7 @@ package com.alnerel.myaccount.model
 import analytics.AnalyticsTracker
 import com.alnerel.myaccount.utility.getCurrentDate
 import com.alnerel.myaccount.utility.isBetween
-import com.alnerel.myaccount.utility.toDate2
+import com.alnerel.myaccount.utility.toDate
 
 data class Session(
         val maintenance: Maintenance,
@@ -25,16 +25,15 @@ data class Session(
                 // Only a start time turns maintenance on; a missing end time is passed as null to
                 // isBetween.
                 if (currentDate != null) {
-                    isBetween(
-                            currentDate,
-                            startTime.toDate2(),
-                            app.endTime?.toDate2()
+                    currentDate.isBetween(
+                            startTime.toDate(),
+                            app.endTime?.toDate()
                     )
                 }else {
                     // An unreadable device date is reported and treated as not in maintenance.
                     analyticsDelegate?.trackAction(
                             "appMaintenanceFailure",
-                            mapOf("errorMessage" to "Current device date (${getCurrentDate()}) could not be utilized.")
+                            hashMapOf("errorMessage" to "Current device date (${getCurrentDate()}) could not be utilized.")
                     )
                     false
                 }

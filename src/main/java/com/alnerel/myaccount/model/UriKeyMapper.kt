@@ -1,6 +1,6 @@
 package com.alnerel.myaccount.model
 
-import com.alnerel.myaccount.utility.getValueOrThrow
+import com.alnerel.myaccount.utility.getValueOrThrowException
 import io.reactivex.functions.Function
 
 class UriKeyMapper(private val uriKey: String) : Function<Map<String, String>, String> {
@@ -9,6 +9,6 @@ class UriKeyMapper(private val uriKey: String) : Function<Map<String, String>, S
      * Returns the value stored under uriKey; no fallback is supplied here.
      */
     override fun apply(homepage: Map<String, String>): String {
-        return homepage.getValueOrThrow(uriKey)
+        return homepage.getValueOrThrowException(uriKey)
     }
 }

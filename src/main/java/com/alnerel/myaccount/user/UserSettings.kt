@@ -3,6 +3,7 @@ package com.alnerel.myaccount.user
 import android.util.Base64
 import com.squareup.moshi.Json
 import com.squareup.moshi.Moshi
+import json.AppJsonAdapterFactory
 import logging.Logger
 import net.openid.appauth.AuthState
 import java.nio.charset.Charset
@@ -39,6 +40,7 @@ class UserSettings(
 
             return dataString?.let {
                 Moshi.Builder()
+                    .add(AppJsonAdapterFactory())
                     .build()
                     .adapter(UserData::class.java)
                     .fromJson(dataString)
@@ -50,11 +52,11 @@ class UserSettings(
     }
 
     private data class UserData(
-        @field:Json(name = "tid")
+        @Json(name = "tid")
         val userGuid: String?,
-        @field:Json(name = "user_type")
+        @Json(name = "user_type")
         val userType: String?,
-        @field:Json(name = "auth_time")
+        @Json(name = "auth_time")
         val authTime: Int?
     )
 

@@ -11,7 +11,7 @@ class ApiResponseExporter(
 ) {
 
     private fun buildFileName(request: Request): String {
-        val pathSegments = request.url.pathSegments
+        val pathSegments = request.url().pathSegments()
 
         val fileName =
             if (pathSegments.size == 1) {

@@ -9,7 +9,7 @@ class AppSchedulers :
     private val ioScheduler: io.reactivex.Scheduler = io.reactivex.schedulers.Schedulers.io()
     private val mainScheduler: io.reactivex.Scheduler = io.reactivex.android.schedulers.AndroidSchedulers.mainThread()
 
-    override fun getPrimary(): io.reactivex.Scheduler = ioScheduler
+    override val primary: io.reactivex.Scheduler get() = ioScheduler
 
-    override fun getSecondary(): io.reactivex.Scheduler = mainScheduler
+    override val secondary: io.reactivex.Scheduler get() = mainScheduler
 }

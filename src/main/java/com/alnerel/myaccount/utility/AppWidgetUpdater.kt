@@ -8,7 +8,7 @@ import com.alnerel.myaccount.R
 import com.alnerel.myaccount.appwidget.DataWidgetProvider
 import com.alnerel.myaccount.paymentmethod.DataWidgetView
 
-class AppWidgetUpdater(private val context: Context, private val pendingIntentFactory: PendingIntentFactory) {
+class AppWidgetUpdater(private val context: Context, private val pendingIntentFactory: WidgetPendingIntentFactory) {
 
     private val appWidgetManager = AppWidgetManager.getInstance(context)
 

@@ -13,7 +13,7 @@ import com.alnerel.myaccount.user.UserSettingsManager
 import io.reactivex.disposables.Disposable
 import kotlinx.coroutines.Job
 import logging.Logger
-import monitoring.AppMonitor
+import com.alnerel.myaccount.utility.analytics.NewRelicInitializer
 import java.math.BigInteger
 import java.security.MessageDigest
 import java.security.NoSuchAlgorithmException
@@ -35,7 +35,7 @@ class ApplicationLifecycleObserver(
     private val tabSettings: NavigationTabStore,
     private val globalCoroutineScope: CoroutineLauncher2,
     private val userSettingsManager: UserSettingsManager,
-    private val appMonitoring: AppMonitor,
+    private val appMonitoring: NewRelicInitializer,
     private val screenConfigs: DarkModeDetector
 ) : LifecycleObserver {
 
@@ -47,7 +47,7 @@ class ApplicationLifecycleObserver(
 
     @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
     fun onCreate() {
-        appMonitoring.trackAppStart()
+        appMonitoring.start()
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
@@ -70,9 +70,9 @@ class ApplicationLifecycleObserver(
     }
 
     private fun applyDarkModeTracking() {
-        if (screenConfigs.darkMode) {
+        if (screenConfigs.isInDarkMode) {
             analyticsDelegate.trackAction(
-                eventName = "darkModeEnabled"
+                action = "darkModeEnabled"
             )
         }
     }
@@ -113,7 +113,7 @@ class ApplicationLifecycleObserver(
     }
 
     private fun scheduleTasksIfEligible() {
-        if (authManager.isLoggedIn && remoteConfig.isSplashEnabled) {
+        if (authManager.isLoggedIn() && remoteConfig.isSplashEnabled) {
             serviceScheduler.schedulePushNotificationSubscription()
         }
     }
@@ -154,7 +154,7 @@ class ApplicationLifecycleObserver(
     }
 
     private fun loadAccountLevel() {
-        if (authManager.isLoggedIn && accountLevelJob.isJobActive()) {
+        if (authManager.isLoggedIn() && accountLevelJob.isJobActive()) {
             accountLevelJob = globalCoroutineScope.launch {
                 try {
                     val accountInfo = apiClient.getAccountInfo(force = false)
@@ -179,7 +179,7 @@ class ApplicationLifecycleObserver(
             "RESIDENTIAL"
         }
 
-        if (!upgradeHelper.isCancelled && authManager.isLoggedIn && authManager.isPrimaryUser && remoteConfig.isNotificationsEnabled) {
+        if (!upgradeHelper.isCancelled && authManager.isLoggedIn() && authManager.isPrimaryUser() && remoteConfig.isNotificationsEnabled) {
             globalCoroutineScope.launch {
                 try {
                     // The field is assigned before showAnnouncements reads it.

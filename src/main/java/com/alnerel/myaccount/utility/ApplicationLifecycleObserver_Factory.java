@@ -4,7 +4,7 @@ import com.alnerel.myaccount.auth.AuthManager;
 import com.alnerel.myaccount.model.ApiClient;
 import com.alnerel.myaccount.user.UserSettingsManager;
 
-import analytics.AnalyticsManager;
+import com.alnerel.myaccount.utility.analytics.NewRelicInitializer;
 import config.RemoteConfig;
 import dagger.internal.Factory;
 import javax.inject.Provider;
@@ -36,11 +36,11 @@ public final class ApplicationLifecycleObserver_Factory implements Factory<Appli
 
   private final Provider<NavigationTabStore> preferencesProvider;
 
-  private final Provider<CoroutineScopeHelper> settingsProvider;
+  private final Provider<CoroutineLauncher2> settingsProvider;
 
   private final Provider<UserSettingsManager> userSettingsProvider;
 
-  private final Provider<AnalyticsManager> analyticsProvider;
+  private final Provider<NewRelicInitializer> analyticsProvider;
 
   private final Provider<DarkModeDetector> contextHelperProvider;
 
@@ -55,9 +55,9 @@ public final class ApplicationLifecycleObserver_Factory implements Factory<Appli
       Provider<AnnouncementsHelper> announcementsProvider, Provider<Cancellable> dataSyncProvider,
       Provider<AnalyticsTracker> errorReporterProvider,
       Provider<NavigationTabStore> preferencesProvider,
-      Provider<CoroutineScopeHelper> settingsProvider,
+      Provider<CoroutineLauncher2> settingsProvider,
       Provider<UserSettingsManager> userSettingsProvider,
-      Provider<AnalyticsManager> analyticsProvider,
+      Provider<NewRelicInitializer> analyticsProvider,
       Provider<DarkModeDetector> contextHelperProvider) {
     this.appStateProvider = appStateProvider;
     this.apiClientProvider = apiClientProvider;
@@ -94,9 +94,9 @@ public final class ApplicationLifecycleObserver_Factory implements Factory<Appli
       Provider<AnnouncementsHelper> announcementsProvider, Provider<Cancellable> dataSyncProvider,
       Provider<AnalyticsTracker> errorReporterProvider,
       Provider<NavigationTabStore> preferencesProvider,
-      Provider<CoroutineScopeHelper> settingsProvider,
+      Provider<CoroutineLauncher2> settingsProvider,
       Provider<UserSettingsManager> userSettingsProvider,
-      Provider<AnalyticsManager> analyticsProvider,
+      Provider<NewRelicInitializer> analyticsProvider,
       Provider<DarkModeDetector> contextHelperProvider) {
     return new ApplicationLifecycleObserver_Factory(appStateProvider, apiClientProvider, authProvider, eventTrackerProvider, schedulerProvider, serviceLocatorProvider, announcementsProvider, dataSyncProvider, errorReporterProvider, preferencesProvider, settingsProvider, userSettingsProvider, analyticsProvider, contextHelperProvider);
   }
@@ -109,7 +109,7 @@ public final class ApplicationLifecycleObserver_Factory implements Factory<Appli
       ApiClient apiClient, AuthManager auth, RemoteConfig eventTracker,
       TaskServiceScheduler scheduler, AppNavigator serviceLocator, AnnouncementsHelper announcements,
       Cancellable dataSync, AnalyticsTracker errorReporter, NavigationTabStore preferences,
-      CoroutineScopeHelper settings, UserSettingsManager userSettings, AnalyticsManager analytics,
+      CoroutineLauncher2 settings, UserSettingsManager userSettings, NewRelicInitializer analytics,
       DarkModeDetector contextHelper) {
     return new ApplicationLifecycleObserver(appState, apiClient, auth, eventTracker, scheduler, serviceLocator, announcements, dataSync, errorReporter, preferences, settings, userSettings, analytics, contextHelper);
   }

@@ -1,5 +1,3 @@
-@file:JvmName("CoroutineUtilsKt")
-
 package com.alnerel.myaccount.utility
 
 import com.alnerel.myaccount.webservice.DeprecatedApiException

@@ -71,3 +71,44 @@ fun Float.formatCostOrCredited(
 fun Double.toMegabytes() = this / 1024
 
 fun Float.toMegabytesFloat() = this / 1024
+
+/**
+ * The cost string with the sign kept, so a credit shows as a negative cost.
+ */
+fun Double.formatCost(resourceProvider: AppResourceProviders): String =
+    resourceProvider.strings.getCost(this)
+
+fun Float.formatCost(resourceProvider: AppResourceProviders): String =
+    resourceProvider.strings.getCost(this)
+
+/**
+ * A missing amount shows as a zero cost.
+ */
+fun Double?.formatCostDefault(resourceProvider: AppResourceProviders): String =
+    (this ?: 0.0).formatCost(resourceProvider)
+
+/**
+ * Statement totals: a credit (negative) shows as the absolute credited amount, otherwise the cost.
+ */
+fun Float.formatCurrency(resourceProvider: AppResourceProviders): String =
+    formatCostOrCredited(resourceProvider)
+
+fun formatAmount(amount: Float, resourceProvider: AppResourceProviders): String =
+    amount.formatCostOrCredited(resourceProvider)
+
+fun formatPaidOrPendingCost(cost: Float, resourceProvider: AppResourceProviders): String =
+    cost.formatCostOrCredited(resourceProvider)
+
+fun formatEstimatedCost(cost: Float, resourceProvider: AppResourceProviders): String =
+    cost.formatCostOrCredited(resourceProvider)
+
+/**
+ * A missing total counts as zero.
+ */
+fun formatTotalCost(totalCost: Float?, resourceProvider: AppResourceProviders): String =
+    (totalCost ?: 0f).formatCostOrCredited(resourceProvider)
+
+/**
+ * Divides by 1024, so 2048.0 MB becomes 2.0 GB.
+ */
+fun Double.mbToGb() = this / 1024

@@ -11,13 +11,13 @@ import com.alnerel.myaccount.appwidget.DataWidgetProvider
 class DataWidgetUpdater(private val context: Context, private val pendingIntentFactory: WidgetPendingIntentFactory) {
     private val appWidgetManager: AppWidgetManager = AppWidgetManager.getInstance(context)
 
-    fun updateAppWidgets(onUpdate: Int.(DataWidgetViews) -> Unit) {
+    fun updateAppWidgets(onUpdate: (Int, DataWidgetViews) -> Unit) {
         val appWidgetIds = appWidgetManager.getAppWidgetIds(ComponentName(context, DataWidgetProvider::class.java))
         appWidgetIds.forEach {
             // Each widget id gets fresh RemoteViews, so no state carries over between widgets.
             // With no widgets placed, onUpdate is never called.
             val remoteViews = RemoteViews(context.packageName, R.layout.data_widget)
-            it.onUpdate(DataWidgetViews(remoteViews, appWidgetManager, pendingIntentFactory))
+            onUpdate(it, DataWidgetViews(remoteViews, appWidgetManager, pendingIntentFactory))
         }
     }
 }

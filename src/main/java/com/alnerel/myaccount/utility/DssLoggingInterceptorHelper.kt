@@ -23,7 +23,7 @@ class DssLoggingInterceptorHelper(
         val strings = resourceProvider.strings
         // The gateway match is a substring check on the full URL and is tested first, so a URL
         // matching both goes here.
-        if (request.url.toString().contains(strings.mbocustomerGateway)) {
+        if (request.url().toString().contains(strings.mbocustomerGateway)) {
             // Codes above 202, except 421, use the error subtype. For example, 200, 202 and 421
             // log as measure, while 203 and 500 log as error.
             if (responseCode > 202 && responseCode != 421) {
@@ -47,7 +47,7 @@ class DssLoggingInterceptorHelper(
                     requestBody = requestBody
                 )
             }
-        } else if (request.url.toString().contains(strings.cdnInt)) {
+        } else if (request.url().toString().contains(strings.cdnInt)) {
             dssLoggerClient.callLogger(
                 invocationRequest = request,
                 responseCode = responseCode,

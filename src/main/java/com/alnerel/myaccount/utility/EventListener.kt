@@ -6,6 +6,6 @@ interface EventListener {
      */
     fun onEvent(
         event: DeepLinkEvent,
-        analyticsAction: String = ""
+        analyticsAction: String? = ""
     ): Boolean
 }

@@ -111,7 +111,7 @@ class IntentNavigator(
     private val activity: Activity,
     private val viewStateManager: ViewStateManager,
     private val apiClient: ApiClient,
-    private val scheduler: Scheduler,
+    private val scheduler: PrimarySecondaryProvider,
     private val resourceProvider: AppResourceProviders,
     private val xaLibClientHelper: XaSessionManager
 ) {
@@ -371,7 +371,7 @@ class IntentNavigator(
         val url = try {
             apiClient
                 .getUrlForUriKey(uriKey)
-                .subscribeOn(scheduler.io())
+                .subscribeOn(scheduler.primary)
                 .blockingGet()
         } catch (exception: Exception) {
             Logger.d(exception, "No matching url found for uri key: $uriKey")
@@ -390,7 +390,7 @@ class IntentNavigator(
         // The action must be set before start, because the client is started right after. A null
         // action is passed through as it is.
         xaLibClientHelper.setAction(action)
-        xaLibClientHelper.xaClient.start(activity)
+        xaLibClientHelper.getXaClient().start(activity)
     }
 
     fun openForceUpgrade() {

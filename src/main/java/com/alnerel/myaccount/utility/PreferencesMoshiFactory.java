@@ -3,9 +3,9 @@ package com.alnerel.myaccount.utility;
 import android.content.SharedPreferences;
 
 /**
- * Supplies AnnouncementCache instances built from the two providers below.
+ * Supplies AnnouncementStore instances built from the two providers below.
  */
-public final class PreferencesMoshiFactory implements dagger.internal.Factory<AnnouncementCache> {
+public final class PreferencesMoshiFactory implements dagger.internal.Factory<AnnouncementStore> {
   private final javax.inject.Provider<com.squareup.moshi.Moshi> moshiProvider;
   private final javax.inject.Provider<SharedPreferences> preferencesProvider;
 
@@ -20,14 +20,14 @@ public final class PreferencesMoshiFactory implements dagger.internal.Factory<An
     return new PreferencesMoshiFactory(moshiProvider, preferencesProvider);
   }
 
-  public static AnnouncementCache newInstance(com.squareup.moshi.Moshi moshi,
+  public static AnnouncementStore newInstance(com.squareup.moshi.Moshi moshi,
       SharedPreferences preferences) {
     // Builds the cache from values the caller supplies, without going through providers.
-    return new AnnouncementCache(moshi, preferences);
+    return new AnnouncementStore(moshi, preferences);
   }
 
   @Override
-  public AnnouncementCache get() {
+  public AnnouncementStore get() {
     // Reads both providers on every call, then builds the cache through newInstance.
     return newInstance(moshiProvider.get(), preferencesProvider.get());
   }

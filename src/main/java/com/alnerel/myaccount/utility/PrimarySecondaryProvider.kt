@@ -6,6 +6,6 @@ import io.reactivex.Scheduler
  * Returns two alternative flow results: a primary one and a secondary one.
  */
 interface PrimarySecondaryProvider {
-    fun getPrimary(): Scheduler
-    fun getSecondary(): Scheduler
+    val primary: Scheduler
+    val secondary: Scheduler
 }

@@ -4,10 +4,10 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Builds a new CoroutineScopeHelper per get() around whatever DispatcherProvider the provider
+ * Builds a new CoroutineLauncher2 per get() around whatever DispatcherProvider the provider
  * supplies at call time.
  */
-public final class SettingsRepository_Factory implements Factory<CoroutineScopeHelper> {
+public final class SettingsRepository_Factory implements Factory<CoroutineLauncher2> {
   private final Provider<DispatcherProvider> configProvider;
 
   public SettingsRepository_Factory(Provider<DispatcherProvider> configProvider) {
@@ -15,7 +15,7 @@ public final class SettingsRepository_Factory implements Factory<CoroutineScopeH
   }
 
   @Override
-  public CoroutineScopeHelper get() {
+  public CoroutineLauncher2 get() {
     return newInstance(configProvider.get());
   }
 
@@ -27,7 +27,7 @@ public final class SettingsRepository_Factory implements Factory<CoroutineScopeH
    * Direct construction that bypasses providers. The helper receives the given DispatcherProvider
    * unchanged.
    */
-  public static CoroutineScopeHelper newInstance(DispatcherProvider config) {
-    return new CoroutineScopeHelper(config);
+  public static CoroutineLauncher2 newInstance(DispatcherProvider config) {
+    return new CoroutineLauncher2(config);
   }
 }

@@ -128,6 +128,11 @@ fun String.isValidPhoneNumber(): Boolean = Pattern.compile("^\\(?([0-9]{3})\\)?[
 fun Double?.ceilToCents(): Float = (ceil((this ?: 0.0) * 100) / 100).toFloat()
 fun Float?.ceilToCents() = this?.toDouble().ceilToCents()
 
+/**
+ * Rounds to the nearest hundredth: 1.234 becomes 1.23 and 1.236 becomes 1.24.
+ */
+fun Double.nearestHundred(): Double = Math.round(this * 100) / 100.0
+
 // Strips parentheses, spaces and dashes from a formatted phone number.
 fun CharSequence.resetPhoneFormat(): String = this.replace("[() -]".toRegex(), "")
 

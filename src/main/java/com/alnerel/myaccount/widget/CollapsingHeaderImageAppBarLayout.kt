@@ -14,7 +14,7 @@ import androidx.core.content.res.ResourcesCompat
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.appbar.CollapsingToolbarLayout
 import com.alnerel.myaccount.R
-import com.alnerel.myaccount.utility.applyColorFilter
+import com.alnerel.myaccount.utility.setColorFilter
 
 class CollapsingHeaderImageAppBarLayout(context: Context, attributeSet: AttributeSet?) :
     AppBarLayout(context, attributeSet) {
@@ -75,12 +75,12 @@ class CollapsingHeaderImageAppBarLayout(context: Context, attributeSet: Attribut
                         navBarExpandedIconColor,
                         navBarCollapsedIconColor
                     ) as Int
-                this@CollapsingHeaderImageAppBarLayout.toolbar.navigationIcon?.applyColorFilter(currentIconColor)
+                this@CollapsingHeaderImageAppBarLayout.toolbar.navigationIcon?.setColorFilter(currentIconColor)
             }
         })
 
-        collapsingToolbarLayout.expandedTitleTypeface =
-            ResourcesCompat.getFont(context, R.font.dalnenex_standard_exlt)
+        collapsingToolbarLayout.setExpandedTitleTypeface(
+            ResourcesCompat.getFont(context, R.font.dalnenex_standard_exlt))
         collapsingToolbarLayout.collapsedTitleTypeface = ResourcesCompat.getFont(context, R.font.dalnenex_standard)
 
         // The header image takes its content description from the toolbar's title.

@@ -11,7 +11,7 @@ import com.alnerel.myaccount.auth.TokenManager
 import app.config.AppConfiguration
 import com.alnerel.myaccount.user.UserSettingsManager
 import com.alnerel.myaccount.utility.AppNavigator
-import com.alnerel.myaccount.utility.BuildVariantHelper
+import com.alnerel.myaccount.utility.BuildInfo
 import com.alnerel.myaccount.utility.SessionClient
 import java.io.IOException
 import retrofit2.HttpException
@@ -22,7 +22,7 @@ import retrofit2.HttpException
  */
 class XaSessionHandler(
     private val application: Application,
-    private val buildConfigHelper: BuildVariantHelper,
+    private val buildConfigHelper: BuildInfo,
     private val userSettingsManager: UserSettingsManager,
     private val authManager: TokenManager,
     private val appConfiguration: AppConfiguration,
@@ -42,7 +42,7 @@ class XaSessionHandler(
     private fun getEnvironment(): String {
         // Only the "debug" release type maps to DEV; every other value, including unknown ones,
         // falls back to PRD.
-        return when (buildConfigHelper.getReleaseType()) {
+        return when (buildConfigHelper.buildType) {
             "debug" -> "DEV"
             else -> "PRD"
         }

@@ -25,7 +25,8 @@ class ConnectionSpecs {
                     CipherSuite.TLS_RSA_WITH_AES_256_GCM_SHA384
                 ).build()
 
-            return arrayListOf(tlsSpec)
+            // Cleartext is kept for the local gateway setting (http://127.0.0.1).
+            return arrayListOf(tlsSpec, ConnectionSpec.CLEARTEXT)
         }
     }
 }

@@ -123,7 +123,7 @@ public class GetMessagingService extends Service {
     public void onCreate() {
         super.onCreate();
         Log.i("@@@", " GetMessagingService onCreate");
-        api = NuanMessaging.getInstance2();
+        api = NuanMessaging.getInstance();
         polling = api.getMessageApi();
     }
 

@@ -80,7 +80,7 @@ public abstract class EngagementRequest extends MessagingAccess {
         // activity is not recorded in the profile.
         if (profileManager.getSessionId() != null) {
             // Add our engagement object to the profile so customer activity is tracked
-            profileManager.getProfile().getCustomerActivity().getEngagements().add(engagementTracker);
+            profileManager.getProfile().getVisitor().getEngagements().add(engagementTracker);
         }
     }
 
@@ -220,7 +220,7 @@ public abstract class EngagementRequest extends MessagingAccess {
             @Override
             public Map<String, String> getHeaders() throws AuthFailureError {
                 Map<String, String> params = new HashMap<String, String>();
-                params.put("Authorization","Bearer "+getMessaging().getAccessToken());
+                params.put("Authorization","Bearer "+getMessaging().getAuthToken());
                 return params;
             }
 
@@ -341,7 +341,7 @@ public abstract class EngagementRequest extends MessagingAccess {
         }
 
         // customerID is sent only if an earlier engagement response stored one.
-        NuanMessaging ci = NuanMessaging.getInstance2();
+        NuanMessaging ci = NuanMessaging.getInstance();
         if (ci.getCustomerId() != null) {
             builder.appendQueryParameter("customerID", ci.getCustomerId());
         }
@@ -419,7 +419,7 @@ public abstract class EngagementRequest extends MessagingAccess {
 
         // Set before the token request, so calls made during a token refresh also queue.
         requestInFlight = true;
-        if (getMessaging().getAccessToken() == null || getMessaging().getTokenService().isExpired()) {
+        if (getMessaging().getAuthToken() == null || getMessaging().getTokenService().isExpired()) {
             ResultListener<BaseResponse> listener = new ResultListener<BaseResponse>() {
                 @Override
                 public void onResult(BaseResponse result) {

@@ -53,6 +53,12 @@ public interface EngagementSteps {
         EngagementBuilder setScriptId(String s);
         EngagementBuilder setAgentAttributes(HashMap<String, String> agentAttr);
         EngagementBuilder setSuccessCallback(ResultListener<StringResponse> callback);
+        EngagementBuilder setBusinessRuleId(String id);
+        EngagementBuilder setInitialMessage(String initialMessage);
+        EngagementBuilder setBusinessRuleName(String name);
+        EngagementBuilder setAutomatonDataPass(String dataPass);
+        EngagementBuilder setAutomatonDataMap(String dataMap);
+        EngagementBuilder setBusinessRuleAttributes(String attributes);
         EngagementSteps build();
     }
 }

@@ -40,7 +40,7 @@ public abstract class GetRequest extends MessagingAccess {
                 Map<String, String> params = new HashMap<String, String>();
                 // The token is read when the request is executed, so a token refreshed just before
                 // sending is used.
-                params.put("Authorization","Bearer "+getMessaging().getAccessToken());
+                params.put("Authorization","Bearer "+getMessaging().getAuthToken());
                 return params;
             }
         };
@@ -54,7 +54,7 @@ public abstract class GetRequest extends MessagingAccess {
     private void sendAuthenticated(final Uri.Builder builder, final Response.Listener<String> json, final ErrorListener error) {
         // With no token or an expired one, a new token is requested first and the GET is sent only
         // from its success callback. Token errors go to error.
-        if(getMessaging().getAccessToken() == null || getMessaging().getTokenService().isExpired()) {
+        if(getMessaging().getAuthToken() == null || getMessaging().getTokenService().isExpired()) {
             ResultListener<BaseResponse> listener = new ResultListener<BaseResponse>() {
                 @Override
                 public void onResult(BaseResponse result) {

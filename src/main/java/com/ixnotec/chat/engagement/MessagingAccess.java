@@ -7,6 +7,6 @@ public abstract class MessagingAccess {
      * All requests share this one messaging instance for the URL, token and request queue.
      */
     protected NuanMessaging getMessaging() {
-        return NuanMessaging.getInstance2();
+        return NuanMessaging.getInstance();
     }
 }

@@ -74,7 +74,7 @@ public abstract class PostRequest extends MessagingAccess {
             @Override
             public Map<String, String> getHeaders() throws AuthFailureError {
                 Map<String, String> params = new HashMap<String, String>();
-                params.put("Authorization","Bearer "+getMessaging().getAccessToken());
+                params.put("Authorization","Bearer "+getMessaging().getAuthToken());
                 return params;
             }
 
@@ -116,7 +116,7 @@ public abstract class PostRequest extends MessagingAccess {
      * A missing or expired token is refreshed first, and the post is sent from the token callback.
      */
     protected void sendAuthorized(final String url, final Response.Listener<String> listener, final ErrorListener error) {
-        if (getMessaging().getAccessToken() == null || getMessaging().getTokenService().isExpired()) {
+        if (getMessaging().getAuthToken() == null || getMessaging().getTokenService().isExpired()) {
             ResultListener<BaseResponse> tokenListener = new ResultListener<BaseResponse>() {
                 @Override
                 public void onResult(BaseResponse result) {

@@ -275,7 +275,7 @@ class CardComponentMapper(
                 card.titleCardItem?.let {
                     components.add(
                         ComponentModel(
-                            model = UnlimitedPriceListHeader(card.titleCardItem, card.iconOptions),
+                            model = UnlimitedPriceListHeaderModel(card.titleCardItem, card.iconOptions),
                             layoutRes = R.layout.unlimited_pricing_list_header
                         )
                     )
@@ -391,7 +391,7 @@ class CardComponentMapper(
             Card.Type.SNAPSHOT -> {
                 components.add(
                     ComponentModel(
-                        model = SnapshotCard(
+                        model = SnapshotCardModel(
                             icon = card.iconOptions?.firstOrNull(),
                             value = card.titleCardItem,
                             associatedValue = card.subtitleCardItem,
@@ -812,7 +812,7 @@ class CardComponentMapper(
     ) {
         components.add(
             ComponentModel(
-                model = CardItemModel(
+                model = ProgressRingNumericModel(
                     titleText,
                     headerText,
                     presetLabelText,

@@ -8,5 +8,5 @@ import com.dalnenex.blueprint.model.ComponentModel
 data class CategoryDetailsSummary(
     val categoryTitle: String,
     val description: String?,
-    val subCategories: List<SubCategoryModel>
+    val subCategories: List<SubCategorySummary>
 ): ComponentModel

@@ -191,7 +191,7 @@ class ActivityLandingPresenter(
                 return
             }
 
-            val components = mutableListOf<Component<*>>()
+            val components = mutableListOf<Component>()
             val response = errorResponse
             if (response != null) {
                 analyticsDelegate.trackAction(response.analyticsEvent)

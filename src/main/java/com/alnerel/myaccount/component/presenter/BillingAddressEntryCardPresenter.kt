@@ -5,27 +5,23 @@ import com.dalnenex.blueprint.presenter.EventEmittingComponentPresenter
 import com.alnerel.myaccount.AppResourceProviders
 import com.alnerel.myaccount.component.model.BillingAddressEntryCardModel
 import com.alnerel.myaccount.component.model.FormState
-import com.alnerel.myaccount.component.view.BillingAddressEntryCardView
+import com.alnerel.myaccount.component.view.BillingAddressEntryCardView2
 import com.alnerel.myaccount.utility.UsStateResources
 import com.alnerel.myaccount.utility.isNotNullOrEmpty
 import com.alnerel.myaccount.utility.isValidAddressField
 import logging.Logger
 
 class BillingAddressEntryCardPresenter(
-        private val componentEventManager: ComponentEventManager,
+        override val componentEventManager: ComponentEventManager,
         private val resourceProvider: AppResourceProviders,
         private val stringArrayProvider: UsStateResources
-) : EventEmittingComponentPresenter<BillingAddressEntryCardView, BillingAddressEntryCardModel> {
-
-    override fun getComponentEventManager(): ComponentEventManager? {
-        return componentEventManager
-    }
+) : EventEmittingComponentPresenter<BillingAddressEntryCardView2, BillingAddressEntryCardModel> {
 
     /**
      * DEFAULT wires the field listeners and copies the view's values into the model. VALIDATION
      * only reads the model and shows or hides each field's error.
      */
-    override fun present(view: BillingAddressEntryCardView, model: BillingAddressEntryCardModel) {
+    override fun present(view: BillingAddressEntryCardView2, model: BillingAddressEntryCardModel) {
         when (model.formState) {
             FormState.DEFAULT -> {
                 view.setOnAddress1Click { view.setAddress1Hint(resourceProvider.strings.getFieldHint()) }

@@ -6,8 +6,8 @@ import com.alnerel.myaccount.component.model.RateCardModel
 import com.alnerel.myaccount.component.view.VisibilityComponent
 
 class CardComponentPresenter(
-    private val cardComponentIconPresenter: CardComponentIconPresenter,
-    private val styleSpecPresenter: StyleSpecPresenter
+    private val cardComponentIconPresenter: IconPresenter,
+    private val styleSpecPresenter: TextStylePresenter
 ) : ComponentPresenter<VisibilityComponent, RateCardModel> {
 
     override fun present(view: VisibilityComponent, model: RateCardModel) {

@@ -2,13 +2,13 @@ package com.alnerel.myaccount.component.presenter
 
 import com.dalnenex.blueprint.presenter.ComponentPresenter
 import com.alnerel.myaccount.AppResourceProviders
-import com.alnerel.myaccount.component.model.UnlimitedPriceListHeader
+import com.alnerel.myaccount.component.model.UnlimitedPriceListHeaderModel
 import com.alnerel.myaccount.component.view.PlaceholderRowHolder
 
 class CardIconTextPresenter(private val resourceProvider: AppResourceProviders) :
-        ComponentPresenter<PlaceholderRowHolder, UnlimitedPriceListHeader> {
+        ComponentPresenter<PlaceholderRowHolder, UnlimitedPriceListHeaderModel> {
 
-    override fun present(view: PlaceholderRowHolder, model: UnlimitedPriceListHeader) {
+    override fun present(view: PlaceholderRowHolder, model: UnlimitedPriceListHeaderModel) {
         // A missing title item passes null text to the view.
         view.setTitleText(model.titleCardItem?.text)
 

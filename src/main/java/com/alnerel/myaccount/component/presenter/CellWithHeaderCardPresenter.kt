@@ -6,9 +6,9 @@ import com.alnerel.myaccount.component.model.Icon
 import com.alnerel.myaccount.component.view.CellWithHeaderCard
 
 class CellWithHeaderCardPresenter(
-    private val cardComponentIconPresenter: CardComponentIconPresenter,
+    private val cardComponentIconPresenter: IconPresenter,
     private val componentActionPresenter: ClickableComponentActionPresenter,
-    private val styleSpecPresenter: StyleSpecPresenter
+    private val styleSpecPresenter: TextStylePresenter
 ) : ComponentPresenter<CellWithHeaderCard, CellWithHeaderCardModel> {
     /**
      * The click action and header are set before reset(); only the icon and texts are bound after

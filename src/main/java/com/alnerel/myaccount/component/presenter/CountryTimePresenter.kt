@@ -6,7 +6,7 @@ import com.alnerel.myaccount.component.model.DetailedGtpSessionItemModel
 import com.alnerel.myaccount.component.view.SpacerComponent
 import com.alnerel.myaccount.utility.TimeWithTimezoneFormat
 import com.alnerel.myaccount.utility.buildGtpSessionCycleDateRange
-import com.alnerel.myaccount.utility.toCalendar2
+import com.alnerel.myaccount.utility.toCalendar
 
 internal class CountryTimePresenter(
         private val resourceProvider: AppResourceProviders
@@ -26,10 +26,10 @@ internal class CountryTimePresenter(
         ))
         // Start and end times are formatted separately, each with its own formatter.
         view.setStartTime(resourceProvider.strings.getGtpSessionStartTime(
-                TimeWithTimezoneFormat().format(model.startTime.toCalendar2().time)
+                TimeWithTimezoneFormat().format(model.startTime.toCalendar().time)
         ))
         view.setEndTime(resourceProvider.strings.getGtpSessionEndTime(
-                TimeWithTimezoneFormat().format(model.endTime.toCalendar2().time)
+                TimeWithTimezoneFormat().format(model.endTime.toCalendar().time)
         ))
     }
 }

@@ -30,7 +30,7 @@ class CurrentCycleBillingPresenter(
             )
             view.showAmount()
             view.setAmount(
-                amount.formatAmount(resourceProvider)
+                formatAmount(amount, resourceProvider)
             )
             view.setDescription(
                 resourceProvider.strings.getCurrentCycleDescription()

@@ -18,7 +18,7 @@ class DalnenexAssistantCardPresenter(
             // comes from the card item.
             setOnClick {
                 analyticsDelegate.trackAction("clickDalnenexAssistantView")
-                intentLauncher.openDalnenexAssistant()
+                intentLauncher.startXaLibFlow()
             }
         }
     }

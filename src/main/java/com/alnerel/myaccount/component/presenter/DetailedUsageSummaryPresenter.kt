@@ -4,7 +4,7 @@ import analytics.AnalyticsTracker
 import com.dalnenex.blueprint.presenter.ComponentPresenter
 import com.alnerel.myaccount.AppResourceProviders
 import com.alnerel.myaccount.component.model.UsageFilter
-import com.alnerel.myaccount.component.model.UsageFilterSummaryModel
+import com.alnerel.myaccount.component.model.UsageSummaryAndFilter
 import com.alnerel.myaccount.component.view.ButtonComponent2
 import com.alnerel.myaccount.utility.IntentNavigator
 import kotlin.math.ceil
@@ -14,9 +14,9 @@ class DetailedUsageSummaryPresenter(
     private val resourceProvider: AppResourceProviders,
     val intentLauncher: IntentNavigator,
     private val analyticsDelegate: AnalyticsTracker
-) : ComponentPresenter<ButtonComponent2, UsageFilterSummaryModel> {
+) : ComponentPresenter<ButtonComponent2, UsageSummaryAndFilter> {
 
-    override fun present(view: ButtonComponent2, model: UsageFilterSummaryModel) {
+    override fun present(view: ButtonComponent2, model: UsageSummaryAndFilter) {
         val usageSummary = model.usageSummary
 
         with(view) {

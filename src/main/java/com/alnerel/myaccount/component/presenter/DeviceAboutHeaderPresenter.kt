@@ -86,7 +86,7 @@ class DeviceAboutHeaderPresenter(
             // Post the event if the name changed and fits 14 characters, otherwise restore the shown name
             model.editedName?.let { newName ->
                 if ((newName.toString() != displayName) && (newName.length <= 14)) {
-                    componentEventManager.postEvent(DeviceAboutCardEvent())
+                    componentEventManager.postEvent(EmptyComponentEvent4())
                 } else {
                     view.setDisplayName(displayName)
                 }

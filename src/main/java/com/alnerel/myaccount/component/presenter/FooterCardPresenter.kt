@@ -10,7 +10,7 @@ import com.alnerel.myaccount.utility.DeepLinkEventDispatcher
 import com.alnerel.myaccount.utility.isNotNullOrEmpty
 
 class FooterCardPresenter(
-        private val cardComponentIconPresenter: CardComponentIconPresenter,
+        private val cardComponentIconPresenter: IconPresenter,
         private val deepLinkEventBus: DeepLinkEventDispatcher,
         private val analyticsDelegate: AnalyticsTracker
 ) : ComponentPresenter<PlanOptionIconItem, FooterSummary> {

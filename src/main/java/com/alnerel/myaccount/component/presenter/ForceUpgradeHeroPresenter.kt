@@ -20,7 +20,7 @@ class ForceUpgradeHeroPresenter(
     private fun trackAndNavigate(url: String?, analyticsAction: String, analytics: AnalyticsTracker) {
         analytics.trackAction(analyticsAction)
         if (url != null) {
-            intentLauncher.openUri(url, null)
+            intentLauncher.openWebUriKey(url, null)
         } else {
             intentLauncher.openMarketOrPlayStoreForApp()
         }

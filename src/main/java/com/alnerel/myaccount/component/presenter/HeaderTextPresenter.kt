@@ -1,11 +1,11 @@
 package com.alnerel.myaccount.component.presenter
 
 import com.dalnenex.blueprint.presenter.ComponentPresenter
-import com.alnerel.myaccount.component.model.SubCategoryModel
+import com.alnerel.myaccount.component.model.SubCategorySummary
 import com.alnerel.myaccount.component.view.SectionHeaderItem
 
-class HeaderTextPresenter : ComponentPresenter<SectionHeaderItem, SubCategoryModel> {
-    override fun present(view: SectionHeaderItem, model: SubCategoryModel) {
+class HeaderTextPresenter : ComponentPresenter<SectionHeaderItem, SubCategorySummary> {
+    override fun present(view: SectionHeaderItem, model: SubCategorySummary) {
         // Only the subCategory string is bound, as the section title.
         view.setTitle(model.subCategory)
     }

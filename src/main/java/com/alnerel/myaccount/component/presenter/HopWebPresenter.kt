@@ -11,8 +11,8 @@ import com.alnerel.myaccount.component.view.HopWebView
 import com.alnerel.myaccount.model.HopResponse
 import com.alnerel.myaccount.utility.TokenHolder
 import app.config.RemoteConfig
-import events.HopResponseEvent
-import events.ReadyForListenEvent
+import hop.HopResponseEvent
+import hop.ReadyForListenEvent
 import logging.Logger
 
 class HopWebPresenter(

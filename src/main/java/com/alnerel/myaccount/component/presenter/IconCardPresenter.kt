@@ -6,7 +6,7 @@ import com.alnerel.myaccount.component.model.Icon
 import com.alnerel.myaccount.component.view.ProgressRingIconCard
 
 class IconCardPresenter(
-    private val cardComponentIconPresenter: CardComponentIconPresenter,
+    private val cardComponentIconPresenter: IconPresenter,
     private val componentActionPresenter: ClickableComponentActionPresenter
 ) : ComponentPresenter<ProgressRingIconCard, Card> {
     override fun present(view: ProgressRingIconCard, model: Card) {

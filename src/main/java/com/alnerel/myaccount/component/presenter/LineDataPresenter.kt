@@ -4,7 +4,7 @@ import com.dalnenex.blueprint.presenter.ComponentPresenter
 import analytics.AnalyticsTracker
 import com.alnerel.myaccount.AppResourceProviders
 import com.alnerel.myaccount.component.model.LineDetailSummary
-import com.alnerel.myaccount.component.model.MultiLineDataCard
+import com.alnerel.myaccount.component.model.MultiLineDataCardModel
 import com.alnerel.myaccount.component.model.PlanInfoSummary.PlanType
 import com.alnerel.myaccount.component.view.AvatarItem
 import com.alnerel.myaccount.utility.IntentNavigator
@@ -20,9 +20,9 @@ import com.alnerel.myaccount.utility.userColorRes
  */
 class LineDataPresenter(private val resourceProvider: AppResourceProviders,
                         private val intentLauncher: IntentNavigator,
-                        private val analyticsDelegate: AnalyticsTracker) : ComponentPresenter<AvatarItem, MultiLineDataCard> {
+                        private val analyticsDelegate: AnalyticsTracker) : ComponentPresenter<AvatarItem, MultiLineDataCardModel> {
 
-    override fun present(view: AvatarItem, model: MultiLineDataCard) {
+    override fun present(view: AvatarItem, model: MultiLineDataCardModel) {
         val detailSummary = model.lineDetailSummary
 
         // An empty display name falls back to the formatted device name, or to an empty label when

@@ -12,7 +12,7 @@ import com.alnerel.myaccount.utility.isNotNullOrEmpty
 class LineTransferPendingBannerPresenter(
     private val analyticsDelegate: AnalyticsTracker,
     private val deepLinkEventBus: DeepLinkEventDispatcher,
-    private val styleSpecPresenter: StyleSpecPresenter
+    private val styleSpecPresenter: TextStylePresenter
 ) :
     ComponentPresenter<ClickableRowComponent, LineTransferDeviceBannerModel> {
     override fun present(

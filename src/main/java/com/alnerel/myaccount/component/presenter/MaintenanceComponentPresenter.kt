@@ -21,9 +21,9 @@ class MaintenanceComponentPresenter(
 
         // Only a sign-out offer shows the second view and binds its click to enable auth.
         // Otherwise no click is bound here.
-        if (model.isOfferSignOut) {
+        if (model.offerSignOut) {
             view.showSecondView()
-            view.bindClick { authDelegate.setAuthEnabled() }
+            view.bindClick { authDelegate.setTaskServiceEnabled() }
         } else {
             view.hideSecondView()
         }

@@ -6,7 +6,7 @@ import com.alnerel.myaccount.component.view.MessageCard
 
 class MessageCardPresenter(
     componentActionPresenter: ClickableComponentActionPresenter,
-    private val styleSpecPresenter: StyleSpecPresenter
+    private val styleSpecPresenter: TextStylePresenter
 ) : ComponentPresenter<MessageCard, TextModel> {
 
     private val actionPresenter = componentActionPresenter

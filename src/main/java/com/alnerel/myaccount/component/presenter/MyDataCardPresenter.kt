@@ -2,7 +2,6 @@ package com.alnerel.myaccount.component.presenter
 
 import analytics.AnalyticsTracker
 import com.dalnenex.blueprint.presenter.ComponentPresenter
-import com.dalnenex.blueprint.text.TextStyle
 import com.alnerel.myaccount.AppResourceProviders
 import com.alnerel.myaccount.component.model.DataCardModel
 import com.alnerel.myaccount.component.model.LineDetailSummary

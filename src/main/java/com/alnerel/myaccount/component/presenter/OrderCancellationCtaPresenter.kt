@@ -8,10 +8,8 @@ import com.alnerel.myaccount.screen.model.CancellationStatus
 
 class OrderCancellationCtaPresenter(
     private val resourceProvider: AppResourceProviders,
-    private val componentEventManager: ComponentEventManager
+    override val componentEventManager: ComponentEventManager
 ) : EventEmittingComponentPresenter<ActionRowComponent, CancellationStatus> {
-
-    override fun getComponentEventManager() = componentEventManager
 
     /**
      * Dismiss always posts SubmitEvent, whatever the cancellation status.
@@ -20,7 +18,7 @@ class OrderCancellationCtaPresenter(
         view.hideSecondaryView()
         view.setTitleText(resourceProvider.strings.getSubmit())
         view.setDismissBehavior {
-            getComponentEventManager().postEvent(SubmitEvent())
+            getComponentEventManager().postEvent(NoOpComponentEvent())
         }
         // While cancelling, clicks are disabled and the cancel link is hidden so another
         // CancelEvent cannot be posted. Any other status restores both.
@@ -30,7 +28,7 @@ class OrderCancellationCtaPresenter(
             view.hideActionLink()
         } else {
             view.setActionClickListener {
-                getComponentEventManager().postEvent(CancelEvent())
+                getComponentEventManager().postEvent(CancelOrderEvent())
             }
             view.hideSpinnerAndStop()
             view.enableClicks()

@@ -15,11 +15,9 @@ import com.alnerel.myaccount.utility.IntentNavigator
 class OrderCancellationFailurePresenter(
     private val resourceProvider: AppResourceProviders,
     private val intentLauncher: IntentNavigator,
-    private val componentEventManager: ComponentEventManager,
+    override val componentEventManager: ComponentEventManager,
     private val userSettingsManager: UserSettingsManager
 ) : EventEmittingComponentPresenter<SpannableTextItem, ComponentModel> {
-
-    override fun getComponentEventManager() = componentEventManager
 
     override fun present(view: SpannableTextItem, model: ComponentModel) {
         // Commercial users see the commercial support number. Everyone else sees the residential
@@ -51,7 +49,7 @@ class OrderCancellationFailurePresenter(
         // Tapping the item posts SubmitEvent. This is separate from the span's call-support
         // action.
         view.setOnClickBehavior {
-            getComponentEventManager().postEvent(SubmitEvent())
+            getComponentEventManager().postEvent(NoOpComponentEvent())
         }
     }
 }

@@ -18,7 +18,7 @@ class OrdersViewMorePresenter(
     override fun present(view: PrimaryButtonBinder, model: ComponentModel) {
         view.setOnPrimaryClick {
             analyticsDelegate.trackAction("clickViewMore")
-            componentEventManager.postEvent(ViewMoreEvent())
+            componentEventManager.postEvent(EmptyComponentEvent())
         }
     }
 }

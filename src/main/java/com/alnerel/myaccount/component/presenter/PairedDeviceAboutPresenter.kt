@@ -113,7 +113,7 @@ class PairedDeviceAboutPresenter(
 
         // With no aboutData, an empty list is sent, which still replaces whatever components were
         // shown.
-        val components = mutableListOf<Component<*>>()
+        val components = mutableListOf<Component>()
         aboutData?.let {
 
             // Add header

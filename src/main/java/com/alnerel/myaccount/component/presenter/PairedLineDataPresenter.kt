@@ -3,7 +3,7 @@ package com.alnerel.myaccount.component.presenter
 import analytics.AnalyticsTracker
 import com.dalnenex.blueprint.presenter.ComponentPresenter
 import com.alnerel.myaccount.AppResourceProviders
-import com.alnerel.myaccount.component.model.MultiLineDataCard
+import com.alnerel.myaccount.component.model.MultiLineDataCardModel
 import com.alnerel.myaccount.component.model.PlanInfoSummary
 import com.alnerel.myaccount.component.view.AvatarItem
 import com.alnerel.myaccount.utility.IntentNavigator
@@ -15,8 +15,8 @@ import com.alnerel.myaccount.utility.userColorRes
 class PairedLineDataPresenter(
         private val resourceProvider: AppResourceProviders,
         private val intentLauncher: IntentNavigator,
-        private val analyticsDelegate: AnalyticsTracker) : ComponentPresenter<AvatarItem, MultiLineDataCard> {
-    override fun present(view: AvatarItem, model: MultiLineDataCard) {
+        private val analyticsDelegate: AnalyticsTracker) : ComponentPresenter<AvatarItem, MultiLineDataCardModel> {
+    override fun present(view: AvatarItem, model: MultiLineDataCardModel) {
         // Clears earlier state and hides both optional slots before binding.
         view.reset()
         view.hideFirst()

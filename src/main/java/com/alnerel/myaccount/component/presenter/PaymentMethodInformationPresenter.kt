@@ -8,7 +8,7 @@ import com.alnerel.myaccount.utility.DeepLink
 import com.alnerel.myaccount.utility.DeepLinkEvent
 import com.alnerel.myaccount.utility.DeepLinkEventDispatcher
 import com.alnerel.myaccount.utility.IntentNavigator
-import com.alnerel.myaccount.utility.openAction
+import com.alnerel.myaccount.utility.ActionOpener
 
 class PaymentMethodInformationPresenter(
     private val intentLauncher: IntentNavigator,
@@ -46,7 +46,7 @@ class PaymentMethodInformationPresenter(
                     if (action.headlineText.isNotEmpty()) {
                         deepLinkEventBus.dispatch(DeepLinkEvent(DeepLink.from(action.headlineText)),action.footnote)
                     }
-                    openAction(action, intentLauncher)
+                    ActionOpener.open(action, intentLauncher)
                 }
             }
     }

@@ -42,7 +42,7 @@ class PaymentStatePresenter(
 
                 view.setStatusIcon(resourceProvider.drawables.errorIcon())
                 view.setStatusText(resourceProvider.drawableProvider.pastDueStatus())
-                view.setCostText(formatAbsoluteCostFloat(model.cost, resourceProvider))
+                view.setCostText(model.cost.formatAbsoluteCostFloat(resourceProvider))
                 view.setLabelColor(resourceProvider.colors.secondaryLabelColor())
                 view.setSubtitleText(resourceProvider.drawableProvider.paymentStatusSubtitle())
 

@@ -5,7 +5,7 @@ import com.alnerel.myaccount.component.model.Icon
 import com.alnerel.myaccount.component.model.PlanComparisonTableSummary
 import com.alnerel.myaccount.component.view.RowBinder
 
-class PlanComparisonTablePresenter(private val cardComponentIconPresenter: CardComponentIconPresenter, private val styleSpecPresenter: StyleSpecPresenter) : ComponentPresenter<RowBinder, PlanComparisonTableSummary> {
+class PlanComparisonTablePresenter(private val cardComponentIconPresenter: IconPresenter, private val styleSpecPresenter: TextStylePresenter) : ComponentPresenter<RowBinder, PlanComparisonTableSummary> {
 
     override fun present(view: RowBinder, model: PlanComparisonTableSummary) {
 

@@ -6,8 +6,8 @@ import com.alnerel.myaccount.component.model.PlanDetailLevelComparisonSummary
 import com.alnerel.myaccount.component.view.SectionedComponentView
 
 class PlanDetailLevelComparisonPresenter(
-    private val cardComponentIconPresenter: CardComponentIconPresenter,
-    private val styleSpecPresenter: StyleSpecPresenter
+    private val cardComponentIconPresenter: IconPresenter,
+    private val styleSpecPresenter: TextStylePresenter
 ) : ComponentPresenter<SectionedComponentView, PlanDetailLevelComparisonSummary> {
     override fun present(view: SectionedComponentView, model: PlanDetailLevelComparisonSummary) {
         with(model) {

@@ -3,11 +3,11 @@ package com.alnerel.myaccount.component.presenter
 import com.dalnenex.blueprint.presenter.ComponentPresenter
 import com.alnerel.myaccount.AppResourceProviders
 import com.alnerel.myaccount.component.view.EmptyHeaderHolder
-import com.alnerel.myaccount.component.model.StatementUnlimitedHeader
+import com.alnerel.myaccount.component.model.StatementUnlimitedHeaderModel
 import com.alnerel.myaccount.model.Statement
 
-class PlanSubGroupPresenter(private val resourceProvider: AppResourceProviders) : ComponentPresenter<EmptyHeaderHolder, StatementUnlimitedHeader> {
-    override fun present(view: EmptyHeaderHolder, model: StatementUnlimitedHeader) {
+class PlanSubGroupPresenter(private val resourceProvider: AppResourceProviders) : ComponentPresenter<EmptyHeaderHolder, StatementUnlimitedHeaderModel> {
+    override fun present(view: EmptyHeaderHolder, model: StatementUnlimitedHeaderModel) {
         // The header is reset and its details cleared first, so no title or details from an
         // earlier model remain.
         view.resetHeader()

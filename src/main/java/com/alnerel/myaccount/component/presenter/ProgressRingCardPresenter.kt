@@ -1,14 +1,14 @@
 package com.alnerel.myaccount.component.presenter
 
 import com.dalnenex.blueprint.presenter.ComponentPresenter
-import com.alnerel.myaccount.component.model.CardItemModel
+import com.alnerel.myaccount.component.model.ProgressRingNumericModel
 import com.alnerel.myaccount.component.view.ProgressRingNumericCard
 
 class ProgressRingCardPresenter(
     private val styleSpecPresenter: TextStylePresenter
-) : ComponentPresenter<ProgressRingNumericCard, CardItemModel> {
+) : ComponentPresenter<ProgressRingNumericCard, ProgressRingNumericModel> {
 
-    override fun present(view: ProgressRingNumericCard, model: CardItemModel) {
+    override fun present(view: ProgressRingNumericCard, model: ProgressRingNumericModel) {
         // Title text is bound only when both the title item and its text are non-null.
         model.titleCardItem?.text?.let { styleSpecPresenter.bindText(model.titleCardItem, view.thirdTextHolder) }
         view.setTitleSuperscript(model.titleSuperscript)

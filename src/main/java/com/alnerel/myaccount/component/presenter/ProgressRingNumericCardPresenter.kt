@@ -1,15 +1,15 @@
 package com.alnerel.myaccount.component.presenter
 
 import com.dalnenex.blueprint.presenter.ComponentPresenter
-import com.alnerel.myaccount.component.model.CardItemModel
+import com.alnerel.myaccount.component.model.ProgressRingNumericModel
 import com.alnerel.myaccount.component.view.ProgressRingNumericCard
 
 class ProgressRingNumericCardPresenter(
         private val componentActionPresenter: ClickableComponentActionPresenter,
         private val styleSpecPresenter: TextStylePresenter
-):ComponentPresenter<ProgressRingNumericCard, CardItemModel> {
+):ComponentPresenter<ProgressRingNumericCard, ProgressRingNumericModel> {
 
-    override fun present(view: ProgressRingNumericCard, model: CardItemModel) {
+    override fun present(view: ProgressRingNumericCard, model: ProgressRingNumericModel) {
         componentActionPresenter.setOnClickAction(model.onClickAction, view)
 
         // A missing title item or null text leaves the third holder as it was, rather than hiding

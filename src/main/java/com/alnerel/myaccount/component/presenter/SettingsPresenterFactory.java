@@ -1,6 +1,6 @@
 package com.alnerel.myaccount.component.presenter;
 
-public final class SettingsPresenterFactory implements dagger.internal.Factory<StyleSpecPresenter> {
+public final class SettingsPresenterFactory implements dagger.internal.Factory<TextStylePresenter> {
   private final javax.inject.Provider<com.alnerel.myaccount.AppResourceProviders> sessionProvider;
 
   public SettingsPresenterFactory(
@@ -9,8 +9,8 @@ public final class SettingsPresenterFactory implements dagger.internal.Factory<S
   }
 
   @Override
-  public StyleSpecPresenter get() {
-    // There is no caching: each get() reads the provider and builds a new StyleSpecPresenter.
+  public TextStylePresenter get() {
+    // There is no caching: each get() reads the provider and builds a new TextStylePresenter.
     return newInstance(sessionProvider.get());
   }
 
@@ -22,8 +22,8 @@ public final class SettingsPresenterFactory implements dagger.internal.Factory<S
   /**
    * Builds directly for callers that already hold the session object.
    */
-  public static StyleSpecPresenter newInstance(
+  public static TextStylePresenter newInstance(
       com.alnerel.myaccount.AppResourceProviders session) {
-    return new StyleSpecPresenter(session);
+    return new TextStylePresenter(session);
   }
 }

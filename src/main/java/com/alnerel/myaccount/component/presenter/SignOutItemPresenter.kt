@@ -19,13 +19,13 @@ class SignOutItemPresenter(
             // listeners to handle.
             setOnClick {
                 analyticsDelegate.trackAction("clickSignOut")
-                componentEventManager.postEvent(NoOpEvent())
+                componentEventManager.postEvent(NoOpEventThree())
             }
             // Only the ERROR state changes the button's text color and background. Other states
             // leave the view's current styling as it is.
             if (model == AccountSettingsScreenState.ERROR) {
-                setTextColor(resourceProvider.colors.secondary1ButtonTextColor())
-                setBackground(resourceProvider.drawables.secondary1ButtonBg)
+                setTextColor6(resourceProvider.colors.secondary1ButtonTextColor())
+                setBackground2(resourceProvider.drawables.secondary1ButtonBg)
             }
         }
     }

@@ -6,9 +6,9 @@ import com.alnerel.myaccount.component.model.TitleCardHeaderModel
 import com.alnerel.myaccount.component.view.SmallTitleCard
 
 class SmallTitleCardPresenter(
-    private val cardComponentIconPresenter: CardComponentIconPresenter,
+    private val cardComponentIconPresenter: IconPresenter,
     private val componentActionPresenter: ClickableComponentActionPresenter,
-    private val styleSpecPresenter: StyleSpecPresenter
+    private val styleSpecPresenter: TextStylePresenter
 ) : ComponentPresenter<SmallTitleCard, TitleCardHeaderModel> {
     /**
      * The click action is set before reset(); the icon and texts are bound after it.

@@ -6,7 +6,7 @@ import com.alnerel.myaccount.component.view.SmallTitleDivider
 
 class SmallTitleDividerPresenter(
     private val componentActionPresenter: ClickableComponentActionPresenter,
-    private val styleSpecPresenter: StyleSpecPresenter) : ComponentPresenter<SmallTitleDivider, TitledDividerModel> {
+    private val styleSpecPresenter: TextStylePresenter) : ComponentPresenter<SmallTitleDivider, TitledDividerModel> {
 
     override fun present(view: SmallTitleDivider, model: TitledDividerModel) {
         // The click action is set even when there is no title text.

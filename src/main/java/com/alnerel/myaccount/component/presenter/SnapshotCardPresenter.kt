@@ -2,19 +2,19 @@ package com.alnerel.myaccount.component.presenter
 
 import com.dalnenex.blueprint.event.ComponentEventManager
 import com.dalnenex.blueprint.presenter.EventEmittingComponentPresenter
-import com.alnerel.myaccount.component.model.SnapshotCard
+import com.alnerel.myaccount.component.model.SnapshotCardModel
 import com.alnerel.myaccount.component.view.SnapshotCardView
 import com.alnerel.myaccount.utility.IconResolver
 
 class SnapshotCardPresenter(
-        private val cardComponentIconPresenter: CardComponentIconPresenter,
+        private val cardComponentIconPresenter: IconPresenter,
         private val componentActionPresenter: ClickableComponentActionPresenter,
-        private val styleSpecPresenter: StyleSpecPresenter,
+        private val styleSpecPresenter: TextStylePresenter,
         private val resourcesFinder: IconResolver,
         override val componentEventManager: ComponentEventManager
-) : EventEmittingComponentPresenter<SnapshotCardView, SnapshotCard> {
+) : EventEmittingComponentPresenter<SnapshotCardView, SnapshotCardModel> {
 
-    override fun present(view: SnapshotCardView, model: SnapshotCard) {
+    override fun present(view: SnapshotCardView, model: SnapshotCardModel) {
         with(view) {
             // A null shouldPostEvent counts as false. Only an explicit true hides the caret and
             // posts an event instead of running onClickAction.

@@ -30,7 +30,7 @@ class SupportArticleBodyPresenter(
                     intentLauncher.openUrl(url)
                     false
                 },
-                { componentEventManager.postEvent(SupportArticleBodyEvent()) }
+                { componentEventManager.postEvent(NoOpEventFour()) }
         )
     }
 }

@@ -41,13 +41,13 @@ class TabsPresenter(
         }
 
         view.setFirstClickBehavior {
-            componentEventManager.postEvent(TabSelectedEvent(TabOption.BY_THE_GIG))
+            componentEventManager.postEvent(TabOptionEvent(TabOption.BY_THE_GIG))
             // The event is posted before the colors change.
             setDefaultTab()
         }
 
         view.setSecondClickBehavior {
-            componentEventManager.postEvent(TabSelectedEvent(TabOption.UNLIMITED))
+            componentEventManager.postEvent(TabOptionEvent(TabOption.UNLIMITED))
 
             // Mirrors setDefaultTab with the two tabs' colors swapped, so the second tab now
             // appears highlighted.

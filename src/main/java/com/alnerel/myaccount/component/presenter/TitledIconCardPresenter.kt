@@ -6,8 +6,8 @@ import com.alnerel.myaccount.component.model.TitleCardHeaderModel
 import com.alnerel.myaccount.component.view.ViewHolderFactoryItem
 
 class TitledIconCardPresenter(
-    private val cardComponentIconPresenter: CardComponentIconPresenter,
-    private val styleSpecPresenter: StyleSpecPresenter
+    private val cardComponentIconPresenter: IconPresenter,
+    private val styleSpecPresenter: TextStylePresenter
 ) : ComponentPresenter<ViewHolderFactoryItem, TitleCardHeaderModel> {
     override fun present(view: ViewHolderFactoryItem, model: TitleCardHeaderModel) {
         // reset() runs before any binding, so the icon and texts below start from a cleared view.

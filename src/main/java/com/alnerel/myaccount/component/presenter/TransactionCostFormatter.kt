@@ -17,8 +17,8 @@ fun getCostString(transactionSummary: TransactionSummary, resourceProvider: AppR
  */
 fun formatAmount(type: TransactionSummary.Type, amount: Float, resourceProvider: AppResourceProviders): String {
     return when (type) {
-        TransactionSummary.Type.CREDIT, TransactionSummary.Type.REFUND -> formatAbsoluteAmountFloat(amount, resourceProvider)
-        else -> formatAbsoluteCostFloat(amount, resourceProvider)
+        TransactionSummary.Type.CREDIT, TransactionSummary.Type.REFUND -> amount.formatAbsoluteAmountFloat(resourceProvider)
+        else -> amount.formatAbsoluteCostFloat(resourceProvider)
     }
 }
 }

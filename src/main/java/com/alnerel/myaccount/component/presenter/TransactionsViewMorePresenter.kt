@@ -16,7 +16,7 @@ class TransactionsViewMorePresenter(
         // read.
         val onViewMoreClick: (() -> Unit) = {
             analyticsDelegate.trackAction("clickViewMore")
-            componentEventManager.postEvent(TransactionsViewMoreEvent())
+            componentEventManager.postEvent(EmptyComponentEvent2())
         }
         view.setOnViewMoreClick(onViewMoreClick)
     }

@@ -4,7 +4,7 @@ import com.dalnenex.blueprint.presenter.ComponentPresenter
 import com.alnerel.myaccount.component.model.Action
 import com.alnerel.myaccount.component.view.UserPreferenceView
 import com.alnerel.myaccount.utility.IntentNavigator
-import com.alnerel.myaccount.utility.openAction
+import com.alnerel.myaccount.utility.ActionOpener
 import analytics.AnalyticsTracker
 
 class UserPreferencePresenter(
@@ -22,7 +22,7 @@ class UserPreferencePresenter(
             if (model.type == Action.Type.NATIVE) {
                 intentLauncher.goBack()
             } else {
-                openAction(model, intentLauncher)
+                ActionOpener.open(model, intentLauncher)
             }
         }
     }

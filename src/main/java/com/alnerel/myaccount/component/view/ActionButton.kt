@@ -15,7 +15,7 @@ import com.alnerel.myaccount.utility.loadImage
 import com.alnerel.myaccount.utility.loadTarget
 import com.alnerel.myaccount.utility.setTextLinkified
 
-class ActionButton : ActionButtonPresenter.ActionButtonView() {
+class ActionButton : ActionButtonView() {
 
     /**
      * Passing null for all four slots removes any start, top, end and bottom drawable left from an

@@ -6,7 +6,7 @@ import android.text.Spanned
 import android.text.style.ForegroundColorSpan
 import android.text.style.StyleSpan
 
-import androidx.core.text.toSpannedString
+import androidx.core.text.toSpanned
 
 import java.util.Locale
 
@@ -34,7 +34,7 @@ class BillingInfoComponent : NextPaymentSummaryView() {
                 }
                 setSpan(it, index, length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
             }
-        }.toSpannedString()
+        }.toSpanned()
     }
 
     fun setBillingClickBehavior(behavior: () -> Unit) {
@@ -58,7 +58,7 @@ class BillingInfoComponent : NextPaymentSummaryView() {
                 }
                 setSpan(it, index, length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
             }
-        }.toSpannedString()
+        }.toSpanned()
     }
 
     /**

@@ -2,18 +2,18 @@ package com.alnerel.myaccount.component.view
 
 import androidx.appcompat.widget.AppCompatImageView
 
-class CellWithHeaderCard : CellWithHeaderCardPresenter.CellWithHeaderCardView(), CaretControl {
+class CellWithHeaderCard : CellWithHeaderCardView(), CaretControl {
 
     override val clickableComponentView: CaretViewHolder by lazy {
         CaretViewHolder(viewHolder.itemView)
     }
 
     val leadingIcon: IconImageHelper
-        get() = IconImageHelper(viewHolder.leadingIconView as AppCompatImageView)
+        get() = IconImageHelper(viewHolder.image as AppCompatImageView)
 
     val title: TextViewBinder
-        get() = TextViewBinder(viewHolder.titleView)
+        get() = TextViewBinder(viewHolder.title)
 
     val subtitle: TextViewBinder
-        get() = TextViewBinder(viewHolder.subtitleView)
+        get() = TextViewBinder(viewHolder.subtitle)
 }

@@ -1,6 +1,6 @@
 package com.alnerel.myaccount.component.view
 
-internal class ClickableActionView : MaintenanceComponentView() {
+class ClickableActionView : MaintenanceComponentView() {
 
     /**
      * setOnClickListener replaces any earlier listener, so only the latest behavior runs.

@@ -15,42 +15,42 @@ import com.alnerel.myaccount.R;
  * Component for the legal footer. Both text setters write through the holder stored at bind time,
  * so they need a prior bind or they throw NullPointerException.
  */
-public class LegalFooterView implements ComponentView<LegalFooterViewHolder> {
+public class LegalFooterView implements ComponentView<FooterViewHolder> {
 
-    private LegalFooterViewHolder viewHolder;
+    private FooterViewHolder viewHolder;
 
     @Override
-    public LegalFooterViewHolder getViewHolder() {
+    public FooterViewHolder getViewHolder() {
         return this.viewHolder;
     }
 
     @Override
-    public LegalFooterViewHolder onCreateViewHolder(ViewGroup viewGroup) {
+    public FooterViewHolder onCreateViewHolder(ViewGroup viewGroup) {
         // Inflated unattached so RecyclerView can add the row, with the parent's layout params
         // applied.
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(getViewType(), viewGroup, false);
-        LegalFooterViewHolder viewHolder = new LegalFooterViewHolder(view);
+        FooterViewHolder viewHolder = new FooterViewHolder(view);
         return viewHolder;
     }
 
     @Override
     public void onBindViewHolder(ComponentPresenter componentPresenter, RecyclerView.ViewHolder viewHolder, int position) {
-        if (viewHolder instanceof LegalFooterViewHolder) {
+        if (viewHolder instanceof FooterViewHolder) {
             // Rejecting other holder types keeps this field either null or a
-            // LegalFooterViewHolder.
-            this.viewHolder = (LegalFooterViewHolder) viewHolder;
+            // FooterViewHolder.
+            this.viewHolder = (FooterViewHolder) viewHolder;
         } else {
-            throw new IllegalArgumentException("You can only attach LegalFooterViewHolder to this view object");
+            throw new IllegalArgumentException("You can only attach FooterViewHolder to this view object");
         }
     }
 
     @Override
-    public ComponentViewBinder<LegalFooterViewHolder> getComponentViewBinder() {
+    public ComponentViewBinder<FooterViewHolder> getComponentViewBinder() {
         return null;
     }
 
     @Override
-    public void setViewHolder(LegalFooterViewHolder viewHolder) {
+    public void setViewHolder(FooterViewHolder viewHolder) {
 
     }
 

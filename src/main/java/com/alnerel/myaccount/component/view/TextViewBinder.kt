@@ -60,7 +60,7 @@ class TextViewBinder(private val textView: TextView) {
                 }
                 // Only the first occurrence gets the plain color.
                 it.color?.let { color ->
-                    getSemanticColor(color, resourceProvider)?.toInt()?.let {
+                    color.getSemanticColor(resourceProvider)?.toInt()?.let {
                         spannableString.setSpan(
                             ForegroundColorSpan(it),
                             text.indexOf(this),

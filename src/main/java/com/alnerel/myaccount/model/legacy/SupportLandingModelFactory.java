@@ -1,7 +1,7 @@
 package com.alnerel.myaccount.model.legacy;
 
 import com.alnerel.myaccount.model.ApiClient;
-import com.alnerel.myaccount.utility.ActivityAvailabilityChecker;
+import com.alnerel.myaccount.utility.IntentResolver;
 
 import dagger.internal.Factory;
 
@@ -13,11 +13,11 @@ import javax.inject.Provider;
 public final class SupportLandingModelFactory implements Factory<SupportLandingModel> {
   private final Provider<ApiClient> clientProvider;
 
-  private final Provider<ActivityAvailabilityChecker> settingsProvider;
+  private final Provider<IntentResolver> settingsProvider;
 
   public SupportLandingModelFactory(
       Provider<ApiClient> clientProvider,
-      Provider<ActivityAvailabilityChecker> settingsProvider) {
+      Provider<IntentResolver> settingsProvider) {
     this.clientProvider = clientProvider;
     this.settingsProvider = settingsProvider;
   }
@@ -29,7 +29,7 @@ public final class SupportLandingModelFactory implements Factory<SupportLandingM
 
   public static SupportLandingModelFactory create(
       Provider<ApiClient> clientProvider,
-      Provider<ActivityAvailabilityChecker> settingsProvider) {
+      Provider<IntentResolver> settingsProvider) {
     return new SupportLandingModelFactory(clientProvider, settingsProvider);
   }
 
@@ -37,7 +37,7 @@ public final class SupportLandingModelFactory implements Factory<SupportLandingM
    * Use when both dependencies are already available; no provider is consulted.
    */
   public static SupportLandingModel newInstance(ApiClient client,
-      ActivityAvailabilityChecker settings) {
+      IntentResolver settings) {
     return new SupportLandingModel(client, settings);
   }
 }

@@ -8,12 +8,12 @@ import com.alnerel.myaccount.model.PlanInfo
 import com.alnerel.myaccount.model.PlanInfoCms
 import com.alnerel.myaccount.model.toSummary
 import com.alnerel.myaccount.utility.CoroutineLauncher
-import com.alnerel.myaccount.utility.ResourcesFinder
+import com.alnerel.myaccount.utility.IconResolver
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 
 class AddOnDetailModel(
-    private val resourcesFinder: ResourcesFinder,
+    private val resourcesFinder: IconResolver,
     private val scope: CoroutineLauncher,
     private val apiClient: ApiClient,
     private val code: String,

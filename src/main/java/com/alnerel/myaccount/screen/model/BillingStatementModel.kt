@@ -25,7 +25,7 @@ import com.alnerel.myaccount.model.getState
 import com.alnerel.myaccount.model.getToDeviceType
 import com.alnerel.myaccount.model.toSummary
 import com.alnerel.myaccount.utility.CoroutineLauncher
-import com.alnerel.myaccount.utility.loadAsync
+import com.alnerel.myaccount.utility.loadOptionalAsync
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.withContext
@@ -293,11 +293,11 @@ class BillingStatementModel(
             apiClient.getStatement(statementId = safeStatementId, bypassCache = forceNetwork)
         }
 
-        val userInfo = scope.loadAsync { apiClient.getAccountInfo(forceNetwork) }
+        val userInfo = scope.loadOptionalAsync { apiClient.getAccountInfo(forceNetwork) }
         // The estimated statement has no transactions to load
         val transactionsResponse =
             if (safeStatementId != "estimated") {
-                scope.loadAsync { apiClient.getStatementTransactions(safeStatementId, forceNetwork) }
+                scope.loadOptionalAsync { apiClient.getStatementTransactions(safeStatementId, forceNetwork) }
             } else null
 
         // Both presentation URLs are awaited unconditionally, so construction waits on them even

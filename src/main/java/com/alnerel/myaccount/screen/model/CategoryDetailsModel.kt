@@ -1,7 +1,7 @@
 package com.alnerel.myaccount.screen.model
 
 import com.dalnenex.blueprint.model.ComponentModel
-import com.alnerel.myaccount.component.model.SubCategoryModel
+import com.alnerel.myaccount.component.model.SubCategorySummary
 import com.alnerel.myaccount.component.model.SupportCategoryType
 import com.alnerel.myaccount.model.ApiClient
 import com.alnerel.myaccount.model.toSummary
@@ -28,7 +28,7 @@ internal class CategoryDetailsModel(private val categorySlug: String, private va
     class CategoryData(
         override val title: String,
         override val categorySlug: String,
-        override val subCategoryList: List<SubCategoryModel>
+        override val subCategoryList: List<SubCategorySummary>
     ) : CategoryModel {
         /**
          * Resolved once at construction from the trimmed title, so surrounding spaces in the title
@@ -71,7 +71,7 @@ internal class CategoryDetailsModel(private val categorySlug: String, private va
     interface CategoryModel : ComponentModel {
         val title: String
         val categorySlug: String
-        val subCategoryList: List<SubCategoryModel>
+        val subCategoryList: List<SubCategorySummary>
         val supportCategoryType: SupportCategoryType
     }
 }

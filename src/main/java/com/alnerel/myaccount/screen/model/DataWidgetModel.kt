@@ -14,7 +14,7 @@ import kotlinx.coroutines.withContext
 import logging.Logger
 import com.alnerel.myaccount.appwidget.mvp.WidgetModel
 
-internal class DataWidgetModel(
+class DataWidgetModel(
 	private val apiClient: ApiClient,
 	private val resourceProvider: AppResourceProviders
 ) : WidgetModel {
@@ -26,8 +26,8 @@ internal class DataWidgetModel(
 			accountSummary
 					.cycleDaysLeft?.let { daysLeft ->
 						CurrentCycleDataModel(
-								cycleEndDate = endDate.dateStringToMonthDay(),
-								daysLeftInCycle = daysLeft.toInt()
+								endDate = endDate.dateStringToMonthDay(),
+								daysLeft = daysLeft.toInt()
 						)
 					}
 		}
@@ -40,7 +40,7 @@ internal class DataWidgetModel(
 			activePlans.add(unknownPlanType.toSummary())
 		}
 
-		val lineGigInfo = mutableListOf<WidgetLineDetails>()
+		val lineGigInfo = arrayListOf<WidgetLineDetails>()
 		activePlans.forEach { externalPlanType ->
 			val planType = externalPlanType.planType
 			val dataUsage = externalPlanType.dataUsage.toMegabytes()
@@ -60,25 +60,25 @@ internal class DataWidgetModel(
 					planType?.let {
 						val planTypeIcon = when (planType) {
 							PlanInfoSummary.PlanType.UNLIMITED ->
-								resourceProvider.drawableProvider.unlimitedPlanLabel()
+								resourceProvider.drawableProvider.getUnlimited()
 
 							PlanInfoSummary.PlanType.BY_THE_GIG, PlanInfoSummary.PlanType.BY_THE_GIG_SHARED ->
-								resourceProvider.drawableProvider.byTheGigPlanLabel()
+								resourceProvider.drawableProvider.getByTheGig()
 
 							else -> {
 								Logger.log("New plan type ${planType.name} wasn't specified for the data widget")
-								resourceProvider.drawableProvider.defaultPlanLabel()
+								resourceProvider.drawableProvider.getDataPlan()
 							}
 						}
 
-						val dataUsageIcon = resourceProvider.drawableProvider.dataUsageLabel(lineItem.dataUsage.toMegabytes().ceilToCents())
+						val dataUsageIcon = resourceProvider.drawableProvider.getDataUsageMbRounded(lineItem.dataUsage.toMegabytes().ceilToCents())
 						lineGigInfo.add(
 								WidgetLineDetails(
 										planType = planTypeIcon,
 										lineKey = lineItem.lineKey,
 										displayName = lineItem.displayName,
 										lineValue = lineItem.lineValue,
-										dataUsageIcon = dataUsageIcon
+										dataUsage = dataUsageIcon
 								)
 						)
 					}
@@ -112,11 +112,11 @@ internal class DataWidgetModel(
 	 * Always forces a network fetch, run on the IO dispatcher to keep the call off the caller's
 	 * thread.
 	 */
-	override suspend fun loadData(): WidgetDataSummary? = withContext(Dispatchers.IO) {
+	suspend fun loadData(): WidgetDataSummary? = withContext(Dispatchers.IO) {
 		buildWidgetData(apiClient.getAccountSummary(true))
 	}
 
-	override suspend fun isAppInMaintenance(): Boolean = withContext(Dispatchers.IO) {
+	suspend fun isAppInMaintenance(): Boolean = withContext(Dispatchers.IO) {
 		apiClient.getSession().isAppInMaintenance()
 	}
 }

@@ -16,7 +16,7 @@ import com.alnerel.myaccount.model.UsageItem
 import com.alnerel.myaccount.model.toDetailedDataUse
 import com.alnerel.myaccount.model.toSummary
 import com.alnerel.myaccount.utility.CoroutineLauncher
-import com.alnerel.myaccount.utility.loadAsync
+import com.alnerel.myaccount.utility.loadOptionalAsync
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.util.Calendar
@@ -86,11 +86,11 @@ internal class DetailedUsageModel(
         if (statementIdVal.isNotEmpty()) {
             // We already have a detailed usage ID
             val cachedGtpSessionsJob =
-                scope.loadAsync { apiClient.getGtpSessions(statementIdVal, forceNetwork) }
+                scope.loadOptionalAsync { apiClient.getGtpSessions(statementIdVal, forceNetwork) }
             val countryCodesJob =
-                scope.loadAsync { apiClient.getCountryCodesCms(forceNetwork) }
+                scope.loadOptionalAsync { apiClient.getCountryCodesCms(forceNetwork) }
             val accountSummaryJob =
-                scope.loadAsync { apiClient.getAccountSummary(forceNetwork) }
+                scope.loadOptionalAsync { apiClient.getAccountSummary(forceNetwork) }
             // The three loadAsync jobs are started before this call, so they run while detailed
             // usage loads. Total wait is about the slowest call rather than the sum of all four.
             val usage = apiClient.getDetailedUsage(statementIdVal, forceNetwork)
@@ -133,11 +133,11 @@ internal class DetailedUsageModel(
             } ?: throw IllegalStateException("Statement line item cannot be found")
 
             val cachedGtpSessionsJob =
-                scope.loadAsync { apiClient.getGtpSessions(statementIdVal, forceNetwork) }
+                scope.loadOptionalAsync { apiClient.getGtpSessions(statementIdVal, forceNetwork) }
             val countryCodesJob =
-                scope.loadAsync { apiClient.getCountryCodesCms(forceNetwork) }
+                scope.loadOptionalAsync { apiClient.getCountryCodesCms(forceNetwork) }
             val accountSummaryJob =
-                scope.loadAsync { apiClient.getAccountSummary(forceNetwork) }
+                scope.loadOptionalAsync { apiClient.getAccountSummary(forceNetwork) }
             // Detailed usage here is keyed by the found item's statementLineId.key, not by the
             // statement id.
             val usage = apiClient.getDetailedUsage(statementLineItem.statementLineId.key, forceNetwork)

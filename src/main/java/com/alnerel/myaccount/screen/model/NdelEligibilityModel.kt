@@ -2,7 +2,7 @@ package com.alnerel.myaccount.screen.model
 
 import com.dalnenex.blueprint.model.ComponentModel
 import com.alnerel.myaccount.component.model.NdelEligibilitySummary
-import com.alnerel.myaccount.component.model.NdelUpgradeDetailSummary
+import com.alnerel.myaccount.component.model.NdelUpgradeDetail2
 import com.alnerel.myaccount.model.ApiClient
 import com.alnerel.myaccount.model.Device
 import com.alnerel.myaccount.model.Line
@@ -20,7 +20,7 @@ class NdelEligibilityModel(
     interface NdelEligibilityState : ComponentModel {
         val hasSubsidizedDevice: Boolean
         val eligibility: NdelEligibilitySummary
-        val upgradeDetails: List<NdelUpgradeDetailSummary>
+        val upgradeDetails: List<NdelUpgradeDetail2>
         val lineKey: String
     }
 
@@ -51,7 +51,7 @@ class NdelEligibilityModel(
         override val lineKey: String,
         val imei: String,
         override val eligibility: NdelEligibilitySummary,
-        override val upgradeDetails: List<NdelUpgradeDetailSummary>,
+        override val upgradeDetails: List<NdelUpgradeDetail2>,
         private val lines: List<Line>
     ) : NdelEligibilityState {
         // True only when some line has a device with this IMEI that is a PHONE and has a non-null

@@ -1,6 +1,6 @@
 package com.alnerel.myaccount.screen.model
 
-import com.alnerel.myaccount.component.model.TradeInRejectReasonSummary
+import com.alnerel.myaccount.component.model.TradeInRejectReasonCmsSummary
 import com.alnerel.myaccount.model.ApiClient
 import com.alnerel.myaccount.model.toSummary
 import com.alnerel.myaccount.utility.IconResolver
@@ -17,7 +17,7 @@ class TradeInRejectReasonModel(
      */
     suspend fun getTradeInRejectReasonCms(
         forceNetwork: Boolean
-    ): TradeInRejectReasonSummary {
+    ): TradeInRejectReasonCmsSummary {
         return withContext(Dispatchers.IO) {
             val tradeInRejectReasonCms = apiClient.getTradeInRejectReasonCms(
                 forceNetwork

@@ -55,7 +55,7 @@ class AccountSettingsPresenter(private val model: AccountSettingsModel,
                            creditCard: CreditCard? = null,
                            hasNoCardOnFile: Boolean? = null,
                            isCardInvalid: Boolean? = null) = Component(
-            data = AccountSettingsItemModel(itemType, creditCard, hasNoCardOnFile, isCardInvalid),
+            model = AccountSettingsItemModel(itemType, creditCard, hasNoCardOnFile, isCardInvalid),
             layout = R.layout.account_settings_item)
 
     private var loadJob: Job? = null
@@ -113,10 +113,10 @@ class AccountSettingsPresenter(private val model: AccountSettingsModel,
 
         val components = mutableListOf<Component>()
         components.add(Component(
-                data = ResourceErrorMessages(resourceProvider),
+                model = ResourceErrorMessages(resourceProvider),
                 layout = R.layout.default_error_card))
         components.add(Component(
-                data = AccountSettingsScreenState.ERROR,
+                model = AccountSettingsScreenState.ERROR,
                 layout = R.layout.account_settings_sign_out))
 
         screenView.updateComponents(components)
@@ -133,7 +133,7 @@ class AccountSettingsPresenter(private val model: AccountSettingsModel,
         when(componentEvent) {
             is NoOpEventThree -> {
                 // Returning true marks the event as handled here; every other event returns false.
-                authDelegate.setAuthEnabled()
+                authDelegate.setTaskServiceEnabled()
                 return true
             }
         }
@@ -162,10 +162,10 @@ class AccountSettingsPresenter(private val model: AccountSettingsModel,
         // With no settings loaded, the screen shows only the sign-out row below.
         settingsData?.let { settings ->
             if (userSettingsManager.isCommercialUser()) {
-                components.add(Component(data = settings,
+                components.add(Component(model = settings,
                     layout = R.layout.account_settings_business_header))
             } else {
-                components.add(Component(data = settings,
+                components.add(Component(model = settings,
                     layout = R.layout.account_settings_header))
             }
 
@@ -203,7 +203,7 @@ class AccountSettingsPresenter(private val model: AccountSettingsModel,
 
         // The sign-out row is always the last component, with or without settings.
         components.add(Component(
-                data = AccountSettingsScreenState.REGULAR,
+                model = AccountSettingsScreenState.REGULAR,
                 layout = R.layout.account_settings_sign_out))
 
         screenView.updateComponents(components)

@@ -144,7 +144,7 @@ class CallbackRequestPresenter(
     }
 
     override fun present() {
-        val components = mutableListOf<Component<*>>()
+        val components = mutableListOf<Component>()
         // REQUEST_IN_PROGRESS only shows loading and keeps whatever title was set last.
         when (model.loadCallbackState()) {
             CallbackState.REQUEST_OFFERED -> {
@@ -168,7 +168,7 @@ class CallbackRequestPresenter(
         components.add(
             Component(
                 model = CallbackRequestComponentModel(model.loadCallbackState(), callbackDetails?.phoneNumber),
-                layoutId = R.layout.request_callback
+                layout = R.layout.request_callback
             )
         )
         screenView.updateComponents(components)

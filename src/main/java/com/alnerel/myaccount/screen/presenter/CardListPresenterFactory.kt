@@ -9,7 +9,7 @@ import com.alnerel.myaccount.component.model.CardComponentMapper
 import com.alnerel.myaccount.component.model.CardListModel
 import com.alnerel.myaccount.component.model.SharedDataPlanSummary
 import com.alnerel.myaccount.component.presenter.ProgressRingCardPresenter
-import com.alnerel.myaccount.component.presenter.StyleSpecPresenter
+import com.alnerel.myaccount.component.presenter.TextStylePresenter
 import com.alnerel.myaccount.screen.model.DefaultCardListModel
 
 /**
@@ -20,7 +20,7 @@ class CardListPresenterFactory(
     private val componentEventManager: ComponentEventManager,
     private val resourceProvider: AppResourceProviders,
     private val analyticsDelegate: AnalyticsTracker,
-    private val styleSpecPresenter: StyleSpecPresenter
+    private val styleSpecPresenter: TextStylePresenter
 ) {
     fun createPresenter(data: CardListModel?): CardListPresenter {
         // With null data this defaults to true. The value is passed as the presenter's

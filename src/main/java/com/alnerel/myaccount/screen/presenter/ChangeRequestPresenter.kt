@@ -22,7 +22,7 @@ import com.alnerel.myaccount.utility.IntentNavigator
 import com.alnerel.myaccount.utility.Substitution
 import com.alnerel.myaccount.utility.TokenHolder
 import com.alnerel.myaccount.utility.isDeprecatedApiException
-import com.alnerel.myaccount.utility.toDate2
+import com.alnerel.myaccount.utility.toDate
 import com.alnerel.myaccount.utility.toMegabytes
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.consumeEach
@@ -368,7 +368,7 @@ class ChangeRequestPresenter constructor(
                     Substitution.LINE_COST.key to (component.planSwitchModel?.switchEligiblePlan?.postSwitch?.lineCost?.toInt()?.toString() ?: ""),
                     Substitution.NUMBER_OF_LINES.key to (component.planSwitchModel?.switchEligiblePlan?.postSwitch?.numberOfLines?.toString() ?: ""),
                     Substitution.MULTILINE_SUFFIX.key to multilineSubstring,
-                    Substitution.DEADLINE.key to deadline?.let { toDate2(it) }.toString(),
+                    Substitution.DEADLINE.key to deadline?.let { it.toDate() }.toString(),
                     Substitution.RESOLUTION_TEXT.key to resolutionTextSubstitution,
                     Substitution.RESOLUTION.key to resolutionSubstitution,
                     Substitution.TOGGLE_RESOLUTION_TEXT.key to (toggleResolutionSubstitution ?: ""),

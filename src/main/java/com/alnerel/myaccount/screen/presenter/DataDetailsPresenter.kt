@@ -17,7 +17,7 @@ import com.alnerel.myaccount.component.model.LineDetailSummary
 import com.alnerel.myaccount.component.model.LineOtherServicesSummary
 import com.alnerel.myaccount.component.model.LineStatus
 import com.alnerel.myaccount.component.model.MessageModuleModel
-import com.alnerel.myaccount.component.model.MultiLineDataCard
+import com.alnerel.myaccount.component.model.MultiLineDataCardModel
 import com.alnerel.myaccount.component.model.PlanInfoSummary
 import com.alnerel.myaccount.component.model.RuleSpacerFactory
 import com.alnerel.myaccount.component.model.TextModel
@@ -516,7 +516,7 @@ class DataDetailsPresenter(private val model: DataDetailsModel,
             components.add(Component(TextModel(CardItemText(resourceProvider.strings.getLineDataHeader())),
                     R.layout.plan_options_header))
             for (line: Pair<Int, LineDetailSummary> in lines) {
-                components.add(Component(MultiLineDataCard(line.first, line.second), R.layout.line_data,
+                components.add(Component(MultiLineDataCardModel(line.first, line.second), R.layout.line_data,
                         PairedLineDataPresenter(resourceProvider, intentLauncher, analyticsDelegate)))
             }
         }

@@ -77,7 +77,7 @@ class DataWidgetPresenter(
             views.setRefreshClickAction(
                 WidgetComponentClickAction(
                     WidgetComponentClickAction.Type.UPDATE_WIDGET,
-                    screenId = "dataWidgetRefreshClick"
+                    analyticEvent = "dataWidgetRefreshClick"
                 )
             )
             // The adapter is attached whenever lineDetails is non-null, even if the list is empty.
@@ -85,7 +85,7 @@ class DataWidgetPresenter(
             state.lineDetails?.let { lineDetails ->
                 widgetListViewAdapter.replaceLines(lineDetails)
                 views.setRemoteAdapter(
-                    resourceProvider.ids.getLineListId(),
+                    resourceProvider.ids.lineListId(),
                     intentFactory.createDataWidgetIntent()
                 )
             }
@@ -100,14 +100,14 @@ class DataWidgetPresenter(
             ) {
                 WidgetComponentClickAction(
                     WidgetComponentClickAction.Type.LAUNCH_DATA_DETAILS,
-                    clickExtraKeys = mapOf(DATA_DETAILS_LINE_KEY to state.lineKey),
-                    clickExtraValues = mapOf(DATA_DETAILS_LINE_VALUE to state.lineValue),
-                    screenId = "clickDataWidget"
+                    additionalData = mapOf(DATA_DETAILS_LINE_KEY to state.lineKey),
+                    valueData = mapOf(DATA_DETAILS_LINE_VALUE to state.lineValue),
+                    analyticEvent = "clickDataWidget"
                 )
             } else {
                 WidgetComponentClickAction(
                     WidgetComponentClickAction.Type.LAUNCH_MY_DATA_MULTILINE,
-                    screenId = "clickDataWidget"
+                    analyticEvent = "clickDataWidget"
                 )
             }
             // The same action is used for the parent view and the line list, so a tap anywhere
@@ -141,18 +141,18 @@ class DataWidgetPresenter(
         data?.let { gbData ->
             views.showBtg()
             views.setBtgDataUsage(
-                resourceProvider.strings.formatNearestHundred(
+                resourceProvider.strings.getGbFloat2Decimals(
                     gbData.dataUsage.nearestHundred()
                 )
             )
-            views.setBtgUnit(resourceProvider.strings.formatDataPassSizeOf(gbData.dataPassSize))
+            views.setBtgUnit(resourceProvider.strings.getGbDataPassSizeOf(gbData.dataPassSize))
         } ?: views.hideBtg()
     }
 
     private fun bindDataUsageGb(views: DataWidgetViews, data: DataInfoModel) {
         views.showBtg()
         views.setBtgDataUsage(
-            resourceProvider.strings.formatNearestHundred(
+            resourceProvider.strings.getGbFloat2Decimals(
                 data.dataUsage.nearestHundred()
             )
         )
@@ -162,9 +162,9 @@ class DataWidgetPresenter(
     private fun bindBillCycle(views: DataWidgetViews, data: CurrentCycleDataModel?) {
         data?.let { cycleData ->
             views.showCycle()
-            views.setCycleEnd(resourceProvider.strings.formatCycleEndDate(cycleData.endDate))
+            views.setCycleEnd(resourceProvider.strings.getCycleEndDate(cycleData.endDate))
             views.setCycleDaysLeft(
-                resourceProvider.strings.formatDaysLeft(
+                resourceProvider.strings.getDaysLeftInCycle(
                     cycleData.daysLeft,
                     cycleData.daysLeft
                 )
@@ -176,7 +176,7 @@ class DataWidgetPresenter(
         data?.let { dataInfo ->
             views.showUnlimited()
             views.setUnlimitedDataUsage(
-                resourceProvider.strings.formatNearestHundred(
+                resourceProvider.strings.getGbFloat2Decimals(
                     dataInfo.dataUsage.nearestHundred()
                 )
             )
@@ -188,7 +188,7 @@ class DataWidgetPresenter(
         views.setRefreshClickAction(
             WidgetComponentClickAction(
                 WidgetComponentClickAction.Type.UPDATE_WIDGET,
-                screenId = "dataWidgetRefreshClickOnErrorState"
+                analyticEvent = "dataWidgetRefreshClickOnErrorState"
             )
         )
         views.showMessage(
@@ -208,13 +208,13 @@ class DataWidgetPresenter(
         views.setContainerClickAction(
             WidgetComponentClickAction(
                 WidgetComponentClickAction.Type.LAUNCH_MY_DATA_MULTILINE,
-                screenId = "dataWidgetErrorState"
+                analyticEvent = "dataWidgetErrorState"
             )
         )
         views.setRefreshClickAction(
             WidgetComponentClickAction(
                 WidgetComponentClickAction.Type.UPDATE_WIDGET,
-                screenId = "dataWidgetRefreshClickOnErrorState"
+                analyticEvent = "dataWidgetRefreshClickOnErrorState"
             )
         )
         views.showMessage(message, true)
@@ -226,7 +226,7 @@ class DataWidgetPresenter(
         views.setContainerClickAction(
             WidgetComponentClickAction(
                 WidgetComponentClickAction.Type.RESTART,
-                screenId = "clickDataWidget"
+                analyticEvent = "clickDataWidget"
             )
         )
         views.showMessage(resourceProvider.strings.getTextAppWidgetNonPrimaryUserLogin(), false)
@@ -243,7 +243,7 @@ class DataWidgetPresenter(
         views.setContainerClickAction(
             WidgetComponentClickAction(
                 WidgetComponentClickAction.Type.RESTART,
-                screenId = "clickDataWidget"
+                analyticEvent = "clickDataWidget"
             )
         )
         views.showMessage(resourceProvider.strings.getTextAppWidgetRequireLogin(), false)

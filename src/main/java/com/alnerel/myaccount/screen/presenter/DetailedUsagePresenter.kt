@@ -19,7 +19,7 @@ import com.alnerel.myaccount.component.model.NativeAction
 import com.alnerel.myaccount.component.model.PlainTextModel
 import com.alnerel.myaccount.component.model.PlainTextStyle
 import com.alnerel.myaccount.component.model.RuleSpacerFactory
-import com.alnerel.myaccount.component.model.Timestamped
+import com.alnerel.myaccount.component.model.SummarizableModel
 import com.alnerel.myaccount.component.model.UsageFilter
 import com.alnerel.myaccount.component.model.UsageSummaryAndFilter
 import com.alnerel.myaccount.component.presenter.UsageFilterEvent
@@ -37,7 +37,7 @@ import com.alnerel.myaccount.utility.formatAsPhoneNumber
 import com.alnerel.myaccount.utility.formatTimestampWithLocation
 import com.alnerel.myaccount.utility.isDeprecatedApiException
 import com.alnerel.myaccount.utility.isErrorCode404
-import com.alnerel.myaccount.utility.isInactive
+import com.alnerel.myaccount.utility.isJobInactive
 import com.alnerel.myaccount.utility.toCalendar
 import kotlinx.coroutines.Job
 import kotlin.math.ceil
@@ -401,7 +401,7 @@ class DetailedUsagePresenter(
 
     private fun addUsageItems(
         items: MutableList<Component>,
-        usageItems: List<Timestamped>,
+        usageItems: List<SummarizableModel>,
         countryCodes: List<CountryCode>?
     ) {
         // The comparator sorts newest first. groupBy keeps keys in first-seen order, so day labels
@@ -498,12 +498,12 @@ class DetailedUsagePresenter(
         items.add(Component(item, R.layout.detailed_usage_item))
     }
 
-    private class UsageItemComparator : Comparator<Timestamped> {
+    private class UsageItemComparator : Comparator<SummarizableModel> {
         /**
          * Comparing o2 to o1 reverses the natural order, which gives newest first. The two
          * comparators below do the same for their own types.
          */
-        override fun compare(o1: Timestamped, o2: Timestamped): Int = o2.timestamp.toCalendar().compareTo(o1.timestamp.toCalendar())
+        override fun compare(o1: SummarizableModel, o2: SummarizableModel): Int = o2.timestamp.toCalendar().compareTo(o1.timestamp.toCalendar())
     }
 
     private class CallUsageComparator : Comparator<CallSummary> {
@@ -637,7 +637,7 @@ class DetailedUsagePresenter(
         // A new load starts only when isInactive reports the current job as such. Otherwise this
         // call only shows loading, and the running job delivers the data, so quick repeated
         // resumes or refreshes never start a second fetch.
-        if (loadJob.isInactive) {
+        if (loadJob.isJobInactive()) {
             loadJob = scope.async {
                 try {
                     usageData = model.loadData(forceNetwork)

@@ -40,7 +40,7 @@ import com.alnerel.myaccount.utility.IntentNavigator
 import com.alnerel.myaccount.utility.Substitution
 import com.alnerel.myaccount.utility.addLineDivider
 import com.alnerel.myaccount.utility.isDeprecatedApiException
-import com.alnerel.myaccount.utility.isInactive
+import com.alnerel.myaccount.utility.isJobInactive
 import com.alnerel.myaccount.utility.dateStringToMonthDay
 import app.config.RemoteConfig
 import logging.Logger
@@ -167,7 +167,7 @@ class DeviceDetailsPresenter(
         screenView.showLoading()
         // While a load is still active, a new call only shows loading and starts nothing. A
         // pull-to-refresh keeps its spinner instead of resetting the screen.
-        if (loadJob.isInactive()) {
+        if (loadJob.isJobInactive()) {
             if (!screenView.isRefreshing()) {
                 screenView.reset()
                 screenView.showLoading()
@@ -202,7 +202,7 @@ class DeviceDetailsPresenter(
     }
 
     fun checkCompatibility() {
-        if (compatibilityJob.isInactive()) {
+        if (compatibilityJob.isJobInactive()) {
             compatibilityJob = scope.launch {
                 try {
                     val imei = lineDevices?.lineDevices?.networkDevice?.imei

@@ -163,7 +163,7 @@ class EsimDownloadHelpScreenPresenter(
      * Returning true consumes the event. Only ESIM_CHANGE is handled here, and the button shows
      * loading before the request starts.
      */
-    override fun onEvent(event: DeepLinkEvent, analyticsAction: String): Boolean {
+    override fun onEvent(event: DeepLinkEvent, analyticsAction: String?): Boolean {
         when (event.deepLink) {
             DeepLink.ESIM_CHANGE -> {
                 refreshProgressButtonBehavior(ProgressState.LOADING)

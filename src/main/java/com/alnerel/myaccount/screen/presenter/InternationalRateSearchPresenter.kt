@@ -127,7 +127,7 @@ class InternationalRateSearchPresenter(
                 items.add(
                     Component(
                         model = results,
-                        layoutRes = R.layout.search_results_header
+                        layout = R.layout.search_results_header
                     )
                 )
                 resultRates.forEach { rate ->
@@ -136,7 +136,7 @@ class InternationalRateSearchPresenter(
                             model = InternationalServiceRateResultModel(
                                 rate.id, rate.displayName, lineKey, searchType
                             ),
-                            layoutRes = R.layout.search_results_item,
+                            layout = R.layout.search_results_item,
                             presenter = InternationalRateSearchResultPresenter(
                                 intentLauncher,
                                 analyticsDelegate
@@ -150,7 +150,7 @@ class InternationalRateSearchPresenter(
                 items.add(
                     Component(
                         model = TextModel(text = CardItemText(resourceProvider.drawableProvider.text())),
-                        layoutRes = R.layout.search_results_header,
+                        layout = R.layout.search_results_header,
                         presenter = TitleOnlyCardPresenter()
                     )
                 )
@@ -166,7 +166,7 @@ class InternationalRateSearchPresenter(
                         items.add(
                             Component(
                                 model = result,
-                                layoutRes = R.layout.search_results_item,
+                                layout = R.layout.search_results_item,
                                 presenter = InternationalRateSearchResultPresenter(
                                     intentLauncher,
                                     analyticsDelegate
@@ -177,7 +177,7 @@ class InternationalRateSearchPresenter(
                 }
             } else if (resultRates != null && resultRates.isEmpty()) {
                 //No search results
-                items.add(Component(layoutRes = R.layout.no_search_results))
+                items.add(Component(layout = R.layout.no_search_results))
             }
 
             updateComponents(items)

@@ -26,10 +26,8 @@ class LegalPresenter(
         private val resourceProvider: AppResourceProviders,
         private val scheduler: PrimarySecondaryProvider,
         private val analyticsDelegate: AnalyticsTracker,
-        private val componentEventManager: ComponentEventManager
+        override val componentEventManager: ComponentEventManager
 ) : EventHandlingScreenPresenter<ScreenView> {
-
-    override fun getComponentEventManager(): ComponentEventManager = componentEventManager
 
     private var modelData: LegalInfoModelProvider.LegalInfoModel? = null
     /**

@@ -17,7 +17,7 @@ import com.alnerel.myaccount.utility.DeepLinkEvent
 import com.alnerel.myaccount.utility.DeepLinkEventDispatcher
 import com.alnerel.myaccount.utility.EventListener
 import com.alnerel.myaccount.utility.IntentNavigator
-import com.alnerel.myaccount.utility.isNotRunning
+import com.alnerel.myaccount.utility.isJobInactive
 import kotlinx.coroutines.Job
 import logging.Logger
 
@@ -46,7 +46,7 @@ class LevelMoveDetailsScreenPresenter(
   private fun loadData() {
     // Skips the call while a load is still running, so repeated refreshes never start overlapping
     // loads.
-    if (loadDataJob.isNotRunning()) {
+    if (loadDataJob.isJobInactive()) {
       screenView.showLoading()
       loadDataJob = scope.launch {
         try {
@@ -67,7 +67,7 @@ class LevelMoveDetailsScreenPresenter(
   }
 
   private fun loadEligibilityData() {
-    if (loadEligibilityJob.isNotRunning()) {
+    if (loadEligibilityJob.isJobInactive()) {
       loadEligibilityJob = scope.launch {
         try {
           eligibility = model.loadEligibilityData()

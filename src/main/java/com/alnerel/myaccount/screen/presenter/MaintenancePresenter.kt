@@ -44,7 +44,7 @@ class MaintenancePresenter(
             // With no model there is nothing to show, so stop the refresh and go home.
             null -> {
                 screenView.finishRefresh()
-                intentLauncher.navigateHome()
+                intentLauncher.openMainHome()
             }
             else -> {
                 if (loadJob.isJobActive()) {
@@ -53,7 +53,7 @@ class MaintenancePresenter(
                             // Maintenance has ended, so this screen closes itself.
                             if (!model.isAppInMaintenance(analyticsDelegate)) {
                                 screenView.finishRefresh()
-                                intentLauncher.closeMaintenance()
+                                intentLauncher.openMainHome()
                             }
                             else {
                                 screenView.finishRefresh()

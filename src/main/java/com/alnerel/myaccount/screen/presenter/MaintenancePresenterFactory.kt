@@ -39,7 +39,7 @@ class MaintenancePresenterFactory @Inject constructor(
                 // Login and commercial-user status are read once, here, so the model keeps the
                 // values from creation time.
                 MaintenanceModel(
-                    maintenanceData =
+                    maintenanceComponentModel =
                     MaintenanceComponentModel(
                         headline,
                         subheadline,
@@ -48,7 +48,7 @@ class MaintenancePresenterFactory @Inject constructor(
                         authManager.isLoggedIn(),
                         userSettingsManager.isCommercialUser()
                     ),
-                    showContactsScreen = showContacts,
+                    showContacts = showContacts,
                     contactUsModelFactory = contactUsModelFactory,
                     apiClient = apiClient
                 )
@@ -59,7 +59,7 @@ class MaintenancePresenterFactory @Inject constructor(
             },
             scheduler = scheduler,
             intentLauncher = intentLauncher,
-            resourceProviders = resourceProvider,
+            resourceProvider = resourceProvider,
             analyticsDelegate = analyticsDelegate,
             scope = scope
         )

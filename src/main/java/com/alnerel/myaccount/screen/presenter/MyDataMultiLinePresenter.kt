@@ -23,13 +23,13 @@ import com.alnerel.myaccount.component.model.LineDetailSummary.LineStatus.ACTIVE
 import com.alnerel.myaccount.component.model.LineDetailSummary.LineStatus.DEACTIVATED
 import com.alnerel.myaccount.component.model.LineDetailSummary.LineStatus.PENDING
 import com.alnerel.myaccount.component.model.LineDetailSummary.LineStatus.SUSPENDED
-import com.alnerel.myaccount.component.model.MultiLineDataCard
+import com.alnerel.myaccount.component.model.MultiLineDataCardModel
 import com.alnerel.myaccount.component.model.PlanInfoSummary
 import com.alnerel.myaccount.component.model.ResourceErrorMessages
 import com.alnerel.myaccount.component.model.RuleSpacerFactory
 import com.alnerel.myaccount.component.model.TextModel
 import com.alnerel.myaccount.component.presenter.FilterSelectedEvent
-import com.alnerel.myaccount.component.presenter.TabSelectedEvent
+import com.alnerel.myaccount.component.presenter.TabOptionEvent
 import com.alnerel.myaccount.model.TabOption
 import com.alnerel.myaccount.screen.model.MyDataMultiLineModel
 import com.alnerel.myaccount.user.UserSettingsManager
@@ -314,7 +314,7 @@ class MyDataMultiLinePresenter constructor(
         val lineIndex = lineIndices[pairedLineKey] ?: lineIndex++
         cards.add(
             Component(
-                MultiLineDataCard(lineIndex, line, PlanInfoSummary.PlanType.SMART_WATCH),
+                MultiLineDataCardModel(lineIndex, line, PlanInfoSummary.PlanType.SMART_WATCH),
                 R.layout.line_data
             )
         )
@@ -431,7 +431,7 @@ class MyDataMultiLinePresenter constructor(
 
       cards.add(
           Component(
-              MultiLineDataCard(lineIndex++, it),
+              MultiLineDataCardModel(lineIndex++, it),
               R.layout.line_data
           )
       )
@@ -492,7 +492,7 @@ class MyDataMultiLinePresenter constructor(
     // Re-renders only when the selection actually changes. A repeated selection returns false and
     // is left unhandled. The stored option is read back from data, so it stays null while no data
     // is loaded.
-    if (componentEvent is TabSelectedEvent && data?.selectedTab != componentEvent.tabOption) {
+    if (componentEvent is TabOptionEvent && data?.selectedTab != componentEvent.tabOption) {
       data?.selectedTab = componentEvent.tabOption
       tabOption = data?.selectedTab
       present()

@@ -26,7 +26,7 @@ class OrderCancellationPresenter(
     private val resourceProvider: AppResourceProviders,
     private val scheduler: PrimarySecondaryProvider,
     private val intentLauncher: IntentNavigator,
-    private val componentEventManager: ComponentEventManager,
+    override val componentEventManager: ComponentEventManager,
     private val screenPresenterDelegate: ScreenPresenterDelegate
 ) : EventHandlingScreenPresenter<DefaultScreenView> {
 
@@ -57,10 +57,6 @@ class OrderCancellationPresenter(
         this.screenView.setRefreshEnabled(false)
     }
 
-    override fun getComponentEventManager(): ComponentEventManager {
-        return componentEventManager
-    }
-
     private fun handleFetchError(cause: Throwable) {
         Logger.log("Error fetching data for ${OrderCancellationPresenter::class.simpleName}: ${cause.message}")
 
@@ -79,7 +75,7 @@ class OrderCancellationPresenter(
                 // With a null model the safe calls skip the whole chain and no cancel request is
                 // made.
                 model?.cancelOrder()
-                    ?.subscribeOn(scheduler.getPrimary())
+                    ?.subscribeOn(scheduler.primary)
                     ?.observeOn(scheduler.getSecondary())
                     ?.doOnComplete { present() }
                     ?.subscribe()

@@ -14,7 +14,7 @@ import com.alnerel.myaccount.utility.MonthDayFormat
 import com.alnerel.myaccount.utility.PrimarySecondaryProvider
 import com.alnerel.myaccount.utility.ceilToCents
 import com.alnerel.myaccount.utility.isDeprecatedApiException
-import com.alnerel.myaccount.utility.toCalendar2
+import com.alnerel.myaccount.utility.toCalendar
 import com.alnerel.myaccount.utility.toMegabytesFloat
 import java.util.Comparator
 
@@ -91,8 +91,8 @@ class PastUsagePresenter(private val model: UsageSummaryModel?,
         usageData?.let {
             val simpleDateFormat = MonthDayFormat()
             for (usageItem in it.usageItems2.sortedWith(CycleEndComparator())) {
-                val cycleStart = simpleDateFormat.format(usageItem.cycleStartDate.toCalendar2().time)
-                val cycleEnd = simpleDateFormat.format(usageItem.cycleEndDate.toCalendar2().time)
+                val cycleStart = simpleDateFormat.format(usageItem.cycleStartDate.toCalendar().time)
+                val cycleEnd = simpleDateFormat.format(usageItem.cycleEndDate.toCalendar().time)
                 // Items with a null dataConsumed get no row, so there can be fewer rows than usage
                 // items.
                 usageItem.domesticUsage.dataConsumed?.toFloat()?.let { dataConsumedMb ->
@@ -116,8 +116,8 @@ class PastUsagePresenter(private val model: UsageSummaryModel?,
         override fun compare(o1: UsageItem, o2: UsageItem): Int {
             // Putting o2 first is what gives descending order. Equal end dates keep their input
             // order, because sortedWith is stable.
-            return compareValues(o2.cycleEndDate.toCalendar2().time,
-                    o1.cycleEndDate.toCalendar2().time)
+            return compareValues(o2.cycleEndDate.toCalendar().time,
+                    o1.cycleEndDate.toCalendar().time)
         }
     }
 }

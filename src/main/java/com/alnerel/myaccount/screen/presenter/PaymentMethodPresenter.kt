@@ -101,7 +101,7 @@ class PaymentMethodPresenter(private val model: PaymentMethodModel,
         val colorProvider = resourceProvider.colors
         screenView.setBackgroundColor(colorProvider.systemGroupedBackgroundColor())
 
-        val componentsList: MutableList<Component<*>> = mutableListOf()
+        val componentsList: MutableList<Component> = mutableListOf()
 
         val details = paymentDetails
         // With no details, an empty list is passed, which leaves the screen without content.

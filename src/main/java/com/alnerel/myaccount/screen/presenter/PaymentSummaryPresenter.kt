@@ -118,7 +118,7 @@ class PaymentSummaryPresenter(private val model: PaymentSummaryModel?,
     }
 
     override fun present() {
-        val components = mutableListOf<Component<Any>>()
+        val components = mutableListOf<Component>()
 
         val data = summaryData
 

@@ -56,7 +56,7 @@ class ProtectionPlanDetailsPresenter(
     override fun present() {
         screenView.setBackgroundColor(resourceProvider.colors.systemBackgroundColor)
 
-        val components = mutableListOf<Component<out Any>>()
+        val components = mutableListOf<Component>()
         content?.let {
             val protectionPlanDetailsList = it.protectionPlanDetailsList
 

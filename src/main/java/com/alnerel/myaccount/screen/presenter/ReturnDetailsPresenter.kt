@@ -152,7 +152,7 @@ class ReturnDetailsPresenter(
      * The list is rebuilt from scratch on every call, and append order is display order.
      */
     override fun present() {
-        val components = mutableListOf<Component<out ComponentModel>>()
+        val components = mutableListOf<Component>()
         val colors = resourceProvider.colors
 
         screenView.setBackgroundColor(colors.colorBackgroundColor)

@@ -238,8 +238,8 @@ internal class ReviewPaymentMethodPresenter(
         } else if (componentEvent is HopResponseEvent) {
             // Stored even when null, which later makes the review fall back to the stored
             // instrument.
-            hopResponse = componentEvent.response
-            if (componentEvent.response == null) {
+            hopResponse = componentEvent.hopResponse
+            if (componentEvent.hopResponse == null) {
                 refreshProgressButtonBehavior(ProgressState.ERROR)
                 screenView.showMessage(
                     resourceProvider.strings.getDefaultRequestError(), duration = MessageDuration.LONG
@@ -303,7 +303,7 @@ internal class ReviewPaymentMethodPresenter(
 
         selectorModel?.let {
             components.add(
-                Component(model = it, viewType = R.layout.payment_selector_view, presenter = PaymentSelectorsPresenter(analyticsDelegate, componentEventManager))
+                Component(model = it, layout = R.layout.payment_selector_view, presenter = PaymentSelectorsPresenter(analyticsDelegate, componentEventManager))
             )
         }
 

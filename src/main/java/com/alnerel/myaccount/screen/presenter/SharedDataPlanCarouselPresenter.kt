@@ -164,7 +164,7 @@ class SharedDataPlanCarouselPresenter(
         // load.
         screenView.setBackgroundColor(resourceProvider.colors.systemGroupedBackgroundColor)
         screenView.hideLoading()
-        val components = mutableListOf<Component<*>>()
+        val components = mutableListOf<Component>()
         carouselData?.apply {
             var indexToDisplay = -1
 
@@ -225,9 +225,9 @@ class SharedDataPlanCarouselPresenter(
                 else -> {
                     components.add(
                         Component(
-                            componentModel = CarouselPagerViewModel(
+                            model = CarouselPagerViewModel(
                                 sharedDataPlanSummaries, indexToDisplay
-                            ), layoutId = R.layout.carousel_view_pager
+                            ), layout = R.layout.carousel_view_pager
                         )
                     )
 
@@ -260,9 +260,9 @@ class SharedDataPlanCarouselPresenter(
                                             val text = substitute(carouselText, substitutionMap)
                                             components.add(
                                                 Component(
-                                                    componentModel = TextModel(CardItemText(text)),
-                                                    layoutId = R.layout.progress_ring_numeric_card,
-                                                    componentPresenter = ProgressRingNumericCardPresenter()
+                                                    model = TextModel(CardItemText(text)),
+                                                    layout = R.layout.progress_ring_numeric_card,
+                                                    presenter = ProgressRingNumericCardPresenter()
                                                 )
                                             )
                                         }
@@ -290,7 +290,7 @@ class SharedDataPlanCarouselPresenter(
                                 // Also set on the shared action object, so it stays true for later
                                 // renders.
                                 action.isFullWidth = true
-                                components.add(Component(componentModel = action, layoutId = R.layout.action_button))
+                                components.add(Component(model = action, layout = R.layout.action_button))
                             }
                         }
                         // Replaces the whole component list once per present, after every card has

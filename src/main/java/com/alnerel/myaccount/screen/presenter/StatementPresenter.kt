@@ -23,7 +23,7 @@ import com.alnerel.myaccount.component.model.StatementLineSummary
 import com.alnerel.myaccount.component.model.StatementPlanChargeData
 import com.alnerel.myaccount.component.model.StatementPlanData
 import com.alnerel.myaccount.component.model.StatementSectionHeaderModel
-import com.alnerel.myaccount.component.model.StatementUnlimitedHeader
+import com.alnerel.myaccount.component.model.StatementUnlimitedHeaderModel
 import com.alnerel.myaccount.component.model.TaxesAndFees
 import com.alnerel.myaccount.component.model.TextActionModel
 import com.alnerel.myaccount.component.model.TextModel
@@ -169,7 +169,7 @@ class StatementPresenter constructor(private val model: BillingStatementModel,
         // open and close together under the one flag.
         if (unlimitedExpanded) {
             allComponents.add(Component(
-                    StatementUnlimitedHeader(planSubGroup),
+                    StatementUnlimitedHeaderModel(planSubGroup),
                     R.layout.multiline_collapsible_item,
                     PlanSubGroupPresenter(resourceProvider)))
 

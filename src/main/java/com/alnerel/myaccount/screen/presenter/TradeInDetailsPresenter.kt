@@ -10,7 +10,7 @@ import com.alnerel.myaccount.R
 import com.alnerel.myaccount.component.model.CardItemText
 import com.alnerel.myaccount.component.model.DeviceTradeInSummary
 import com.alnerel.myaccount.component.model.RuleSpacerFactory
-import com.alnerel.myaccount.component.model.SnapshotCard
+import com.alnerel.myaccount.component.model.SnapshotCardModel
 import com.alnerel.myaccount.component.model.TradeInDeviceCardModel
 import com.alnerel.myaccount.component.model.TradeInOfferIdSummary
 import com.alnerel.myaccount.component.model.TradeInOfferSummary
@@ -212,7 +212,7 @@ class TradeInDetailsPresenter(
                         themeAttr = resourceProvider.strings.getSecondaryLabel()
                     )
                 )
-                val whatsNextSnapshotCard = SnapshotCard(
+                val whatsNextSnapshotCard = SnapshotCardModel(
                     null,
                     whatsNextItemText,
                     whatsNextSubtitleText,

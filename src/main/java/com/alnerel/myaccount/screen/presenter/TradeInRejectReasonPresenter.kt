@@ -5,7 +5,7 @@ import com.dalnenex.blueprint.architecture.ToolbarScreenView
 import com.dalnenex.blueprint.presenter.ScreenPresenter
 import com.alnerel.myaccount.AppResourceProviders
 import com.alnerel.myaccount.component.model.CardComponentMapper
-import com.alnerel.myaccount.component.model.TradeInRejectReasonSummary
+import com.alnerel.myaccount.component.model.TradeInRejectReasonCmsSummary
 import com.alnerel.myaccount.screen.model.TradeInRejectReasonModel
 import com.alnerel.myaccount.utility.CoroutineLauncher
 import com.alnerel.myaccount.utility.Substitution
@@ -30,7 +30,7 @@ class TradeInRejectReasonPresenter(
      */
     private lateinit var screenView: ToolbarScreenView
     private var loadJob: Job? = null
-    private var content: TradeInRejectReasonSummary? = null
+    private var content: TradeInRejectReasonCmsSummary? = null
 
     override fun attachView(screenView: ToolbarScreenView) {
         this.screenView = screenView

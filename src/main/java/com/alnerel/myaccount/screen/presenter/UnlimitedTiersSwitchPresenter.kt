@@ -32,7 +32,7 @@ class UnlimitedTiersSwitchPresenter(
     private val resourceProvider: AppResourceProviders,
     private val analyticsDelegate: AnalyticsTracker,
     private val cardComponentFactory: CardComponentMapper,
-    private val componentEventManager: ComponentEventManager,
+    override val componentEventManager: ComponentEventManager,
     private val deepLinkEventBus: DeepLinkEventDispatcher,
     private val intentLauncher: IntentNavigator,
     private val lineKey: String
@@ -248,7 +248,7 @@ class UnlimitedTiersSwitchPresenter(
      * re-presents. Returns true for deep links handled here and false for any other, so other
      * listeners can take those.
      */
-    override fun onEvent(event: DeepLinkEvent, analyticsAction: String): Boolean {
+    override fun onEvent(event: DeepLinkEvent, analyticsAction: String?): Boolean {
         return when (event.deepLink) {
             DeepLink.UNL_INTRO_SELECT -> {
                 // keep the plan if in use, schedule a switch down from a higher tier, otherwise switch now
@@ -366,8 +366,6 @@ class UnlimitedTiersSwitchPresenter(
             }
         }
     }
-
-    override fun getComponentEventManager(): ComponentEventManager = componentEventManager
 
     override fun attachView(screenView: ToolbarScreenView) {
         this.screenView = screenView

@@ -17,7 +17,7 @@ class DataWidgetRefreshTask(
         // The one presenter has its view reassigned per widget before updateWidget, so each
         // widget's update targets that widget's own view.
         widgetTaskManager.updateAppWidgets { appWidgetId, dataWidgetView ->
-            presenter.view = dataWidgetView
+            presenter.setView(dataWidgetView)
             presenter.updateWidget(appWidgetId)
         }
 

@@ -9,6 +9,6 @@ class NewRelicInitializer(private val context: Context,
 
     fun start() {
         // Starts the agent with the configured token; the token is read each time this runs.
-        NewRelic.withApplicationToken(appConfiguration.getNewRelicToken()).start(context)
+        NewRelic.withApplicationToken(appConfiguration.newRelicToken).start(context)
     }
 }

@@ -256,7 +256,7 @@ public final class DaggerXaComponent implements AppComponent {
 
         @Override
         public HostData get() {
-            return dagger.internal.Preconditions.checkNotNullFromProvides(this.dependencies.getHostData(), "Cannot return null from a non-@Nullable component method");
+            return dagger.internal.Preconditions.checkNotNull(this.dependencies.getHostData(), "Cannot return null from a non-@Nullable component method");
         }
     }
 

@@ -15,7 +15,7 @@ public final class ProvideApplicationFactory implements dagger.internal.Factory<
      */
     @Override
     public Application get() {
-        return dagger.internal.Preconditions.checkNotNullFromProvides(module.getApplication(), "Cannot return null from a non-@Nullable @Provides method");
+        return dagger.internal.Preconditions.checkNotNull(module.getApplication(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     public static dagger.internal.Factory<Application> create(AppModule module) {

@@ -14,7 +14,7 @@ public final class ProvideContextFactory implements dagger.internal.Factory<Cont
      */
     @Override
     public Context get() {
-        return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideContext(), "Cannot return null from a non-@Nullable @Provides method");
+        return dagger.internal.Preconditions.checkNotNull(module.provideContext(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     public static dagger.internal.Factory<Context> create(AppModule module) {

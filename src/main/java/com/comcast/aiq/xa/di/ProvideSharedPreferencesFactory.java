@@ -19,7 +19,7 @@ public final class ProvideSharedPreferencesFactory implements dagger.internal.Fa
      */
     @Override
     public SharedPreferences get() {
-        return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideSharedPreferences(contextProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+        return dagger.internal.Preconditions.checkNotNull(module.provideSharedPreferences(contextProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     public static dagger.internal.Factory<SharedPreferences> create(AppModule module, javax.inject.Provider<Context> contextProvider) {

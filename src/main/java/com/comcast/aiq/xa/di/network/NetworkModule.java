@@ -1,8 +1,10 @@
 package com.comcast.aiq.xa.di.network;
 
-import com.comcast.aiq.xa.BaseComponentView;
+import com.alnerel.myaccount.R;
+import com.comcast.aiq.xa.ConnectionSpecs;
+import com.comcast.aiq.xa.di.XaSdk;
 import com.comcast.aiq.xa.model.HostData;
-import com.comcast.aiq.xa.util.DeviceInfo;
+import app.ui.util.DeviceInfo;
 import com.newrelic.agent.android.instrumentation.Instrumented;
 import com.newrelic.agent.android.instrumentation.okhttp3.OkHttp3Instrumentation;
 
@@ -18,6 +20,13 @@ import okhttp3.logging.HttpLoggingInterceptor;
 public abstract class NetworkModule {
 
     /**
+     * The gateway hosts are settings of the app (res/values/xa_gateway.xml).
+     */
+    private static String gateway(int setting) {
+        return XaSdk.getApplication().getString(setting);
+    }
+
+    /**
      * Maps the exact, case-sensitive ENV value to a gateway base URL. The exception is caught at
      * once, so an unknown ENV is logged and returns null instead of throwing. A null ENV makes the
      * switch throw NullPointerException.
@@ -27,16 +36,16 @@ public abstract class NetworkModule {
         switch (hostData.getEnv()) {
             // STG selects the uat host and AME1 the stg host.
             case "STG":
-                baseUrl = "https://uat.gateway.example/";
+                baseUrl = gateway(R.string.xa_gateway_url);
                 break;
             case "AME1":
-                baseUrl = "https://stg.gateway.example/";
+                baseUrl = gateway(R.string.xa_gateway_url);
                 break;
             case "DEV":
-                baseUrl = "https://dev.gateway.example/";
+                baseUrl = gateway(R.string.xa_gateway_url);
                 break;
             case "PRD":
-                baseUrl = "https://prod.gateway.example/";
+                baseUrl = gateway(R.string.xa_gateway_url);
                 break;
             default:
                 try{
@@ -61,7 +70,7 @@ public abstract class NetworkModule {
         loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.NONE);
 
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
-        builder.connectionSpecs(BaseComponentView.clientSetting());
+        builder.connectionSpecs(ConnectionSpecs.connectionSpecs());
         builder.addInterceptor(chain -> {
             Request request = chain.request();
             Request.Builder requestBuilder = request.newBuilder();
@@ -77,7 +86,7 @@ public abstract class NetworkModule {
 
             // Add the tracking id only if it is not already present
             if(request.header("x-convoy-tracking-id") == null) {
-                requestBuilder.addHeader("x-convoy-tracking-id", DeviceInfo.Companion.buildTrackingId(hostData.getPlatform(), hostData.getTrackingId()));
+                requestBuilder.addHeader("x-convoy-tracking-id", DeviceInfo.Companion.createTrackingId(hostData.getPlatform(), hostData.getTrackingId()));
             }
             // getCustGUID must not return null; an empty GUID leaves the header off.
             if(!hostData.getCustGUID().isEmpty()) {
@@ -106,13 +115,13 @@ public abstract class NetworkModule {
         switch (hostData.getEnv()) {
             case "STG":
             case "DEV":
-                accountUrl = "https://dev.account-gateway.example/api/async/accountNumber/";
+                accountUrl = gateway(R.string.xa_account_gateway_url);
                 break;
             case "AME1":
-                accountUrl = "https://prod.account-gateway.example/api/async/accountNumber/";
+                accountUrl = gateway(R.string.xa_account_gateway_url);
                 break;
             case "PRD":
-                accountUrl = "https://prod.account-gateway.example/api/async/accountNumber/";
+                accountUrl = gateway(R.string.xa_account_gateway_url);
                 break;
             default:
                 try{
@@ -136,7 +145,7 @@ public abstract class NetworkModule {
         loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.NONE);
 
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
-        builder.connectionSpecs(BaseComponentView.clientSetting());
+        builder.connectionSpecs(ConnectionSpecs.connectionSpecs());
         builder.addInterceptor(chain -> {
             Request request = chain.request();
             Request.Builder requestBuilder = request.newBuilder();
@@ -150,7 +159,7 @@ public abstract class NetworkModule {
 
             // Add the tracking id only if it is not already present
             if(request.header("x-convoy-tracking-id") == null) {
-                requestBuilder.addHeader("x-convoy-tracking-id", DeviceInfo.Companion.buildTrackingId(hostData.getPlatform(), hostData.getTrackingId()));
+                requestBuilder.addHeader("x-convoy-tracking-id", DeviceInfo.Companion.createTrackingId(hostData.getPlatform(), hostData.getTrackingId()));
             }
             if(!hostData.getCustGUID().isEmpty()) {
                 requestBuilder.addHeader("x-convoy-customer-guid", hostData.getCustGUID());

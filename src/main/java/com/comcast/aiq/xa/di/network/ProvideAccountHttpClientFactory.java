@@ -15,7 +15,7 @@ public final class ProvideAccountHttpClientFactory implements dagger.internal.Fa
 
     @Override
     public OkHttpClient get() {
-        return dagger.internal.Preconditions.checkNotNullFromProvides(NetworkModule.provideAccountHttpClient(hostDataProvider.get()), "Cannot return null from Provider non-@Nullable @Provides method");
+        return dagger.internal.Preconditions.checkNotNull(NetworkModule.provideAccountHttpClient(hostDataProvider.get()), "Cannot return null from Provider non-@Nullable @Provides method");
     }
 
     public static dagger.internal.Factory<OkHttpClient> create(Provider<HostData> hostDataProvider) {

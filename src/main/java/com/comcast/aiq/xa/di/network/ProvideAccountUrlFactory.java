@@ -13,7 +13,7 @@ public final class ProvideAccountUrlFactory implements dagger.internal.Factory<S
 
     @Override
     public String get() {
-        return dagger.internal.Preconditions.checkNotNullFromProvides(NetworkModule.provideAccountUrl(hostDataProvider.get()), "Cannot return null from Provider non-@Nullable @Provides method");
+        return dagger.internal.Preconditions.checkNotNull(NetworkModule.provideAccountUrl(hostDataProvider.get()), "Cannot return null from Provider non-@Nullable @Provides method");
     }
 
     public static dagger.internal.Factory<String> create(Provider<HostData> hostDataProvider) {

@@ -12,7 +12,7 @@ public final class ProvideAnalyticsFactory implements dagger.internal.Factory<An
 
     @Override
     public AnalyticsTracker get() {
-        return dagger.internal.Preconditions.checkNotNullFromProvides(AnalyticsModule.provideAnalyticsCallback(hostDataProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+        return dagger.internal.Preconditions.checkNotNull(AnalyticsModule.provideAnalyticsCallback(hostDataProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     public static dagger.internal.Factory<AnalyticsTracker> create(javax.inject.Provider<HostData> hostDataProvider) {

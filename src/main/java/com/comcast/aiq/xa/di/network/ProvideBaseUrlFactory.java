@@ -13,7 +13,7 @@ public final class ProvideBaseUrlFactory implements dagger.internal.Factory<Stri
 
     @Override
     public String get() {
-        return dagger.internal.Preconditions.checkNotNullFromProvides(NetworkModule.provideBaseUrl(hostDataProvider.get()), "Cannot return null from Provider non-@Nullable @Provides method");
+        return dagger.internal.Preconditions.checkNotNull(NetworkModule.provideBaseUrl(hostDataProvider.get()), "Cannot return null from Provider non-@Nullable @Provides method");
     }
 
     public static dagger.internal.Factory<String> create(Provider<HostData> hostDataProvider) {

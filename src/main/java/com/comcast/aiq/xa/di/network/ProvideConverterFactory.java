@@ -14,7 +14,7 @@ public final class ProvideConverterFactory implements dagger.internal.Factory<Xa
 
     @Override
     public XaCallbacks get() {
-        return dagger.internal.Preconditions.checkNotNullFromProvides(RetrofitModule.provideCallbacks(moshiProvider.get()), "Cannot return null from Provider non-@Nullable @Provides method");
+        return dagger.internal.Preconditions.checkNotNull(RetrofitModule.provideCallbacks(moshiProvider.get()), "Cannot return null from Provider non-@Nullable @Provides method");
     }
 
     public static dagger.internal.Factory<XaCallbacks> create(Provider<Moshi> moshiProvider) {

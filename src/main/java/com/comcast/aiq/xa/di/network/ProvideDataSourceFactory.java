@@ -17,7 +17,7 @@ public final class ProvideDataSourceFactory implements dagger.internal.Factory<E
 
     @Override
     public EventSourceFactory get() {
-        return dagger.internal.Preconditions.checkNotNullFromProvides(RetrofitModule.provideEventSourceFactory(clientProvider.get(), baseUrlProvider.get()), "Cannot return null from Provider non-@Nullable @Provides method");
+        return dagger.internal.Preconditions.checkNotNull(RetrofitModule.provideEventSourceFactory(clientProvider.get(), baseUrlProvider.get()), "Cannot return null from Provider non-@Nullable @Provides method");
     }
 
     public static dagger.internal.Factory<EventSourceFactory> create(Provider<OkHttpClient> clientProvider, Provider<String> baseUrlProvider) {

@@ -15,7 +15,7 @@ public final class ProvideHttpClientFactory implements dagger.internal.Factory<O
 
     @Override
     public OkHttpClient get() {
-        return dagger.internal.Preconditions.checkNotNullFromProvides(NetworkModule.provideHttpClient(hostDataProvider.get()), "Cannot return null from Provider non-@Nullable @Provides method");
+        return dagger.internal.Preconditions.checkNotNull(NetworkModule.provideHttpClient(hostDataProvider.get()), "Cannot return null from Provider non-@Nullable @Provides method");
     }
 
     public static dagger.internal.Factory<OkHttpClient> create(Provider<HostData> hostDataProvider) {

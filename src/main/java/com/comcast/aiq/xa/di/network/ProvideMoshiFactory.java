@@ -7,7 +7,7 @@ public final class ProvideMoshiFactory implements dagger.internal.Factory<Moshi>
 
     @Override
     public Moshi get() {
-        return dagger.internal.Preconditions.checkNotNullFromProvides(RetrofitModule.provideMoshi(), "Cannot return null from a non-@Nullable @Provides method");
+        return dagger.internal.Preconditions.checkNotNull(RetrofitModule.provideMoshi(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     public static dagger.internal.Factory<Moshi> create() {

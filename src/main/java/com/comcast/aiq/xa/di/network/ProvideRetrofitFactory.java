@@ -22,7 +22,7 @@ public final class ProvideRetrofitFactory implements dagger.internal.Factory<Ret
 
     @Override
     public Retrofit get() {
-        return dagger.internal.Preconditions.checkNotNullFromProvides(RetrofitModule.provideRetrofit(moshiProvider.get(), clientProvider.get(), baseUrlProvider.get()), "Cannot return null from Provider non-@Nullable @Provides method");
+        return dagger.internal.Preconditions.checkNotNull(RetrofitModule.provideRetrofit(moshiProvider.get(), clientProvider.get(), baseUrlProvider.get()), "Cannot return null from Provider non-@Nullable @Provides method");
     }
 
     public static dagger.internal.Factory<Retrofit> create(Provider<Moshi> moshiProvider,
