@@ -11,19 +11,19 @@ class DeviceInfoModelFactory(
      * call.
      */
     fun createInitial(): CallWaitTimeModel = CallWaitTimeModel(
-        callWaitTime = toOption(0),
-        manageCallHoldSupported = deviceInformation.canResolveSecondIntent(),
-        silentModeSupported = deviceInformation.canResolveThirdIntent(),
-        showSupport = deviceInformation.canResolveFirstIntent()
+        callWaitTimeInMinutes = 0.toOption(),
+        hasFacebook = deviceInformation.canResolveSecondIntent(),
+        hasTexting = deviceInformation.canResolveThirdIntent(),
+        hasCalling = deviceInformation.canResolveFirstIntent()
     )
 
     /**
      * Same flags as createInitial, read fresh, with the given wait time in place of 0.
      */
     fun createWithWaitTime(waitTime: Int): CallWaitTimeModel = CallWaitTimeModel(
-        callWaitTime = toOption(waitTime),
-        manageCallHoldSupported = deviceInformation.canResolveSecondIntent(),
-        silentModeSupported = deviceInformation.canResolveThirdIntent(),
-        showSupport = deviceInformation.canResolveFirstIntent()
+        callWaitTimeInMinutes = waitTime.toOption(),
+        hasFacebook = deviceInformation.canResolveSecondIntent(),
+        hasTexting = deviceInformation.canResolveThirdIntent(),
+        hasCalling = deviceInformation.canResolveFirstIntent()
     )
 }

@@ -18,7 +18,7 @@ class OrderCancellationCtaPresenter(
         view.hideSecondaryView()
         view.setTitleText(resourceProvider.strings.getSubmit())
         view.setDismissBehavior {
-            getComponentEventManager().postEvent(NoOpComponentEvent())
+            componentEventManager.postEvent(NoOpComponentEvent())
         }
         // While cancelling, clicks are disabled and the cancel link is hidden so another
         // CancelEvent cannot be posted. Any other status restores both.
@@ -28,7 +28,7 @@ class OrderCancellationCtaPresenter(
             view.hideActionLink()
         } else {
             view.setActionClickListener {
-                getComponentEventManager().postEvent(CancelOrderEvent())
+                componentEventManager.postEvent(CancelOrderEvent())
             }
             view.hideSpinnerAndStop()
             view.enableClicks()

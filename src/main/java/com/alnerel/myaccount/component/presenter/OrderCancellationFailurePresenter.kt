@@ -49,7 +49,7 @@ class OrderCancellationFailurePresenter(
         // Tapping the item posts SubmitEvent. This is separate from the span's call-support
         // action.
         view.setOnClickBehavior {
-            getComponentEventManager().postEvent(NoOpComponentEvent())
+            componentEventManager.postEvent(NoOpComponentEvent())
         }
     }
 }
