@@ -237,7 +237,8 @@ public final class DaggerAppComponent implements AppComponent {
     private DispatchingAndroidInjector<Object> dispatchingInjector;
 
     /**
-     * Binds target under its own class and each superclass up to top.
+     * Binds target under its own class and each superclass up to top, and under the app's own
+     * interfaces they declare (a service's task gets the service as its JobCompletionCallback).
      */
     Graph(Graph parent, Object target, Class<?> top) {
       this.parent = parent;
@@ -245,6 +246,11 @@ public final class DaggerAppComponent implements AppComponent {
       if (target != null) {
         for (Class<?> c = target.getClass(); c != null; c = c.getSuperclass()) {
           instances.put(c, target);
+          for (Class<?> i : c.getInterfaces()) {
+            if (!i.getName().matches("(android|androidx|java|kotlin|dagger)\\..*")) {
+              instances.putIfAbsent(i, target);
+            }
+          }
           if (c == top) {
             break;
           }

@@ -20,11 +20,6 @@ public class ChatLineMessage extends MessageParamsBase {
     }
 
     @Override
-    protected void fillHeaders(Map<String, String> params) {
-        fillParams(params);
-    }
-
-    @Override
     protected void fillParams(Map<String, String> params) {
         params.put("engagementID", getMessaging().getEngagementId());
         params.put("messageType", customerId);

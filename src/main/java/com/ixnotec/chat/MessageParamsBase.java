@@ -16,5 +16,10 @@ public class MessageParamsBase extends CustomerMessageRequest {
         throw new AbstractMethodError();
     }
 
+    @Override
+    protected void fillHeaders(Map<String, String> params) {
+        fillParams(params);
+    }
+
 
 }

@@ -13,7 +13,7 @@ class HttpCacheManager(context: Context, appConfiguration: AppConfiguration) : S
     {
         val cacheSize = appConfiguration.cacheSize
         // Stored under the app's cache directory, capped at the configured size in bytes.
-        cache = Cache(context.cacheDir, cacheSize)
+        cache = Cache(context.cacheDir, cacheSize.toLong())
     }
 
     // Removes every cached response whose url contains the given url

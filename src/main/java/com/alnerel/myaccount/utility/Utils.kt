@@ -50,7 +50,7 @@ fun String.firstInitial(): String = if (isNotNullOrEmpty()) this.substring(0, 1)
  * else comes back unchanged.
  */
 fun CharSequence.formatAsPhoneNumber(resourceProvider: AppResourceProviders): String = if(length == 10 && all { it.isDigit() }) {
-    resourceProvider.strings.formatPhoneNumber(
+    resourceProvider.strings.getFormattedPhoneNumber(
         subSequence(0, 3).toString(),
         subSequence(3, 6).toString(),
         subSequence(6, 10).toString()
@@ -64,7 +64,7 @@ fun CharSequence.formatAsPhoneNumber(resourceProvider: AppResourceProviders): St
  */
 fun CharSequence.formatTimestampWithLocation(resourceProvider: AppResourceProviders, location: String?): String =
         location?.let {
-            resourceProvider.strings.formatTimestamp(location, this)
+            resourceProvider.strings.getUsageTimestamp(location, this)
         } ?: this.toString()
 
 
@@ -212,7 +212,7 @@ fun String.withBulletPoint(
             bulletRadius = bulletRadius ?: resourceProvider.dimens.radius3(),
             gapWidth = gapWidth ?: resourceProvider.dimens.gapWidth15(),
             color = bulletColor ?: Color.BLACK,
-            wantColor = useCustomColor ?: false
+            useCustomColor = useCustomColor ?: false
         ),
         0,
         spannableString.length,

@@ -138,7 +138,7 @@ public abstract class EngagementRequest extends MessagingAccess {
                             StringResponse result = new StringResponse();
                             result.setValue(obj.getString("status"));
                             result.withStatus(200);
-                            result.setJson(obj);
+                            result.setBody(obj);
                             // Cleared before the callbacks, so a startEngagement called from
                             // successCallback sends a new request instead of queuing.
                             requestInFlight = false;

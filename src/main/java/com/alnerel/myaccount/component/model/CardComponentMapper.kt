@@ -682,13 +682,13 @@ class CardComponentMapper(
                 (dataMap?.get(LINE_TRANSFER_FOOTER_DETAILS) as? LineTransferFooterDetails)?.let { details ->
                     components.add(
                         ComponentModel(
-                            model = LineTransferCellCardBodyModel(
-                                header = card.titleCardItem,
-                                mainText = card.subtitleCardItem,
-                                subtitleText = card.descriptionCardItem,
-                                imageExtra = card.iconOptions,
+                            model = CellWithFooterCardModel(
+                                title = card.titleCardItem,
+                                subtitle = card.subtitleCardItem,
+                                description = card.descriptionCardItem,
+                                iconOptions = card.iconOptions,
                                 footerText = card.footer?.text,
-                                footerIcon = card.footer?.icons,
+                                footerIconOptions = card.footer?.icons,
                                 hasInsurancePlan = details.hasInsurancePlan,
                                 transferPairedLines = details.transferPairedLines,
                                 deviceType = details.deviceType.toGeneric()

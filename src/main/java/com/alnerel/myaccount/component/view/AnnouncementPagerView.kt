@@ -9,7 +9,7 @@ import com.dalnenex.blueprint.view.ComponentView
 import com.alnerel.myaccount.component.model.AnnouncementSummary
 import com.alnerel.myaccount.utility.CardListAdapter
 
-class AnnouncementPagerView : AnnouncementPagerPresenter.AnnouncementPagerView(), CardPagerHost<AnnouncementSummary> {
+class AnnouncementPagerView : AnnouncementPagerView2(), CardPagerHost<AnnouncementSummary> {
 
     /**
      * Built once per view on first use; the cast throws ClassCastException if the item's context

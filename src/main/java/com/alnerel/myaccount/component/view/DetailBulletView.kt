@@ -8,7 +8,7 @@ import com.alnerel.myaccount.utility.setTextLinkified
  * Caret handling and the three holder getters all act on the views of viewHolder, so each call
  * needs a bound view holder.
  */
-class DetailBulletView : DetailBulletViewBase(), CaretControl {
+class DetailBulletView : DetailBulletView2(), CaretControl {
     /**
      * Built once on first access and reused after that, so viewHolder must already be bound at
      * that point.

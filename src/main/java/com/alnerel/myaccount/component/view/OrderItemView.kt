@@ -4,7 +4,7 @@ import android.graphics.drawable.Drawable
 import com.alnerel.myaccount.utility.loadImage
 import com.alnerel.myaccount.utility.setUnicodedText
 
-class OrderItemView : OrderItemViewBase(), ExpandableItem {
+class OrderItemView : OrderItemView2(), ExpandableItem {
     override val expandableIndicator: ExpandIndicator by lazy { viewHolder.expandIndicator }
 
     /**

@@ -19,10 +19,10 @@ import com.alnerel.myaccount.model.ApiClient
 import com.alnerel.myaccount.model.ChargeItem
 import com.alnerel.myaccount.model.Statement
 import com.alnerel.myaccount.model.StatementTransaction
-import com.alnerel.myaccount.model.getChargeType
-import com.alnerel.myaccount.model.getServiceType
-import com.alnerel.myaccount.model.getState
-import com.alnerel.myaccount.model.getToDeviceType
+import com.alnerel.myaccount.model.chargeType
+import com.alnerel.myaccount.model.serviceType
+import com.alnerel.myaccount.model.state
+import com.alnerel.myaccount.model.toDeviceType
 import com.alnerel.myaccount.model.toSummary
 import com.alnerel.myaccount.utility.CoroutineLauncher
 import com.alnerel.myaccount.utility.loadOptionalAsync
@@ -121,7 +121,7 @@ class BillingStatementModel(
             summary = StatementSummary(
                 lineItemCount = itemCount,
                 statementTotal = statement.cycleTotal,
-                state = statement.getState(),
+                state = statement.state,
                 startDate = statement.cycleStartDate,
                 endDate = statement.cycleEndDate,
                 dueDate = statement.autoPayDate,
@@ -178,11 +178,11 @@ class BillingStatementModel(
                 val chargeSummaryList = item.charges.map {
                     ChargeSummary(
                         description = it.name,
-                        type = it.getChargeType(),
+                        type = it.chargeType,
                         amount = it.price?.toDouble() ?: 0.0,
                         tipOfferId = it.tipOfferId,
                         planSummary = it.planSummary(),
-                        serviceUsageSummary = it.getServiceType()?.let { serviceType ->
+                        serviceUsageSummary = it.serviceType?.let { serviceType ->
                             it.usageDetail?.let { (quantity, duration, dataConsumed, details) ->
                                 ServiceUsageSummary(serviceType, duration, quantity, dataConsumed, details)
                             }
@@ -209,7 +209,7 @@ class BillingStatementModel(
                                 chargeSummaryList = chargeSummaryList,
                                 isUnlimitedLegacy = statement.isLegacy ?: false,
                                 subtotal = item.lineServiceTotal,
-                                service = item.getToDeviceType(),
+                                service = item.toDeviceType,
                                 lineId = item.lineId.value,
                                 lineTotal = item.lineTotal
                             )
@@ -225,7 +225,7 @@ class BillingStatementModel(
                                 chargeSummaryList = chargeSummaryList,
                                 isUnlimitedLegacy = statement.isLegacy ?: false,
                                 subtotal = item.lineServiceTotal,
-                                service = item.getToDeviceType(),
+                                service = item.toDeviceType,
                                 lineId = item.lineId.value,
                                 lineTotal = item.lineTotal
                             )

@@ -4,7 +4,7 @@ import analytics.AnalyticsTracker
 import com.dalnenex.blueprint.architecture.ToolbarScreenView
 import com.dalnenex.blueprint.event.ComponentEvent
 import com.dalnenex.blueprint.event.ComponentEventManager
-import com.dalnenex.blueprint.model.ComponentModel
+import com.dalnenex.blueprint.model.Component
 import com.dalnenex.blueprint.presenter.EventHandlingScreenPresenter
 import com.alnerel.myaccount.AppResourceProviders
 import com.alnerel.myaccount.component.model.Card
@@ -146,7 +146,7 @@ class ADPPaymentSelectorPresenter(
             setBackgroundColor(colorProvider.colorScreenBackgroundColor())
             refresh()
         }
-        val adpDetailsList = mutableListOf<ComponentModel>()
+        val adpDetailsList = mutableListOf<Component>()
 
         // Before any data has loaded, the component list is left untouched.
         paymentData?.let { adpPaymentSelectorData ->

@@ -12,7 +12,7 @@ import com.alnerel.myaccount.R
 import com.alnerel.myaccount.component.model.AccountState
 import com.alnerel.myaccount.component.model.BillingListComponentTitleModel
 import com.alnerel.myaccount.component.model.CardItemText
-import com.alnerel.myaccount.component.model.CardItemTextModel
+import com.alnerel.myaccount.component.model.TextModel
 import com.alnerel.myaccount.component.model.CurrentCycleModel
 import com.alnerel.myaccount.component.model.NextPaymentModel
 import com.alnerel.myaccount.component.model.PastDueModel
@@ -78,7 +78,7 @@ class BillingLandingPresenter(private val billingLandingModel: BillingLandingMod
 
     private fun addCurrentCycleComponents() {
         // title
-        components.add(Component(CardItemTextModel(CardItemText(resourceProvider.strings.currentCycle)), R.layout.billing_component_title))
+        components.add(Component(TextModel(CardItemText(resourceProvider.strings.currentCycle)), R.layout.billing_component_title))
         components.addLineDivider()
 
         // current cycle
@@ -110,7 +110,7 @@ class BillingLandingPresenter(private val billingLandingModel: BillingLandingMod
         // Scenario 1 - next payment
         pendingPayment?.let {
             // section title
-            components.add(Component(CardItemTextModel(CardItemText(sectionTitle)), R.layout.billing_component_title))
+            components.add(Component(TextModel(CardItemText(sectionTitle)), R.layout.billing_component_title))
             components.addLineDivider()
             // True only when the total past due is zero or less, e.g. 0 gives true and 12.5 gives
             // false. A null total counts as false.
@@ -121,7 +121,7 @@ class BillingLandingPresenter(private val billingLandingModel: BillingLandingMod
         } ?: currentCycle?.let {
             if (!hasPastDue) {
             // section title
-            components.add(Component(CardItemTextModel(CardItemText(sectionTitle)), R.layout.billing_component_title))
+            components.add(Component(TextModel(CardItemText(sectionTitle)), R.layout.billing_component_title))
             components.addLineDivider()
             components.add(Component(NextPaymentModel(it), R.layout.no_pending_payment_summary))
             addCreditCardComponent()
@@ -145,7 +145,7 @@ class BillingLandingPresenter(private val billingLandingModel: BillingLandingMod
         if (remoteConfig.isVerboseLogging()) {
             components.add(Component(BillingListComponentTitleModel(resourceProvider.strings.orders, false), R.layout.billing_list_component_title))
         } else {
-            components.add(Component(CardItemTextModel(CardItemText(resourceProvider.strings.orders)), R.layout.billing_component_title))
+            components.add(Component(TextModel(CardItemText(resourceProvider.strings.orders)), R.layout.billing_component_title))
         }
         components.addLineDivider()
 
@@ -190,7 +190,7 @@ class BillingLandingPresenter(private val billingLandingModel: BillingLandingMod
         }
 
         // title
-        components.add(Component(CardItemTextModel(CardItemText(sectionTitle)), R.layout.billing_component_title))
+        components.add(Component(TextModel(CardItemText(sectionTitle)), R.layout.billing_component_title))
         components.addLineDivider()
         components.add(Component(PastDueModel(key, total, isHotlined, isSuspended), R.layout.billing_past_due))
         addCreditCardComponent()
@@ -241,7 +241,7 @@ class BillingLandingPresenter(private val billingLandingModel: BillingLandingMod
                     ), R.layout.billing_list_component_title))
             } else {
                 components.add(Component(
-                    CardItemTextModel(
+                    TextModel(
                         CardItemText(resourceProvider.strings.payments)
                     ), R.layout.billing_component_title))
             }

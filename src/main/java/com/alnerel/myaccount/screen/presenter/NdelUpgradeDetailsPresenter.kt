@@ -8,7 +8,7 @@ import com.alnerel.myaccount.AppResourceProviders
 import com.alnerel.myaccount.component.model.CardComponentMapper
 import com.alnerel.myaccount.component.model.NdelEligibilityReasonCode
 import com.alnerel.myaccount.component.model.NdelEligibilityState
-import com.alnerel.myaccount.component.model.NdelUpgradeDetails
+import com.alnerel.myaccount.component.model.NdelUpgradeDetail2
 import com.alnerel.myaccount.screen.model.NdelEligibilityModel
 import com.alnerel.myaccount.utility.PrimarySecondaryProvider
 import com.alnerel.myaccount.utility.Substitution
@@ -73,7 +73,7 @@ class NdelUpgradeDetailsPresenter(
     /**
      * Picks the device details whose state matches the line's upgrade eligibility, reason codes and upgrade fee.
      */
-    fun findEligibleDevice(data: NdelEligibilityModel.Data): NdelUpgradeDetails? {
+    fun findEligibleDevice(data: NdelEligibilityModel.Data): NdelUpgradeDetail2? {
         val eligibility = data.eligibility
         val isEligible = eligibility.isUpgradeEligible
         val conditionalCodes = eligibility.conditionalUpgradeReasonCodes
