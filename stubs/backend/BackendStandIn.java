@@ -8,7 +8,10 @@
 // URL space (BASE = http://127.0.0.1:PORT):
 //   BASE/cms/{version}/homepage.json   the session config: every uri key of data.json "homepage"
 //                                      mapped to an URL on this server ("{base}" is replaced)
-//   BASE/cms/content/{key}             content pages, data.json "cms"
+//   BASE/cms/content/{key}             content pages, data.json "cms": a page, "@otherKey" (the
+//                                      same page as another key), or {"flow": {...}}, a change
+//                                      request flow made from data.json "flowTemplate" with the
+//                                      flow's texts put in for its "{name}" placeholders
 //   BASE/api/{key}/{p1}/{p2}           account data, data.json "api": the value under key, then
 //                                      under each path value (e.g. api.addons.<lineKey>)
 //   BASE/search/{suggestions|results}  support search over data.json "search"
@@ -127,7 +130,13 @@ public class BackendStandIn {
         }
         if (seg.length == 3 && seg[1].equals("content")) {
             Object page = obj(data.get("cms")).get(seg[2]);
-            return page == null ? Reply.status(404) : Reply.json(page);
+            if (page instanceof String && ((String) page).startsWith("@")) page = obj(data.get("cms")).get(((String) page).substring(1));
+            if (page == null) return Reply.status(404);
+            Map<String, Object> flow = obj(obj(page) == null ? null : obj(page).get("flow"));
+            if (flow == null) return Reply.json(page);
+            String text = Json.write(data.get("flowTemplate"));
+            for (Map.Entry<String, Object> e : flow.entrySet()) text = text.replace("{" + e.getKey() + "}", Json.write(e.getValue()).replaceAll("^\"|\"$", ""));
+            return new Reply(200, "application/json", text);
         }
         return Reply.status(404);
     }
@@ -153,6 +162,8 @@ public class BackendStandIn {
                 }
                 Object value = api.get(key);
                 for (int i = 2; i < seg.length && value != null; i++) value = obj(value).get(seg[i]);
+                if (value == null && key.equals("paymentSummary")) value = paymentSummary(api, p1);
+                if (key.equals("accountPayment")) value = pendingBalance(api);
                 if (value == null) return Reply.status(404);
                 String state = query.get("state");
                 if (state != null && value instanceof Map && obj(value).get("paymentTransactions") != null) {
@@ -164,7 +175,7 @@ public class BackendStandIn {
                     filtered.put("totalNumberOfRecords", kept.size());
                     return Reply.json(filtered);
                 }
-                return Reply.json(value);
+                return new Reply(200, "application/json", Json.write(value).replace("{base}", base));
             case "POST":
             case "PUT":
             case "DELETE":
@@ -179,7 +190,7 @@ public class BackendStandIn {
         switch (key) {
             case "accountPayment": {
                 float amount = num(in.get("amount")).floatValue();
-                Map<String, Object> pending = firstTransaction(obj(api.get("accountPayment")), "PENDING");
+                Map<String, Object> pending = obj(list(obj(pendingBalance(api)).get("paymentTransactions")).stream().findFirst().orElse(null));
                 float due = pending == null ? 0f : num(pending.get("amount")).floatValue();
                 if (pending != null) pending.put("amount", round(due - amount));
                 addTransaction(api, "ONETIME_PAYMENT", "One-time payment", amount);
@@ -212,6 +223,7 @@ public class BackendStandIn {
                         if (p1.equals(obj(obj(detail).get("id")).get("key"))) obj(detail).put("planCode", in.get("planId"));
                     }
                 }
+                markInUse(obj(obj(api.get("planSwitchEligibility")).get(p1)), in.get("planId"), "INELIGIBLE_IN_USE");
                 return ongoing(null, null, null);
             }
             case "cancelScheduledPlanSwitch": {
@@ -228,6 +240,7 @@ public class BackendStandIn {
                 for (Object group : list(obj(api.get("accountSummary")).get("planGroups"))) {
                     if ("BY_THE_GIG_SHARED".equals(obj(group).get("planType"))) obj(group).put("bucketId", in.get("bucketId"));
                 }
+                markInUse(obj(api.get("accountPlanSwitchEligibility")), in.get("bucketId"), "ELIGIBLE_IN_USE");
                 return ongoing(null, null, null);
             }
             case "dataSaverChange":
@@ -337,6 +350,37 @@ public class BackendStandIn {
         }
     }
 
+    /** Marks planCode as the one in use (inUse status) and the one that was in use as eligible. */
+    private static void markInUse(Map<String, Object> eligibility, Object planCode, String inUse) {
+        if (eligibility == null) return;
+        for (Object plan : list(eligibility.get("plans"))) {
+            if (planCode.equals(obj(plan).get("planCode"))) obj(plan).put("eligibilityStatus", inUse);
+            else if (inUse.equals(obj(plan).get("eligibilityStatus"))) obj(plan).put("eligibilityStatus", "ELIGIBLE");
+        }
+    }
+
+    /** The balance due: the pending balance payments among the account's transactions. */
+    private static Map<String, Object> pendingBalance(Map<String, Object> api) {
+        List<Object> kept = new ArrayList<>();
+        for (Object t : list(obj(api.get("paymentTransactions")).get("paymentTransactions"))) {
+            if ("BALANCE_PAYMENT".equals(obj(t).get("type")) && "PENDING".equals(obj(t).get("state"))) kept.add(t);
+        }
+        return map("paymentTransactions", kept, "offset", 0, "count", kept.size(), "totalNumberOfRecords", kept.size());
+    }
+
+    /** A payment's receipt: the transaction with that key, paid with the card on file. */
+    private static Map<String, Object> paymentSummary(Map<String, Object> api, String paymentKey) {
+        for (Object t : list(obj(api.get("paymentTransactions")).get("paymentTransactions"))) {
+            if (!paymentKey.equals(obj(obj(t).get("id")).get("key"))) continue;
+            Map<String, Object> summary = new LinkedHashMap<>(obj(t));
+            Map<String, Object> card = obj(api.get("paymentInstrument"));
+            summary.put("paymentInfo", map("id", obj(t).get("id"), "createdDate", obj(t).get("transactionDate"), "ccLastFour", card.get("ccLastFour"),
+                    "ccType", card.get("ccType"), "amount", obj(t).get("amount"), "isExpired", card.get("isExpired")));
+            return summary;
+        }
+        return null;
+    }
+
     private Reply ongoing(Float paid, Float due, Float pastDue) {
         Map<String, Object> request = new LinkedHashMap<>();
         String id = UUID.randomUUID().toString();
@@ -364,12 +408,6 @@ public class BackendStandIn {
         int count = list(transactions.get("paymentTransactions")).size();
         transactions.put("count", count);
         transactions.put("totalNumberOfRecords", count);
-    }
-
-    private static Map<String, Object> firstTransaction(Map<String, Object> transactions, String state) {
-        if (transactions == null) return null;
-        for (Object t : list(transactions.get("paymentTransactions"))) if (state.equals(obj(t).get("state"))) return obj(t);
-        return null;
     }
 
     private static Map<String, Object> line(Map<String, Object> api, String lineKey) {

@@ -40,7 +40,7 @@ interface InbentaService {
         @Query("limit") limit: Int = 200
     ):InbentaResultsResponse
 
-    object InbentaServiceFactory {
+    companion object InbentaServiceFactory {
 
         /**
          * Retrofit rejects a baseUrl whose path does not end in "/". The client comes first here,

@@ -241,7 +241,7 @@ interface MyAccountService {
      * The baseUrl parameter comes first, unlike InbentaServiceFactory.create. Java callers pass
      * arguments by position, so the order matters.
      */
-    object MyAccountServiceFactory {
+    companion object MyAccountServiceFactory {
 
         @JvmStatic
         fun create(baseUrl: String, client: OkHttpClient, moshi: Moshi) =

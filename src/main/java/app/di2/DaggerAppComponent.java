@@ -555,7 +555,6 @@ public final class DaggerAppComponent implements AppComponent {
         level = new Graph(target == host ? this : activityLevel(host), instance, Fragment.class);
       } else if (instance instanceof Service) {
         level = new Graph(root, instance, Service.class);
-        if (instance instanceof app.service.JobCompletionCallback) level.instances.put(app.service.JobCompletionCallback.class, instance);
       } else if (instance instanceof BroadcastReceiver) {
         level = new Graph(root, instance, BroadcastReceiver.class);
       } else {

@@ -11,6 +11,7 @@ import net.openid.appauth.AppAuthConfiguration
 import net.openid.appauth.AuthorizationService
 import net.openid.appauth.browser.BrowserDescriptor
 import net.openid.appauth.browser.ExactBrowserMatcher
+import net.openid.appauth.connectivity.ConnectionBuilder
 
 class BrowserSelector(
   private val context: Context,
@@ -18,6 +19,9 @@ class BrowserSelector(
 ) {
 
   companion object
+
+  /** Opens plain connections too, so sign-in also reaches an http:// provider (the local stand-in). */
+  private val connectionBuilder = ConnectionBuilder { uri -> java.net.URL(uri.toString()).openConnection() as java.net.HttpURLConnection }
 
   /**
    * Chrome is preferred, then the first launchable browser from the http resolution list. Returns
@@ -107,11 +111,11 @@ class BrowserSelector(
       val browser = resolveBrowser()
       if (browser != null) {
         val configuration = AppAuthConfiguration.Builder()
-          .setBrowserMatcher(ExactBrowserMatcher(browser)).build()
+          .setBrowserMatcher(ExactBrowserMatcher(browser)).setConnectionBuilder(connectionBuilder).build()
         return AuthorizationService(context, configuration)
       }
     } else {
-      return AuthorizationService(context, AppAuthConfiguration.DEFAULT)
+      return AuthorizationService(context, AppAuthConfiguration.Builder().setConnectionBuilder(connectionBuilder).build())
     }
 
     return null

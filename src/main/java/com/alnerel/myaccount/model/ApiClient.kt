@@ -102,14 +102,14 @@ class ApiClient(
         getLines(forceNetwork).firstOrNull { it.lineNumber == lineValue }
             ?.devices?.firstOrNull { it.subsidy != null }?.subsidy
 
-    suspend fun getAddOns(lineKey: String, forceNetwork: Boolean = false): List<AddOns> =
-        accountService.getAddOns(url(Homepage.ADDONS, mapOf("lineKey" to lineKey), forceNetwork))
+    suspend fun getAddOns(lineKey: String?, forceNetwork: Boolean = false): List<AddOns> =
+        accountService.getAddOns(url(Homepage.ADDONS, mapOf("lineKey" to lineKey.orEmpty()), forceNetwork))
 
     fun setContactInfo(notificationContacts: NotificationContacts): Completable =
         urlRx(Homepage.CONTACT_INFO.key).flatMapCompletable { accountService.setContactInfo(it, notificationContacts) }
 
-    suspend fun setDisplayName(lineKey: String, displayName: String): Response<Unit> =
-        accountService.setDisplayName(url(Homepage.DISPLAY_NAME, mapOf("lineKey" to lineKey)), DisplayName(displayName))
+    suspend fun setDisplayName(lineKey: String, displayName: DisplayName): Response<Unit> =
+        accountService.setDisplayName(url(Homepage.DISPLAY_NAME, mapOf("lineKey" to lineKey)), displayName)
 
     // Billing
 
@@ -217,8 +217,8 @@ class ApiClient(
 
     // Usage
 
-    suspend fun getUsageSummary(lineKey: String, startDate: String, forceNetwork: Boolean = false): Usage =
-        accountService.getUsage(url(Homepage.USAGE_SUMMARY, mapOf("lineKey" to lineKey), forceNetwork).withQuery("startDate", startDate))
+    suspend fun getUsageSummary(lineKey: String?, startDate: String, forceNetwork: Boolean = false): Usage =
+        accountService.getUsage(url(Homepage.USAGE_SUMMARY, mapOf("lineKey" to lineKey.orEmpty()), forceNetwork).withQuery("startDate", startDate))
 
     fun getUsageSummaryRx(lineKey: String, startDate: String, forceNetwork: Boolean = false): Observable<Usage> =
         urlRx(Homepage.USAGE_SUMMARY.key, mapOf("lineKey" to lineKey), forceNetwork)
@@ -230,14 +230,14 @@ class ApiClient(
     suspend fun getGtpSessions(statementLineId: String, forceNetwork: Boolean = false): List<GtpSession> =
         accountService.getGtpSessions(url(Homepage.GTP_SESSIONS, mapOf("statementLineId" to statementLineId), forceNetwork))
 
-    suspend fun getDataSaverStatus(lineKey: String, forceNetwork: Boolean = false): DataSaverStatus =
-        accountService.getDataSaverStatus(url(Homepage.DATA_SAVER_STATUS, mapOf("lineKey" to lineKey), forceNetwork))
+    suspend fun getDataSaverStatus(lineKey: String?, forceNetwork: Boolean = false): DataSaverStatus =
+        accountService.getDataSaverStatus(url(Homepage.DATA_SAVER_STATUS, mapOf("lineKey" to lineKey.orEmpty()), forceNetwork))
 
     suspend fun changeDataSaverStatus(state: DataSaverState, lineKey: String): Response<OngoingRequest> =
         accountService.postDataSaverChange(url(Homepage.DATA_SAVER_CHANGE, mapOf("lineKey" to lineKey)), DataSaverStatusChange(state.name))
 
-    suspend fun getVideoResolution(lineKey: String, forceNetwork: Boolean = false): VideoResolution =
-        accountService.getVideoResolution(url(Homepage.VIDEO_RESOLUTION, mapOf("lineKey" to lineKey), forceNetwork))
+    suspend fun getVideoResolution(lineKey: String?, forceNetwork: Boolean = false): VideoResolution =
+        accountService.getVideoResolution(url(Homepage.VIDEO_RESOLUTION, mapOf("lineKey" to lineKey.orEmpty()), forceNetwork))
 
     suspend fun videoResolutionToggleChange(videoResolutionToggleFlow: VideoResolutionToggleFlow, lineKey: String): Response<OngoingRequest> =
         accountService.postVideoResolution(url(Homepage.VIDEO_RESOLUTION, mapOf("lineKey" to lineKey)), videoResolutionToggleFlow)
@@ -247,8 +247,8 @@ class ApiClient(
     suspend fun getHeroBannerInfoForAccount(forceNetwork: Boolean = false): HeroBannerInfo =
         accountService.getHeroBannerInfo(url(Homepage.HEROBANNER_INFO, forceNetwork = forceNetwork))
 
-    suspend fun getHeroBannerInfoForLine(lineKey: String, forceNetwork: Boolean = false): HeroBannerInfo =
-        accountService.getHeroBannerInfo(url(Homepage.HEROBANNER_LINE_INFO, mapOf("lineKey" to lineKey), forceNetwork))
+    suspend fun getHeroBannerInfoForLine(lineKey: String?, forceNetwork: Boolean = false): HeroBannerInfo =
+        accountService.getHeroBannerInfo(url(Homepage.HEROBANNER_LINE_INFO, mapOf("lineKey" to lineKey.orEmpty()), forceNetwork))
 
     suspend fun getHeroBannerTemplates(forceNetwork: Boolean = false): List<HeroBannerTemplate> =
         myAccountService.fetchHeroBanners(url(Homepage.HERO_TEMPLATE_CMS, forceNetwork = forceNetwork))

@@ -51,7 +51,7 @@ internal class PaymentMethodModel(private val apiClient: ApiClient) {
     suspend fun loadData(): ModelData? = withContext(Dispatchers.IO) {
         try {
             // shouldTryUseCached is set here.
-            NextGenModelData(apiClient.getPaymentInstrument(shouldTryUseCached = true))
+            NextGenModelData(apiClient.getPaymentInstrument(forceNetwork = false))
 
         } catch (e: Exception) {
             // Missing instrument or network failure yields no data; anything else propagates
