@@ -70,7 +70,7 @@ class AdobeAnalyticsTracker(private val userSettingsManager: UserSettingsManager
             contextData["userGUID"] = userGuid
         }
 
-        val accountLevel = userSettingsManager.accountLevel
+        val accountLevel = userSettingsManager.getAccountLevel()
         if (accountLevel != null) {
             contextData["level"] = accountLevel
         }

@@ -34,7 +34,7 @@ class FirebaseAnalyticsTracker(  private val firebaseAnalytics: FirebaseAnalytic
     override fun setUserProperties() {
         val userSettings = userSettingsManager.userSettings
         // level is written without a null check, while userType is only written when present.
-        firebaseAnalytics.setUserProperty("level", userSettingsManager.accountLevel)
+        firebaseAnalytics.setUserProperty("level", userSettingsManager.getAccountLevel())
 
         val userType = userSettings.userType
         if (userType != null) {

@@ -13,11 +13,14 @@ import com.dalnenex.blueprint.presenter.EventHandlingScreenPresenter
 import com.dalnenex.blueprint.presenter.ScreenPresenter
 import com.alnerel.myaccount.R
 import dagger.android.support.AndroidSupportInjection
+import javax.inject.Inject
 import testing.TestRegistrar
 
 abstract class BaseScreenFragment : Fragment(), ScreenTitleProvider {
 
+    @Inject
     lateinit var architect: ToolbarScreenViewArchitect
+    @Inject
     lateinit var testRegistrar: TestRegistrar
 
     private val screenInflater = ScreenViewInflater()
@@ -31,7 +34,7 @@ abstract class BaseScreenFragment : Fragment(), ScreenTitleProvider {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        // The inflater calls getPresenter(), so subclasses must have their presenter ready by
+        // The inflater reads presenter, so subclasses must have their presenter ready by
         // onCreateView.
         val localView = screenInflater.inflateView(this, inflater, container, architect)
 
@@ -45,7 +48,7 @@ abstract class BaseScreenFragment : Fragment(), ScreenTitleProvider {
         return localView
     }
 
-    abstract fun getPresenter(): ScreenPresenter<ToolbarScreenView>
+    abstract val presenter: ScreenPresenter<ToolbarScreenView>
 
     override fun onDestroyView() {
         super.onDestroyView()
@@ -54,15 +57,15 @@ abstract class BaseScreenFragment : Fragment(), ScreenTitleProvider {
     override fun onResume() {
         super.onResume()
         // Only event-handling presenters get resume and pause; other presenters are left alone.
-        if (getPresenter() is EventHandlingScreenPresenter<*>) {
-            (getPresenter() as EventHandlingScreenPresenter<ToolbarScreenView>).resume()
+        if (presenter is EventHandlingScreenPresenter<*>) {
+            (presenter as EventHandlingScreenPresenter<ToolbarScreenView>).resume()
         }
     }
 
     override fun onPause() {
         super.onPause()
-        if (getPresenter() is EventHandlingScreenPresenter<*>) {
-            (getPresenter() as EventHandlingScreenPresenter<ToolbarScreenView>).pause()
+        if (presenter is EventHandlingScreenPresenter<*>) {
+            (presenter as EventHandlingScreenPresenter<ToolbarScreenView>).pause()
         }
     }
 }

@@ -20,7 +20,7 @@ class ScreenViewInflater {
         val localView = inflater.inflate(R.layout.screen_view_fragment, container, false)
         localView.findViewById<RecyclerView>(R.id.recycler_view).layoutManager = LinearLayoutManager(fragment.context, RecyclerView.VERTICAL, false)
         // Calls back into the fragment for its presenter, which must exist at this point.
-        architect.initBlueprint(localView.findViewById(R.id.container), fragment.getPresenter())
+        architect.initBlueprint(localView.findViewById(R.id.container), fragment.presenter)
 
         return localView
     }

@@ -32,7 +32,7 @@ class ResourceAppConfiguration(
     get() = resourceProvider.strings.dssLoggerBaseUrl
   
   override val alneRelWebUrl: String
-    get() = resourceProvider.strings.alneRelWebUrl
+    get() = resourceProvider.strings.getMobileWebUrl()
   
   override val sessionHeaderName: String
     get() = resourceProvider.strings.sessionHeaderName
@@ -48,7 +48,7 @@ class ResourceAppConfiguration(
   }
   
   override fun getTrackingUrl(trackingNumber: String): String {
-    return resourceProvider.strings.getTrackingUrl(trackingNumber)
+    return resourceProvider.strings.getFedexOrderTrackingUrl(trackingNumber)
   }
 
   override val cimaClientId: String

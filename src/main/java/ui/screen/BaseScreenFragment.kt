@@ -22,6 +22,11 @@ abstract class BaseScreenFragment : ScreenViewFragment(), ScreenTitleProvider {
     @Inject
     override lateinit var architect: DefaultScreenViewArchitect
 
+    /** The screen's name; it is also the fragment's title (its tag). */
+    abstract fun screenName(): String
+
+    override fun getTitle() = screenName()
+
     private var viewCache: HashMap<*, *>? = null
     fun clearViewCache() {
         viewCache?.clear()
@@ -39,7 +44,7 @@ abstract class BaseScreenFragment : ScreenViewFragment(), ScreenTitleProvider {
         val rootView = super.onCreateView(inflater, container, savedInstanceState)
         // Fragments register under their title rather than their class name, unlike the
         // activities.
-        val testId = title
+        val testId = getTitle()
         rootView.run {
             // Assumes the base view contains recycler_view; a missing view makes the itemAnimator
             // access throw.

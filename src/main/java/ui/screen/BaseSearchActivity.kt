@@ -16,7 +16,7 @@ import javax.inject.Inject
 @SuppressLint("Registered")
 abstract class BaseSearchActivity : BaseToolbarScreenActivity() {
 
-    abstract fun getSearchPresenter(): CardActionProvider
+    abstract val searchPresenter: CardActionProvider
     @Inject lateinit var resourceProvider: AppResourceProviders
 
     override fun onCreateOptionsMenu(menu: Menu?): Boolean {
@@ -31,7 +31,7 @@ abstract class BaseSearchActivity : BaseToolbarScreenActivity() {
     private fun configureSearchView(searchView: SearchView) {
         searchView.apply {
             // Both flags false keep the query field expanded instead of collapsing to an icon.
-            isIconifiedByDefault = false
+            setIconifiedByDefault(false)
             isFocusable = true
             isIconified = false
             queryHint = resourceProvider.drawableProvider.queryHint()
@@ -42,14 +42,14 @@ abstract class BaseSearchActivity : BaseToolbarScreenActivity() {
                 // Each keystroke goes to primaryAction. Returning true for non-null text marks the
                 // event as handled by this listener.
                 override fun onQueryTextChange(newText: String?): Boolean {
-                    newText?.let { getSearchPresenter().primaryAction.invoke(newText) }
+                    newText?.let { searchPresenter.primaryAction.invoke(newText) }
                     return newText != null
                 }
 
                 // A submit goes to secondaryAction. Returning true skips the SearchView's default
                 // submit handling.
                 override fun onQueryTextSubmit(query: String?): Boolean {
-                    query?.let { getSearchPresenter().secondaryAction.invoke(query) }
+                    query?.let { searchPresenter.secondaryAction.invoke(query) }
                     return query != null
                 }
             })

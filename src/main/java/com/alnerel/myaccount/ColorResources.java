@@ -27,8 +27,14 @@ public class ColorResources {
     public int maintenanceSwatchColor(){
         return ContextCompat.getColor(this.context, R.color.maintenance_swatch);
     }
+    public int getMaintenanceSwatchColor(){
+        return maintenanceSwatchColor();
+    }
     public int opaqueSeparatorColor(){
         return ContextCompat.getColor(this.context, R.color.opaqueSeparator);
+    }
+    public int getOpaqueSeparatorColor(){
+        return opaqueSeparatorColor();
     }
     public int secondary1ButtonTextColor(){
         return ContextCompat.getColor(this.context, R.color.secondary1_button_text);
@@ -36,11 +42,20 @@ public class ColorResources {
     public int secondaryFillColor(){
         return ContextCompat.getColor(this.context, R.color.secondaryFill);
     }
+    public int getSecondaryFillColor(){
+        return secondaryFillColor();
+    }
     public int secondaryLabelColor(){
         return ContextCompat.getColor(this.context, R.color.secondaryLabel);
     }
+    public int getSecondaryLabelColor(){
+        return secondaryLabelColor();
+    }
     public int secondarySystemBackgroundColor(){
         return ContextCompat.getColor(this.context, R.color.secondarySystemBackground);
+    }
+    public int getSecondarySystemBackgroundColor(){
+        return secondarySystemBackgroundColor();
     }
     public int secondarySystemGroupedBackgroundColor(){
         return ContextCompat.getColor(this.context, R.color.secondarySystemGroupedBackground);
@@ -48,8 +63,14 @@ public class ColorResources {
     public int systemBackgroundColor(){
         return ContextCompat.getColor(this.context, R.color.systemBackground);
     }
+    public int getSystemBackgroundColor(){
+        return systemBackgroundColor();
+    }
     public int systemGroupedBackgroundColor(){
         return ContextCompat.getColor(this.context, R.color.systemGroupedBackground);
+    }
+    public int getSystemGroupedBackgroundColor(){
+        return systemGroupedBackgroundColor();
     }
     public int tertiaryFillColor(){
         return ContextCompat.getColor(this.context, R.color.tertiaryFill);
@@ -57,16 +78,25 @@ public class ColorResources {
     public int tertiaryLabelColor(){
         return ContextCompat.getColor(this.context, R.color.tertiaryLabel);
     }
-    public int titledDividerBgColor(){
+    public int getTertiaryLabelColor(){
+        return tertiaryLabelColor();
+    }
+    public int getTitledDividerBgColor(){
         return ContextCompat.getColor(this.context, R.color.titled_divider_bg);
     }
     public int transparentColor(){
         return ContextCompat.getColor(this.context, R.color.transparent);
     }
+    public int getTransparentColor(){
+        return transparentColor();
+    }
     // This reads R.color.White with a capital W, unlike the lowercase names used elsewhere. A
     // renamed resource would break the build here instead of falling back.
     public int whiteColor(){
         return ContextCompat.getColor(this.context, R.color.White);
+    }
+    public int getWhiteColor(){
+        return whiteColor();
     }
     public int alertErrorLabelColor(){
         return ContextCompat.getColor(this.context, R.color.alertErrorLabel);
@@ -77,14 +107,20 @@ public class ColorResources {
     public int blueSkyColor(){
         return ContextCompat.getColor(this.context, R.color.blue_sky);
     }
-    public int bodyGreyTextColor(){
+    public int getBlueSkyColor(){
+        return blueSkyColor();
+    }
+    public int getBodyGreyTextColor(){
         return ContextCompat.getColor(this.context, R.color.body_grey_text);
     }
-    public int cherryRedColor(){
+    public int getCherryRedColor(){
         return ContextCompat.getColor(this.context, R.color.cherry_red);
     }
     public int colorBackgroundColor(){
         return ContextCompat.getColor(this.context, R.color.colorBackground);
+    }
+    public int getColorBackgroundColor(){
+        return colorBackgroundColor();
     }
     public int colorBulletGreyColor(){
         return ContextCompat.getColor(this.context, R.color.color_bullet_grey);
@@ -95,25 +131,34 @@ public class ColorResources {
     public int colorLineDividerGreyColor(){
         return ContextCompat.getColor(this.context, R.color.color_line_divider_grey);
     }
+    public int getColorLineDividerGreyColor(){
+        return colorLineDividerGreyColor();
+    }
     public int colorPrimaryColor(){
         return ContextCompat.getColor(this.context, R.color.colorPrimary);
     }
     public int colorScreenBackgroundColor(){
         return ContextCompat.getColor(this.context, R.color.color_screen_background);
     }
-    public int colorSurfaceColor(){
+    public int getColorScreenBackgroundColor(){
+        return colorScreenBackgroundColor();
+    }
+    public int getColorSurfaceColor(){
         return ContextCompat.getColor(this.context, R.color.colorSurface);
     }
     public int coolGrey11Color(){
         return ContextCompat.getColor(this.context, R.color.cool_grey11);
     }
-    public int coolGrey12Color(){
+    public int getCoolGrey12Color(){
         return ContextCompat.getColor(this.context, R.color.cool_grey12);
     }
     public int coolGrey13Color(){
         return ContextCompat.getColor(this.context, R.color.cool_grey13);
     }
-    public int coolGrey2Color(){
+    public int getCoolGrey13Color(){
+        return coolGrey13Color();
+    }
+    public int getCoolGrey2Color(){
         return ContextCompat.getColor(this.context, R.color.cool_grey2);
     }
     public int fillColor(){
@@ -134,6 +179,9 @@ public class ColorResources {
     public int iconGreyColor(){
         return ContextCompat.getColor(this.context, R.color.iconGrey);
     }
+    public int getIconGreyColor(){
+        return iconGreyColor();
+    }
     public int iconRedColor(){
         return ContextCompat.getColor(this.context, R.color.iconRed);
     }
@@ -143,7 +191,13 @@ public class ColorResources {
     public int irisBlueColor(){
         return ContextCompat.getColor(this.context, R.color.iris_blue);
     }
+    public int getIrisBlueColor(){
+        return irisBlueColor();
+    }
     public int labelColor(){
         return ContextCompat.getColor(this.context, R.color.label);
+    }
+    public int getLabelColor(){
+        return labelColor();
     }
 }

@@ -18,16 +18,22 @@ public class DimenResources {
     public int dividerHeight(){
         return this.context.getResources().getDimensionPixelSize(R.dimen.divider_height);
     }
+    public int getDividerHeight(){
+        return dividerHeight();
+    }
     public int gapWidth15(){
         return this.context.getResources().getDimensionPixelSize(R.dimen.gap_width_15);
     }
-    public int padding16(){
+    public int getGapWidth15(){
+        return gapWidth15();
+    }
+    public int getPadding16(){
         return this.context.getResources().getDimensionPixelSize(R.dimen.padding_16);
     }
-    public int padding32(){
+    public int getPadding32(){
         return this.context.getResources().getDimensionPixelSize(R.dimen.padding_32);
     }
-    public int padding34(){
+    public int getPadding34(){
         return this.context.getResources().getDimensionPixelSize(R.dimen.padding_34);
     }
     public int padding44(){
@@ -36,19 +42,31 @@ public class DimenResources {
     public int radius3(){
         return this.context.getResources().getDimensionPixelSize(R.dimen.radius_3);
     }
+    public int getRadius3(){
+        return radius3();
+    }
     public int spacerHeightLarge(){
         return this.context.getResources().getDimensionPixelSize(R.dimen.spacer_height_large);
     }
-    public int spacerHeightMedium(){
+    public int getSpacerHeightLarge(){
+        return spacerHeightLarge();
+    }
+    public int getSpacerHeightMedium(){
         return this.context.getResources().getDimensionPixelSize(R.dimen.spacer_height_medium);
     }
     public int spacerHeightSmall(){
         return this.context.getResources().getDimensionPixelSize(R.dimen.spacer_height_small);
     }
+    public int getSpacerHeightSmall(){
+        return spacerHeightSmall();
+    }
     public int spacerHeightXlarge(){
         return this.context.getResources().getDimensionPixelSize(R.dimen.spacer_height_xlarge);
     }
-    public int spacerMarginMedium(){
+    public int getSpacerMarginMedium(){
         return this.context.getResources().getDimensionPixelSize(R.dimen.spacer_margin_medium);
+    }
+    public int getHeadingPaddingTop(){
+        return this.context.getResources().getDimensionPixelSize(R.dimen.heading_padding_top);
     }
 }

@@ -26,40 +26,43 @@ public class DrawableResources {
     public Drawable errorIcon(){
         return ContextCompat.getDrawable(this.context, R.drawable.ic_error);
     }
-    public Drawable exchangeIcon(){
+    public Drawable getErrorIcon(){
+        return errorIcon();
+    }
+    public Drawable getExchangeIcon(){
         return ContextCompat.getDrawable(this.context, R.drawable.ic_exchange);
     }
-    public Drawable fbMessengerIcon(){
+    public Drawable getFbMessengerIcon(){
         return ContextCompat.getDrawable(this.context, R.drawable.ic_fb_messenger);
     }
-    public Drawable ftueCityIcon(){
+    public Drawable getFtueCityIcon(){
         return ContextCompat.getDrawable(this.context, R.drawable.ic_ftue_city);
     }
-    public Drawable heartIcon(){
+    public Drawable getHeartIcon(){
         return ContextCompat.getDrawable(this.context, R.drawable.ic_heart);
     }
-    public Drawable inboundCallIcon(){
+    public Drawable getInboundCallIcon(){
         return ContextCompat.getDrawable(this.context, R.drawable.ic_inbound_call);
     }
-    public Drawable inboundSmsIcon(){
+    public Drawable getInboundSmsIcon(){
         return ContextCompat.getDrawable(this.context, R.drawable.ic_inbound_sms);
     }
     public Drawable iphoneNotchIcon(){
         return ContextCompat.getDrawable(this.context, R.drawable.ic_iphone_notch);
     }
-    public Drawable lineActivationFailureIcon(){
+    public Drawable getIcLineActivationFailure(){
         return ContextCompat.getDrawable(this.context, R.drawable.ic_line_activation_failure);
     }
-    public Drawable lineHeroOrderPlacedIcon(){
+    public Drawable getIcLineHeroOrderPlaced(){
         return ContextCompat.getDrawable(this.context, R.drawable.ic_line_hero_order_placed);
     }
-    public Drawable lineHeroOrderShippedIcon(){
+    public Drawable getIcLineHeroOrderShipped(){
         return ContextCompat.getDrawable(this.context, R.drawable.ic_line_hero_order_shipped);
     }
-    public Drawable outboundCallIcon(){
+    public Drawable getOutboundCallIcon(){
         return ContextCompat.getDrawable(this.context, R.drawable.ic_outbound_call);
     }
-    public Drawable outboundSmsIcon(){
+    public Drawable getOutboundSmsIcon(){
         return ContextCompat.getDrawable(this.context, R.drawable.ic_outbound_sms);
     }
     public Drawable redCircleWarnIcon(){
@@ -68,167 +71,173 @@ public class DrawableResources {
     public Drawable successIcon(){
         return ContextCompat.getDrawable(this.context, R.drawable.ic_success);
     }
+    public Drawable getSuccessIcon(){
+        return successIcon();
+    }
 
     // Some method names do not match their resource names, so search by the R.drawable field when
     // renaming or removing a resource.
     public Drawable supportPlanBillingIcon(){
         return ContextCompat.getDrawable(this.context, R.drawable.ic_support_plan_billing);
     }
-    public Drawable supportTextBlue48SliceIcon(){
+    public Drawable getSupportTextBlue48SliceIcon(){
         return ContextCompat.getDrawable(this.context, R.drawable.ic_support_text_blue_48_slice);
     }
-    public Drawable transactionPendingIcon(){
+    public Drawable getPendingIcon(){
         return ContextCompat.getDrawable(this.context, R.drawable.ic_transaction_pending);
     }
-    public Drawable transactionSuccessIcon(){
+    public Drawable getTransactionSuccessIcon(){
         return ContextCompat.getDrawable(this.context, R.drawable.ic_transaction_success);
     }
-    public Drawable unlimitedIcon(){
+    public Drawable getUnlimitedIcon(){
         return ContextCompat.getDrawable(this.context, R.drawable.ic_unlimited);
     }
-    public Drawable lineTransferForeground(){
+    public Drawable getLineTransferForeground(){
         return ContextCompat.getDrawable(this.context, R.drawable.line_transfer_foreground);
     }
-    public Drawable lineTransferHorizon(){
+    public Drawable getLineTransferHorizon(){
         return ContextCompat.getDrawable(this.context, R.drawable.line_transfer_horizon);
     }
-    public Drawable optimize128(){
+    public Drawable getOptimize128(){
         return ContextCompat.getDrawable(this.context, R.drawable.optimize_128);
     }
-    public Drawable optimizeForeground(){
+    public Drawable getOptimizeForeground(){
         return ContextCompat.getDrawable(this.context, R.drawable.optimize_foreground);
     }
-    public Drawable optimizeHorizon(){
+    public Drawable getOptimizeHorizon(){
         return ContextCompat.getDrawable(this.context, R.drawable.optimize_horizon);
     }
-    public Drawable pastDueForeground(){
+    public Drawable getPastDueForeground(){
         return ContextCompat.getDrawable(this.context, R.drawable.past_due_foreground);
     }
-    public Drawable activationFailForeground(){
+    public Drawable getActivationFailForeground(){
         return ContextCompat.getDrawable(this.context, R.drawable.activation_fail_foreground);
     }
-    public Drawable placedForeground(){
+    public Drawable getPlacedForeground(){
         return ContextCompat.getDrawable(this.context, R.drawable.placed_foreground);
     }
-    public Drawable bgSplitCardDefault(){
+    public Drawable getBgSplitCardDefault(){
         return ContextCompat.getDrawable(this.context, R.drawable.bg_split_card_default);
     }
-    public Drawable placedHorizon(){
+    public Drawable getPlacedHorizon(){
         return ContextCompat.getDrawable(this.context, R.drawable.placed_horizon);
     }
-    public Drawable bgSplitCardSelected(){
+    public Drawable getBgSplitCardSelected(){
         return ContextCompat.getDrawable(this.context, R.drawable.bg_split_card_selected);
     }
-    public Drawable promotionalForeground(){
+    public Drawable getPromotionalForeground(){
         return ContextCompat.getDrawable(this.context, R.drawable.promotional_foreground);
     }
-    public Drawable btgForeground(){
+    public Drawable getBtgForeground(){
         return ContextCompat.getDrawable(this.context, R.drawable.btg_foreground);
     }
-    public Drawable psimOutline(){
+    public Drawable getPsimOutline(){
         return ContextCompat.getDrawable(this.context, R.drawable.psim_outline);
     }
-    public Drawable btgHorizon(){
+    public Drawable getBtgHorizon(){
         return ContextCompat.getDrawable(this.context, R.drawable.btg_horizon);
     }
-    public Drawable reducedForeground(){
+    public Drawable getReducedForeground(){
         return ContextCompat.getDrawable(this.context, R.drawable.reduced_foreground);
     }
-    public Drawable byTheGb128(){
+    public Drawable getByTheGb128(){
         return ContextCompat.getDrawable(this.context, R.drawable.by_the_gb_128);
     }
-    public Drawable reducedHorizon(){
+    public Drawable getReducedHorizon(){
         return ContextCompat.getDrawable(this.context, R.drawable.reduced_horizon);
     }
-    public Drawable cardDeclined128(){
+    public Drawable getCardDeclined128(){
         return ContextCompat.getDrawable(this.context, R.drawable.card_declined_128);
     }
     // This reads reduced_icon, not an ic_ prefixed resource, unlike most methods ending in Icon.
-    public Drawable reducedIcon(){
+    public Drawable getReducedIcon(){
         return ContextCompat.getDrawable(this.context, R.drawable.reduced_icon);
     }
-    public Drawable cardExpireSoonForeground(){
+    public Drawable getCardExpireSoonForeground(){
         return ContextCompat.getDrawable(this.context, R.drawable.card_expire_soon_foreground);
     }
-    public Drawable secondary1ButtonBg(){
+    public Drawable getSecondary1ButtonBg(){
         return ContextCompat.getDrawable(this.context, R.drawable.secondary1_button_bg);
     }
-    public Drawable cardExpireSoonHorizon(){
+    public Drawable getCardExpireSoonHorizon(){
         return ContextCompat.getDrawable(this.context, R.drawable.card_expire_soon_horizon);
     }
-    public Drawable shippedForeground(){
+    public Drawable getShippedForeground(){
         return ContextCompat.getDrawable(this.context, R.drawable.shipped_foreground);
     }
     // The resource name here differs from the method name, so a search for the method name will
     // not find the resource.
-    public Drawable businessLogo(){
+    public Drawable getComcastBusinessLogo(){
         return ContextCompat.getDrawable(this.context, R.drawable.comcast_business_logo);
     }
-    public Drawable shippedHorizon(){
+    public Drawable getShippedHorizon(){
         return ContextCompat.getDrawable(this.context, R.drawable.shipped_horizon);
     }
     // This reads R.drawable.delivered, which has no ic_ prefix even though the method ends in
     // Icon.
-    public Drawable deliveredIcon(){
+    public Drawable getDelivered(){
         return ContextCompat.getDrawable(this.context, R.drawable.delivered);
     }
-    public Drawable unlimited128(){
+    public Drawable getUnlimited128(){
         return ContextCompat.getDrawable(this.context, R.drawable.unlimited_128);
     }
-    public Drawable deliveredForeground(){
+    public Drawable getDeliveredForeground(){
         return ContextCompat.getDrawable(this.context, R.drawable.delivered_foreground);
     }
-    public Drawable unlimitedForeground(){
+    public Drawable getUnlimitedForeground(){
         return ContextCompat.getDrawable(this.context, R.drawable.unlimited_foreground);
     }
-    public Drawable esimOutline(){
+    public Drawable getEsimOutline(){
         return ContextCompat.getDrawable(this.context, R.drawable.esim_outline);
     }
-    public Drawable unlimitedHorizon(){
+    public Drawable getUnlimitedHorizon(){
         return ContextCompat.getDrawable(this.context, R.drawable.unlimited_horizon);
     }
-    public Drawable flexiblePaymentPlanForeground(){
+    public Drawable getFlexiblePaymentPlanForeground(){
         return ContextCompat.getDrawable(this.context, R.drawable.flexible_payment_plan_foreground);
     }
-    public Drawable vectorLogoWhite(){
+    public Drawable getVectorLogoWhite(){
         return ContextCompat.getDrawable(this.context, R.drawable.vector_logo_white);
     }
-    public Drawable generalErrorBackground(){
+    public Drawable getGeneralErrorBackground(){
         return ContextCompat.getDrawable(this.context, R.drawable.general_error_background);
     }
-    public Drawable watchErrorForeground(){
+    public Drawable getWatchErrorForeground(){
         return ContextCompat.getDrawable(this.context, R.drawable.watch_error_foreground);
     }
-    public Drawable generalErrorForeground(){
+    public Drawable getGeneralErrorForeground(){
         return ContextCompat.getDrawable(this.context, R.drawable.general_error_foreground);
     }
-    public Drawable generalErrorHorizon(){
+    public Drawable getGeneralErrorHorizon(){
         return ContextCompat.getDrawable(this.context, R.drawable.general_error_horizon);
     }
-    public Drawable heroBackground(){
+    public Drawable getHeroBackground(){
         return ContextCompat.getDrawable(this.context, R.drawable.hero_background);
     }
     // Like every getter here, the result can be null, so guard before calling setBounds or draw on
     // it.
-    public Drawable addIcon(){
+    public Drawable getAddIcon(){
         return ContextCompat.getDrawable(this.context, R.drawable.ic_add);
     }
-    public Drawable billingTabGreyIcon(){
+    public Drawable getBillingTabGreyIcon(){
         return ContextCompat.getDrawable(this.context, R.drawable.ic_billing_tab_grey);
     }
-    public Drawable byTheGigIcon(){
+    public Drawable getIcByTheGig(){
         return ContextCompat.getDrawable(this.context, R.drawable.ic_by_the_gig);
     }
     public Drawable clockIcon(){
         return ContextCompat.getDrawable(this.context, R.drawable.ic_clock);
     }
-    public Drawable creditCardIcon(){
+    public Drawable getClockIcon(){
+        return clockIcon();
+    }
+    public Drawable getCreditCardIcon(){
         return ContextCompat.getDrawable(this.context, R.drawable.ic_credit_card);
     }
-    public Drawable dataIcon(){
+    public Drawable getDataIcon(){
         return ContextCompat.getDrawable(this.context, R.drawable.ic_data);
     }
-    public Drawable deviceBlueIcon(){
+    public Drawable getDeviceBlueIcon(){
         return ContextCompat.getDrawable(this.context, R.drawable.ic_device_blue);
     }
     public Drawable emptyStatusIcon(){

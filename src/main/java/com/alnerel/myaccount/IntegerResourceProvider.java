@@ -12,15 +12,15 @@ public class IntegerResourceProvider {
     this.context = context;
   }
 
-  public int cacheSizeInBytes() {
+  public int getCacheSizeInBytes() {
     return context.getResources().getInteger(R.integer.cache_size_in_bytes);
   }
 
-  public int titleCardSubTitleTextSize() {
+  public int getTitleCardSubTitleTextSize() {
     return context.getResources().getInteger(R.integer.title_card_sub_title_text_size);
   }
 
-  public int titleCardTitleTextSize() {
+  public int getTitleCardTitleTextSize() {
     return context.getResources().getInteger(R.integer.title_card_title_text_size);
   }
 }

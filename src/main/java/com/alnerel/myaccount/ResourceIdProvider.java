@@ -15,63 +15,63 @@ public class ResourceIdProvider {
     this.context = context;
   }
 
-  public int activationFailForeground() {
+  public int getShippedDrawableId() {
     return R.drawable.activation_fail_foreground;
   }
 
-  public int btgForeground() {
+  public int getBtgForegroundDrawableId() {
     return R.drawable.btg_foreground;
   }
 
-  public int btgHorizon() {
+  public int getBtgHorizonDrawableId() {
     return R.drawable.btg_horizon;
   }
 
-  public int cardExpireSoonForeground() {
+  public int getCardExpireSoonForegroundDrawableId() {
     return R.drawable.card_expire_soon_foreground;
   }
 
-  public int cardExpireSoonHorizon() {
+  public int getCardExpireSoonHorizonDrawableId() {
     return R.drawable.card_expire_soon_horizon;
   }
 
-  public int businessLogo() {
+  public int getBusinessLogoDrawableId() {
     return R.drawable.comcast_business_logo;
   }
 
-  public int deliveredForeground() {
+  public int getDeliveredForegroundDrawableId() {
     return R.drawable.delivered_foreground;
   }
 
-  public int flexiblePaymentPlanForeground() {
+  public int getFlexiblePaymentPlanForegroundDrawableId() {
     return R.drawable.flexible_payment_plan_foreground;
   }
 
-  public int generalErrorForeground() {
+  public int getGeneralErrorForegroundDrawableId() {
     return R.drawable.general_error_foreground;
   }
 
-  public int generalErrorHorizon() {
+  public int getGeneralErrorHorizonDrawableId() {
     return R.drawable.general_error_horizon;
   }
 
-  public int byTheGigIcon() {
+  public int getByTheGigIconDrawableId() {
     return R.drawable.ic_by_the_gig;
   }
 
-  public int devicesIcon() {
+  public int getDevicesIconDrawableId() {
     return R.drawable.ic_devices;
   }
 
-  public int phoneFilledIcon() {
+  public int getPhoneIconDrawableId() {
     return R.drawable.ic_phone_filled;
   }
 
-  public int tabletFilledIcon() {
+  public int getTabletIconDrawableId() {
     return R.drawable.ic_tablet_filled;
   }
 
-  public int unlimitedIcon() {
+  public int getUnlimitedIconDrawableId() {
     return R.drawable.ic_unlimited;
   }
 
@@ -80,81 +80,81 @@ public class ResourceIdProvider {
     return R.id.line_list;
   }
 
-  public int lineTransferForeground() {
+  public int getLineTransferForegroundDrawableId() {
     return R.drawable.line_transfer_foreground;
   }
 
-  public int lineTransferHorizon() {
+  public int getLineTransferHorizonDrawableId() {
     return R.drawable.line_transfer_horizon;
   }
 
-  public int optimizeForeground() {
+  public int getOptimizeForegroundDrawableId() {
     return R.drawable.optimize_foreground;
   }
 
-  public int optimizeHorizon() {
+  public int getOptimizeHorizonDrawableId() {
     return R.drawable.optimize_horizon;
   }
 
-  public int pastDueForeground() {
+  public int getPastDueForegroundDrawableId() {
     return R.drawable.past_due_foreground;
   }
 
-  public int placedForeground() {
+  public int getPlacedForegroundDrawableId() {
     return R.drawable.placed_foreground;
   }
 
-  public int placedHorizon() {
+  public int getPlacedHorizonDrawableId() {
     return R.drawable.placed_horizon;
   }
 
-  public int promotionalForeground() {
+  public int getPromotionalForegroundDrawableId() {
     return R.drawable.promotional_foreground;
   }
 
-  public int reducedForeground() {
+  public int getReducedForegroundDrawableId() {
     return R.drawable.reduced_foreground;
   }
 
-  public int reducedHorizon() {
+  public int getReducedHorizonDrawableId() {
     return R.drawable.reduced_horizon;
   }
 
   // A view id, like lineListId.
-  public int settingsId() {
+  public int getSettingsId() {
     return R.id.settings;
   }
 
-  public int shippedForeground() {
+  public int getShippedForegroundDrawableId() {
     return R.drawable.shipped_foreground;
   }
 
-  public int shippedHorizon() {
+  public int getShippedHorizonDrawableId() {
     return R.drawable.shipped_horizon;
   }
 
   // View ids, like lineListId.
-  public int switchApiResponseId() {
+  public int getSwitchApiResponseId() {
     return R.id.switch_api_response;
   }
 
-  public int switchSaveApiResponseId() {
+  public int getSwitchSaveApiResponseId() {
     return R.id.switch_save_api_response;
   }
 
-  public int unlimitedForeground() {
+  public int getUnlimitedForegroundDrawableId() {
     return R.drawable.unlimited_foreground;
   }
 
-  public int unlimitedHorizon() {
+  public int getUnlimitedHorizonDrawableId() {
     return R.drawable.unlimited_horizon;
   }
 
-  public int vectorLogoWhite() {
+  public int getVectorLogoWhiteDrawableId() {
     return R.drawable.vector_logo_white;
   }
 
-  public int watchErrorForeground() {
+  public int getWatchErrorForegroundDrawableId() {
     return R.drawable.watch_error_foreground;
   }
 }

@@ -50,14 +50,14 @@ public class StringProvider {
   public String getEstimatedTradeInOffer(Object... formatArgs) {
     return context.getString(R.string.estimated_trade_in_offer, formatArgs);
   }
-  public String getInternationalMessages(Object... formatArgs) {
-    return context.getString(R.string.international_messages, formatArgs);
+  public String getInternationalMessages() {
+    return context.getString(R.string.international_messages);
   }
   public String getNextPaymentMessage(Object... formatArgs) {
     return context.getString(R.string.next_payment_message, formatArgs);
   }
-  public String getPastDue(Object... formatArgs) {
-    return context.getString(R.string.past_due, formatArgs);
+  public String getPastDue() {
+    return context.getString(R.string.past_due);
   }
   public String getRegulatoryFeeDisclaimer(Object... formatArgs) {
     return context.getString(R.string.regulatory_fee_disclaimer, formatArgs);
@@ -65,10 +65,10 @@ public class StringProvider {
   public String getStatementTransactionOnetimePayment(Object... formatArgs) {
     return context.getString(R.string.statement_transaction_onetime_payment, formatArgs);
   }
-  public String getUiChannelHeaderName(Object... formatArgs) {
+  public String getUiChannelHeaderName() {
     // A header name is read through formatting like display text, so a percent sign in it must be
     // doubled in the resource.
-    return context.getString(R.string.ui_channel_header_name, formatArgs);
+    return context.getString(R.string.ui_channel_header_name);
   }
   public String getMobileAppName(Object... formatArgs) {
     // The resource id does not follow this method's name, so search for the id below. This is a
@@ -105,9 +105,9 @@ public class StringProvider {
   public String getStatementTransactionQuickPayment(Object... formatArgs) {
     return context.getString(R.string.statement_transaction_quick_payment, formatArgs);
   }
-  public String getUiChannelHeaderValue(Object... formatArgs) {
+  public String getUiChannelHeaderValue() {
     // The header value follows the same percent rule as getUiChannelHeaderName.
-    return context.getString(R.string.ui_channel_header_value, formatArgs);
+    return context.getString(R.string.ui_channel_header_value);
   }
   public String getYourChangesSaved(Object... formatArgs) {
     return context.getString(R.string.your_changes_saved, formatArgs);
@@ -116,8 +116,8 @@ public class StringProvider {
   public String getAmountSoFarCredited(Object... formatArgs) {
     return context.getString(R.string.amount_so_far_credited, formatArgs);
   }
-  public String getCdnInt(Object... formatArgs) {
-    return context.getString(R.string.cdn_int, formatArgs);
+  public String getCdnInt() {
+    return context.getString(R.string.cdn_int);
   }
 
   public String getDefaultEditAmount(Object... formatArgs) {
@@ -175,8 +175,8 @@ public class StringProvider {
     return context.getString(R.string.past_due_balance_summary_title, formatArgs);
   }
 
-  public String getReplacementDevice(Object... formatArgs) {
-    return context.getString(R.string.replacement_device, formatArgs);
+  public String getReplacementDevice() {
+    return context.getString(R.string.replacement_device);
   }
 
   public String getStorage(Object... formatArgs) {
@@ -269,8 +269,8 @@ public class StringProvider {
     return context.getString(R.string.unl_tiers_switch_subtitle_usr_unl_plus_downgrade, formatArgs);
   }
 
-  public String getAuthorizedBusinessRepresentativeLabel(Object... formatArgs) {
-    return context.getString(R.string.authorized_business_representative_label, formatArgs);
+  public String getAuthorizedBusinessRepresentativeLabel() {
+    return context.getString(R.string.authorized_business_representative_label);
   }
 
   public String getChangeSharedDataPendingTitle(Object... formatArgs) {
@@ -357,8 +357,8 @@ public class StringProvider {
     return context.getString(R.string.auto_pay_date_subtitle, formatArgs);
   }
 
-  public String getChangesNotSaved(Object... formatArgs) {
-    return context.getString(R.string.changes_not_saved, formatArgs);
+  public String getChangesNotSaved() {
+    return context.getString(R.string.changes_not_saved);
   }
 
   public String getDeliveryBy(Object... formatArgs) {
@@ -401,8 +401,8 @@ public class StringProvider {
     return context.getString(R.string.auto_pay_will_occur_on, formatArgs);
   }
 
-  public String getChargeCredit(Object... formatArgs) {
-    return context.getString(R.string.charge_credit, formatArgs);
+  public String getChargeCredit() {
+    return context.getString(R.string.charge_credit);
   }
 
   public String getDetailedUsageHeader(Object... formatArgs) {
@@ -429,8 +429,8 @@ public class StringProvider {
     return context.getResources().getQuantityString(R.plurals.payment_remaining_text, plurals, formatArgs);
   }
 
-  public String getRetry(Object... formatArgs) {
-    return context.getString(R.string.retry, formatArgs);
+  public String getRetry() {
+    return context.getString(R.string.retry);
   }
 
   public String getSuspendCancelLineMsg(Object... formatArgs) {
@@ -441,8 +441,8 @@ public class StringProvider {
     return context.getString(R.string.unlimited, formatArgs);
   }
 
-  public String getAutoPayment(Object... formatArgs) {
-    return context.getString(R.string.auto_payment, formatArgs);
+  public String getAutoPayment() {
+    return context.getString(R.string.auto_payment);
   }
 
   public String getCheckMobilePlans(Object... formatArgs) {
@@ -454,12 +454,12 @@ public class StringProvider {
     return context.getString(R.string.details, formatArgs);
   }
 
-  public String getFakeBaseUrl(Object... formatArgs) {
+  public String getFakeBaseUrl() {
     // This value goes through the same formatting as display text. A percent-encoded sequence such
     // as %20 in the resource must be stored as %%20, or formatting throws or alters it. It is
     // resolved through the configuration, so a qualified resource folder can supply a different
     // value.
-    return context.getString(R.string.fake_base_url, formatArgs);
+    return context.getString(R.string.fake_base_url);
   }
 
   // getLineCount(2, 2) picks "other" in English and fills the number in. getLineCount(2) picks the
@@ -494,19 +494,19 @@ public class StringProvider {
     return context.getString(R.string.back, formatArgs);
   }
 
-  public String getCimaAuthUrl(Object... formatArgs) {
+  public String getCimaAuthUrl() {
     // This address is formatted like display text, so a literal percent sign in it must be doubled
     // in the resource. Any value inserted here is placed exactly as given; nothing in this getter
     // encodes it.
-    return context.getString(R.string.cima_auth_url, formatArgs);
+    return context.getString(R.string.cima_auth_url);
   }
 
   public String getDeviceBalance(Object... formatArgs) {
     return context.getString(R.string.device_balance, formatArgs);
   }
 
-  public String getFbMessenger(Object... formatArgs) {
-    return context.getString(R.string.fb_messenger, formatArgs);
+  public String getFbMessenger() {
+    return context.getString(R.string.fb_messenger);
   }
 
   // The count that selects the form and the values filled into the text are independent. A count
@@ -519,8 +519,8 @@ public class StringProvider {
     return context.getString(R.string.notification_channel_title, formatArgs);
   }
 
-  public String getPayments(Object... formatArgs) {
-    return context.getString(R.string.payments, formatArgs);
+  public String getPayments() {
+    return context.getString(R.string.payments);
   }
 
   public String getReturnDateCharged(Object... formatArgs) {
@@ -539,10 +539,10 @@ public class StringProvider {
     return context.getString(R.string.backorder_title, formatArgs);
   }
 
-  public String getCimaClientId(Object... formatArgs) {
+  public String getCimaClientId() {
     // This is resolved per configuration like any string. A locale-specific copy of this resource
     // would make the returned value change with the device language.
-    return context.getString(R.string.cima_client_id, formatArgs);
+    return context.getString(R.string.cima_client_id);
   }
 
   public String getDeviceCreditDetails(Object... formatArgs) {
@@ -586,10 +586,10 @@ public class StringProvider {
     return context.getString(R.string.balance_cost, formatArgs);
   }
 
-  public String getCimaRedirectUri(Object... formatArgs) {
+  public String getCimaRedirectUri() {
     // The same percent rule as the other addresses applies. Any percent-encoded character in the
     // stored value needs %% or the call throws.
-    return context.getString(R.string.cima_redirect_uri, formatArgs);
+    return context.getString(R.string.cima_redirect_uri);
   }
 
   public String getDeviceCreditsFor24Months(Object... formatArgs) {
@@ -601,8 +601,8 @@ public class StringProvider {
     return context.getString(R.string.firebase_instance_id_error_removing, formatArgs);
   }
 
-  public String getLineSetupFee(Object... formatArgs) {
-    return context.getString(R.string.line_setup_fee, formatArgs);
+  public String getLineSetupFee() {
+    return context.getString(R.string.line_setup_fee);
   }
 
   public String getOfferCallbackMessage(Object... formatArgs) {
@@ -630,10 +630,10 @@ public class StringProvider {
     return context.getString(R.string.balance_due, formatArgs);
   }
 
-  public String getCimaTokenUrl(Object... formatArgs) {
+  public String getCimaTokenUrl() {
     // This address is formatted like display text, so a literal percent sign must be doubled in
     // the resource.
-    return context.getString(R.string.cima_token_url, formatArgs);
+    return context.getString(R.string.cima_token_url);
   }
 
   // This is a separate plural resource from those read by getPaymentsRemaining and
@@ -684,8 +684,8 @@ public class StringProvider {
     return context.getString(R.string.device_item_subheading, formatArgs);
   }
 
-  public String getForceUpdateSubtitle(Object... formatArgs) {
-    return context.getString(R.string.force_update_subtitle, formatArgs);
+  public String getForceUpdateSubtitle() {
+    return context.getString(R.string.force_update_subtitle);
   }
 
   public String getLineTransferRequestNewPin(Object... formatArgs) {
@@ -724,8 +724,8 @@ public class StringProvider {
     return context.getString(R.string.device_make_model, formatArgs);
   }
 
-  public String getForceUpdateTitle(Object... formatArgs) {
-    return context.getString(R.string.force_update_title, formatArgs);
+  public String getForceUpdateTitle() {
+    return context.getString(R.string.force_update_title);
   }
 
   public String getLowResolutionToggleText(Object... formatArgs) {
@@ -777,8 +777,8 @@ public class StringProvider {
     return context.getString(R.string.make_a_payment, formatArgs);
   }
 
-  public String getOnFullPrice(Object... formatArgs) {
-    return context.getString(R.string.on_full_price, formatArgs);
+  public String getOnFullPrice() {
+    return context.getString(R.string.on_full_price);
   }
 
   public String getPendingAutoPayOccurDate(Object... formatArgs) {
@@ -789,12 +789,12 @@ public class StringProvider {
     return context.getString(R.string.return_info_device_tax, formatArgs);
   }
 
-  public String getTabletLineFee(Object... formatArgs) {
-    return context.getString(R.string.tablet_line_fee, formatArgs);
+  public String getTabletLineFee() {
+    return context.getString(R.string.tablet_line_fee);
   }
 
-  public String getUpdateAppMessage(Object... formatArgs) {
-    return context.getString(R.string.update_app_message, formatArgs);
+  public String getUpdateAppMessage() {
+    return context.getString(R.string.update_app_message);
   }
 
   public String getBillingDisclosureText(Object... formatArgs) {
@@ -907,8 +907,8 @@ public class StringProvider {
     return context.getString(R.string.mbocustomer_gateway, formatArgs);
   }
 
-  public String getOneTimeFee(Object... formatArgs) {
-    return context.getString(R.string.one_time_fee, formatArgs);
+  public String getOneTimeFee() {
+    return context.getString(R.string.one_time_fee);
   }
 
   public String getPendingStatementDescription(Object... formatArgs) {
@@ -946,8 +946,8 @@ public class StringProvider {
     return context.getString(R.string.full_name, formatArgs);
   }
 
-  public String getMeasure(Object... formatArgs) {
-    return context.getString(R.string.measure, formatArgs);
+  public String getMeasure() {
+    return context.getString(R.string.measure);
   }
 
   public String getOnetimePayment(Object... formatArgs) {
@@ -958,8 +958,8 @@ public class StringProvider {
     return context.getString(R.string.pending_with_pastdue_balance_statement_description, formatArgs);
   }
 
-  public String getReturnTotalCharged(Object... formatArgs) {
-    return context.getString(R.string.return_total_charged, formatArgs);
+  public String getReturnTotalCharged() {
+    return context.getString(R.string.return_total_charged);
   }
 
   public String getTextAppWidgetAppMaintenance(Object... formatArgs) {
@@ -998,14 +998,14 @@ public class StringProvider {
     return context.getString(R.string.open_source_software_file_name, formatArgs);
   }
 
-  public String getPerMo(Object... formatArgs) {
+  public String getPerMo() {
     // This is a different resource from per_month and pricePerMonth; the three can hold different
     // text.
-    return context.getString(R.string.per_mo, formatArgs);
+    return context.getString(R.string.per_mo);
   }
 
-  public String getReturnTotalCredited(Object... formatArgs) {
-    return context.getString(R.string.return_total_credited, formatArgs);
+  public String getReturnTotalCredited() {
+    return context.getString(R.string.return_total_credited);
   }
 
   public String getTextAppWidgetError(Object... formatArgs) {
@@ -1020,8 +1020,8 @@ public class StringProvider {
     return context.getString(R.string.billing_statement_regulatory_fee_disclaimer, formatArgs);
   }
 
-  public String getContactInfoChangeFailure(Object... formatArgs) {
-    return context.getString(R.string.contact_info_change_failure, formatArgs);
+  public String getContactInfoChangeFailure() {
+    return context.getString(R.string.contact_info_change_failure);
   }
 
   public String getDeviceSubsidyDetails(Object... formatArgs) {
@@ -1033,21 +1033,21 @@ public class StringProvider {
   }
 
   // This is a plain string; getMessageUsage is the plural-aware variant.
-  public String getMessages(Object... formatArgs) {
-    return context.getString(R.string.messages, formatArgs);
+  public String getMessages() {
+    return context.getString(R.string.messages);
   }
 
   public String getOpenStatementSummaryDetail(Object... formatArgs) {
     return context.getString(R.string.open_statement_summary_detail, formatArgs);
   }
 
-  public String getPerMonth(Object... formatArgs) {
+  public String getPerMonth() {
     // This is distinct from per_mo and pricePerMonth.
-    return context.getString(R.string.per_month, formatArgs);
+    return context.getString(R.string.per_month);
   }
 
-  public String getRoamingCalls(Object... formatArgs) {
-    return context.getString(R.string.roaming_calls, formatArgs);
+  public String getRoamingCalls() {
+    return context.getString(R.string.roaming_calls);
   }
 
   public String getTextAppWidgetNonPrimaryUserLogin(Object... formatArgs) {
@@ -1062,8 +1062,8 @@ public class StringProvider {
     return context.getString(R.string.body, formatArgs);
   }
 
-  public String getContactInfoChangeSuccessful(Object... formatArgs) {
-    return context.getString(R.string.contact_info_change_successful, formatArgs);
+  public String getContactInfoChangeSuccessful() {
+    return context.getString(R.string.contact_info_change_successful);
   }
 
   public String getDeviceTaxes(Object... formatArgs) {
@@ -1074,8 +1074,8 @@ public class StringProvider {
     return context.getString(R.string.full_screen_error_title_business, formatArgs);
   }
 
-  public String getMexCanCalls(Object... formatArgs) {
-    return context.getString(R.string.mex_can_calls, formatArgs);
+  public String getMexCanCalls() {
+    return context.getString(R.string.mex_can_calls);
   }
 
   public String getOrderCancellationFailureInfo(Object... formatArgs) {
@@ -1088,8 +1088,8 @@ public class StringProvider {
     return context.getString(R.string.percentage_value, formatArgs);
   }
 
-  public String getRoamingData(Object... formatArgs) {
-    return context.getString(R.string.roaming_data, formatArgs);
+  public String getRoamingData() {
+    return context.getString(R.string.roaming_data);
   }
 
   public String getTextAppWidgetRequireLogin(Object... formatArgs) {
@@ -1118,8 +1118,8 @@ public class StringProvider {
     return context.getString(R.string.full_screen_error_title_resident, formatArgs);
   }
 
-  public String getMexCanMessages(Object... formatArgs) {
-    return context.getString(R.string.mex_can_messages, formatArgs);
+  public String getMexCanMessages() {
+    return context.getString(R.string.mex_can_messages);
   }
 
   public String getOrderDetails(Object... formatArgs) {
@@ -1130,12 +1130,12 @@ public class StringProvider {
     return context.getString(R.string.phone_number, formatArgs);
   }
 
-  public String getRoamingMessages(Object... formatArgs) {
-    return context.getString(R.string.roaming_messages, formatArgs);
+  public String getRoamingMessages() {
+    return context.getString(R.string.roaming_messages);
   }
 
-  public String getTextUs(Object... formatArgs) {
-    return context.getString(R.string.text_us, formatArgs);
+  public String getTextUs() {
+    return context.getString(R.string.text_us);
   }
 
   public String getUpgradeToday(Object... formatArgs) {
@@ -1277,8 +1277,8 @@ public class StringProvider {
     return context.getString(R.string.plan_options, formatArgs);
   }
 
-  public String getScreenError(Object... formatArgs) {
-    return context.getString(R.string.screen_error, formatArgs);
+  public String getScreenError() {
+    return context.getString(R.string.screen_error);
   }
 
   public String getTrackReturnDevice(Object... formatArgs) {
@@ -1306,8 +1306,8 @@ public class StringProvider {
     return context.getString(R.string.devices_count, formatArgs);
   }
 
-  public String getGlobalTravelPass(Object... formatArgs) {
-    return context.getString(R.string.global_travel_pass, formatArgs);
+  public String getGlobalTravelPass() {
+    return context.getString(R.string.global_travel_pass);
   }
 
   // Counts are ints. A long total must be narrowed by the caller, and a plain cast past
@@ -1365,6 +1365,9 @@ public class StringProvider {
   public String getOrders(Object... formatArgs) {
     return context.getString(R.string.orders, formatArgs);
   }
+  public String getOrders() {
+    return getOrders(new Object[0]);
+  }
 
   public String getPlus(Object... formatArgs) {
     return context.getString(R.string.plus, formatArgs);
@@ -1398,8 +1401,8 @@ public class StringProvider {
     return context.getString(R.string.disconnected, formatArgs);
   }
 
-  public String getGoToGooglePlay(Object... formatArgs) {
-    return context.getString(R.string.go_to_google_play, formatArgs);
+  public String getGoToGooglePlay() {
+    return context.getString(R.string.go_to_google_play);
   }
 
   public String getModel(Object... formatArgs) {
@@ -1431,8 +1434,8 @@ public class StringProvider {
     return context.getString(R.string.acc_excess_lines_description, formatArgs);
   }
 
-  public String getCaWasteRecyclingFee(Object... formatArgs) {
-    return context.getString(R.string.ca_waste_recycling_fee, formatArgs);
+  public String getCaWasteRecyclingFee() {
+    return context.getString(R.string.ca_waste_recycling_fee);
   }
 
   public String getCurrentBillingAddress(Object... formatArgs) {
@@ -1450,8 +1453,8 @@ public class StringProvider {
     return context.getString(R.string.monthly_data_included_info, formatArgs);
   }
 
-  public String getOther(Object... formatArgs) {
-    return context.getString(R.string.other, formatArgs);
+  public String getOther() {
+    return context.getString(R.string.other);
   }
 
   public String getPreOrderTitle(Object... formatArgs) {
@@ -1512,8 +1515,8 @@ public class StringProvider {
     return context.getString(R.string.trade_in_device, formatArgs);
   }
 
-  public String getVisitMobileSite(Object... formatArgs) {
-    return context.getString(R.string.visit_mobile_site, formatArgs);
+  public String getVisitMobileSite() {
+    return context.getString(R.string.visit_mobile_site);
   }
 
   public String getAccPlanPricePerGb(Object... formatArgs) {
@@ -1525,8 +1528,8 @@ public class StringProvider {
     return context.getString(R.string.call_now, formatArgs);
   }
 
-  public String getCurrentCycle(Object... formatArgs) {
-    return context.getString(R.string.current_cycle, formatArgs);
+  public String getCurrentCycle() {
+    return context.getString(R.string.current_cycle);
   }
 
   public String getDisplayNameChangedSuccess(Object... formatArgs) {
@@ -1559,8 +1562,8 @@ public class StringProvider {
     return context.getString(R.string.trade_in_device_model_imei, formatArgs);
   }
 
-  public String getWaiveAtTimeOfPurchase(Object... formatArgs) {
-    return context.getString(R.string.waive_at_time_of_purchase, formatArgs);
+  public String getWaiveAtTimeOfPurchase() {
+    return context.getString(R.string.waive_at_time_of_purchase);
   }
 
   public String getAccPlanPricePerMonth(Object... formatArgs) {
@@ -1592,8 +1595,8 @@ public class StringProvider {
     return context.getResources().getQuantityString(R.plurals.multi_line_active_line_count, plurals, formatArgs);
   }
 
-  public String getOutOfDateScreenError(Object... formatArgs) {
-    return context.getString(R.string.out_of_date_screen_error, formatArgs);
+  public String getOutOfDateScreenError() {
+    return context.getString(R.string.out_of_date_screen_error);
   }
 
   public String getPricePerGb(Object... formatArgs) {
@@ -1679,8 +1682,8 @@ public class StringProvider {
     return context.getString(R.string.current_cycle_no_data_msg, formatArgs);
   }
 
-  public String getDownPaymentLabel(Object... formatArgs) {
-    return context.getString(R.string.down_payment_label, formatArgs);
+  public String getDownPaymentLabel() {
+    return context.getString(R.string.down_payment_label);
   }
 
   public String getHeadline(Object... formatArgs) {
@@ -1702,10 +1705,10 @@ public class StringProvider {
     return context.getString(R.string.price_per_month_double, formatArgs);
   }
 
-  public String getSessionHeaderName(Object... formatArgs) {
+  public String getSessionHeaderName() {
     // This is formatted like display text; a percent sign in the stored name must be written as
     // %%.
-    return context.getString(R.string.session_header_name, formatArgs);
+    return context.getString(R.string.session_header_name);
   }
 
   public String getTradeInHasBeenAccepted(Object... formatArgs) {
@@ -1732,8 +1735,8 @@ public class StringProvider {
     return context.getString(R.string.current_cycle_no_data_title, formatArgs);
   }
 
-  public String getDownPaymentSubtitle(Object... formatArgs) {
-    return context.getString(R.string.down_payment_subtitle, formatArgs);
+  public String getDownPaymentSubtitle() {
+    return context.getString(R.string.down_payment_subtitle);
   }
 
   public String getHighResolutionToggleText(Object... formatArgs) {
@@ -1767,8 +1770,8 @@ public class StringProvider {
     return context.getString(R.string.acc_xmpp, formatArgs);
   }
 
-  public String getCallUsOption(Object... formatArgs) {
-    return context.getString(R.string.call_us_option, formatArgs);
+  public String getCallUsOption() {
+    return context.getString(R.string.call_us_option);
   }
 
   public String getCycleDate(Object... formatArgs) {
@@ -1779,14 +1782,14 @@ public class StringProvider {
     return context.getString(R.string.down_payment_text, formatArgs);
   }
 
-  public String getHopOriginUrl(Object... formatArgs) {
+  public String getHopOriginUrl() {
     // This is formatted like display text, so literal percent signs in the stored value must be
     // written as %%.
-    return context.getString(R.string.hop_origin_url, formatArgs);
+    return context.getString(R.string.hop_origin_url);
   }
 
-  public String getMyData(Object... formatArgs) {
-    return context.getString(R.string.my_data, formatArgs);
+  public String getMyData() {
+    return context.getString(R.string.my_data);
   }
 
   public String getPaidAutopayStatementDescription(Object... formatArgs) {
@@ -1821,9 +1824,9 @@ public class StringProvider {
     return context.getString(R.string.cycle_end_date, formatArgs);
   }
 
-  public String getDssLoggerBaseUrl(Object... formatArgs) {
+  public String getDssLoggerBaseUrl() {
     // The same percent rule as the other addresses applies here.
-    return context.getString(R.string.dss_logger_base_url, formatArgs);
+    return context.getString(R.string.dss_logger_base_url);
   }
 
   public String getIccid(Object... formatArgs) {
@@ -1854,8 +1857,8 @@ public class StringProvider {
     return context.getString(R.string.watch_paired_with, formatArgs);
   }
 
-  public String getAccountHolder(Object... formatArgs) {
-    return context.getString(R.string.account_holder, formatArgs);
+  public String getAccountHolder() {
+    return context.getString(R.string.account_holder);
   }
 
   // The prefix and suffix are separate resources. Arguments only apply to the part whose text has
@@ -1868,10 +1871,10 @@ public class StringProvider {
     return context.getString(R.string.damaged_lost_stolen_msg, formatArgs);
   }
 
-  public String getEmpty(Object... formatArgs) {
+  public String getEmpty() {
     // Formatted like the rest, so any arguments passed are dropped unless the resource holds
     // placeholders.
-    return context.getString(R.string.empty, formatArgs);
+    return context.getString(R.string.empty);
   }
 
   public String getIldServiceRatesHeading(Object... formatArgs) {
@@ -1911,8 +1914,8 @@ public class StringProvider {
     return context.getString(R.string.callback_error_description_suffix, formatArgs);
   }
 
-  public String getDamagedLostStolenTitle(Object... formatArgs) {
-    return context.getString(R.string.damaged_lost_stolen_title, formatArgs);
+  public String getDamagedLostStolenTitle() {
+    return context.getString(R.string.damaged_lost_stolen_title);
   }
 
   public String getEnterValidAmount(Object... formatArgs) {
@@ -1927,8 +1930,8 @@ public class StringProvider {
     return context.getString(R.string.new_device, formatArgs);
   }
 
-  public String getPaidInFull(Object... formatArgs) {
-    return context.getString(R.string.paid_in_full, formatArgs);
+  public String getPaidInFull() {
+    return context.getString(R.string.paid_in_full);
   }
 
   public String getPromotionSubtitle(Object... formatArgs) {
@@ -1961,6 +1964,9 @@ public class StringProvider {
 
   public String getError(Object... formatArgs) {
     return context.getString(R.string.error, formatArgs);
+  }
+  public String getError() {
+    return getError(new Object[0]);
   }
 
   public String getImeiCode(Object... formatArgs) {
@@ -2067,8 +2073,8 @@ public class StringProvider {
     return context.getString(R.string.protection_plan_title, formatArgs);
   }
 
-  public String getSmartWatchFee(Object... formatArgs) {
-    return context.getString(R.string.smart_watch_fee, formatArgs);
+  public String getSmartWatchFee() {
+    return context.getString(R.string.smart_watch_fee);
   }
 
   public String getTradeInTimeToSendTradeIn(Object... formatArgs) {
@@ -2085,8 +2091,8 @@ public class StringProvider {
     return context.getString(R.string.active_session_ends, formatArgs);
   }
 
-  public String getCalls(Object... formatArgs) {
-    return context.getString(R.string.calls, formatArgs);
+  public String getCalls() {
+    return context.getString(R.string.calls);
   }
 
   public String getDataPlan(Object... formatArgs) {
@@ -2153,12 +2159,12 @@ public class StringProvider {
     return context.getString(R.string.newest, formatArgs);
   }
 
-  public String getPaidWithMonthlyBill(Object... formatArgs) {
-    return context.getString(R.string.paid_with_monthly_bill, formatArgs);
+  public String getPaidWithMonthlyBill() {
+    return context.getString(R.string.paid_with_monthly_bill);
   }
 
-  public String getQuickPayment(Object... formatArgs) {
-    return context.getString(R.string.quick_payment, formatArgs);
+  public String getQuickPayment() {
+    return context.getString(R.string.quick_payment);
   }
 
   public String getStatementDataUsage(Object... formatArgs) {
@@ -2249,8 +2255,8 @@ public class StringProvider {
     return context.getString(R.string.paired_devices, formatArgs);
   }
 
-  public String getRefund(Object... formatArgs) {
-    return context.getString(R.string.refund, formatArgs);
+  public String getRefund() {
+    return context.getString(R.string.refund);
   }
 
   public String getStatementTitleColonSeparated(Object... formatArgs) {
@@ -2269,9 +2275,9 @@ public class StringProvider {
     return context.getString(R.string.dalnenex_mobile_cbm, formatArgs);
   }
 
-  public String getAdobeAnalyticsFileName(Object... formatArgs) {
+  public String getAdobeAnalyticsFileName() {
     // Formatted like display text; a percent sign in the stored file name must be written as %%.
-    return context.getString(R.string.adobe_analytics_file_name, formatArgs);
+    return context.getString(R.string.adobe_analytics_file_name);
   }
 
   public String getCanceledDate(Object... formatArgs) {
@@ -2324,9 +2330,9 @@ public class StringProvider {
     return context.getString(R.string.amex_details, formatArgs);
   }
 
-  public String getCanmexTravelPassUsage(Object... formatArgs) {
+  public String getCanmexTravelPassUsage() {
     // This is a plain string with no plural form, unlike getTravelPassUsage.
-    return context.getString(R.string.canmex_travel_pass_usage, formatArgs);
+    return context.getString(R.string.canmex_travel_pass_usage);
   }
 
   // This is a third days-left plural resource, separate from those read by getDaysLeftInCycle and
@@ -2339,12 +2345,12 @@ public class StringProvider {
     return context.getString(R.string.estimated_to_ship_on, formatArgs);
   }
 
-  public String getInternationalCalls(Object... formatArgs) {
-    return context.getString(R.string.international_calls, formatArgs);
+  public String getInternationalCalls() {
+    return context.getString(R.string.international_calls);
   }
 
-  public String getNextPayment(Object... formatArgs) {
-    return context.getString(R.string.next_payment, formatArgs);
+  public String getNextPayment() {
+    return context.getString(R.string.next_payment);
   }
   public String getPartialShipmentOrder(Object... formatArgs) {
     return context.getString(R.string.partial_shipment_order, formatArgs);
@@ -2369,4 +2375,1104 @@ public class StringProvider {
     // getAccountNumber and getBusinessAccountNumber.
     return context.getString(R.string.xm_account_number, formatArgs);
   }
- }
+
+  public String accountNumberLabel(Object... formatArgs) {
+    return context.getString(R.string.account_number_label, formatArgs);
+  }
+
+  public String accountNumberText(Object... formatArgs) {
+    return context.getString(R.string.account_number_text, formatArgs);
+  }
+
+  public String getAccountSuspended() {
+    return context.getString(R.string.account_suspended);
+  }
+
+  public String activeLinesCountText(int plurals, Object... formatArgs) {
+    return context.getResources().getQuantityString(R.plurals.active_lines_count_text, plurals, formatArgs);
+  }
+
+  public String getAppFolder() {
+    return context.getString(R.string.app_folder);
+  }
+
+  public String getApptentiveKey() {
+    return context.getString(R.string.apptentive_key);
+  }
+
+  public String getApptentiveSignature() {
+    return context.getString(R.string.apptentive_signature);
+  }
+
+  public String autoPayMessage(Object... formatArgs) {
+    return context.getString(R.string.auto_pay_message, formatArgs);
+  }
+
+  public String backorderedOn(Object... formatArgs) {
+    return context.getString(R.string.backordered_on, formatArgs);
+  }
+
+  public String basicPlanName(Object... formatArgs) {
+    return context.getString(R.string.basic_plan_name, formatArgs);
+  }
+
+  public String getBillCycleFeeMessage() {
+    return context.getString(R.string.bill_cycle_fee_message);
+  }
+
+  public String getBillCycleFeeTitle() {
+    return context.getString(R.string.bill_cycle_fee_title);
+  }
+
+  public String blacklistedRateText(Object... formatArgs) {
+    return context.getString(R.string.blacklisted_rate_text, formatArgs);
+  }
+
+  public String brandModelLabel(Object... formatArgs) {
+    return context.getString(R.string.brand_model_label, formatArgs);
+  }
+
+  public String brandModelTitle(Object... formatArgs) {
+    return context.getString(R.string.brand_model_title, formatArgs);
+  }
+
+  public String getBusinessLiableLabel() {
+    return context.getString(R.string.business_liable_label);
+  }
+
+  public String byTheGigPlanLabel(Object... formatArgs) {
+    return context.getString(R.string.by_the_gig_plan_label, formatArgs);
+  }
+
+  public String callCount(int plurals, Object... formatArgs) {
+    return context.getResources().getQuantityString(R.plurals.call_count, plurals, formatArgs);
+  }
+
+  public String callsCount(int plurals, Object... formatArgs) {
+    return context.getResources().getQuantityString(R.plurals.calls_count, plurals, formatArgs);
+  }
+
+  public String cancelledOnDate(Object... formatArgs) {
+    return context.getString(R.string.cancelled_on_date, formatArgs);
+  }
+
+  public String getCanmexTravelFeeMessage() {
+    return context.getString(R.string.canmex_travel_fee_message);
+  }
+
+  public String getCanmexTravelFeeTitle() {
+    return context.getString(R.string.canmex_travel_fee_title);
+  }
+
+  public String cardLabel(Object... formatArgs) {
+    return context.getString(R.string.card_label, formatArgs);
+  }
+
+  public String getCimaClientSecret() {
+    return context.getString(R.string.cima_client_secret);
+  }
+
+  public String colorCapacityText(Object... formatArgs) {
+    return context.getString(R.string.color_capacity_text, formatArgs);
+  }
+
+  public String colorLabel(Object... formatArgs) {
+    return context.getString(R.string.color_label, formatArgs);
+  }
+
+  public String getComcastBusinessAccountNumber() {
+    return context.getString(R.string.comcast_business_account_number_label);
+  }
+
+  public String commercialAccountLabel(Object... formatArgs) {
+    return context.getString(R.string.commercial_account_label, formatArgs);
+  }
+
+  public String creditDateText(Object... formatArgs) {
+    return context.getString(R.string.credit_date_text, formatArgs);
+  }
+
+  public String creditTitle(Object... formatArgs) {
+    return context.getString(R.string.credit_title, formatArgs);
+  }
+
+  public String dailyAirTalkCharge(Object... formatArgs) {
+    return context.getString(R.string.daily_air_talk_charge, formatArgs);
+  }
+
+  public String dataUsage(Object... formatArgs) {
+    return context.getString(R.string.data_usage, formatArgs);
+  }
+
+  public String getDefaultActivationUrl() {
+    return context.getString(R.string.default_activation_url);
+  }
+
+  public String defaultConnectText(Object... formatArgs) {
+    return context.getString(R.string.default_connect_text, formatArgs);
+  }
+
+  public String defaultDeviceName(Object... formatArgs) {
+    return context.getString(R.string.default_device_name, formatArgs);
+  }
+
+  public String deliveredOn(Object... formatArgs) {
+    return context.getString(R.string.delivered_on, formatArgs);
+  }
+
+  public String deliveredSubtitle(Object... formatArgs) {
+    return context.getString(R.string.delivered_subtitle, formatArgs);
+  }
+
+  public String deviceAccessFeeTitle(Object... formatArgs) {
+    return context.getString(R.string.device_access_fee_title, formatArgs);
+  }
+
+  public String deviceCharge(Object... formatArgs) {
+    return context.getString(R.string.device_charge, formatArgs);
+  }
+
+  public String deviceDescription(Object... formatArgs) {
+    return context.getString(R.string.device_description, formatArgs);
+  }
+
+  public String deviceFallbackName(Object... formatArgs) {
+    return context.getString(R.string.device_fallback_name, formatArgs);
+  }
+
+  public String deviceNameFor(Object... formatArgs) {
+    return context.getString(R.string.device_name_for, formatArgs);
+  }
+
+  public String devicePaymentTitle(Object... formatArgs) {
+    return context.getString(R.string.device_payment_title, formatArgs);
+  }
+
+  public String devicePurchasedText(Object... formatArgs) {
+    return context.getString(R.string.device_purchased_text, formatArgs);
+  }
+
+  public String devicesTitleWithCount(Object... formatArgs) {
+    return context.getString(R.string.devices_title_with_count, formatArgs);
+  }
+
+  public String getDomesticCallsDescription() {
+    return context.getString(R.string.domestic_calls_description);
+  }
+
+  public String getDomesticMessagesDescription() {
+    return context.getString(R.string.domestic_messages_description);
+  }
+
+  public String downPaymentTitle(Object... formatArgs) {
+    return context.getString(R.string.down_payment_title, formatArgs);
+  }
+
+  public String dueDateText(Object... formatArgs) {
+    return context.getString(R.string.due_date_text, formatArgs);
+  }
+
+  public String dueDateWithDate(Object... formatArgs) {
+    return context.getString(R.string.due_date_with_date, formatArgs);
+  }
+
+  public String esimDescription(Object... formatArgs) {
+    return context.getString(R.string.esim_description, formatArgs);
+  }
+
+  public String esimPriceLabel(Object... formatArgs) {
+    return context.getString(R.string.esim_price_label, formatArgs);
+  }
+
+  public String esimTitle(Object... formatArgs) {
+    return context.getString(R.string.esim_title, formatArgs);
+  }
+
+  public String estimatedBillSubtitle(Object... formatArgs) {
+    return context.getString(R.string.estimated_bill_subtitle, formatArgs);
+  }
+
+  public String ewasteFeeText(Object... formatArgs) {
+    return context.getString(R.string.ewaste_fee_text, formatArgs);
+  }
+
+  public String ewasteFeeTitle(Object... formatArgs) {
+    return context.getString(R.string.ewaste_fee_title, formatArgs);
+  }
+
+  public String exchangeDeviceName(Object... formatArgs) {
+    return context.getString(R.string.exchange_device_name, formatArgs);
+  }
+
+  public String exchangeTitle(Object... formatArgs) {
+    return context.getString(R.string.exchange_title, formatArgs);
+  }
+
+  public String formatAccount(Object... formatArgs) {
+    return context.getString(R.string.format_account, formatArgs);
+  }
+
+  public String formatAddress(Object... formatArgs) {
+    return context.getString(R.string.format_address, formatArgs);
+  }
+
+  public String formatAmount(Object... formatArgs) {
+    return context.getString(R.string.format_amount, formatArgs);
+  }
+
+  public String formatCommercialAccount(Object... formatArgs) {
+    return context.getString(R.string.format_commercial_account, formatArgs);
+  }
+
+  public String formatCreditReversalAmount(Object... formatArgs) {
+    return context.getString(R.string.format_credit_reversal_amount, formatArgs);
+  }
+
+  public String formatDataAmount(Object... formatArgs) {
+    return context.getString(R.string.format_data_amount, formatArgs);
+  }
+
+  public String formatDataUsage(Object... formatArgs) {
+    return context.getString(R.string.format_data_usage, formatArgs);
+  }
+
+  public String formatDeviceName(Object... formatArgs) {
+    return context.getString(R.string.format_device_name, formatArgs);
+  }
+
+  public String formatDollarAmount(Object... formatArgs) {
+    return context.getString(R.string.format_dollar_amount, formatArgs);
+  }
+
+  public String formatDuration(Object... formatArgs) {
+    return context.getString(R.string.format_duration, formatArgs);
+  }
+
+  public String formatDurationRange(int plurals, Object... formatArgs) {
+    return context.getResources().getQuantityString(R.plurals.format_duration_range, plurals, formatArgs);
+  }
+
+  public String formatFullAddress(Object... formatArgs) {
+    return context.getString(R.string.format_full_address, formatArgs);
+  }
+
+  public String formatGtpSessionCount(int plurals, Object... formatArgs) {
+    return context.getResources().getQuantityString(R.plurals.format_gtp_session_count, plurals, formatArgs);
+  }
+
+  public String formatMegabytes(Object... formatArgs) {
+    return context.getString(R.string.format_megabytes, formatArgs);
+  }
+
+  public String formatPaidDate(Object... formatArgs) {
+    return context.getString(R.string.format_paid_date, formatArgs);
+  }
+
+  public String formatPrice(Object... formatArgs) {
+    return context.getString(R.string.format_price, formatArgs);
+  }
+
+  public String formatRange(Object... formatArgs) {
+    return context.getString(R.string.format_range, formatArgs);
+  }
+
+  public String formatShippingCost(Object... formatArgs) {
+    return context.getString(R.string.format_shipping_cost, formatArgs);
+  }
+
+  public String formatSmartWatchName(Object... formatArgs) {
+    return context.getString(R.string.format_smart_watch_name, formatArgs);
+  }
+
+  public String formatSmartWatchNumber(Object... formatArgs) {
+    return context.getString(R.string.format_smart_watch_number, formatArgs);
+  }
+
+  public String formatSubmittedDate(Object... formatArgs) {
+    return context.getString(R.string.format_submitted_date, formatArgs);
+  }
+
+  public String formatTitle(Object... formatArgs) {
+    return context.getString(R.string.format_title, formatArgs);
+  }
+
+  public String getFreeShippingText() {
+    return context.getString(R.string.free_shipping_text);
+  }
+
+  public String fullAddress(Object... formatArgs) {
+    return context.getString(R.string.full_address, formatArgs);
+  }
+
+  public String fullDescription(Object... formatArgs) {
+    return context.getString(R.string.full_description, formatArgs);
+  }
+
+  public String generalErrorHeader(Object... formatArgs) {
+    return context.getString(R.string.general_error_header, formatArgs);
+  }
+
+  public String generalErrorSubheader(Object... formatArgs) {
+    return context.getString(R.string.general_error_subheader, formatArgs);
+  }
+
+  public String getAcknowledgeButton(Object... formatArgs) {
+    return context.getString(R.string.acknowledge_button, formatArgs);
+  }
+
+  public String getAdditionalLinesDescription(Object... formatArgs) {
+    return context.getString(R.string.additional_lines_description, formatArgs);
+  }
+
+  public String getAdditionalLinesDisplay(Object... formatArgs) {
+    return context.getString(R.string.additional_lines_display, formatArgs);
+  }
+
+  public String getAutoPayDateText(Object... formatArgs) {
+    return context.getString(R.string.auto_pay_date_text, formatArgs);
+  }
+
+  public String getBalanceTitle(Object... formatArgs) {
+    return context.getString(R.string.balance_title, formatArgs);
+  }
+
+  public String getBillingCycleText(Object... formatArgs) {
+    return context.getString(R.string.billing_cycle_text, formatArgs);
+  }
+
+  public String getBillingDisclosureLink(Object... formatArgs) {
+    return context.getString(R.string.billing_disclosure_link, formatArgs);
+  }
+
+  public String getBtgLinesDescription(int plurals, Object... formatArgs) {
+    return context.getResources().getQuantityString(R.plurals.btg_lines_description, plurals, formatArgs);
+  }
+
+  public String getByTheGigDescription(Object... formatArgs) {
+    return context.getString(R.string.by_the_gig_description, formatArgs);
+  }
+
+  public String getCallSupportButton(Object... formatArgs) {
+    return context.getString(R.string.call_support_button, formatArgs);
+  }
+
+  public String getCallbackConfirmDescription(Object... formatArgs) {
+    return context.getString(R.string.callback_confirm_description, formatArgs);
+  }
+
+  public String getCallbackFailDescription(Object... formatArgs) {
+    return context.getString(R.string.callback_fail_description, formatArgs);
+  }
+
+  public String getCallbackFailTitle(Object... formatArgs) {
+    return context.getString(R.string.callback_fail_title, formatArgs);
+  }
+
+  public String getCallbackSuccessDescription(Object... formatArgs) {
+    return context.getString(R.string.callback_success_description, formatArgs);
+  }
+
+  public String getCardDescription(Object... formatArgs) {
+    return context.getString(R.string.card_description, formatArgs);
+  }
+
+  public String getCardHolder(Object... formatArgs) {
+    return context.getString(R.string.card_holder, formatArgs);
+  }
+
+  public String getCardLastFour(Object... formatArgs) {
+    return context.getString(R.string.card_last_four, formatArgs);
+  }
+
+  public String getCardLastFourDescription(Object... formatArgs) {
+    return context.getString(R.string.card_last_four_description, formatArgs);
+  }
+
+  public String getColorAndCapacityText(Object... formatArgs) {
+    return context.getString(R.string.color_and_capacity_text, formatArgs);
+  }
+
+  public String getCostText(Object... formatArgs) {
+    return context.getString(R.string.cost_text, formatArgs);
+  }
+
+  public String getCurrentCycleTitle(Object... formatArgs) {
+    return context.getString(R.string.current_cycle_title, formatArgs);
+  }
+
+  public String getDefaultLineKey(Object... formatArgs) {
+    return context.getString(R.string.default_line_key, formatArgs);
+  }
+
+  public String getDefaultNameText(Object... formatArgs) {
+    return context.getString(R.string.default_name_text, formatArgs);
+  }
+
+  public String getDetailText(Object... formatArgs) {
+    return context.getString(R.string.detail_text, formatArgs);
+  }
+
+  public String getDevicePaymentHeader(Object... formatArgs) {
+    return context.getString(R.string.device_payment_header, formatArgs);
+  }
+
+  public String getEditAmountTitle(Object... formatArgs) {
+    return context.getString(R.string.edit_amount_title, formatArgs);
+  }
+
+  public String getEsimItemName(Object... formatArgs) {
+    return context.getString(R.string.esim_item_name, formatArgs);
+  }
+
+  public String getEstimatedDate(Object... formatArgs) {
+    return context.getString(R.string.estimated_date, formatArgs);
+  }
+
+  public String getExpirationDate(Object... formatArgs) {
+    return context.getString(R.string.expiration_date, formatArgs);
+  }
+
+  public String getFeesLabel(Object... formatArgs) {
+    return context.getString(R.string.fees_label, formatArgs);
+  }
+
+  public String getFieldHint(Object... formatArgs) {
+    return context.getString(R.string.field_hint, formatArgs);
+  }
+
+  public String getGoDescription(Object... formatArgs) {
+    return context.getString(R.string.go_description, formatArgs);
+  }
+
+  public String getGtpEndTimeAndDate(Object... formatArgs) {
+    return context.getString(R.string.gtp_end_time_and_date, formatArgs);
+  }
+
+  public String getGtpEndsTime(Object... formatArgs) {
+    return context.getString(R.string.gtp_ends_time, formatArgs);
+  }
+
+  public String getHdPassPrice(Object... formatArgs) {
+    return context.getString(R.string.hd_pass_price, formatArgs);
+  }
+
+  public String getInsuranceText(Object... formatArgs) {
+    return context.getString(R.string.insurance_text, formatArgs);
+  }
+
+  public String getInvalidAddressError(Object... formatArgs) {
+    return context.getString(R.string.invalid_address_error, formatArgs);
+  }
+
+  public String getItsAmount(Object... formatArgs) {
+    return context.getString(R.string.its_amount, formatArgs);
+  }
+
+  public String getLineCancelled(Object... formatArgs) {
+    return context.getString(R.string.line_cancelled, formatArgs);
+  }
+
+  public String getLineDataHeader(Object... formatArgs) {
+    return context.getString(R.string.line_data_header, formatArgs);
+  }
+
+  public String getLineOptionsHeader(Object... formatArgs) {
+    return context.getString(R.string.line_options_header, formatArgs);
+  }
+
+  public String getLineSuspended(Object... formatArgs) {
+    return context.getString(R.string.line_suspended, formatArgs);
+  }
+
+  public String getLineTitle(Object... formatArgs) {
+    return context.getString(R.string.line_title, formatArgs);
+  }
+
+  public String getLinkText(Object... formatArgs) {
+    return context.getString(R.string.link_text, formatArgs);
+  }
+
+  public String getMexCountryCode(Object... formatArgs) {
+    return context.getString(R.string.mex_country_code, formatArgs);
+  }
+
+  public String getMinimumAmountError(Object... formatArgs) {
+    return context.getString(R.string.minimum_amount_error, formatArgs);
+  }
+
+  public String getMonthlyPriceLabel(Object... formatArgs) {
+    return context.getString(R.string.monthly_price_label, formatArgs);
+  }
+
+  public String getNextPaymentAmountLabel(Object... formatArgs) {
+    return context.getString(R.string.next_payment_amount_label, formatArgs);
+  }
+
+  public String getNoChargePrice(Object... formatArgs) {
+    return context.getString(R.string.no_charge_price, formatArgs);
+  }
+
+  public String getNoNetworkMessage(Object... formatArgs) {
+    return context.getString(R.string.no_network_message, formatArgs);
+  }
+
+  public String getOneTimeCreditTitle(Object... formatArgs) {
+    return context.getString(R.string.one_time_credit_title, formatArgs);
+  }
+
+  public String getOneTimePaymentTitle(Object... formatArgs) {
+    return context.getString(R.string.one_time_payment_title, formatArgs);
+  }
+
+  public String getPastDueAmount(Object... formatArgs) {
+    return context.getString(R.string.past_due_amount, formatArgs);
+  }
+
+  public String getPastDueBillSubtitle(Object... formatArgs) {
+    return context.getString(R.string.past_due_bill_subtitle, formatArgs);
+  }
+
+  public String getPastDueSuspendedMessage(Object... formatArgs) {
+    return context.getString(R.string.past_due_suspended_message, formatArgs);
+  }
+
+  public String getPaymentHeader(Object... formatArgs) {
+    return context.getString(R.string.payment_header, formatArgs);
+  }
+
+  public String getPaymentTypeLabel(Object... formatArgs) {
+    return context.getString(R.string.payment_type_label, formatArgs);
+  }
+
+  public String getPendingBillSubtitle(Object... formatArgs) {
+    return context.getString(R.string.pending_bill_subtitle, formatArgs);
+  }
+
+  public String getPhonePaymentHeader(Object... formatArgs) {
+    return context.getString(R.string.phone_payment_header, formatArgs);
+  }
+
+  public String getPriceText(Object... formatArgs) {
+    return context.getString(R.string.price_text, formatArgs);
+  }
+
+  public String getPriceUnavailable(Object... formatArgs) {
+    return context.getString(R.string.price_unavailable, formatArgs);
+  }
+
+  public String getRateUnavailable(Object... formatArgs) {
+    return context.getString(R.string.rate_unavailable, formatArgs);
+  }
+
+  public String getReturnTitle(Object... formatArgs) {
+    return context.getString(R.string.return_title, formatArgs);
+  }
+
+  public String getReturnedItemTitle(Object... formatArgs) {
+    return context.getString(R.string.returned_item_title, formatArgs);
+  }
+
+  public String getReversedCreditTitle(Object... formatArgs) {
+    return context.getString(R.string.reversed_credit_title, formatArgs);
+  }
+
+  public String getScreenErrorAction(Object... formatArgs) {
+    return context.getString(R.string.screen_error_action, formatArgs);
+  }
+
+  public String getServiceProviderFees(Object... formatArgs) {
+    return context.getString(R.string.service_provider_fees, formatArgs);
+  }
+
+  public String getSharedByTheGigDescription(Object... formatArgs) {
+    return context.getString(R.string.shared_by_the_gig_description, formatArgs);
+  }
+
+  public String getSharedByTheGigPrice(Object... formatArgs) {
+    return context.getString(R.string.shared_by_the_gig_price, formatArgs);
+  }
+
+  public String getSmartWatchCount(int plurals, Object... formatArgs) {
+    return context.getResources().getQuantityString(R.plurals.smart_watch_count, plurals, formatArgs);
+  }
+
+  public String getSmartWatchDescription(int plurals, Object... formatArgs) {
+    return context.getResources().getQuantityString(R.plurals.smart_watch_description, plurals, formatArgs);
+  }
+
+  public String getStatementAmount(Object... formatArgs) {
+    return context.getString(R.string.statement_amount, formatArgs);
+  }
+
+  public String getStatementTitle(Object... formatArgs) {
+    return context.getString(R.string.statement_title, formatArgs);
+  }
+
+  public String getSubmitCallbackButton(Object... formatArgs) {
+    return context.getString(R.string.submit_callback_button, formatArgs);
+  }
+
+  public String getSupportMessage(Object... formatArgs) {
+    return context.getString(R.string.support_message, formatArgs);
+  }
+
+  public String getSwitchPlanOptionsHeader(Object... formatArgs) {
+    return context.getString(R.string.switch_plan_options_header, formatArgs);
+  }
+
+  public String getTaxesAndFees(Object... formatArgs) {
+    return context.getString(R.string.taxes_and_fees, formatArgs);
+  }
+
+  public String getTaxesAndFeesDisclaimer(Object... formatArgs) {
+    return context.getString(R.string.taxes_and_fees_disclaimer, formatArgs);
+  }
+
+  public String getTaxesLabel(Object... formatArgs) {
+    return context.getString(R.string.taxes_label, formatArgs);
+  }
+
+  public String getTotalCostText(Object... formatArgs) {
+    return context.getString(R.string.total_cost_text, formatArgs);
+  }
+
+  public String getTradeInActionLabel(Object... formatArgs) {
+    return context.getString(R.string.trade_in_action_label, formatArgs);
+  }
+
+  public String getTradeInDeviceName(Object... formatArgs) {
+    return context.getString(R.string.trade_in_device_name, formatArgs);
+  }
+
+  public String getTradeInValue(Object... formatArgs) {
+    return context.getString(R.string.trade_in_value, formatArgs);
+  }
+
+  public String getUnlimitedLinesDescription(int plurals, Object... formatArgs) {
+    return context.getResources().getQuantityString(R.plurals.unlimited_lines_description, plurals, formatArgs);
+  }
+
+  public String getUnlimitedLinesDescriptionNoPrice(int plurals, Object... formatArgs) {
+    return context.getResources().getQuantityString(R.plurals.unlimited_lines_description_no_price, plurals, formatArgs);
+  }
+
+  public String getUnlimitedLinesPlanPriceDescription(int plurals, Object... formatArgs) {
+    return context.getResources().getQuantityString(R.plurals.unlimited_lines_plan_price_description, plurals, formatArgs);
+  }
+
+  public String getUnlimitedLinesText(int plurals, Object... formatArgs) {
+    return context.getResources().getQuantityString(R.plurals.unlimited_lines_text, plurals, formatArgs);
+  }
+
+  public String getUnlimitedTiersSwitchSubtitleUsrUnlPlusScheduled(Object... formatArgs) {
+    return context.getString(R.string.unlimited_tiers_switch_subtitle_usr_unl_plus_scheduled, formatArgs);
+  }
+
+  public String getUnlimitedTiersSwitchSubtitleUsrUnlPremiumScheduled(Object... formatArgs) {
+    return context.getString(R.string.unlimited_tiers_switch_subtitle_usr_unl_premium_scheduled, formatArgs);
+  }
+
+  public String getUnlimitedTitle(Object... formatArgs) {
+    return context.getString(R.string.unlimited_title, formatArgs);
+  }
+
+  public String getViewPlanFeaturesAvailable(Object... formatArgs) {
+    return context.getString(R.string.view_plan_features_available, formatArgs);
+  }
+
+  public String getGlobalTravelPassFeeMessage() {
+    return context.getString(R.string.global_travel_pass_fee_message);
+  }
+
+  public String getGlobalTravelPassFeeTitle() {
+    return context.getString(R.string.global_travel_pass_fee_title);
+  }
+
+  public String helpPrefix(Object... formatArgs) {
+    return context.getString(R.string.help_prefix, formatArgs);
+  }
+
+  public String helpSuffix(Object... formatArgs) {
+    return context.getString(R.string.help_suffix, formatArgs);
+  }
+
+  public String iccidLabel(Object... formatArgs) {
+    return context.getString(R.string.iccid_label, formatArgs);
+  }
+
+  public String ildRatesTitle(Object... formatArgs) {
+    return context.getString(R.string.ild_rates_title, formatArgs);
+  }
+
+  public String ildSecondaryText(Object... formatArgs) {
+    return context.getString(R.string.ild_secondary_text, formatArgs);
+  }
+
+  public String imeiDetail(Object... formatArgs) {
+    return context.getString(R.string.imei_detail, formatArgs);
+  }
+
+  public String imeiFooter(Object... formatArgs) {
+    return context.getString(R.string.imei_footer, formatArgs);
+  }
+
+  public String imeiLabel(Object... formatArgs) {
+    return context.getString(R.string.imei_label, formatArgs);
+  }
+
+  public String inTransitText(Object... formatArgs) {
+    return context.getString(R.string.in_transit_text, formatArgs);
+  }
+
+  public String installmentCharge(Object... formatArgs) {
+    return context.getString(R.string.installment_charge, formatArgs);
+  }
+
+  public String getLearnMoreLinkText() {
+    return context.getString(R.string.learn_more_link_text);
+  }
+
+  public String lineServiceCharge(Object... formatArgs) {
+    return context.getString(R.string.line_service_charge, formatArgs);
+  }
+
+  public String getMbocustomerGateway() {
+    return context.getString(R.string.mbocustomer_gateway);
+  }
+
+  public String messageCount(int plurals, Object... formatArgs) {
+    return context.getResources().getQuantityString(R.plurals.message_count, plurals, formatArgs);
+  }
+
+  public String messagesCount(int plurals, Object... formatArgs) {
+    return context.getResources().getQuantityString(R.plurals.messages_count, plurals, formatArgs);
+  }
+
+  public String modelLabel(Object... formatArgs) {
+    return context.getString(R.string.model_label, formatArgs);
+  }
+
+  public String monthlyCharge(Object... formatArgs) {
+    return context.getString(R.string.monthly_charge, formatArgs);
+  }
+
+  public String ndelActionText(Object... formatArgs) {
+    return context.getString(R.string.ndel_action_text, formatArgs);
+  }
+
+  public String getNewRelicToken() {
+    return context.getString(R.string.new_relic_token);
+  }
+
+  public String getNoPendingPayment() {
+    return context.getString(R.string.no_pending_payment);
+  }
+
+  public String getOneTimePayment() {
+    return context.getString(R.string.one_time_payment);
+  }
+
+  public String oneTimePaymentTitle(Object... formatArgs) {
+    return context.getString(R.string.one_time_payment_title, formatArgs);
+  }
+
+  public String orderCancelledTitle(Object... formatArgs) {
+    return context.getString(R.string.order_cancelled_title, formatArgs);
+  }
+
+  public String orderDeliveredTitle(Object... formatArgs) {
+    return context.getString(R.string.order_delivered_title, formatArgs);
+  }
+
+  public String orderDeliveryText(Object... formatArgs) {
+    return context.getString(R.string.order_delivery_text, formatArgs);
+  }
+
+  public String orderDeliveryTextForType(Object... formatArgs) {
+    return context.getString(R.string.order_delivery_text_for_type, formatArgs);
+  }
+
+  public String orderItemSubheading(Object... formatArgs) {
+    return context.getString(R.string.order_item_subheading, formatArgs);
+  }
+
+  public String orderItemTitle(Object... formatArgs) {
+    return context.getString(R.string.order_item_title, formatArgs);
+  }
+
+  public String orderPlacedStatus(Object... formatArgs) {
+    return context.getString(R.string.order_placed_status, formatArgs);
+  }
+
+  public String orderRefundTitle(Object... formatArgs) {
+    return context.getString(R.string.order_refund_title, formatArgs);
+  }
+
+  public String orderSubmittedTitle(Object... formatArgs) {
+    return context.getString(R.string.order_submitted_title, formatArgs);
+  }
+
+  public String orderTitle(Object... formatArgs) {
+    return context.getString(R.string.order_title, formatArgs);
+  }
+
+  public String orderTotalLabel(Object... formatArgs) {
+    return context.getString(R.string.order_total_label, formatArgs);
+  }
+
+  public String paidAutopayDueText(Object... formatArgs) {
+    return context.getString(R.string.paid_autopay_due_text, formatArgs);
+  }
+
+  public String paidOnDate(Object... formatArgs) {
+    return context.getString(R.string.paid_on_date, formatArgs);
+  }
+
+  public String paidOneTimePaymentText(Object... formatArgs) {
+    return context.getString(R.string.paid_one_time_payment_text, formatArgs);
+  }
+
+  public String paidPaymentTitle(Object... formatArgs) {
+    return context.getString(R.string.paid_payment_title, formatArgs);
+  }
+
+  public String paidQuickPaymentText(Object... formatArgs) {
+    return context.getString(R.string.paid_quick_payment_text, formatArgs);
+  }
+
+  public String pairedDeviceTitle(Object... formatArgs) {
+    return context.getString(R.string.paired_device_title, formatArgs);
+  }
+
+  public String getPairedLinesTransferText() {
+    return context.getString(R.string.paired_lines_transfer_text);
+  }
+
+  public String parentOrderLabel(Object... formatArgs) {
+    return context.getString(R.string.parent_order_label, formatArgs);
+  }
+
+  public String partialShipmentOrderText(Object... formatArgs) {
+    return context.getString(R.string.partial_shipment_order_text, formatArgs);
+  }
+
+  public String pastDueAmountText(Object... formatArgs) {
+    return context.getString(R.string.past_due_amount_text, formatArgs);
+  }
+
+  public String pastDueText(Object... formatArgs) {
+    return context.getString(R.string.past_due_text, formatArgs);
+  }
+
+  public String pastUsageAmount(Object... formatArgs) {
+    return context.getString(R.string.past_usage_amount, formatArgs);
+  }
+
+  public String pastUsageDateRange(Object... formatArgs) {
+    return context.getString(R.string.past_usage_date_range, formatArgs);
+  }
+
+  public String paymentActionTitle(Object... formatArgs) {
+    return context.getString(R.string.payment_action_title, formatArgs);
+  }
+
+  public String paymentStatusSubtitle(Object... formatArgs) {
+    return context.getString(R.string.payment_status_subtitle, formatArgs);
+  }
+
+  public String pendingAutoPayDueText(Object... formatArgs) {
+    return context.getString(R.string.pending_auto_pay_due_text, formatArgs);
+  }
+
+  public String pendingAutoPaySubtitle(Object... formatArgs) {
+    return context.getString(R.string.pending_auto_pay_subtitle, formatArgs);
+  }
+
+  public String pendingAutoPayText(Object... formatArgs) {
+    return context.getString(R.string.pending_auto_pay_text, formatArgs);
+  }
+
+  public String pendingPaymentTitle(Object... formatArgs) {
+    return context.getString(R.string.pending_payment_title, formatArgs);
+  }
+
+  public String pendingPhoneNumber(Object... formatArgs) {
+    return context.getString(R.string.pending_phone_number, formatArgs);
+  }
+
+  public String pendingStatus(Object... formatArgs) {
+    return context.getString(R.string.pending_status, formatArgs);
+  }
+
+  public String phoneDisplayName(Object... formatArgs) {
+    return context.getString(R.string.phone_display_name, formatArgs);
+  }
+
+  public String planCharge(Object... formatArgs) {
+    return context.getString(R.string.plan_charge, formatArgs);
+  }
+
+  public String plusPlanName(Object... formatArgs) {
+    return context.getString(R.string.plus_plan_name, formatArgs);
+  }
+
+  public String portInPhoneText(Object... formatArgs) {
+    return context.getString(R.string.port_in_phone_text, formatArgs);
+  }
+
+  public String premiumPlanName(Object... formatArgs) {
+    return context.getString(R.string.premium_plan_name, formatArgs);
+  }
+
+  public String queryHint(Object... formatArgs) {
+    return context.getString(R.string.query_hint, formatArgs);
+  }
+
+  public String rateUnavailable(Object... formatArgs) {
+    return context.getString(R.string.rate_unavailable, formatArgs);
+  }
+
+  public String refundDateText(Object... formatArgs) {
+    return context.getString(R.string.refund_date_text, formatArgs);
+  }
+
+  public String refundTitle(Object... formatArgs) {
+    return context.getString(R.string.refund_title, formatArgs);
+  }
+
+  public String residentialAccountLabel(Object... formatArgs) {
+    return context.getString(R.string.residential_account_label, formatArgs);
+  }
+
+  public String resultsCountText(Object... formatArgs) {
+    return context.getString(R.string.results_count_text, formatArgs);
+  }
+
+  public String returnChangeTitle(Object... formatArgs) {
+    return context.getString(R.string.return_change_title, formatArgs);
+  }
+
+  public String getReturnError() {
+    return context.getString(R.string.return_error);
+  }
+
+  public String returnExchangeTitle(Object... formatArgs) {
+    return context.getString(R.string.return_exchange_title, formatArgs);
+  }
+
+  public String returnTitle(Object... formatArgs) {
+    return context.getString(R.string.return_title, formatArgs);
+  }
+
+  public String roamingRatesTitle(Object... formatArgs) {
+    return context.getString(R.string.roaming_rates_title, formatArgs);
+  }
+
+  public String scheduledDate(Object... formatArgs) {
+    return context.getString(R.string.scheduled_date, formatArgs);
+  }
+
+  public String searchResultsCountText(Object... formatArgs) {
+    return context.getString(R.string.search_results_count_text, formatArgs);
+  }
+
+  public String getSecondSeparatorCardTitle() {
+    return context.getString(R.string.second_separator_card_title);
+  }
+
+  public String getSeparatorCardTitle() {
+    return context.getString(R.string.separator_card_title);
+  }
+
+  public String shippedOn(Object... formatArgs) {
+    return context.getString(R.string.shipped_on, formatArgs);
+  }
+
+  public String shortAddress(Object... formatArgs) {
+    return context.getString(R.string.short_address, formatArgs);
+  }
+
+  public String smartWatchDisplayName(Object... formatArgs) {
+    return context.getString(R.string.smart_watch_display_name, formatArgs);
+  }
+
+  public String smartWatchPlanLabel(Object... formatArgs) {
+    return context.getString(R.string.smart_watch_plan_label, formatArgs);
+  }
+
+  public String statementPaymentTitle(Object... formatArgs) {
+    return context.getString(R.string.statement_payment_title, formatArgs);
+  }
+
+  public String storageLabel(Object... formatArgs) {
+    return context.getString(R.string.storage_label, formatArgs);
+  }
+
+  public String tabletLabel(Object... formatArgs) {
+    return context.getString(R.string.tablet_label, formatArgs);
+  }
+
+  public String totalCostLabel(Object... formatArgs) {
+    return context.getString(R.string.total_cost_label, formatArgs);
+  }
+
+  public String tradeInCredit(Object... formatArgs) {
+    return context.getString(R.string.trade_in_credit, formatArgs);
+  }
+
+  public String tradeInOfferCredit(Object... formatArgs) {
+    return context.getString(R.string.trade_in_offer_credit, formatArgs);
+  }
+
+  public String tradeInOfferText(Object... formatArgs) {
+    return context.getString(R.string.trade_in_offer_text, formatArgs);
+  }
+
+  public String travelPassCharge(Object... formatArgs) {
+    return context.getString(R.string.travel_pass_charge, formatArgs);
+  }
+
+  public String travelPassesCount(int plurals, Object... formatArgs) {
+    return context.getResources().getQuantityString(R.plurals.travel_passes_count, plurals, formatArgs);
+  }
+
+  public String unlimitedPlanLabel(Object... formatArgs) {
+    return context.getString(R.string.unlimited_plan_label, formatArgs);
+  }
+
+  public String getUnpairedLineTransferText() {
+    return context.getString(R.string.unpaired_line_transfer_text);
+  }
+
+  public String upcomingText(Object... formatArgs) {
+    return context.getString(R.string.upcoming_text, formatArgs);
+  }
+
+  public String getUpdateActionLabel() {
+    return context.getString(R.string.update_action_label);
+  }
+
+  public String upgradeActionText(Object... formatArgs) {
+    return context.getString(R.string.upgrade_action_text, formatArgs);
+  }
+
+  public String upgradeTitle(Object... formatArgs) {
+    return context.getString(R.string.upgrade_title, formatArgs);
+  }
+
+  public String weeklyAirTalkCharge(Object... formatArgs) {
+    return context.getString(R.string.weekly_air_talk_charge, formatArgs);
+  }
+
+  public String xmAddress(Object... formatArgs) {
+    return context.getString(R.string.xm_address, formatArgs);
+  }
+
+  public String xmCbmAddress(Object... formatArgs) {
+    return context.getString(R.string.xm_cbm_address, formatArgs);
+  }
+
+  public String failedPaymentTitle(Object... formatArgs) {
+    return context.getString(R.string.failed_payment_title, formatArgs);
+  }
+}

@@ -43,7 +43,7 @@ class ActivityLandingFragment : BaseScreenFragment() {
 
     override fun onResume() {
         super.onResume()
-        presenter.onScreenResumed()
+        presenter.start()
     }
 
     override fun onDestroyView() {

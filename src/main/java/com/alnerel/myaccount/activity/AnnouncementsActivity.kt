@@ -36,7 +36,7 @@ class AnnouncementsActivity : BaseToolbarScreenActivity(), HasAndroidInjector {
         // The task moves to the background even when this is not its root activity, and this
         // activity is not finished.
         moveTaskToBack(true)
-        presenter.onBackPressed()
+        presenter.navigateAway()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -44,12 +44,12 @@ class AnnouncementsActivity : BaseToolbarScreenActivity(), HasAndroidInjector {
 
         findViewById<RecyclerView>(R.id.recycler_view)
             .layoutManager = object : LinearLayoutManager(this) {
-            override fun m(): Boolean = false
+            override fun canScrollVertically(): Boolean = false
         }
 
         // Started only after the recycler has a layout manager, which RecyclerView needs before it
         // can lay out items.
-        presenter.start()
+        presenter.loadAnnouncements()
     }
 
     companion object

@@ -16,7 +16,7 @@ class CardListFragment: BaseScreenFragment() {
     /**
      * Null only when there are no arguments; a missing "id" key reads as 0.
      */
-    val id get() = arguments?.getLong("id")
+    val fragmentId get() = arguments?.getLong("id")
 
     /**
      * newInstance accepts any Serializable, but this is null unless it is a CardListModel.

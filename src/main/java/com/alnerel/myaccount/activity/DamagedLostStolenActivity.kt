@@ -16,7 +16,7 @@ class DamagedLostStolenActivity : BaseToolbarScreenActivity() {
 
     override fun onResume() {
         super.onResume()
-        presenter.onScreenResumed()
+        presenter.load()
     }
 
 }

@@ -23,7 +23,7 @@ class DataDetailsActivity : BaseToolbarScreenActivity() {
         super.onCreate(savedInstanceState)
         // Runs on every onCreate, so it tracks again when the activity is recreated; the key may
         // be null.
-        presenter.trackAnalyticsAction(intent.getStringExtra("analyticsActionKey"))
+        presenter.trackAction(intent.getStringExtra("analyticsActionKey"))
     }
 
     companion object

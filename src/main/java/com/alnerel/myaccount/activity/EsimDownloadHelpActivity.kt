@@ -12,7 +12,7 @@ class EsimDownloadHelpActivity : BaseToolbarScreenActivity() {
 
     override val presenter: EsimDownloadHelpScreenPresenter by lazy {
         screenPresenterFactory.create(
-            is5GLine = intent.getBooleanExtra("is_5G_capable", false),
+            is5GCapable = intent.getBooleanExtra("is_5G_capable", false),
             lineKey = intent.getStringExtra("lineKey").orEmpty(),
             reasonCode = intent.getStringExtra("reasonCode").orEmpty(),
             deviceKey = intent.getStringExtra("deviceKey").orEmpty()

@@ -12,7 +12,7 @@ class EsimDownloadSuccessActivity : BaseToolbarScreenActivity() {
 
     override val presenter: EsimDownloadSuccessPresenter by lazy {
         screenPresenterFactory.create(
-            is5GLine = intent.getBooleanExtra("is5GCapable", true),
+            is5GCapable = intent.getBooleanExtra("is5GCapable", true),
             lineKey = intent.getStringExtra("lineKey").orEmpty(),
             deviceKey = intent.getStringExtra("deviceKey").orEmpty()
         )

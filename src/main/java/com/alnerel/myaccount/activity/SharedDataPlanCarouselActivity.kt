@@ -42,7 +42,7 @@ class SharedDataPlanCarouselActivity : BaseToolbarScreenActivity(), HasAndroidIn
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        presenter.setToolbarView(ToolbarStyler(this))
+        presenter.attachToolbarView(ToolbarStyler(this))
         findViewById<Toolbar>(ResourceIds.toolbar).setTitleTextAppearance(this, R.style.ToolbarTitleText_Black)
     }
 

@@ -14,7 +14,7 @@ class StaticCardListActivity : BaseToolbarScreenActivity() {
     private val presenterLazy: StaticCardListPresenter by lazy {
         // With no extras bundle the type is null. A missing type key reads as 0 and is handed to
         // fromValue as such.
-        val type = intent.extras?.let { StaticCardListModel.Type.fromValue(it.getInt(EXTRA_TYPE_KEY)) }
+        val type = intent.extras?.let { StaticCardListModel.Type.fromOrdinal(it.getInt(EXTRA_TYPE_KEY)) }
         // The title divider defaults to shown when the extra is absent.
         val hasTitleDivider = intent.getBooleanExtra(EXTRA_HAS_TITLE_DIVIDER, true)
 

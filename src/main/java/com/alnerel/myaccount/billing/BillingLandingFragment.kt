@@ -17,8 +17,7 @@ class BillingLandingFragment : BaseScreenFragment() {
      */
     private val presenterLazy = lazy { billingLandingPresenter }
 
-    override val title: String
-        get() = NavigationTab.BILLING.name
+    override fun screenName() = NavigationTab.BILLING.name
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)

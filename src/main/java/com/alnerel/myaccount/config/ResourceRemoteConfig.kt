@@ -27,7 +27,7 @@ open class ResourceRemoteConfig constructor(
         get() = resourceProvider.strings.newRelicToken
 
     override val alneRelWebUrl: String
-        get() = resourceProvider.strings.alneRelWebUrl
+        get() = resourceProvider.strings.getMobileWebUrl()
 
     override val uiChannelHeaderName: String
         get() = resourceProvider.strings.uiChannelHeaderName
@@ -70,7 +70,7 @@ open class ResourceRemoteConfig constructor(
         get() = resourceProvider.strings.cimaRedirectUri
 
     override fun trackingUrl(trackingNumber: String): String =
-        resourceProvider.strings.getTrackingUrl(trackingNumber)
+        resourceProvider.strings.getFedexOrderTrackingUrl(trackingNumber)
 
     override fun cmsBaseUrl(version: String): String =
         resourceProvider.strings.getCmsBaseUrl(version)

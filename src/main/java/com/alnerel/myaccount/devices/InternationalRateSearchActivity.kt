@@ -33,6 +33,6 @@ class InternationalRateSearchActivity : BaseSearchActivity() {
 
     override fun onResume() {
         super.onResume()
-        presenter.onScreenResumed()
+        presenter.trackPageAndLoad()
     }
 }

@@ -17,11 +17,11 @@ class SuspendCancelDetailsActivity : BaseScreenActivity() {
         val accountState = intent.extras?.let {
             // With extras but no key, getInt gives 0, so fromCode receives 0; without any extras
             // the state is null.
-            SuspendCancelDetailsModel.AccountState.fromCode(it.getInt("accountState"))
+            SuspendCancelDetailsModel.AccountState.fromOrdinal(it.getInt("accountState"))
         }
 
         val lineStatus = intent.extras?.let {
-            SuspendCancelDetailsModel.LineStatus.fromCode(it.getInt("lineStatus"))
+            SuspendCancelDetailsModel.LineStatus.fromOrdinal(it.getInt("lineStatus"))
         }
 
         presenterFactory.createPresenter(

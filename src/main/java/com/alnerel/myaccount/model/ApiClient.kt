@@ -436,6 +436,7 @@ class ApiClient(
     suspend fun getLevelMoveDetailSegment3(): LevelMoveDetails = levelMoveDetails(Homepage.LEVEL_MOVE_DETAIL_CMS_SEGMENT3)
 
     suspend fun getLevelMoveDetailCbm(): LevelMoveDetails = levelMoveDetails(Homepage.LEVEL_MOVE_DETAIL_BUSINESS_CMS)
+    suspend fun getUnlimitedPlanPriceList(): LevelMoveDetails = levelMoveDetails(Homepage.UNL_PLAN_PRICE_LIST_CMS)
 
     private suspend fun levelMoveDetails(key: Homepage): LevelMoveDetails =
         myAccountService.fetchLevelMoveDetails(url(key)) ?: throw NoSuchElementException(key.key)
@@ -560,3 +561,10 @@ fun String.resolveFromTemplate(valueMap: Map<String, String>?): String =
  */
 fun String.resolveFromTemplate(pathKey: String, pathValue: String) =
     resolveFromTemplate(mapOf(Pair(pathKey, pathValue)))
+
+/**
+ * The same substitution for callers that pass the template first (hero banners, promo details).
+ */
+fun resolveFromTemplate(template: String, valueMap: Map<String, String>?): String = template.resolveFromTemplate(valueMap)
+
+fun resolveFromTemplate(template: String?, valueMap: Map<String, String>?): String? = template?.resolveFromTemplate(valueMap)

@@ -1594,7 +1594,7 @@ fun TaxFee.toSummary(): TaxSummary {
 
 fun Article.toSummary(): SupportArticle {
     return SupportArticle(
-        title = articleTitle,
+        articleTitle = articleTitle,
         urlAlias = urlAlias
     )
 }
@@ -1606,7 +1606,7 @@ fun Article.toSummary(): SupportArticle {
 fun CategoryDetails.toSummary(): CategoryDetailsSummary {
     return CategoryDetailsSummary(
         categoryTitle = this.categoryTitle,
-        categoryDescription = this.categoryDescription,
+        description = this.categoryDescription,
         subCategories = this.subCategories.map { it.toSummary() }
     )
 }
@@ -1618,7 +1618,7 @@ fun CategoryDetails.toSummary(): CategoryDetailsSummary {
 fun SubCategory.toSummary(): SubCategorySummary {
     return SubCategorySummary(
         subCategory = this.subCategory,
-        supportArticlesCategoryName = null,
+        subCategoryIcons = this.subCategoryIcons,
         rank = this.rank,
         articles = this.articles.map { it.toSummary() }
     )
@@ -1633,7 +1633,7 @@ fun ADPPaymentSelector.toSummary(
         title = this.title,
         analyticsEvent = this.analyticsEvent,
         headerCard = headerCard.toCard(resourcesFinder, emptyMap()),
-        toggleData = this.toggle.toSummary(resourcesFinder)
+        toggle = this.toggle.toSummary(resourcesFinder)
     )
 }
 

@@ -103,7 +103,7 @@ class DssLoggerClient constructor(
         DssLoggerMetrics = arrayOf(
             DssLoggerMetrics(
                 host = getUrl(Homepage.DALNENEX_MOBILE_WEB.key),
-                appname = resourceProvider.strings.xmAppName,
+                appname = resourceProvider.strings.getMobileAppName(),
                 custGuid = userSettingsManager.getUserSettings().userGuid ?: "",
                 data = data,
                 entryType = entryType,

@@ -36,14 +36,14 @@ class NotificationSubscriptionsTask(private val taskFinalizer: JobCompletionCall
         // This path runs only when a refresh is flagged and an older token is stored. The stored
         // token addresses the server record, and the newly fetched token is sent as the refresh
         // token in the PUT.
-        if (tokenStore.isSubscriptionRefreshNeeded && tokenStore.firebaseInstanceIdToken != null) { // The token was marked for refresh. Perform a "PUT".
-            tokenStore.firebaseInstanceIdToken?.let { storedToken ->
+        if (tokenStore.isSubscriptionRefreshNeeded() && tokenStore.getFirebaseInstanceIdToken() != null) { // The token was marked for refresh. Perform a "PUT".
+            tokenStore.getFirebaseInstanceIdToken()?.let { storedToken ->
                 refreshSubscriptions(storedToken, firebaseToken)
             }
         } else {
             // The flag is cleared before the GET, so a flagged refresh with no stored token is not
             // attempted again.
-            tokenStore.isSubscriptionRefreshNeeded = false
+            tokenStore.setRefreshSubscription(false)
             disposables.add(apiClient.getNotificationSubscriptions(firebaseToken)
                     .subscribeOn(scheduler.primary)
                     .observeOn(scheduler.primary)
@@ -51,7 +51,7 @@ class NotificationSubscriptionsTask(private val taskFinalizer: JobCompletionCall
                         if (response.code() == HTTP_NO_CONTENT) {
                             postSubscriptions(firebaseToken)
                         } else {
-                            taskFinalizer.finishJob(wantsReschedule = false)
+                            taskFinalizer.finishJob(false)
                         }
                     }, ::onError))
         }
@@ -64,9 +64,9 @@ class NotificationSubscriptionsTask(private val taskFinalizer: JobCompletionCall
                 .subscribeOn(scheduler.primary)
                 .observeOn(scheduler.primary)
                 .subscribe({
-                    tokenStore.isSubscriptionRefreshNeeded = false
+                    tokenStore.setRefreshSubscription(false)
                     // From here on, the new token is the stored one that later refreshes address.
-                    tokenStore.firebaseInstanceIdToken = refreshToken
+                    tokenStore.setFirebaseInstanceIdToken(refreshToken)
                     taskFinalizer.finishJob(false)
                 }, ::onError))
     }
@@ -81,11 +81,11 @@ class NotificationSubscriptionsTask(private val taskFinalizer: JobCompletionCall
                 .map(SubscriptionBuilder)
                 .flatMapCompletable { apiClient.postNotificationSubscriptions(firebaseToken, it) }
                 .subscribe({
-                    tokenStore.isSubscriptionRefreshNeeded = false
+                    tokenStore.setRefreshSubscription(false)
                     // Storing the token only after the POST succeeds means a failed POST leaves
                     // the old state in place.
-                    tokenStore.firebaseInstanceIdToken = firebaseToken
-                    taskFinalizer.finishJob(wantsReschedule = false)
+                    tokenStore.setFirebaseInstanceIdToken(firebaseToken)
+                    taskFinalizer.finishJob(false)
                 }, ::onError))
     }
 
@@ -95,7 +95,7 @@ class NotificationSubscriptionsTask(private val taskFinalizer: JobCompletionCall
      */
     private fun onError(e: Throwable) {
         Timber.d(e, "An error occurred on PushNotificationSubscriptionService, stopping.")
-        taskFinalizer.finishJob(wantsReschedule = false)
+        taskFinalizer.finishJob(false)
     }
 
     private object PreferenceTypeMapper : Function<NotificationData, List<TogglePreference.Type>> {

@@ -12,7 +12,7 @@ class XmFirebaseMessagingService : FirebaseMessagingService() {
     lateinit var authManager: AuthManager
 
     @Inject
-    lateinit var remoteConfig: j8.c_2
+    lateinit var remoteConfig: app.config.RemoteConfig
 
     @Inject
     lateinit  var taskServiceScheduler: TaskServiceScheduler
@@ -61,7 +61,7 @@ class XmFirebaseMessagingService : FirebaseMessagingService() {
 
         // Both checks must pass before anything is scheduled; otherwise only the flag records the
         // new token.
-        if (remoteConfig.h()) {
+        if (remoteConfig.isSplashEnabled) {
             if (authManager.isLoggedIn()) {
                 taskServiceScheduler.schedulePushNotificationSubscription()
             }

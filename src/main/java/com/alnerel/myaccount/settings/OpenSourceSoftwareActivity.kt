@@ -19,11 +19,11 @@ class OpenSourceSoftwareActivity : BaseScreenActivity() {
         super.onStart()
         // This is paired with deactivate in onStop, so the presenter is active only while the
         // activity is started and visible.
-        presenter.activate()
+        presenter.onRefresh()
     }
 
     override fun onStop() {
         super.onStop()
-        presenter.deactivate()
+        presenter.dispose()
     }
 }

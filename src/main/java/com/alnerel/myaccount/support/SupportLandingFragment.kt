@@ -20,7 +20,7 @@ class SupportLandingFragment : BaseScreenFragment() {
     /**
      * The enum constant's name is used, e.g. "SUPPORT".
      */
-    override fun getScreenName() = NavigationTab.SUPPORT.name
+    override fun screenName() = NavigationTab.SUPPORT.name
 
 
     override fun onDestroy() {

@@ -1,7 +1,7 @@
 package com.alnerel.myaccount.support
 
 import com.dalnenex.blueprint.presenter.ScreenPresenter
-import com.alnerel.myaccount.ActionModel
+import com.alnerel.myaccount.CollapsingToolbarScreenView
 import com.alnerel.myaccount.screen.presenter.SupportSubCategoryPresenter
 import com.alnerel.myaccount.screen.presenter.SupportSubCategoryPresenterFactory
 import javax.inject.Inject
@@ -22,7 +22,7 @@ class SupportSubCategoryActivity : CollapsingToolbarActivity(){
      * This exposes subCategoryPresenter under the base type for the superclass. Calls like reload
      * go through subCategoryPresenter.
      */
-    override val presenter: ScreenPresenter<ActionModel>
+    override val presenter: ScreenPresenter<CollapsingToolbarScreenView>
         get() = subCategoryPresenter
 
     override fun onResume() {

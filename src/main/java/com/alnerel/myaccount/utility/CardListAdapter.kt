@@ -26,7 +26,7 @@ class CardListAdapter<T : CardListModel>(activity: FragmentActivity) :
     /**
      * A fragment without an id maps to -1.
      */
-    override fun getItemId(position: Int): Long = fragments[position].getFragmentId() ?: -1
+    override fun getItemId(position: Int): Long = fragments[position].fragmentId ?: -1
 
     override fun onAttachedToRecyclerView(recyclerView: RecyclerView) {
         this.recyclerView = recyclerView
@@ -45,7 +45,7 @@ class CardListAdapter<T : CardListModel>(activity: FragmentActivity) :
     }
 
     fun newCardFragment(data: Serializable, index: Int): CardListFragment =
-        CardListFragment.newInstance(index, data)
+        CardListFragment.newInstance(index.toLong(), data)
 
     fun getViewAt(position: Int): View? = fragments[position].view
 

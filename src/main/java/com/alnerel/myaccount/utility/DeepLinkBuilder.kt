@@ -18,7 +18,7 @@ class DeepLinkBuilder(private var uri: String? = null, private var valueMap: Map
         return this
     }
 
-    fun build(): DeepLink {
+    fun build(): DeepLink? {
         // A missing uri is only logged. The build still goes on and passes null to
         // DeepLink.fromUri.
         this.uri ?: Logger.error("uri is required to build a deeplink")

@@ -82,14 +82,14 @@ class DeepLinkHandler(
                 }
 
                 DeepLink.DISMISS -> {
-                    intentLauncher.dismiss()
+                    intentLauncher.goBack()
                 }
 
                 // In branches written as "uri?.let", true is returned only when the uri is
                 // present; a null uri falls through to "return false".
                 DeepLink.BILLING_STATEMENT -> deepLink.uri?.let { uri ->
                     val billingPeriod = uri.substringAfter(path)
-                    intentLauncher.openBillingStatement(billingPeriod)
+                    intentLauncher.openStatement(billingPeriod)
                     return@onEvent true
                 }
 
@@ -103,7 +103,7 @@ class DeepLinkHandler(
                 DeepLink.LINE_LEVEL_PLAN_SWITCH_CONFIRMATION -> deepLink.uri?.let { uri ->
                     val lineKey = StringUtils.substringBetween(uri, "planSwitch?lineKey=", "&planCode=")
                     val planCode = uri.substringAfter("&planCode=")
-                    intentLauncher.openPlanSwitchConfirmation(planCode, lineKey)
+                    intentLauncher.openPlanSwitchChangeRequest(planCode, lineKey)
                     return@onEvent true
                 }
 
@@ -160,7 +160,7 @@ class DeepLinkHandler(
 
                 DeepLink.WEB_BROWSER -> deepLink.uri?.let { uri ->
                     val value = uri.substringAfter(path)
-                    intentLauncher.openWebBrowser(value)
+                    intentLauncher.openWebUrl(value)
                     return@onEvent true
                 }
 

@@ -37,7 +37,7 @@ class DeepLinkRouter(
                 // A start link needs an existing flow state of any value. It then resets the state
                 // to START. With no state, the link is not handled.
                 return if (flowState?.state != null) {
-                    changeRequestModel?.setFlowStateToProcessing(FLOW_START)
+                    changeRequestModel?.updateStateOrError(FLOW_START)
                     true
                 } else {
                     false
@@ -51,8 +51,8 @@ class DeepLinkRouter(
                 // Only a flow at START advances. A repeated link while already IN_PROGRESS falls
                 // through and returns false.
                 if (flowState?.state == FLOW_START) {
-                    changeRequestModel?.setFlowStateToProcessing(FLOW_IN_PROGRESS)
-                    changeRequestModel?.refreshInProgressPage()
+                    changeRequestModel?.updateStateOrError(FLOW_IN_PROGRESS)
+                    changeRequestModel?.submitChange()
                     return true
                 }
             }
@@ -60,17 +60,17 @@ class DeepLinkRouter(
                 // Unlike the links above, this advances from any non-null state, not only from
                 // START.
                 flowState?.state?.let {
-                    changeRequestModel?.setFlowStateToProcessing(FLOW_IN_PROGRESS)
-                    changeRequestModel?.refreshInProgressPage()
+                    changeRequestModel?.updateStateOrError(FLOW_IN_PROGRESS)
+                    changeRequestModel?.submitChange()
                     return true
                 }
             }
             DeepLink.DISMISS -> {
                 // Dismiss does nothing unless the flow is at START.
                 if (flowState?.state == FLOW_START) {
-                    if (changeRequestModel?.getChangeRequestType() == ScreenType.PASTDUE_BILL_PAYMENT ||
-                        changeRequestModel?.getChangeRequestType() == ScreenType.PENDING_BILL_PAYMENT ||
-                        changeRequestModel?.getChangeRequestType() == ScreenType.ADDL_DEVICE_PAYMENT
+                    if (changeRequestModel?.screenType == ScreenType.PASTDUE_BILL_PAYMENT ||
+                        changeRequestModel?.screenType == ScreenType.PENDING_BILL_PAYMENT ||
+                        changeRequestModel?.screenType == ScreenType.ADDL_DEVICE_PAYMENT
                     ) {
                         // Payment screens finish with a result code instead of going back, so the
                         // caller can see that the payment flow ended.

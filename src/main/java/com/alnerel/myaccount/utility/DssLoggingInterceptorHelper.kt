@@ -28,33 +28,33 @@ class DssLoggingInterceptorHelper(
             // log as measure, while 203 and 500 log as error.
             if (responseCode > 202 && responseCode != 421) {
                 dssLoggerClient.callLogger(
-                    invocationRequest = request,
+                    request = request,
                     responseCode = responseCode,
-                    responseString = response,
-                    timeInMills = timeInMills,
-                    dssLogType = strings.measure,
-                    dssLogSubType = strings.error,
+                    response = response,
+                    duration = timeInMills,
+                    event = strings.measure,
+                    entryType = strings.error,
                     requestBody = requestBody
                 )
             } else {
                 dssLoggerClient.callLogger(
-                    invocationRequest = request,
+                    request = request,
                     responseCode = responseCode,
-                    responseString = response,
-                    timeInMills = timeInMills,
-                    dssLogType = strings.measure,
-                    dssLogSubType = strings.measure,
+                    response = response,
+                    duration = timeInMills,
+                    event = strings.measure,
+                    entryType = strings.measure,
                     requestBody = requestBody
                 )
             }
         } else if (request.url().toString().contains(strings.cdnInt)) {
             dssLoggerClient.callLogger(
-                invocationRequest = request,
+                request = request,
                 responseCode = responseCode,
-                responseString = response,
-                timeInMills = timeInMills,
-                dssLogType = strings.other,
-                dssLogSubType = strings.other,
+                response = response,
+                duration = timeInMills,
+                event = strings.other,
+                entryType = strings.other,
                 requestBody = requestBody
             )
         }

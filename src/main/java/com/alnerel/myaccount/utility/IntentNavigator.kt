@@ -295,7 +295,7 @@ class IntentNavigator(
             // 11 and later, visibility also depends on the manifest's package queries.
             marketIntent.resolveActivity(activity.packageManager) != null -> activity.startActivity(marketIntent)
             playStoreIntent.resolveActivity(activity.packageManager) != null -> activity.startActivity(playStoreIntent)
-            else -> NetworkErrorDialog(activity).show2(
+            else -> NetworkErrorDialog(activity).show(
                 R.string.error_no_browser,
                 DialogInterface.OnClickListener { _, _ -> openMessengerOrStore() }
             )
@@ -308,7 +308,7 @@ class IntentNavigator(
             playStorePackageIntent.resolveActivity(activity.packageManager) != null -> activity.startActivity(
                 playStorePackageIntent
             )
-            else -> NetworkErrorDialog(activity).show2(
+            else -> NetworkErrorDialog(activity).show(
                 R.string.error_no_browser,
                 DialogInterface.OnClickListener { _, _ -> openMarketOrPlayStoreForApp() }
             )
@@ -359,7 +359,7 @@ class IntentNavigator(
         val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
         when (intent.resolveActivity(activity.packageManager) != null) {
             true -> activity.startActivity(intent)
-            false -> NetworkErrorDialog(activity).show2(
+            false -> NetworkErrorDialog(activity).show(
                 R.string.error_no_browser,
                 DialogInterface.OnClickListener { _, _ -> openWebUrl(url) }
             )
@@ -382,7 +382,7 @@ class IntentNavigator(
         // openDeviceTroubleshootingWeb lose their values on that path.
         url?.let {
             openWebUrl(it, queryParameters)
-        } ?: openWebUrl(resourceProvider.strings.getAlneRelWebUrl())
+        } ?: openWebUrl(resourceProvider.strings.getMobileWebUrl())
     }
 
     fun startXaLibFlow(action: String? = null) {
@@ -675,7 +675,7 @@ class IntentNavigator(
         if (intent.resolveActivity(activity.packageManager) != null) {
             activity.startActivity(intent)
         } else {
-            NetworkErrorDialog(activity).show2(
+            NetworkErrorDialog(activity).show(
                 R.string.error_no_dialer,
                 DialogInterface.OnClickListener { _: DialogInterface, _: Int -> openMessengerOrStore() }
             )

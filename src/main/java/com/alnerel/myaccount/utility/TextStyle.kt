@@ -9,7 +9,7 @@ import com.alnerel.myaccount.utility.SemanticColors.*
 fun String.getAppearanceStyle(color: String?): Int? {
     // An unrecognised style name returns null at once, so the color argument is never consulted
     // for it.
-    val styleEnum = Styles.fromName(this) ?: return null
+    val styleEnum = Styles.findByStyleName(this) ?: return null
 
     // Each text style has its own color table. A color value listed in none of its branches takes
     // that style's else branch, and so does whatever fromName yields for null or an unknown name.
@@ -174,7 +174,7 @@ fun String.getAppearanceStyle(color: String?): Int? {
         }
 
         // Unlisted colors fall back to Subheading_Grey.
-        Styles.SUBHEADING -> when (SemanticColors.fromName(color)) {
+        Styles.SUB_HEADING -> when (SemanticColors.fromName(color)) {
             OPAQUE_SEPARATOR -> R.style.Subheading_OpaqueSeparator
 
             SYSTEM_GROUPED_BACKGROUND -> R.style.Subheading_SystemGroupedBackground
@@ -214,7 +214,7 @@ fun String.getAppearanceStyle(color: String?): Int? {
             else -> R.style.Subheading_Grey
         }
 
-        Styles.HEADLINE_MEDIUM -> when (SemanticColors.fromName(color)) {
+        Styles.MEDIUM_HEADLINE -> when (SemanticColors.fromName(color)) {
             OPAQUE_SEPARATOR -> R.style.Headline_Medium_OpaqueSeparator
 
             SYSTEM_GROUPED_BACKGROUND -> R.style.Headline_Medium_SystemGroupedBackground
@@ -307,13 +307,13 @@ fun String.getAppearanceStyle(color: String?): Int? {
  * FontStyle not listed here, gives null.
  */
 fun String.getFontStyle(): Int? {
-    val fontStyle = FontStyle.fromName(this) ?: return null
+    val fontStyle = FontStyle.fromFontStyle(this) ?: return null
 
     return when (fontStyle) {
-        FontStyle.THIN -> Typeface.BOLD
-        FontStyle.REGULAR -> Typeface.ITALIC
-        FontStyle.SEMIBOLD -> Typeface.BOLD_ITALIC
-        FontStyle.BOLD -> Typeface.NORMAL
+        FontStyle.BOLD -> Typeface.BOLD
+        FontStyle.ITALIC -> Typeface.ITALIC
+        FontStyle.BOLD_ITALIC -> Typeface.BOLD_ITALIC
+        FontStyle.NORMAL -> Typeface.NORMAL
         else -> null
     }
 }

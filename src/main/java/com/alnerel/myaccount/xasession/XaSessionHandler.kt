@@ -93,7 +93,7 @@ class XaSessionHandler(
         // Only HTTP 401 resets the session; other HTTP codes and non-HTTP errors are ignored.
         if ((error as? HttpException)?.code() == 401) {
             authManager.clearAuthState()
-            intentLauncher.openMainActivity()
+            intentLauncher.openMain()
             networkCacheManager.refreshSession()
         }
     }

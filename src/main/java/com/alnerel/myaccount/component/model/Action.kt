@@ -26,7 +26,7 @@ data class Action(
     override val backgroundColor: Int? = null,
     override val linkifiedText: String? = null,
     override val textSpec: CardItemText? = null
-) : ActionCardModel, Serializable {
+) : ActionModel, Serializable {
 
     /**
      * Declared outside the constructor, so data class equals, hashCode, copy and toString ignore

@@ -3,10 +3,10 @@ package com.alnerel.myaccount.component.model
 import com.dalnenex.blueprint.model.ComponentModel
 
 /**
- * daysLeft is the only nullable member, so implementers must supply every other value as non-null.
+ * daysLeft, description and style may be null; implementers must supply every other value as non-null.
  */
 interface ActionCardModel : ComponentModel {
-    val description: String
+    val description: String?
 
     val buttonText: String
 
@@ -26,7 +26,7 @@ interface ActionCardModel : ComponentModel {
 
     val iconUrl: String
 
-    val style: Action.Style
+    val style: Action.Style?
 
     val headlineText: String
 }

@@ -7,11 +7,11 @@ import com.alnerel.myaccount.model.Statement
  * Unlike PlanChargeSummary, unit is required here and pricePerUnit may be null.
  */
 data class ChargeInfoSummary(
-    val name: String,
-    val pricePerUnit: Double?,
-    val unit: Statement.ChargeUnit,
-    val cost: Double,
-    val dataConsumed: Double,
+    val title: String,
+    val unitPrice: Double?,
+    val chargeUnit: Statement.ChargeUnit,
+    val chargeAmount: Double,
+    val dataUsage: Double,
     val totalPlanPrice: Double,
     val prorated: Boolean
 ) : ComponentModel

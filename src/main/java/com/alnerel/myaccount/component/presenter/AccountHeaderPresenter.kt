@@ -31,7 +31,7 @@ internal class AccountHeaderPresenter(
         if (userSettingsManager.isCommercialUser()) {
             view.setAccountNumberText(resourceProvider.strings.getBusinessAccountNumber(model.accountNumber))
         } else {
-            view.setAccountNumberText(resourceProvider.strings.getXmAccountNumber(model.accountNumber))
+            view.setAccountNumberText(resourceProvider.strings.getMobileAccountNumber(model.accountNumber))
         }
     }
 }

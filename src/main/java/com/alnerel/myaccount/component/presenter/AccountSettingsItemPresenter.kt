@@ -130,7 +130,7 @@ class AccountSettingsItemPresenter(
                     // title.
                     if (model.creditCard.isExpired()) {
                         view.showTitle()
-                        view.setTitleText(resourceProvider.strings.getCardExpired())
+                        view.setTitleText(resourceProvider.strings.getExpired())
                     } else {
                         view.hideTitle()
                     }
@@ -153,7 +153,7 @@ class AccountSettingsItemPresenter(
                     view.hideDescription()
 
                     view.showTitle()
-                    view.setTitleText(resourceProvider.strings.getCardInvalid())
+                    view.setTitleText(resourceProvider.strings.getInvalidCard())
 
                     view.setClickBehavior {
                         analyticsDelegate.trackAction("clickPaymentMethod")

@@ -16,7 +16,7 @@ class AccountSettingsLiabilityPresenter(
             AccountInfo.LiabilityType.PERSONAL_LIABLE -> {
                 // Both branches set the same account holder label here; only the email label and
                 // the two names differ.
-                view.setNameText(resourceProvider.drawableProvider.comcastBusinessAccountHolder)
+                view.setNameText(resourceProvider.drawableProvider.getProviderBusinessAccountHolder())
                 view.setTitleText(
                     resourceProvider.drawableProvider.getFullName(
                         model.businessRepresentativeContact?.firstName,
@@ -32,7 +32,7 @@ class AccountSettingsLiabilityPresenter(
                 )
             }
             AccountInfo.LiabilityType.BUSINESS_LIABLE -> {
-                view.setNameText(resourceProvider.drawableProvider.comcastBusinessAccountHolder)
+                view.setNameText(resourceProvider.drawableProvider.getProviderBusinessAccountHolder())
                 view.setTitleText(
                     resourceProvider.drawableProvider.getFullName(
                         model.firstName,

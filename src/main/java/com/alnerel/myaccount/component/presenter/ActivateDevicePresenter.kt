@@ -18,7 +18,7 @@ internal class ActivateDevicePresenter(
     override fun present(view: ButtonBinder, model: ActivateDeviceModel) {
         view.bindClickBehavior {
             analyticsDelegate.trackAction("clickDeviceActivation")
-            intentLauncher.openUrl(model.activationUrl)
+            intentLauncher.openWebUrl(model.activationUrl)
         }
     }
 }

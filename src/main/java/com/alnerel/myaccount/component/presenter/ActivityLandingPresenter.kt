@@ -70,7 +70,7 @@ class ActivityLandingPresenter(
      */
     override fun onComponentEvent(componentEvent: ComponentEvent) =
         if (componentEvent is EmptyComponentEvent) {
-            landingData?.setEventHandler(null)
+            landingData?.bannerModel = null
             present()
             true
         } else false
@@ -106,7 +106,7 @@ class ActivityLandingPresenter(
                     // Cleared before fetching so that present shows the landing data and not cards
                     // left over from an earlier 421 response.
                     errorResponse = null
-                    landingData = activityLandingModel.fetchLandingData(forceNetwork)
+                    landingData = activityLandingModel.loadData(forceNetwork)
                     present()
                 } catch (ex: Exception) {
                     when {
@@ -134,7 +134,7 @@ class ActivityLandingPresenter(
                             present()
                             screenView.showMessage(
                                 resourceProvider.strings.screenError,
-                                resourceProvider.strings.retryLabel,
+                                resourceProvider.strings.getRetry(),
                                 { loadData(true) }
                             )
                             screenPresenterDelegate.dismissLoading(screenView)
@@ -149,7 +149,7 @@ class ActivityLandingPresenter(
         if (job.isJobActive()) {
             job = scope.launch {
                 try {
-                    errorResponse = activityLandingModel.fetchError421Data(forceNetwork, isCommercialUser)
+                    errorResponse = activityLandingModel.loadError421Data(forceNetwork, isCommercialUser)
                     present()
                 } catch (ex: Exception) {
                     when {
@@ -163,7 +163,7 @@ class ActivityLandingPresenter(
                             present()
                             screenView.showMessage(
                                 resourceProvider.strings.screenError,
-                                resourceProvider.strings.retryLabel,
+                                resourceProvider.strings.getRetry(),
                                 { loadData(true) }
                             )
                         }
@@ -182,10 +182,10 @@ class ActivityLandingPresenter(
         )
 
         // Nothing is drawn while the model is still loading, apart from the background color.
-        if (!activityLandingModel.status.isLoading) {
+        if (!activityLandingModel.modelState.isLoading) {
             screenPresenterDelegate.dismissLoading(screenView)
 
-            landingData?.maintenance?.let { maintenance ->
+            landingData?.tabMaintenanceSummary?.let { maintenance ->
                 screenPresenterDelegate.presentMaintenance(screenView, screenView, maintenance)
                 // Maintenance takes over the whole screen, so no components or messages are shown.
                 return
@@ -233,14 +233,14 @@ class ActivityLandingPresenter(
             } else {
                 // With no landing data, a hero in ERROR mode stands in for the banner and hero.
                 landingData?.run {
-                    banner?.let { components += Component(it, R.layout.banner) }
-                    components += Component(hero, R.layout.activity_hero)
+                    bannerModel?.let { components += Component(it, R.layout.banner) }
+                    components += Component(heroModel, R.layout.activity_hero)
                 } ?: components.add(
                     Component(HeroModel(mode = HeroMode.ERROR), R.layout.activity_hero)
                 )
 
                 // Showing the data card
-                when (val dataCard = landingData?.dataCard) {
+                when (val dataCard = landingData?.dataCardModel) {
                     // A missing data card shows a placeholder error card in its slot.
                     null -> components += Component(
                         MyDataCardModel(resourceProvider),
@@ -249,10 +249,10 @@ class ActivityLandingPresenter(
                     else -> components += Component(dataCard, R.layout.data_card)
                 }
 
-                when (val currentCycle = landingData?.currentCycle) {
+                when (val currentCycle = landingData?.paymentAmount) {
                     // A null cycle gets a placeholder only when landing data exists and
                     // hasCurrentCycle is false. With no landing data, the slot stays empty.
-                    null -> landingData?.takeUnless { it.hasCurrentCycle }?.run {
+                    null -> landingData?.takeUnless { it.isPaymentListEmpty }?.run {
                         components += Component(
                             CurrentCycleModel(resourceProvider),
                             R.layout.activity_landing_error_card
@@ -272,7 +272,7 @@ class ActivityLandingPresenter(
 
                 remoteConfig.isRoamingAllowed -> {
                     components += Component(
-                        TextModel(CardItemText(resourceProvider.strings.assistantText)),
+                        TextModel(CardItemText(resourceProvider.strings.getVirtualAssistantText())),
                         R.layout.dalnenex_assistant_card
                     )
                 }
@@ -286,21 +286,21 @@ class ActivityLandingPresenter(
 
             // Only one message is shown. Force upgrade with an error status comes first, then a
             // plain error, then force upgrade alone.
-            if (landingData?.isForceUpgrade == true && activityLandingModel.status.isError) {
+            if (landingData?.updateAvailable == true && activityLandingModel.modelState.isInError) {
                 screenView.showMessage(
                     resourceProvider.strings.outOfDateScreenError,
                     resourceProvider.strings.updateActionLabel,
                     { intentLauncher.openMarketOrPlayStoreForApp() }
                 )
-            } else if (activityLandingModel.status.isError) {
+            } else if (activityLandingModel.modelState.isInError) {
                 // This retry uses the default fetch and does not force the network, unlike the
                 // retry after a caught failure.
                 screenView.showMessage(
                     resourceProvider.strings.screenError,
-                    resourceProvider.strings.retryLabel,
+                    resourceProvider.strings.getRetry(),
                     { loadData() }
                 )
-            } else if (landingData?.isForceUpgrade == true) {
+            } else if (landingData?.updateAvailable == true) {
                 screenView.showMessage(
                     resourceProvider.strings.updateAppMessage,
                     resourceProvider.strings.updateActionLabel,

@@ -10,12 +10,12 @@ class AmountTextPresenter(
 ) : ComponentPresenter<EmptyPlanItem, StatementCredit> {
 
     override fun present(view: EmptyPlanItem, model: StatementCredit) {
-        view.setTitle(model.title)
+        view.setSecondText(model.title)
 
         // The credit is always formatted as a credit amount. There is no cost branch like the
         // isReturn check in getPriceString.
         resourceProvider.strings.getCreditsAmount(model.credit).let {
-            view.setAmount(it)
+            view.setFirstText(it)
         }
     }
 }

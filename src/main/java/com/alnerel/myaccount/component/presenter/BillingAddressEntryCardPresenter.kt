@@ -149,7 +149,7 @@ class BillingAddressEntryCardPresenter(
             }
             FormState.VALIDATION -> {
                 if (model.address1.isNullOrEmpty()) {
-                    view.setAddress1Error(resourceProvider.strings.getAddress1RequiredError())
+                    view.setAddress1Error(resourceProvider.strings.getErrorRequiredFieldAddressLine1())
                     view.showAddress1Error()
                 } else {
                     // Copied to a local because a mutable model property can't be smart-cast. It

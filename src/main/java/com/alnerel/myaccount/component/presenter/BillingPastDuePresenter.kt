@@ -27,7 +27,7 @@ class BillingPastDuePresenter(
         // the web payment page.
         view.setAmountClick {
             if(remoteConfig.isRemoteLoggingEnabled()){
-                intentLauncher.openPayment(PaymentType.PAST_DUE_BILL)
+                intentLauncher.openPaymentEntry(PaymentType.PAST_DUE_BILL)
             }else{
                 intentLauncher.openMakeAPaymentWeb()
             }
@@ -38,7 +38,7 @@ class BillingPastDuePresenter(
         val pastDueMessage: String
         // The suspended message is used if the account is either non-pay suspended or hotlined.
         if (!model.isNonPaySuspended && !model.isHotlined)
-            pastDueMessage = resourceProvider.strings.getPastDueMessage()
+            pastDueMessage = resourceProvider.strings.getBillingPastDueMessage()
         else
             pastDueMessage = resourceProvider.strings.getPastDueSuspendedMessage()
         view.setMessage(pastDueMessage)

@@ -25,7 +25,7 @@ class BulletedListPresenter(private val cardComponentIconPresenter: IconPresente
 
         if (icon != null) {
             // The chosen icon is bound onto the view's bullet list.
-            cardComponentIconPresenter.bindIcon(icon, view.getBulletList())
+            cardComponentIconPresenter.bindIcon(icon, view.bulletList)
         } else {
             view.hideIcon()
         }
@@ -33,7 +33,7 @@ class BulletedListPresenter(private val cardComponentIconPresenter: IconPresente
         // Null and empty text are treated alike, and both hide the description.
         if (!model.titleCardItem.text.isNullOrEmpty()) {
             view.showDescription()
-            styleSpecPresenter.bindText(model.titleCardItem, view.getDescription())
+            styleSpecPresenter.bindText(model.titleCardItem, view.description)
         } else {
             view.hideDescription()
         }

@@ -22,10 +22,10 @@ class CallbackRequestComponentPresenter(private val resourceProvider: AppResourc
         // and edit-field visibility for that state.
         when (model.callbackRequestViewState) {
             CallbackRequestModel.CallbackState.REQUEST_OFFERED -> {
-                view.setTitle(resourceProvider.strings.getCallbackOfferTitle())
-                view.setDescription(resourceProvider.strings.getCallbackOfferDescription())
+                view.setTitle(resourceProvider.strings.getOfferCallbackTitle())
+                view.setDescription(resourceProvider.strings.getOfferCallbackMessage())
                 view.setFirstButtonText(resourceProvider.strings.getCallSupportButton())
-                view.setSecondButtonText(resourceProvider.strings.getRequestCallback())
+                view.setSecondButtonText(resourceProvider.strings.getRequestCallbackTitle())
                 view.showSecondButton()
                 view.hideEditField()
                 view.setFirstClickBehavior {
@@ -44,10 +44,10 @@ class CallbackRequestComponentPresenter(private val resourceProvider: AppResourc
             }
 
             CallbackRequestModel.CallbackState.REQUEST_CONFIRMED -> {
-                view.setTitle(resourceProvider.strings.getRequestCallback())
+                view.setTitle(resourceProvider.strings.getRequestCallbackTitle())
                 view.setDescription(resourceProvider.strings.getCallbackConfirmDescription())
                 view.setFirstButtonText(resourceProvider.strings.getSubmitCallbackButton())
-                view.setSecondButtonText(resourceProvider.strings.getCancelButton())
+                view.setSecondButtonText(resourceProvider.strings.getCancel())
                 view.showSecondButton()
                 view.showEditField()
                 // Typed text is stored on the model, and the submit click and the later
@@ -71,10 +71,10 @@ class CallbackRequestComponentPresenter(private val resourceProvider: AppResourc
             }
 
             CallbackRequestModel.CallbackState.SUCCESS -> {
-                view.setTitle(resourceProvider.strings.getCallbackSuccessTitle())
+                view.setTitle(resourceProvider.strings.getCallbackRequestedTitle())
                 // phoneNumber may be null here; it goes to the string getter unchecked.
                 view.setDescription(resourceProvider.strings.getCallbackSuccessDescription(model.phoneNumber))
-                view.setFirstButtonText(resourceProvider.strings.getCloseButton())
+                view.setFirstButtonText(resourceProvider.strings.getClose())
                 view.setFirstClickBehavior {
                     intentLauncher.goBack()
                 }
@@ -94,7 +94,7 @@ class CallbackRequestComponentPresenter(private val resourceProvider: AppResourc
                     componentEventManager.postEvent(CallbackRequestPresenter.AcknowledgeEvent())
                 }
                 view.showSecondButton()
-                view.setSecondButtonText(resourceProvider.strings.getCloseButton())
+                view.setSecondButtonText(resourceProvider.strings.getClose())
                 view.setSecondClickBehavior {
                     intentLauncher.goBack()
                 }
@@ -103,19 +103,19 @@ class CallbackRequestComponentPresenter(private val resourceProvider: AppResourc
 
             // ERROR sets a linkified text instead of a plain description.
             CallbackRequestModel.CallbackState.ERROR -> {
-                view.setTitle(resourceProvider.strings.getCallbackErrorTitle())
+                view.setTitle(resourceProvider.strings.getCallbackErrorHeader())
                 // This local `model` shadows the parameter, so below it refers to the
                 // LinkifiedTextModel, not the component model.
                 val model = if (userSettingsManager.isCommercialUser()) {
-                    LinkifiedTextModel(resourceProvider.strings.getCallbackErrorPrefix(),
+                    LinkifiedTextModel(resourceProvider.strings.getCallbackErrorDescriptionPrefix(),
                             resourceProvider.strings.getSupportPhoneNumberBusinessCustomer(),
-                            resourceProvider.strings.getCallbackErrorSuffix(),
+                            resourceProvider.strings.getCallbackErrorDescriptionSuffix(),
                             resourceProvider.colors.blueSkyColor,
                             linkBehavior = { intentLauncher.openCbmCallSupport() })
                 } else {
-                    LinkifiedTextModel(resourceProvider.strings.getCallbackErrorPrefix(),
+                    LinkifiedTextModel(resourceProvider.strings.getCallbackErrorDescriptionPrefix(),
                             resourceProvider.strings.getSupportPhoneNumber(),
-                            resourceProvider.strings.getCallbackErrorSuffix(),
+                            resourceProvider.strings.getCallbackErrorDescriptionSuffix(),
                             resourceProvider.colors.blueSkyColor,
                             linkBehavior = { intentLauncher.openCallSupport() })
                 }
@@ -125,7 +125,7 @@ class CallbackRequestComponentPresenter(private val resourceProvider: AppResourc
                     componentEventManager.postEvent(CallbackRequestPresenter.AcknowledgeEvent())
                 }
                 view.showSecondButton()
-                view.setSecondButtonText(resourceProvider.strings.getCloseButton())
+                view.setSecondButtonText(resourceProvider.strings.getClose())
                 view.setSecondClickBehavior {
                     intentLauncher.goBack()
                 }

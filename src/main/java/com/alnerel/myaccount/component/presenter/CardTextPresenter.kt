@@ -12,13 +12,13 @@ internal class CardTextPresenter(
 ) : ComponentPresenter<LoadingItem, Card> {
 
     override fun present(view: LoadingItem, model: Card) {
-        view.setTitleText(model.titleCardItem?.text)
+        view.setSecondaryText(model.titleCardItem?.text)
         // A null or empty subtitle hides the row. The title is set even when it is null.
         if (model.subtitleCardItem?.text.isNullOrEmpty()) {
-            view.hideSubtitle()
+            view.hidePrimary()
         } else {
-            view.showSubtitle()
-            view.setSubtitleText(model.subtitleCardItem?.text)
+            view.showPrimary()
+            view.setPrimaryText(model.subtitleCardItem?.text)
         }
     }
 }

@@ -10,6 +10,6 @@ class CardTextPresenter2 : ComponentPresenter<PlanDetailBinder, TextModel> {
      * Copies the card item's text into the view and touches no other view state.
      */
     override fun present(view: PlanDetailBinder, model: TextModel) {
-        view.setText(model.cardItem.text)
+        view.setHeaderText(model.cardItem.text)
     }
 }

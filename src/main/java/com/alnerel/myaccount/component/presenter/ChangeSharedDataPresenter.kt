@@ -15,8 +15,8 @@ class ChangeSharedDataPresenter(
     override fun present(view: ActionButtonItem, model: ChangeSharedDataModel) {
         if (model.isEnabled) {
             // When enabled, the title always comes from resources and model.title is ignored.
-            view.setTitle(resourceProvider.strings.getChangeSharedDataTitle())
-            view.setClickListener {
+            view.setTitleText(resourceProvider.strings.getChangeSharedDataTitle())
+            view.setOnClick {
                 intentLauncher.openSharedDataPlanCarousel(PlanSwitchCarouselType.ACCOUNT_LEVEL)
             }
             view.enable()
@@ -24,7 +24,7 @@ class ChangeSharedDataPresenter(
             view.disable()
             // A null title leaves whatever title the view already had; no click listener is set
             // when disabled.
-            model.title?.let { view.setTitle(it) }
+            model.title?.let { view.setTitleText(it) }
         }
     }
 }

@@ -20,15 +20,15 @@ internal class CountryTimePresenter(
                         ?: model.countryCode
 
         // Only the first letter ends up upper case, e.g. "UNITED STATES" becomes "United states".
-        view.setTitle(resourceProvider.strings.getUsageTimestamp(
+        view.setLimitText(resourceProvider.strings.getUsageTimestamp(
                 country.toLowerCase().capitalize(),
                 buildGtpSessionCycleDateRange(resourceProvider, model.startTime, model.endTime)
         ))
         // Start and end times are formatted separately, each with its own formatter.
-        view.setStartTime(resourceProvider.strings.getGtpSessionStartTime(
+        view.setUsageText(resourceProvider.strings.getGtpSessionStartTime(
                 TimeWithTimezoneFormat().format(model.startTime.toCalendar().time)
         ))
-        view.setEndTime(resourceProvider.strings.getGtpSessionEndTime(
+        view.setTitleText(resourceProvider.strings.getGtpSessionEndTime(
                 TimeWithTimezoneFormat().format(model.endTime.toCalendar().time)
         ))
     }

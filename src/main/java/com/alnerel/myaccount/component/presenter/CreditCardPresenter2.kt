@@ -43,7 +43,7 @@ class CreditCardPresenter2(private val resourceProvider: AppResourceProviders, p
 
             // The tertiary row is shown only when an auth code is present.
             model.paymentAuthCode?.let {
-                setTertiaryText(resourceProvider.drawableProvider.formatPaymentAuthCode(it))
+                setTertiaryText(resourceProvider.drawableProvider.getPaymentAuthCode(it))
                 showTertiary()
             } ?: kotlin.run {
                 hideTertiary()

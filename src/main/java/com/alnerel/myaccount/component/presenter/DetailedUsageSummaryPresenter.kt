@@ -49,8 +49,8 @@ class DetailedUsageSummaryPresenter(
                     showDivider()
                     showSecondaryText()
                     setPrimaryText(resourceProvider.strings.callCount(usageSummary.numCalls, usageSummary.numCalls))
-                    setSecondaryText(resourceProvider.strings.minuteCount(usageSummary.callMinutes, usageSummary.callMinutes))
-                    setCost(resourceProvider.strings.formatCost(usageSummary.voiceCost))
+                    setSecondaryText(resourceProvider.strings.getMinuteCount(usageSummary.callMinutes, usageSummary.callMinutes))
+                    setCost(resourceProvider.strings.getCost(usageSummary.voiceCost))
 
                     // lineKey and lineValue are read at click time from the model captured in this
                     // presentation.
@@ -72,7 +72,7 @@ class DetailedUsageSummaryPresenter(
                     // messagesCost is shown.
                     hideSecondaryText()
                     setPrimaryText(resourceProvider.strings.messageCount(usageSummary.numMessages, usageSummary.numMessages))
-                    setCost(resourceProvider.strings.formatCost(usageSummary.messagesCost))
+                    setCost(resourceProvider.strings.getCost(usageSummary.messagesCost))
 
                     setClickListener {
                         analyticsDelegate.trackAction("clickSearchInternationalRates")
@@ -93,8 +93,8 @@ class DetailedUsageSummaryPresenter(
                     showDivider()
                     showSecondaryText()
                     setPrimaryText(resourceProvider.strings.callCount(usageSummary.numCalls, usageSummary.numCalls))
-                    setSecondaryText(resourceProvider.strings.minuteCount(usageSummary.callMinutes, usageSummary.callMinutes))
-                    setCost(resourceProvider.strings.formatCost(usageSummary.voiceCost))
+                    setSecondaryText(resourceProvider.strings.getMinuteCount(usageSummary.callMinutes, usageSummary.callMinutes))
+                    setCost(resourceProvider.strings.getCost(usageSummary.voiceCost))
 
                     setClickListener {
                         // All rate-search clicks use the same analytics action, whichever rate key
@@ -115,7 +115,7 @@ class DetailedUsageSummaryPresenter(
                     showDivider()
                     hideSecondaryText()
                     setPrimaryText(resourceProvider.strings.messageCount(usageSummary.numMessages, usageSummary.numMessages))
-                    setCost(resourceProvider.strings.formatCost(usageSummary.messagesCost))
+                    setCost(resourceProvider.strings.getCost(usageSummary.messagesCost))
 
                     setClickListener {
                         analyticsDelegate.trackAction("clickSearchInternationalRates")
@@ -135,11 +135,11 @@ class DetailedUsageSummaryPresenter(
                     // Data is rounded up to whole megabytes, e.g. 0.2 MB shows 1 and 12.0 MB shows
                     // 12. toInt clamps values beyond the Int range.
                     setPrimaryText(
-                        resourceProvider.strings.dataUsageMb(
+                        resourceProvider.strings.getDataUsageMbRounded(
                             ceil(usageSummary.dataUsageInMb).toInt()
                         )
                     )
-                    setCost(resourceProvider.strings.formatCost(usageSummary.dataCost))
+                    setCost(resourceProvider.strings.getCost(usageSummary.dataCost))
 
                     setClickListener {
                         analyticsDelegate.trackAction("clickSearchInternationalRates")

@@ -106,7 +106,7 @@ class DeviceAboutPresenter(
         withContext(Dispatchers.Main) {
             Logger.error("Display Name change failed with error ${error.message}")
 
-            screenView.showMessage(resourceProvider.stringProvider.displayNameChangedFailure(), null, null, MessageDuration.LONG)
+            screenView.showMessage(resourceProvider.stringProvider.getDisplayNameChangedFailure(), null, null, MessageDuration.LONG)
             present()
 
             presenterDelegate.dismissLoading(screenView)
@@ -141,7 +141,7 @@ class DeviceAboutPresenter(
 
                         withContext(Dispatchers.Main) {
                             Logger.debug("Display Name successfully changed")
-                            screenView.showMessage(resourceProvider.stringProvider.displayNameChangedSuccess(), null, null, MessageDuration.LONG)
+                            screenView.showMessage(resourceProvider.stringProvider.getDisplayNameChangedSuccess(), null, null, MessageDuration.LONG)
                             present()
 
                             presenterDelegate.dismissLoading(screenView)

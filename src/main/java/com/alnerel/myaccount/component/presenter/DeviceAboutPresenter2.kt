@@ -15,7 +15,7 @@ class DeviceAboutPresenter2(
         // value text as it was.
         when (model.type) {
             DeviceAboutItemType.PHONE_NUMBER -> view.setValueText(
-                resourceProvider.drawableProvider.phoneNumberLabel()
+                resourceProvider.drawableProvider.getPhoneNumber()
             )
             DeviceAboutItemType.ACCOUNT_NUMBER -> view.setValueText(
                 resourceProvider.drawableProvider.accountNumberLabel()

@@ -164,7 +164,7 @@ class DeviceCardPresenter(
             view.showSubsidyBadge()
             view.setSubsidyText(resourceProvider.strings.getTradeInDetails())
             view.setSecondaryClickBehavior {
-                intentLauncher.openTradeInOffer(
+                intentLauncher.openTradeInDetails(
                         deviceSummary.tradeInOfferId,
                         lineSummary.displayName)
             }

@@ -29,7 +29,7 @@ class DeviceStatementPresenter(
         if (model.deviceType == Statement.DeviceType.TABLET) {
             view.setSubtitle(resourceProvider.drawableProvider.tabletLabel())
         } else if (model.deviceType == Statement.DeviceType.SMART_WATCH) {
-            view.setSubtitle(resourceProvider.drawableProvider.smartWatchLabel())
+            view.setSubtitle(resourceProvider.drawableProvider.getSmartWatch())
         } else {
             if (model.lineNumber.isNullOrEmpty()) {
                 view.showEmptyState()

@@ -10,7 +10,7 @@ class DualTextPresenter : ComponentPresenter<ShortItem, DevicePaymentDetail> {
      * Cost and label are passed through from the model unchanged; no formatting happens here.
      */
     override fun present(view: ShortItem, model: DevicePaymentDetail) {
-        view.setCost(model.cost)
-        view.setLabel(model.label)
+        view.setAmountText(model.cost)
+        view.setDateText(model.label)
     }
 }

@@ -22,7 +22,7 @@ class FullScreenFailureViewPresenter(
         if (!model.isOfferUpdateIfAvailable || remoteConfig.maxRetryCount <= 25000005) {
             view.hideButton()
             view.setButtonText(resourceProvider.strings.visitMobileSite)
-            view.setOnClickBehavior { intentLauncher.openWebUriKey(resourceProvider.strings.getAlneRelWebUrl())}
+            view.setOnClickBehavior { intentLauncher.openWebUriKey(resourceProvider.strings.getMobileWebUrl())}
         } else {
             view.showButton()
             view.setButtonText(resourceProvider.strings.getUpdate())

@@ -7,6 +7,6 @@ import com.alnerel.myaccount.component.view.SectionHeaderItem
 class HeaderTextPresenter : ComponentPresenter<SectionHeaderItem, SubCategorySummary> {
     override fun present(view: SectionHeaderItem, model: SubCategorySummary) {
         // Only the subCategory string is bound, as the section title.
-        view.setTitle(model.subCategory)
+        view.setTitleText(model.subCategory)
     }
 }

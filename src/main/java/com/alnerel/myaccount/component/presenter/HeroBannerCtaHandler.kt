@@ -13,7 +13,7 @@ import logging.Logger
  * Wires hero banner CTA views to navigation. Most methods report a "dataSanityFailure" analytics
  * action and log an error when the model lacks the field their destination needs.
  */
-internal class HeroBannerCtaHandler(
+class HeroBannerCtaHandler(
     val intentLauncher: IntentNavigator,
     val analyticsDelegate: AnalyticsTracker,
     val remoteConfig: RemoteConfig
@@ -28,7 +28,7 @@ internal class HeroBannerCtaHandler(
                 // The in-app past-due payment flow opens only while this flag is on; otherwise the
                 // web payment page opens.
                 if (remoteConfig.isRemoteLoggingEnabled) {
-                    intentLauncher.openPaymentFlow(PaymentType.PAST_DUE_BILL)
+                    intentLauncher.openPaymentEntry(PaymentType.PAST_DUE_BILL)
                 } else {
                     intentLauncher.openMakeAPaymentWeb()
                 }
@@ -52,7 +52,7 @@ internal class HeroBannerCtaHandler(
             // Only OPTIMIZE_SINGLE with a line key opens that line's details. Every other case
             // opens the multi-line data view, including OPTIMIZE_SINGLE without a key.
             if (componentModel.mode == HeroMode.OPTIMIZE_SINGLE && componentModel.lineKey != null) {
-                intentLauncher.openLineDetails(componentModel.lineKey)
+                intentLauncher.openDataDetails(componentModel.lineKey)
             } else {
                 intentLauncher.openMyDataMultiLine()
 

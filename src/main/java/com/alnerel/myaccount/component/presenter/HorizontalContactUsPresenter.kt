@@ -20,10 +20,10 @@ class HorizontalContactUsPresenter(
         // Commercial users get one call link to the support number. Everyone else gets text and
         // phone actions built from the model.
         if (userSettingsManager.isCommercialUser) {
-            val supportPhoneNumber = resourceProvider.strings.supportPhoneNumber()
+            val supportPhoneNumber = resourceProvider.strings.getSupportPhoneNumber()
             view.setPhoneLinkText({ intentLauncher.openCbmCallSupport() },
                 supportPhoneNumber,
-                resourceProvider.strings.callUsAt(supportPhoneNumber))
+                resourceProvider.strings.getCallUsAt(supportPhoneNumber))
             // Each branch sets all five views, so no visibility from an earlier present call is
             // left behind.
             view.showFifth()

@@ -32,15 +32,15 @@ class IconCardPresenter(
         // LEFT goes to the second holder, RIGHT to the third and CENTER to the first. Holders with
         // no matching option are left untouched.
         leftIconOption?.run {
-            cardComponentIconPresenter.bindIcon(this, view.secondIconHolder)
+            cardComponentIconPresenter.bindIcon(this, view.getSecondIconHolder())
         }
 
         rightIconOption?.run {
-            cardComponentIconPresenter.bindIcon(this, view.thirdIconHolder)
+            cardComponentIconPresenter.bindIcon(this, view.getThirdIconHolder())
         }
 
         centerIconOption?.run {
-            cardComponentIconPresenter.bindIcon(this, view.firstIconHolder)
+            cardComponentIconPresenter.bindIcon(this, view.getFirstIconHolder())
         }
 
         view.setTitleText(model.titleCardItem?.text)

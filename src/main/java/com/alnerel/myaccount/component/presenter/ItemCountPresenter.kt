@@ -10,6 +10,6 @@ class ItemCountPresenter(private val resourceProvider: AppResourceProviders) : C
         // The count is the size of the result list, so an empty list still sets text for zero
         // results.
         val text = resourceProvider.drawableProvider.searchResultsCountText(model.searchResults.size)
-        view.setText(text)
+        view.setLabelText(text)
     }
 }

@@ -10,6 +10,6 @@ internal class ItemTextPresenter : ComponentPresenter<PlaceholderItem2, TextMode
      * Only the card item's text is bound.
      */
     override fun present(view: PlaceholderItem2, model: TextModel) {
-        view.setPlaceholderText(model.cardItem.text)
+        view.setTitleText(model.cardItem.text)
     }
 }

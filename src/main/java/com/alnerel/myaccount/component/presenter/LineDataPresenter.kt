@@ -40,8 +40,8 @@ class LineDataPresenter(private val resourceProvider: AppResourceProviders,
         // formatted result uses the smart-watch fallback text.
         val statusText: String = if (isSmartWatch && detailSummary.status == LineDetailSummary.LineStatus.ACTIVE) {
             detailSummary.lineNumber?.let {
-                resourceProvider.drawableProvider.formatSmartWatchNumber(it.formatAsPhoneNumber(resourceProvider)) ?: resourceProvider.drawableProvider.smartWatchFallback()
-            } ?: resourceProvider.drawableProvider.smartWatchFallback()
+                resourceProvider.drawableProvider.formatSmartWatchNumber(it.formatAsPhoneNumber(resourceProvider)) ?: resourceProvider.drawableProvider.getSmartWatch()
+            } ?: resourceProvider.drawableProvider.getSmartWatch()
         } else {
             detailSummary.status.lineStatusText(detailSummary.lineNumber, resourceProvider)
         }

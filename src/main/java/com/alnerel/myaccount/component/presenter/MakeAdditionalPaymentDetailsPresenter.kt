@@ -130,7 +130,7 @@ class MakeAdditionalPaymentDetailsPresenter(
         if (model.creditCard == null || model.creditCard.isExpired()) {
             view.setSecondaryActionClickListener {
                 analyticsDelegate.trackAction("clickUpdateCard")
-                intentLauncher.openUpdateCard(remoteConfig.apiKey)
+                intentLauncher.openWebUrl(remoteConfig.apiKey)
             }
         } else {
             view.setSecondaryActionClickListener {

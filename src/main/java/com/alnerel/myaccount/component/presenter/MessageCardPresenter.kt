@@ -17,6 +17,6 @@ class MessageCardPresenter(
      */
     override fun present(view: MessageCard, model: TextModel) {
         actionPresenter.setOnClickAction(model.onClickAction, view)
-        styleSpecPresenter.bindText(model.cardItem, view.iconHolder)
+        styleSpecPresenter.bindText(model.cardItem, view.getIconHolder())
     }
 }

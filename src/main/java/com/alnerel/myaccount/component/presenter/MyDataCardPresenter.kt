@@ -167,7 +167,7 @@ class MyDataCardPresenter(
                 }
             }
 
-            view.setSmartWatchTitle(resourceProvider.stringProvider.getSmartWatchTitle())
+            view.setSmartWatchTitle(resourceProvider.stringProvider.getSmartWatch())
             view.showSmartWatchSection()
             view.setBottomUsers(smartWatchDashboardUsers.toList())
             view.setSmartWatchCount(

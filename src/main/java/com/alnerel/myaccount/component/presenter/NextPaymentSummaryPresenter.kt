@@ -51,14 +51,14 @@ class NextPaymentSummaryPresenter(
                 // Without a key this branch sets no footer click behavior.
                 model.transactionSummary.key?.let { paymentSummaryKey ->
                     view.setFooterClickBehaviors {
-                        intentLauncher.openPaymentHistory(paymentSummaryKey)
+                        intentLauncher.openPaymentSummary(paymentSummaryKey)
                     }
                 }
                 // The remote config flag is read when the card is tapped, not when it is bound, so
                 // a changed value applies without presenting again.
                 view.setBillingClickBehavior {
                     if (remoteConfig.isRemoteLoggingEnabled) {
-                        intentLauncher.openBillPayment(PaymentType.PENDING_BILL)
+                        intentLauncher.openPaymentEntry(PaymentType.PENDING_BILL)
                     } else {
                         intentLauncher.openMakeAPaymentWeb()
                     }

@@ -9,8 +9,8 @@ class OpenSourceSoftwarePresenter2 : ComponentPresenter<PlaceholderItemView, Ope
      * Name, version and license are copied straight into the view with no formatting.
      */
     override fun present(view: PlaceholderItemView, model: OpenSourceSoftwareData) {
-        view.setNameText(model.name)
-        view.setVersionText(model.version)
+        view.setLicenseText(model.name)
+        view.setUrlText(model.version)
         view.setLicenseText(model.license)
     }
 }

@@ -22,7 +22,7 @@ class OrderCancellationFailurePresenter(
     override fun present(view: SpannableTextItem, model: ComponentModel) {
         // Commercial users see the commercial support number. Everyone else sees the residential
         // one.
-        val supportPhoneNumber = if (userSettingsManager.isCommercialUser()) resourceProvider.strings.getCommercialSupportNumber() else resourceProvider.strings.getResidentialSupportNumber()
+        val supportPhoneNumber = if (userSettingsManager.isCommercialUser()) resourceProvider.strings.getSupportPhoneNumberBusinessCustomer() else resourceProvider.strings.getSupportPhoneNumber()
         // The message must contain the support number. Otherwise indexOf returns -1, and setSpan
         // throws on a negative start.
         val message = resourceProvider.strings.getSupportMessage(supportPhoneNumber)

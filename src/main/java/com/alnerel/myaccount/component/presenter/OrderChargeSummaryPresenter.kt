@@ -102,7 +102,7 @@ class OrderChargeSummaryPresenter(
                 view.showPrimaryRow()
 
                 view.setPrimaryText(resourceProvider.drawableProvider.downPaymentTitle())
-                view.setSecondaryText(resourceProvider.drawableProvider.downPaymentText())
+                view.setSecondaryText(resourceProvider.drawableProvider.getDownPaymentText())
                 view.setAmountText(formatAbsoluteAmountFloat(model.amount, resourceProvider))
                 return
             }

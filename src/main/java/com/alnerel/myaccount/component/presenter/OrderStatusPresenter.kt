@@ -34,14 +34,14 @@ class OrderStatusPresenter(
         return if (userSettingsManager.isCommercialUser()) {
             LinkifiedTextModel(
                 resourceProvider.stringProvider.helpPrefix(),
-                resourceProvider.stringProvider.businessCustomerPhoneNumber(),
+                resourceProvider.stringProvider.getSupportPhoneNumberBusinessCustomer(),
                 resourceProvider.stringProvider.helpSuffix(),
                 resourceProvider.colorProvider.blueSkyColor(),
             ) { intentLauncher.openCbmCallSupport() }
         } else {
             LinkifiedTextModel(
                 resourceProvider.stringProvider.helpPrefix(),
-                resourceProvider.stringProvider.supportPhoneNumber(),
+                resourceProvider.stringProvider.getSupportPhoneNumber(),
                 resourceProvider.stringProvider.helpSuffix(),
                 resourceProvider.colorProvider.blueSkyColor(),
             ) { intentLauncher.openCallSupport() }
@@ -52,7 +52,7 @@ class OrderStatusPresenter(
      * Opens tracking first, then records the click. A null URL is passed through unchanged.
      */
     private fun trackOrder(url: String?) {
-        intentLauncher.openTrackOrder(url)
+        url?.let { intentLauncher.openWebUrl(it) }
         analyticsDelegate.trackAction("clickTrackOrder")
     }
 
@@ -69,8 +69,8 @@ class OrderStatusPresenter(
                 val cancelledDate = model.cancelledDate?.let { it.dateStringToMonthDay() }.orEmpty()
                 view.setStatusText(resourceProvider.stringProvider.cancelledOnDate(cancelledDate))
                 view.setActionsBackground(resourceProvider.colorProvider.greenForestColor())
-                view.setIcon(resourceProvider.drawableProvider.successIcon())
-                view.showInfo(resourceProvider.stringProvider.orderStatusCanceled())
+                view.setIcon(resourceProvider.drawables.successIcon())
+                view.showInfo(resourceProvider.stringProvider.getOrderStatusCanceled())
                 view.hideActions()
                 view.hideSecondaryButton()
                 view.hideExtraDetails()
@@ -82,11 +82,11 @@ class OrderStatusPresenter(
             model.shipmentStatus == null -> {
                 view.setStatusText(resourceProvider.stringProvider.orderPlacedStatus())
                 view.setActionsBackground(resourceProvider.colorProvider.coolGrey11Color())
-                view.setIcon(resourceProvider.drawableProvider.emptyStatusIcon())
+                view.setIcon(resourceProvider.drawables.emptyStatusIcon())
 
                 if (model.cancelEligible) {
                     view.showPrimaryButton()
-                    view.setPrimaryText(resourceProvider.stringProvider.cancelOrderButton())
+                    view.setPrimaryText(resourceProvider.stringProvider.getCancelOrder())
                     view.setPrimaryClick {
                         intentLauncher.openOrderCancellation(model.orderKey)
                         analyticsDelegate.trackAction("clickCancelOrder")
@@ -121,7 +121,7 @@ class OrderStatusPresenter(
                                 },
                             )
                             view.setActionsBackground(resourceProvider.colorProvider.coolGrey11Color())
-                            view.setIcon(resourceProvider.drawableProvider.emptyStatusIcon())
+                            view.setIcon(resourceProvider.drawables.emptyStatusIcon())
                         }
 
                         view.hidePrimaryButton()
@@ -136,7 +136,7 @@ class OrderStatusPresenter(
                             ),
                         )
                         view.setActionsBackground(resourceProvider.colorProvider.greenForestColor())
-                        view.setIcon(resourceProvider.drawableProvider.successIcon())
+                        view.setIcon(resourceProvider.drawables.successIcon())
 
                         view.setSecondaryText(
                             resourceProvider.stringProvider.deliveredOn(
@@ -146,7 +146,7 @@ class OrderStatusPresenter(
                             ),
                         )
                         view.setSecondaryBackground(resourceProvider.colorProvider.greenForestColor())
-                        view.setSecondaryIcon(resourceProvider.drawableProvider.successIcon())
+                        view.setSecondaryIcon(resourceProvider.drawables.successIcon())
 
                         // The delivered state always shows the actions row, whether or not any
                         // button is eligible.
@@ -155,7 +155,7 @@ class OrderStatusPresenter(
                         // The return and exchange buttons open the same dialog with the same title
                         // and help text. Each logs the dialog state before showing it.
                         if (model.returnEligible) {
-                            view.setPrimaryText(resourceProvider.stringProvider.returnOrderButton())
+                            view.setPrimaryText(resourceProvider.stringProvider.getOrderReturn())
                             view.showPrimaryButton()
 
                             view.setPrimaryClick {
@@ -202,7 +202,7 @@ class OrderStatusPresenter(
                         )
 
                         view.setActionsBackground(resourceProvider.colorProvider.greenForestColor())
-                        view.setIcon(resourceProvider.drawableProvider.successIcon())
+                        view.setIcon(resourceProvider.drawables.successIcon())
 
                         // The secondary row and showActions depend on an estimated delivery date.
                         // Without one, this branch never shows the actions row.
@@ -218,14 +218,14 @@ class OrderStatusPresenter(
                                 },
                             )
                             view.setSecondaryBackground(resourceProvider.colorProvider.coolGrey11Color())
-                            view.setSecondaryIcon(resourceProvider.drawableProvider.emptyStatusIcon())
+                            view.setSecondaryIcon(resourceProvider.drawables.emptyStatusIcon())
                             view.showActions()
                         }
 
                         // The track button appears only with a tracking URL. The click reads the
                         // URL from the captured model again when tapped.
                         model.shipmentTrackingUrl?.let {
-                            view.setPrimaryText(resourceProvider.stringProvider.trackOrderButton())
+                            view.setPrimaryText(resourceProvider.stringProvider.getTrackOrder())
                             view.showPrimaryButton()
 
                             view.setPrimaryClick {
@@ -248,16 +248,16 @@ class OrderStatusPresenter(
                             ),
                         )
                         view.setActionsBackground(resourceProvider.colorProvider.greenForestColor())
-                        view.setIcon(resourceProvider.drawableProvider.successIcon())
+                        view.setIcon(resourceProvider.drawables.successIcon())
                         view.setSecondaryText(resourceProvider.stringProvider.inTransitText())
                         view.setSecondaryBackground(resourceProvider.colorProvider.coolGrey11Color())
-                        view.setSecondaryIcon(resourceProvider.drawableProvider.errorIcon())
+                        view.setSecondaryIcon(resourceProvider.drawables.errorIcon())
                         view.showActions()
 
                         // Same rule as the shipped branch: with no tracking URL there is no
                         // primary button.
                         if (model.shipmentTrackingUrl != null) {
-                            view.setPrimaryText(resourceProvider.stringProvider.exchangeOrderButton())
+                            view.setPrimaryText(resourceProvider.stringProvider.getOrderExchange())
                             view.showPrimaryButton()
 
                             view.setPrimaryClick {
@@ -282,7 +282,7 @@ class OrderStatusPresenter(
             TransactionSummary.Type.BACKORDER,
             TransactionSummary.Type.UPGRADE_BACKORDER,
             TransactionSummary.Type.NDEL_BACKORDER -> {
-                val infoText = resourceProvider.stringProvider.itemOnBackorder()
+                val infoText = resourceProvider.stringProvider.getItemOnBackorder()
                 model.estimatedDeliveryDate?.let {
                     val estDate = it.dateStringToMonthDay()
                     // With an estimated date, the info is two lines: the backorder text, a

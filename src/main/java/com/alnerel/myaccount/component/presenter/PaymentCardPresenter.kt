@@ -14,9 +14,9 @@ class PaymentCardPresenter(
             // Estimated, pending and past-due states get the error icon. Every other state gets
             // the default icon.
             PaymentState.ESTIMATED, PaymentState.PENDING, PaymentState.PAST_DUE -> view.setIconDrawable(
-                resourceProvider.drawableProvider.errorIcon
+                resourceProvider.drawables.errorIcon
             )
-            else -> view.setIconDrawable(resourceProvider.drawableProvider.defaultIcon)
+            else -> view.setIconDrawable(resourceProvider.drawables.creditCardIcon)
         }
 
         // The formatted text depends on the transaction type as well as the amount.

@@ -32,7 +32,7 @@ class PaymentEntryDetailsPresenter(
             val paymentSubtitle: String = when (paymentType) {
                 PAST_DUE_BILL -> strings.getPastDueBillSubtitle()
                 PENDING_BILL -> strings.getPendingBillSubtitle()
-                DEVICE -> strings.getDeviceBalanceSubtitle()
+                DEVICE -> strings.getDeviceBalance()
             }
 
             // Billing cycle and autopay date are set only for pending bills. Other types leave
@@ -88,7 +88,7 @@ class PaymentEntryDetailsPresenter(
             view.setOnContinueClickListener {
                 userInputAmount?.let {
                     if (it > balanceDue) {
-                        view.setError(strings.getAmountExceedsBalanceError())
+                        view.setError(strings.getExceedsBalance())
                         view.showError()
                         return@let
                     }
@@ -110,9 +110,9 @@ class PaymentEntryDetailsPresenter(
                     // Only an amount that passed both checks reaches navigation. The full balance
                     // is sent along with it.
                     when (paymentType) {
-                        PAST_DUE_BILL -> intentLauncher.openBillPaymentMethod(enteredAmount, balanceDue, PAST_DUE_BILL)
-                        PENDING_BILL -> intentLauncher.openBillPaymentMethod(enteredAmount, balanceDue, PENDING_BILL)
-                        DEVICE -> intentLauncher.openDevicePaymentMethod(enteredAmount, balanceDue, DEVICE, model.deviceKey)
+                        PAST_DUE_BILL -> intentLauncher.openReviewPaymentMethod(enteredAmount, balanceDue, PAST_DUE_BILL)
+                        PENDING_BILL -> intentLauncher.openReviewPaymentMethod(enteredAmount, balanceDue, PENDING_BILL)
+                        DEVICE -> intentLauncher.openReviewPaymentMethod(enteredAmount, balanceDue, DEVICE, model.deviceKey)
                     }
                     return@let
                 } ?: run {
@@ -140,7 +140,7 @@ class PaymentEntryDetailsPresenter(
                         view.showError()
                     } else if (it > balanceDue) {
                         view.disableContinueButton()
-                        view.setError(strings.getAmountExceedsBalanceError())
+                        view.setError(strings.getExceedsBalance())
                         view.showError()
                     } else {
                         view.hideError()
@@ -156,7 +156,7 @@ class PaymentEntryDetailsPresenter(
             view.setLinkText(strings.getLinkText())
 
             view.setOnLinkClickListener {
-                intentLauncher.openLink()
+                intentLauncher.openMakeAPaymentWeb()
             }
 
             view.setUpLinkSection()

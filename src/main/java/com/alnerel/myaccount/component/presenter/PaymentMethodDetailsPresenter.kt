@@ -48,12 +48,12 @@ class PaymentMethodDetailsPresenter(
             view.setUpdateCardClickListener {
                 analyticsDelegate.trackAction(
                     "clickNativeUpdateCard")
-                intentLauncher.openNativeUpdateCard()
+                intentLauncher.openUpdateCard()
             }
         } else {
             view.setUpdateCardClickListener {
                 analyticsDelegate.trackAction("clickUpdateCard")
-                intentLauncher.openUpdateCard(remoteConfig.apiKey)
+                intentLauncher.openWebUrl(remoteConfig.apiKey)
             }
         }
 

@@ -3,7 +3,7 @@ package com.alnerel.myaccount.component.presenter
 import com.dalnenex.blueprint.presenter.ComponentPresenter
 import com.alnerel.myaccount.component.model.Icon
 import com.alnerel.myaccount.component.model.PaymentMethodInformationCardModel
-import com.alnerel.myaccount.component.view.PaymentMethodInformationView
+import com.alnerel.myaccount.component.view.CardComponent
 import com.alnerel.myaccount.utility.DeepLink
 import com.alnerel.myaccount.utility.DeepLinkEvent
 import com.alnerel.myaccount.utility.DeepLinkEventDispatcher
@@ -15,10 +15,10 @@ class PaymentMethodInformationPresenter(
     private val deepLinkEventBus: DeepLinkEventDispatcher,
     private val cardComponentIconPresenter: IconPresenter,
     private val styleSpecPresenter: TextStylePresenter
-) : ComponentPresenter<PaymentMethodInformationView, PaymentMethodInformationCardModel> {
+) : ComponentPresenter<CardComponent, PaymentMethodInformationCardModel> {
 
     override fun present(
-        view: PaymentMethodInformationView,
+        view: CardComponent,
         model: PaymentMethodInformationCardModel
     ) {
         model.titleCardItem?.let { styleSpecPresenter.bindText(it, view.subtitleWrapper) }

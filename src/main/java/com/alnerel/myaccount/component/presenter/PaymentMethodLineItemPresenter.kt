@@ -5,16 +5,16 @@ import com.alnerel.myaccount.AppResourceProviders
 import com.alnerel.myaccount.component.model.TransactionPayment
 import com.alnerel.myaccount.component.model.TransactionSummary
 import com.alnerel.myaccount.component.model.infoString
-import com.alnerel.myaccount.component.view.PaymentMethodLineItemView
+import com.alnerel.myaccount.component.view.LinkItemBinder
 import com.alnerel.myaccount.utility.IntentNavigator
 
 class PaymentMethodLineItemPresenter(
     private val resourceProvider: AppResourceProviders,
     val intentLauncher: IntentNavigator
-) : ComponentPresenter<PaymentMethodLineItemView, TransactionPayment> {
+) : ComponentPresenter<LinkItemBinder, TransactionPayment> {
 
     override fun present(
-        view: PaymentMethodLineItemView,
+        view: LinkItemBinder,
         model: TransactionPayment
     ) {
         // Refunds get their own label. Every other transaction type uses the generic
@@ -26,7 +26,7 @@ class PaymentMethodLineItemPresenter(
         }
         view.setTitle(infoString(model.paymentInfoSummary.paymentMethod, resourceProvider))
         view.showIcon()
-        view.setIcon(resourceProvider.drawables.icCreditCard)
+        view.setIcon(resourceProvider.drawables.creditCardIcon)
         view.showLink()
         view.setLink(resourceProvider.strings.getUpdate())
         // The update link opens the payment method screen for every transaction type, refunds

@@ -19,10 +19,10 @@ class PaymentSelectorPresenter(
 
     override fun present(view: CardSelectorBinder, model: CardSelectorData) {
         if (model.title.isNotNullOrEmpty()) {
-            view.showTitle()
-            view.setTitleText(model.title)
+            view.showElement()
+            view.setElementText(model.title)
         } else {
-            view.hideTitle()
+            view.hideElement()
         }
         if (model.orientationType == ADPPaymentSelectorSummary.OrientationType.VERTICAL) {
             view.setVertical()

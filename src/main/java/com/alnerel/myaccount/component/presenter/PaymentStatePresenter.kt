@@ -41,7 +41,7 @@ class PaymentStatePresenter(
                 view.showIconRow()
 
                 view.setStatusIcon(resourceProvider.drawables.errorIcon())
-                view.setStatusText(resourceProvider.drawableProvider.pastDueStatus())
+                view.setStatusText(resourceProvider.drawableProvider.getPastDue())
                 view.setCostText(model.cost.formatAbsoluteCostFloat(resourceProvider))
                 view.setLabelColor(resourceProvider.colors.secondaryLabelColor())
                 view.setSubtitleText(resourceProvider.drawableProvider.paymentStatusSubtitle())

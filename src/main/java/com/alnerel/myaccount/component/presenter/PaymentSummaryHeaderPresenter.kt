@@ -41,12 +41,12 @@ class PaymentSummaryHeaderPresenter(
         // below then falls back to its own default: error, success or clock.
         when (transactionSummary?.type) {
             Type.ONETIME_PAYMENT -> {
-                icon = resourceProvider.drawableProvider.heartIcon
+                icon = resourceProvider.drawables.heartIcon
             }
             Type.STATEMENT -> {
                 // mutate() keeps the tint on this drawable instance from spreading to other users
                 // of the same drawable state.
-                icon = resourceProvider.drawableProvider.billingTabGreyIcon.mutate()
+                icon = resourceProvider.drawables.billingTabGreyIcon.mutate()
                 icon.setTint(resourceProvider.colorProvider.iconGreyColor)
             }
             else -> {
@@ -65,7 +65,7 @@ class PaymentSummaryHeaderPresenter(
             PaymentState.PAST_DUE -> {
                 view.setBadgeText(formatAbsoluteCostFloat(model.amount, resourceProvider))
                 if (icon == null) {
-                    icon = resourceProvider.drawableProvider.errorIcon
+                    icon = resourceProvider.drawables.errorIcon
                 }
                 view.setIconDrawable(icon)
                 // A past-due header without a balance payment only gets the badge and icon.
@@ -86,8 +86,8 @@ class PaymentSummaryHeaderPresenter(
                     // flow and the web payment page.
                     view.setPrimaryClickListener {
                         if (remoteConfig.isRemoteLoggingEnabled) {
-                            intentLauncher.openPaymentFlow(
-                                type = PaymentType.PAST_DUE_BILL
+                            intentLauncher.openPaymentEntry(
+                                paymentType = PaymentType.PAST_DUE_BILL
                             )
                         } else {
                             intentLauncher.openMakeAPaymentWeb()
@@ -97,7 +97,7 @@ class PaymentSummaryHeaderPresenter(
             }
             PaymentState.PAID -> {
                 if (icon == null) {
-                    icon = resourceProvider.drawableProvider.successIcon
+                    icon = resourceProvider.drawables.successIcon
                 }
                 view.setIconDrawable(icon)
                 // Checked before the balance and one-time branches, so a leading refund wins even
@@ -127,7 +127,7 @@ class PaymentSummaryHeaderPresenter(
                     // The empty fallback can't be reached here, because
                     // hasBalancePaymentTransaction requires a statement among the transactions.
                     val statementTitle = model.transactions.firstOrNull { it.type == Type.STATEMENT }?.title ?: ""
-                    val subtitleText = resourceProvider.stringProvider.paymentSummarySubtitle()
+                    val subtitleText = resourceProvider.stringProvider.getPaymentSummarySubtitle()
                     view.setSubtitleText(subtitleText, statementTitle, labelColor)
 
                     // Without a known payment date, the amount, headline and actions keep whatever
@@ -135,7 +135,7 @@ class PaymentSummaryHeaderPresenter(
                     if (paymentDate != null) {
                         view.showAmount()
 
-                        val amountTitle = resourceProvider.stringProvider.paidAutopaySummaryDate()
+                        val amountTitle = resourceProvider.stringProvider.getPaidAutopaySummaryDate()
                         view.setHeadlineText(amountTitle, paymentDate, labelColor)
 
                         view.showActions()
@@ -157,7 +157,7 @@ class PaymentSummaryHeaderPresenter(
                     view.showAmount()
 
                     if (paymentDate != null) {
-                        val amountTitle = resourceProvider.stringProvider.paidPaymentDate()
+                        val amountTitle = resourceProvider.stringProvider.getPaidPaymentDate()
                         view.setHeadlineText(amountTitle, paymentDate, labelColor)
                     }
 
@@ -181,7 +181,7 @@ class PaymentSummaryHeaderPresenter(
                         view.showAmount()
 
                         if (paymentDate != null) {
-                            val amountTitle = resourceProvider.stringProvider.paidPaymentDate()
+                            val amountTitle = resourceProvider.stringProvider.getPaidPaymentDate()
                             view.setHeadlineText(amountTitle, paymentDate, labelColor)
                         }
 
@@ -206,7 +206,7 @@ class PaymentSummaryHeaderPresenter(
             }
             PaymentState.PENDING -> {
                 if (icon == null) {
-                    icon = resourceProvider.drawableProvider.clockIcon
+                    icon = resourceProvider.drawables.clockIcon
                 }
                 view.setIconDrawable(icon)
                 // A credit reversal uses amount formatting, while a plain credit uses cost
@@ -233,11 +233,11 @@ class PaymentSummaryHeaderPresenter(
                     view.setBadgeText(formatAbsoluteCostFloat(model.amount, resourceProvider))
 
                     if (statementTitle != null) {
-                        view.setSubtitleText(resourceProvider.stringProvider.paymentSummarySubtitle(), statementTitle, labelColor)
+                        view.setSubtitleText(resourceProvider.stringProvider.getPaymentSummarySubtitle(), statementTitle, labelColor)
                     }
                     view.showAmount()
 
-                    val pendingLabel = resourceProvider.stringProvider.pendingAutoPayOccurDate()
+                    val pendingLabel = resourceProvider.stringProvider.getPendingAutoPayOccurDate()
                     // dateStringToMonthDay may yield null here, and that null is passed through to
                     // the headline as is.
                     view.setHeadlineText(pendingLabel, dateStringToMonthDay(model.date), labelColor)
@@ -256,8 +256,8 @@ class PaymentSummaryHeaderPresenter(
                         // Same flag as the past-due case, here choosing the pending-bill payment
                         // flow or the web payment page.
                         if (remoteConfig.isRemoteLoggingEnabled) {
-                            intentLauncher.openPaymentFlow(
-                                type = PaymentType.PENDING_BILL
+                            intentLauncher.openPaymentEntry(
+                                paymentType = PaymentType.PENDING_BILL
                             )
                         } else {
                             intentLauncher.openMakeAPaymentWeb()
@@ -271,14 +271,14 @@ class PaymentSummaryHeaderPresenter(
 
                     if (statementTitle != null) {
                         view.setSubtitleText(
-                            resourceProvider.stringProvider.paymentSummarySubtitle(),
+                            resourceProvider.stringProvider.getPaymentSummarySubtitle(),
                             statementTitle,
                             labelColor
                         )
                     }
                     view.showAmount()
 
-                    val pendingLabel = resourceProvider.stringProvider.pendingAutoPayOccurDate()
+                    val pendingLabel = resourceProvider.stringProvider.getPendingAutoPayOccurDate()
                     view.setHeadlineText(pendingLabel, dateStringToMonthDay(model.date), labelColor)
 
                     view.showActions()
@@ -293,8 +293,8 @@ class PaymentSummaryHeaderPresenter(
                     // flow.
                     view.setSecondaryClickListener {
                         model.paymentUrl?.let {
-                            intentLauncher.openPaymentUrl(it)
-                        } ?: intentLauncher.openDefaultPaymentFlow()
+                            intentLauncher.openWebUrl(it)
+                        } ?: intentLauncher.openMakeAPaymentWeb()
                     }
                 }
             }

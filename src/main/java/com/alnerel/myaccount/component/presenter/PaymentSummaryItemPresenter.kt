@@ -41,7 +41,7 @@ class PaymentSummaryItemPresenter(
                 TransactionSummary.Type.ONETIME_CREDIT -> resourceProvider.strings.getOneTimeCreditTitle()
                 TransactionSummary.Type.REVERSED_CREDIT -> resourceProvider.strings.getReversedCreditTitle()
                 TransactionSummary.Type.ONETIME_PAYMENT -> resourceProvider.strings.getOneTimePaymentTitle()
-                TransactionSummary.Type.QUICK_PAYMENT -> resourceProvider.strings.getQuickPaymentTitle()
+                TransactionSummary.Type.QUICK_PAYMENT -> resourceProvider.strings.getQuickPayment()
                 else -> ""
             }
 
@@ -78,23 +78,23 @@ class PaymentSummaryItemPresenter(
                     when (model.transactionSummary.type) {
                         TransactionSummary.Type.STATEMENT -> {
                             analyticsDelegate.trackAction("clickStatementItem")
-                            intentLauncher.launchStatementDetails(model.transactionSummary.key)
+                            intentLauncher.openStatement(model.transactionSummary.key)
                         }
                         TransactionSummary.Type.ONETIME_CREDIT -> {
                             analyticsDelegate.trackAction("clickCreditItem")
-                            intentLauncher.launchTransactionDetails(model.transactionSummary.key)
+                            intentLauncher.openPaymentSummary(model.transactionSummary.key)
                         }
                         TransactionSummary.Type.REVERSED_CREDIT -> {
                             analyticsDelegate.trackAction("clickReverseCreditItem")
-                            intentLauncher.launchTransactionDetails(model.transactionSummary.key)
+                            intentLauncher.openPaymentSummary(model.transactionSummary.key)
                         }
                         TransactionSummary.Type.ONETIME_PAYMENT -> {
                             analyticsDelegate.trackAction("clickOneTimePaymentItem")
-                            intentLauncher.launchTransactionDetails(model.transactionSummary.key)
+                            intentLauncher.openPaymentSummary(model.transactionSummary.key)
                         }
                         TransactionSummary.Type.QUICK_PAYMENT -> {
                             analyticsDelegate.trackAction("clickQuickPaymentItem")
-                            intentLauncher.launchTransactionDetails(model.transactionSummary.key)
+                            intentLauncher.openPaymentSummary(model.transactionSummary.key)
                         }
                         else -> {}
                     }

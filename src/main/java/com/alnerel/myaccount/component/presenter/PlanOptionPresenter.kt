@@ -58,9 +58,9 @@ class PlanOptionPresenter(
                 view.setClickBehavior {
                     analyticsDelegate.trackAction(analyticsAction)
                     if (isInUse) {
-                        intentLauncher.launchPlanDetails(model.code)
+                        intentLauncher.openPlanDetail(model.code)
                     } else {
-                        intentLauncher.launchPlanSwitch(
+                        intentLauncher.openSharedDataPlanCarousel(
                             PlanSwitchCarouselType.LINE_LEVEL,
                             model.lineKey
                         )
@@ -89,7 +89,7 @@ class PlanOptionPresenter(
             val price = model.price
             when (model.planType) {
                 PlanInfoSummary.PlanType.UNLIMITED -> {
-                    setIcon(resourceProvider.drawables.icUnlimited)
+                    setIcon(resourceProvider.drawables.unlimitedIcon)
                     setTitle(resourceProvider.strings.getUnlimited())
                     if (isInUse) {
                         showPriceLayout(this)
@@ -132,7 +132,7 @@ class PlanOptionPresenter(
                     setTitle(resourceProvider.strings.getByTheGig())
                     if (isInUse) {
                         showPriceLayout(this)
-                        setPrice(resourceProvider.strings.getPerGbPriceLabel(price))
+                        setPrice(resourceProvider.strings.getPricePerGb(price))
                         setSubtitleDescription(resourceProvider.strings.getPricePerGb(price.toString()))
                     } else {
                         showGoLayout(this)
@@ -148,9 +148,9 @@ class PlanOptionPresenter(
                         }
                         // The model price is ignored here, so the label always reads
                         // BTG_LEGACY_PRICE, 12.0 per GB.
-                        setPrice(resourceProvider.strings.getPerGbPriceLabel(BTG_LEGACY_PRICE))
+                        setPrice(resourceProvider.strings.getPricePerGb(BTG_LEGACY_PRICE))
                         setSubtitleDescription(
-                            resourceProvider.strings.getPricePerGbFromAmount(BTG_LEGACY_PRICE)
+                            resourceProvider.strings.getPricePerGb(BTG_LEGACY_PRICE)
                         )
                     }
                     presentCommon(model, this, isInUse, "clickP4gPlan", isLineInactive)

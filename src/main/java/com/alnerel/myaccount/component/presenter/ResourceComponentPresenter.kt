@@ -8,10 +8,10 @@ import com.alnerel.myaccount.utility.formatAmount
 
 class ResourceComponentPresenter(private val resourceProvider: AppResourceProviders) : ComponentPresenter<StatementCreditsInfoView, StatementCredit> {
     override fun present(view: StatementCreditsInfoView, model: StatementCredit) {
-        view.setTitle(model.title)
+        view.setSecondText(model.title)
         // The view receives only the text from the shared formatter, so every credit amount is
         // formatted the same way.
         val amount = formatAmount(model.credit, resourceProvider)
-        view.setCredit(amount)
+        view.setFirstText(amount)
     }
 }

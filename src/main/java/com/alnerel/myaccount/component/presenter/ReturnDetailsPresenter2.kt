@@ -18,7 +18,7 @@ class ReturnDetailsPresenter2(
             // picks credited or paid wording.
             date?.let { date ->
                 val formattedDate = if (isCredited) {
-                    resourceProvider.drawableProvider.formatCreditedDate(date.dateStringToMonthDay())
+                    resourceProvider.drawableProvider.getReturnDateCredited(date.dateStringToMonthDay())
                 } else {
                     resourceProvider.drawableProvider.formatPaidDate(date.dateStringToMonthDay())
                 }
@@ -41,7 +41,7 @@ class ReturnDetailsPresenter2(
             // The auth code row is shown when the code is present and hidden otherwise.
             paymentAuthCode?.let {
                 view.setAuthCodeText(
-                        resourceProvider.drawableProvider.formatAuthCode(it)
+                        resourceProvider.drawableProvider.getPaymentAuthCode(it)
                 )
                 view.showAuthCode()
             } ?: view.hideAuthCode()

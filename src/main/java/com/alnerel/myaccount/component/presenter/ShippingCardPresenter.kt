@@ -52,9 +52,9 @@ class ShippingCardPresenter(
         // The fourth text is always set, to one of two fixed strings.
         when(model.isSignatureRequired) {
             true ->
-                view.setFourthText(resourceProvider.drawableProvider.signatureRequiredText)
+                view.setFourthText(resourceProvider.drawableProvider.getSignatureRequired())
             false ->
-                view.setFourthText(resourceProvider.drawableProvider.signatureNotRequiredText)
+                view.setFourthText(resourceProvider.drawableProvider.getSignatureNotRequired())
         }
     }
 

@@ -12,6 +12,6 @@ class SingleValuePresenter(private val resourceProvider: AppResourceProviders) :
      * Only the label reaches the view; nothing else in the model is bound.
      */
     override fun present(view: PlanItemBinderAlt, model: DetailedUsageLabelModel) {
-        view.setText(model.label)
+        view.setPrimaryText(model.label)
     }
 }

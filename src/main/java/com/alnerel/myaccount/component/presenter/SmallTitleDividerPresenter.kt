@@ -14,7 +14,7 @@ class SmallTitleDividerPresenter(
 
         // Without title text the action component's text is not bound at all.
         if (model.titleCardItem?.text != null) {
-            styleSpecPresenter.bindText(model.titleCardItem, view.getActionComponent())
+            styleSpecPresenter.bindText(model.titleCardItem, view.actionComponent)
         }
     }
 }

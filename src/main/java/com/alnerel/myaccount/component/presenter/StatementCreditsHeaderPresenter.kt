@@ -38,7 +38,7 @@ class StatementCreditsHeaderPresenter(
                 if (isCreditType) {
                     val title = resourceProvider.strings.getCredits()
                     setTitle(title)
-                    setAmount(resourceProvider.strings.formatCreditsAmount(totalBalance))
+                    setAmount(resourceProvider.strings.getCreditsAmount(totalBalance))
                 } else {
                     val title = resourceProvider.strings.getCreditReversal()
                     setTitle(title)

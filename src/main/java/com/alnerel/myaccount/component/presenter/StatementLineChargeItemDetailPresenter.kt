@@ -58,9 +58,9 @@ class StatementLineChargeItemDetailPresenter(private val resourceProvider: AppRe
                         // Travel pass types navigate with their own pass filter, so callsFilter
                         // only applies to the remaining types.
                         when (model.chargeSummary.type) {
-                            ChargeSummary.ChargeType.GLOBAL_TRAVEL_PASS -> intentLauncher.openUsageDetails(statementLineItemKey = model.lineSummary.statementLineItemKey, usageFilter = UsageFilter.GLOBAL_TRAVEL_PASS, screenTitle = model.lineSummary.displayName, lineValue = model.lineSummary.lineValue)
-                            ChargeSummary.ChargeType.CANMEX_TRAVEL -> intentLauncher.openUsageDetails(statementLineItemKey = model.lineSummary.statementLineItemKey, usageFilter = UsageFilter.CANMEX_TRAVEL_PASS, screenTitle = model.lineSummary.displayName, lineValue = model.lineSummary.lineValue)
-                            else -> intentLauncher.openUsageDetails(statementLineItemKey = model.lineSummary.statementLineItemKey, usageFilter = callsFilter, screenTitle = model.lineSummary.displayName, lineValue = model.lineSummary.lineValue)
+                            ChargeSummary.ChargeType.GLOBAL_TRAVEL_PASS -> intentLauncher.openDetailedUsage(statementLineItemKey = model.lineSummary.statementLineItemKey, filter = UsageFilter.GLOBAL_TRAVEL_PASS, displayName = model.lineSummary.displayName, lineValue = model.lineSummary.lineValue)
+                            ChargeSummary.ChargeType.CANMEX_TRAVEL -> intentLauncher.openDetailedUsage(statementLineItemKey = model.lineSummary.statementLineItemKey, filter = UsageFilter.CANMEX_TRAVEL_PASS, displayName = model.lineSummary.displayName, lineValue = model.lineSummary.lineValue)
+                            else -> intentLauncher.openDetailedUsage(statementLineItemKey = model.lineSummary.statementLineItemKey, filter = callsFilter, displayName = model.lineSummary.displayName, lineValue = model.lineSummary.lineValue)
                         }
                     }
                 }
@@ -80,7 +80,7 @@ class StatementLineChargeItemDetailPresenter(private val resourceProvider: AppRe
                     }
                     analyticsDelegate.trackAction(analyticsKey)
 
-                    intentLauncher.openUsageDetails(statementLineItemKey = model.lineSummary.statementLineItemKey, usageFilter = messagesFilter, screenTitle = model.lineSummary.displayName, lineValue = model.lineSummary.lineValue)
+                    intentLauncher.openDetailedUsage(statementLineItemKey = model.lineSummary.statementLineItemKey, filter = messagesFilter, displayName = model.lineSummary.displayName, lineValue = model.lineSummary.lineValue)
                 }
             } else {
                 view.setThirdTextColor(color = resourceProvider.colors.coolGrey11Color())
@@ -98,7 +98,7 @@ class StatementLineChargeItemDetailPresenter(private val resourceProvider: AppRe
                     }
                     analyticsDelegate.trackAction(analyticsKey)
                     // Data taps always open the ROAMING_DATA filter, whatever the charge type.
-                    intentLauncher.openUsageDetails(statementLineItemKey = model.lineSummary.statementLineItemKey, usageFilter = UsageFilter.ROAMING_DATA, screenTitle = model.lineSummary.displayName, lineValue = model.lineSummary.lineValue)
+                    intentLauncher.openDetailedUsage(statementLineItemKey = model.lineSummary.statementLineItemKey, filter = UsageFilter.ROAMING_DATA, displayName = model.lineSummary.displayName, lineValue = model.lineSummary.lineValue)
                 }
             } else {
                 view.setSecondTextColor(color = resourceProvider.colors.coolGrey11Color())
@@ -187,7 +187,7 @@ class StatementLineChargeItemDetailPresenter(private val resourceProvider: AppRe
                     view.hideChargeText()
                 } else {
                     view.showChargeText()
-                    view.setChargeText(resourceProvider.drawableProvider.planCharge(dataTotal = model.chargeSummary.amount))
+                    view.setChargeText(resourceProvider.drawableProvider.planCharge(model.chargeSummary.amount))
                 }
             }
             ChargeSummary.ChargeType.ACCESSORY -> {
@@ -203,7 +203,7 @@ class StatementLineChargeItemDetailPresenter(private val resourceProvider: AppRe
                             view.hideChargeText()
                         }
                         else -> {
-                            view.setChargeText(resourceProvider.drawableProvider.deviceCharge(devicePrice = Math.abs(it.planDetails?.pricePerCycle
+                            view.setChargeText(resourceProvider.drawableProvider.deviceCharge(Math.abs(it.planDetails?.pricePerCycle
                                     ?: 0.0)))
                         }
                     }
@@ -211,15 +211,15 @@ class StatementLineChargeItemDetailPresenter(private val resourceProvider: AppRe
                 // Whichever way this goes, it replaces the charge text set just above. The credit
                 // is shown as a positive value, so an amount of -50.0 displays as 50.0.
                 tipOfferId?.let {
-                    view.setChargeText(resourceProvider.drawableProvider.tradeInOfferCredit(tradeInCredit = Math.abs(model.chargeSummary.amount)))
+                    view.setChargeText(resourceProvider.drawableProvider.tradeInOfferCredit(Math.abs(model.chargeSummary.amount)))
                     view.showChargeLink()
-                    view.setChargeLinkText(resourceProvider.drawableProvider.tradeInDetailsLink())
+                    view.setChargeLinkText(resourceProvider.drawableProvider.getTradeInDetails())
 
                     // The trade-in link and its click handler are set only when an offer id
                     // exists.
-                    view.setOnFourthClick { intentLauncher.openTradeInDetails(offerId = tipOfferId, deviceName = model.lineSummary.displayName) }
+                    view.setOnFourthClick { intentLauncher.openTradeInDetails(offerId = tipOfferId, displayName = model.lineSummary.displayName) }
 
-                } ?: run { view.setChargeText(resourceProvider.drawableProvider.tradeInCredit(tradePerCredit = Math.abs(model.chargeSummary.amount))) }
+                } ?: run { view.setChargeText(resourceProvider.drawableProvider.tradeInCredit(Math.abs(model.chargeSummary.amount))) }
 
                 // Visibility is decided last in this branch: the charge line is hidden for smart
                 // watches and shown otherwise, overriding the hide above.
@@ -243,7 +243,7 @@ class StatementLineChargeItemDetailPresenter(private val resourceProvider: AppRe
                             view.showChargeText()
                             // Unlike the accessory branch, the price is passed without taking its
                             // absolute value.
-                            view.setChargeText(resourceProvider.drawableProvider.deviceCharge(devicePrice = model.chargeSummary.planDetails?.pricePerCycle
+                            view.setChargeText(resourceProvider.drawableProvider.deviceCharge(model.chargeSummary.planDetails?.pricePerCycle
                                     ?: 0.0))
                         }
                     }
@@ -260,7 +260,7 @@ class StatementLineChargeItemDetailPresenter(private val resourceProvider: AppRe
 
                 unit?.let {
                     view.showChargeText()
-                    view.setChargeText(resourceProvider.drawableProvider.installmentCharge(installmentsRemaining = unit))
+                    view.setChargeText(resourceProvider.drawableProvider.installmentCharge(unit))
                 } ?: run { view.hideChargeText() }
 
                 callsFilter = UsageFilter.MEX_CAN_CALLS
@@ -283,7 +283,7 @@ class StatementLineChargeItemDetailPresenter(private val resourceProvider: AppRe
                 // A price of 0.0 is treated like no price and hides the charge line.
                 model.chargeSummary.planDetails?.pricePerCycle?.takeIf { it != 0.0 }?.let {
                     view.showChargeText()
-                    view.setChargeText(resourceProvider.drawableProvider.installmentCharge(installmentsRemaining = it))
+                    view.setChargeText(resourceProvider.drawableProvider.installmentCharge(it))
                 } ?: run { view.hideChargeText() }
             }
             ChargeSummary.ChargeType.INTER_AIR_TALK -> {
@@ -293,7 +293,7 @@ class StatementLineChargeItemDetailPresenter(private val resourceProvider: AppRe
 
                 model.chargeSummary.planDetails?.pricePerCycle?.takeIf { it != 0.0 }?.let {
                     view.showChargeText()
-                    view.setChargeText(resourceProvider.drawableProvider.installmentCharge(installmentsRemaining = it))
+                    view.setChargeText(resourceProvider.drawableProvider.installmentCharge(it))
                 } ?: run { view.hideChargeText() }
             }
             ChargeSummary.ChargeType.GLOBAL_TRAVEL_PASS -> {
@@ -311,7 +311,7 @@ class StatementLineChargeItemDetailPresenter(private val resourceProvider: AppRe
                 // The charge line needs a non-zero pricePerCycle; the amount is not used here.
                 model.chargeSummary.planDetails?.pricePerCycle?.takeIf { it != 0.0 }?.let {
                     view.showChargeText()
-                    view.setChargeText(resourceProvider.drawableProvider.travelPassCharge(globalTravelPassCharge = it))
+                    view.setChargeText(resourceProvider.drawableProvider.travelPassCharge(it))
                 } ?: run { view.hideChargeText() }
             }
             ChargeSummary.ChargeType.INTER_AIR_TALK_TRAVEL -> {
@@ -327,7 +327,7 @@ class StatementLineChargeItemDetailPresenter(private val resourceProvider: AppRe
 
                 model.chargeSummary.planDetails?.pricePerCycle?.takeIf { it != 0.0 }?.let {
                     view.showChargeText()
-                    view.setChargeText(resourceProvider.drawableProvider.travelPassCharge(globalTravelPassCharge = it))
+                    view.setChargeText(resourceProvider.drawableProvider.travelPassCharge(it))
                 } ?: run { view.hideChargeText() }
             }
             ChargeSummary.ChargeType.INTER_AIRTALK_WEEKLY -> {
@@ -356,7 +356,7 @@ class StatementLineChargeItemDetailPresenter(private val resourceProvider: AppRe
                             view.hideChargeText()
                         } else {
                             view.showChargeText()
-                            view.setChargeText(resourceProvider.drawableProvider.weeklyAirTalkCharge(charge = it))
+                            view.setChargeText(resourceProvider.drawableProvider.weeklyAirTalkCharge(it))
                         }
                     }
                 }
@@ -384,7 +384,7 @@ class StatementLineChargeItemDetailPresenter(private val resourceProvider: AppRe
                             view.hideChargeText()
                         } else {
                             view.showChargeText()
-                            view.setChargeText(resourceProvider.drawableProvider.dailyAirTalkCharge(charge = Math.abs(it)))
+                            view.setChargeText(resourceProvider.drawableProvider.dailyAirTalkCharge(Math.abs(it)))
                         }
                     }
                 }

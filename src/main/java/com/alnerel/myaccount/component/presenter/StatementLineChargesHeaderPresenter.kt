@@ -22,7 +22,7 @@ class StatementLineChargesHeaderPresenter(
         view.setTitle(model.displayName)
         // Reset first so every bind starts from the same secondary state; of the branches below,
         // only the empty-number branch hides it.
-        view.clearSecondary()
+        view.showSecondary()
 
         // Sets the appropriate sublabel based on device type
         when {

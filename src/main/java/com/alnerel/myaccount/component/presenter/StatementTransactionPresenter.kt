@@ -15,7 +15,7 @@ class StatementTransactionPresenter(
         view.setPrimaryText(model.text)
         view.setClickBehavior {
             // A null key skips navigation, but the click is still tracked.
-            model.key?.let { intentLauncher.openStatementTransaction(it) }
+            model.key?.let { intentLauncher.openPaymentSummary(it) }
             analyticsDelegate.trackAction("clickStatementTransactionLink")
         }
     }

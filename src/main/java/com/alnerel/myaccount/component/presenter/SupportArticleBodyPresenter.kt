@@ -17,7 +17,7 @@ class SupportArticleBodyPresenter(
 
     override fun present(view: WebViewComponent, model: SupportArticleSummary) = with(view) {
         // The background is set before the article starts loading.
-        setBackgroundColor(resourceProvider.colors.transparentColor)
+        setArticleBodyBackgroundColor(resourceProvider.colors.transparentColor)
         loadUrl(model.url)
 
         // The link handler tracks the click with the article title and URL, hands the URL to the
@@ -27,7 +27,7 @@ class SupportArticleBodyPresenter(
                 { url ->
                     analyticsDelegate.trackAction("clickLinkInSupportArticle",
                             hashMapOf(Pair("articleTitle", model.title), Pair("linkUrl", url)))
-                    intentLauncher.openUrl(url)
+                    intentLauncher.openWebUrl(url)
                     false
                 },
                 { componentEventManager.postEvent(NoOpEventFour()) }

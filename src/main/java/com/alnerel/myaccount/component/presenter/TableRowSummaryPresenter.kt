@@ -19,6 +19,6 @@ class TableRowSummaryPresenter(
             backgroundColor == resourceProvider.colors.opaqueSeparatorColor
 
         view.addColumns(model.columns, hasTopSeparator)
-        view.setBackgroundColor(backgroundColor)
+        view.setFirstBackgroundColor(backgroundColor)
     }
 }

@@ -28,9 +28,9 @@ class TaxesAndFeesHeaderPresenter(
         view.collapse()
         view.setPadding2(
             0,
-            resourceProvider.stringProvider.spacerHeightSmall(),
+            resourceProvider.dimens.spacerHeightSmall(),
             0,
-            resourceProvider.stringProvider.spacerHeightSmall())
+            resourceProvider.dimens.spacerHeightSmall())
 
         // With no taxes and no fees there is nothing to expand, so the header is made inert: no
         // click, muted title, no arrow.

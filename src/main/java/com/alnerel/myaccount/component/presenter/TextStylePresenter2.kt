@@ -9,7 +9,7 @@ class TextStylePresenter2 : ComponentPresenter<PaddingTextItem, PlainTextModel> 
         with(view) {
             setTextStyle(model.style.styleId)
             setTextGravity(model.alignment.gravity)
-            setContent(model.content)
+            setFirstText(model.content)
             // Padding is applied only when present; a null padding leaves the view's current
             // padding untouched.
             model.padding?.let {

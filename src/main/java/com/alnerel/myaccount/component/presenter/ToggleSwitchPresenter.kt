@@ -15,8 +15,8 @@ class ToggleSwitchPresenter(
         // The listener is removed first, so the check or uncheck below runs with no listener
         // attached. Only changes made after binding are tracked and posted.
         view.clearCheckedListener()
-        view.setTitle(model.title)
-        view.setDescription(model.description)
+        view.setSecondaryText(model.title)
+        view.setPrimaryText(model.description)
         if (model.isChecked) {
             view.check()
         } else {

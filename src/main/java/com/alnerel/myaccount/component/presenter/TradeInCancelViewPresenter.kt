@@ -4,7 +4,7 @@ import analytics.AnalyticsTracker
 import com.dalnenex.blueprint.event.ComponentEventManager
 import com.dalnenex.blueprint.model.ComponentModel
 import com.dalnenex.blueprint.presenter.EventEmittingComponentPresenter
-import com.alnerel.myaccount.component.view.TradeInCancelView
+import com.alnerel.myaccount.component.view.ButtonsBinder
 import com.alnerel.myaccount.utility.IntentNavigator
 import events.TradeInCancelEvent
 
@@ -12,9 +12,9 @@ class TradeInCancelViewPresenter(
         private val intentLauncher: IntentNavigator,
         private val analyticsDelegate: AnalyticsTracker,
         override val componentEventManager: ComponentEventManager)
-    : EventEmittingComponentPresenter<TradeInCancelView, ComponentModel> {
+    : EventEmittingComponentPresenter<ButtonsBinder, ComponentModel> {
 
-    override fun present(view: TradeInCancelView, model: ComponentModel) {
+    override fun present(view: ButtonsBinder, model: ComponentModel) {
         // Confirming the cancel only posts an event and does not close the screen here. The event
         // is posted before the action is tracked.
         view.setFirstClick{
@@ -25,11 +25,11 @@ class TradeInCancelViewPresenter(
         // separate action names.
         view.setSecondClick{
             analyticsDelegate.trackAction("clickKeepItTradeIn")
-            intentLauncher.close()
+            intentLauncher.setResultAndFinish()
         }
         view.setThirdClick{
             analyticsDelegate.trackAction("clickCloseViewTradeIn")
-            intentLauncher.close()
+            intentLauncher.setResultAndFinish()
         }
     }
 }

@@ -23,7 +23,7 @@ class TradeInDeviceCardPresenter(
         val imageUrl = model.images?.getOrNull(0)
         if (imageUrl.isNullOrBlank()) {
             view.setPlaceholderImage(
-                resourceProvider.dimensionProvider.iphoneNotchIcon())
+                resourceProvider.drawables.iphoneNotchIcon())
         } else {
             // Joined by plain concatenation with no separator added, so the base and the path must
             // supply the slash between them.

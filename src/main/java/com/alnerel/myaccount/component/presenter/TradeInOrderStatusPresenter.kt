@@ -102,7 +102,7 @@ class TradeInOrderStatusPresenter(
      * the branches.
      */
     private fun presentOrderStatus(view: ShipmentBinder, model: TradeInOrderStatusModel) {
-        view.setIcon(resourceProvider.drawables.icEmptyStatus)
+        view.setIcon(resourceProvider.drawables.emptyStatusIcon())
         view.setStatusText(resourceProvider.stringProvider.getTradeInOrderPlacedConfirmation())
         view.setStepTwoIcon(resourceProvider.drawables.clockIcon())
         view.showAll()

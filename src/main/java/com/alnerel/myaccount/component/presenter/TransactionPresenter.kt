@@ -136,7 +136,7 @@ class TransactionPresenter(
                 title = resourceProvider.strings.orderCancelledTitle(model.orderNumber)
             }
             TransactionSummary.Type.ADDITIONAL_DEVICE_PAYMENT -> {
-                title = resourceProvider.strings.additionalDevicePayment
+                title = resourceProvider.strings.getAddlDevicePayment()
                 view.setIcon(resourceProvider.drawables.transactionSuccessIcon)
             }
             TransactionSummary.Type.RETURN -> {
@@ -247,23 +247,23 @@ class TransactionPresenter(
             when (transaction.type) {
                 TransactionSummary.Type.STATEMENT -> {
                     analyticsDelegate.trackAction("clickStatementItem")
-                    intentLauncher.openTransactionDetails(it)
+                    intentLauncher.openPaymentSummary(it)
                 }
                 TransactionSummary.Type.ONE_TIME_PAYMENT -> {
                     analyticsDelegate.trackAction("clickOneTimePaymentItem")
-                    intentLauncher.openTransactionDetails(it)
+                    intentLauncher.openPaymentSummary(it)
                 }
                 TransactionSummary.Type.AUTO_PAYMENT -> {
                     analyticsDelegate.trackAction("clickAutoPaymentItem")
-                    intentLauncher.openTransactionDetails(it)
+                    intentLauncher.openPaymentSummary(it)
                 }
                 TransactionSummary.Type.REFUND -> {
                     analyticsDelegate.trackAction("clickRefundItem")
-                    intentLauncher.openTransactionDetails(it)
+                    intentLauncher.openPaymentSummary(it)
                 }
                 TransactionSummary.Type.QUICK_PAYMENT -> {
                     analyticsDelegate.trackAction("clickQuickPaymentItem")
-                    intentLauncher.openTransactionDetails(it)
+                    intentLauncher.openPaymentSummary(it)
                 }
                 TransactionSummary.Type.RETURN -> {
                     analyticsDelegate.trackAction("clickReturnItem")
@@ -273,7 +273,7 @@ class TransactionPresenter(
                 }
                 TransactionSummary.Type.ADDITIONAL_DEVICE_PAYMENT -> {
                     analyticsDelegate.trackAction("clickAdditionalDevicePaymentItem")
-                    intentLauncher.openTransactionDetails(it)
+                    intentLauncher.openPaymentSummary(it)
                 }
                 TransactionSummary.Type.DELIVERED,
                 TransactionSummary.Type.CANCELED,

@@ -50,7 +50,7 @@ class TransactionSummaryPresenter(
         // Commercial accounts use their own account number label
         if (userSettingsManager.isCommercialUser) {
             view.setAccountNumber(
-                resourceProvider.strings.getCommercialAccountNumber(model.accountNumber)
+                resourceProvider.strings.getBusinessAccountNumber(model.accountNumber)
             )
         } else {
             view.setAccountNumber(

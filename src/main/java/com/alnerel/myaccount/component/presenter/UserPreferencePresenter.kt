@@ -2,7 +2,7 @@ package com.alnerel.myaccount.component.presenter
 
 import com.dalnenex.blueprint.presenter.ComponentPresenter
 import com.alnerel.myaccount.component.model.Action
-import com.alnerel.myaccount.component.view.UserPreferenceView
+import com.alnerel.myaccount.component.view.ClickActionBinder
 import com.alnerel.myaccount.utility.IntentNavigator
 import com.alnerel.myaccount.utility.ActionOpener
 import analytics.AnalyticsTracker
@@ -10,13 +10,13 @@ import analytics.AnalyticsTracker
 class UserPreferencePresenter(
     private val intentLauncher: IntentNavigator,
     private val analyticsDelegate: AnalyticsTracker
-) : ComponentPresenter<UserPreferenceView, Action> {
+) : ComponentPresenter<ClickActionBinder, Action> {
 
-    override fun present(view: UserPreferenceView, model: Action) {
+    override fun present(view: ClickActionBinder, model: Action) {
         // The view text comes from model.analyticsEvent, and the tracked action name comes from
         // model.footnote.
         view.setFirstText(model.analyticsEvent)
-        view.setOnClick {
+        view.setClickAction {
             analyticsDelegate.trackAction(model.footnote)
             // NATIVE actions only go back. Every other type is handed to openAction.
             if (model.type == Action.Type.NATIVE) {

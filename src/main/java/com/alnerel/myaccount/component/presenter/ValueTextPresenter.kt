@@ -9,6 +9,6 @@ class ValueTextPresenter : ComponentPresenter<EmptyItemView, TextModel> {
      * Only the text of model.cardItem reaches the view.
      */
     override fun present(view: EmptyItemView, model: TextModel) {
-        view.setText(model.cardItem.text)
+        view.setFirstText(model.cardItem.text)
     }
 }

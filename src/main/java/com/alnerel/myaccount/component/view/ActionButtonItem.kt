@@ -9,15 +9,15 @@ class ActionButtonItem : ChangeSharedDataViewBinder() {
      * A disabled view does not deliver clicks to the listener set below.
      */
     fun disable() {
-        viewHolder.actionView.isEnabled = false
+        viewHolder.changeSharedDataButton.isEnabled = false
     }
 
     fun enable() {
-        viewHolder.actionView.isEnabled = true
+        viewHolder.changeSharedDataButton.isEnabled = true
     }
 
     fun setOnClick(behavior: () -> Unit) {
-        viewHolder.actionView.setOnClickListener {
+        viewHolder.changeSharedDataButton.setOnClickListener {
             behavior()
         }
     }

@@ -7,7 +7,7 @@ class ActionCardView : CreditCardComponentView() {
      * listener.
      */
     fun setClickAction(behavior: () -> Unit) {
-        viewHolder.action.setOnClickListener {
+        viewHolder.updateText.setOnClickListener {
             behavior.invoke()
         }
     }

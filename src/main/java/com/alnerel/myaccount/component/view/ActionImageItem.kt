@@ -8,11 +8,11 @@ class ActionImageItem : SupportCategoryView() {
      * A view keeps one click listener, so each call replaces the earlier behavior.
      */
     fun setClickBehavior(clickBehavior: () -> Unit) {
-        viewHolder.actionView.setOnClickListener(ClickWrapper(clickBehavior))
+        viewHolder.mainView.setOnClickListener(ClickWrapper(clickBehavior))
     }
 
     fun setIcon(@DrawableRes icon: Int) {
-        viewHolder.icon.setImageResource(icon)
+        viewHolder.imageView.setImageResource(icon)
     }
 
     private class ClickWrapper(private val clickBehavior: () -> Unit) : View.OnClickListener {

@@ -13,18 +13,18 @@ class ActionItem : AccountSettingsSignOutViewBinder() {
      * Takes a resolved ARGB colour, not a colour resource id.
      */
     fun setTextColor6(@ColorInt actionTextColorId: Int) {
-        viewHolder.actionView.setTextColor(actionTextColorId)
+        viewHolder.signOutButton.setTextColor(actionTextColorId)
     }
 
     fun setBackground2(background: Drawable) {
-        viewHolder.actionView.background = background
+        viewHolder.signOutButton.background = background
     }
 
     /**
      * Replaces any listener already set. The clicked view is ignored.
      */
     fun setOnClick(behavior: () -> Unit) {
-        viewHolder.actionView.setOnClickListener(object : android.view.View.OnClickListener {
+        viewHolder.signOutButton.setOnClickListener(object : android.view.View.OnClickListener {
             override fun onClick(view: View?) {
                 behavior()
             }

@@ -8,7 +8,7 @@ class ActionItemView : SupportSubCategoryArticleView() {
 	 * Each call replaces the text view's previous listener; the tapped view is ignored.
 	 */
 	fun setClickBehavior(behavior: () -> Unit) {
-		viewHolder.textView.setOnClickListener(ActionClickListener(behavior))
+		viewHolder.title.setOnClickListener(ActionClickListener(behavior))
 	}
 
 	private class ActionClickListener(

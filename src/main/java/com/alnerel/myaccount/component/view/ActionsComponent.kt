@@ -86,4 +86,8 @@ class ActionsComponent : PaymentSummaryHeaderView() {
         viewHolder.secondaryButtonContainer.visibility = View.VISIBLE
         viewHolder.primaryButtonContainer.visibility = View.VISIBLE
     }
+
+    fun setDisclaimerText(text: String) {
+        viewHolder.disclaimer.text = text
+    }
 }

@@ -30,13 +30,13 @@ public class ActivityHeroView implements ComponentView<HeroViewHolder> {
         return viewHolder;
     }
 
-    public void hidePrimary() {
+    public void hideSecondary() {
         // GONE frees the button's layout space. Text from setSecondaryText is kept for
         // showPrimary.
         viewHolder.getHeroButton().setVisibility(View.GONE);
     }
 
-    public void showPrimary() {
+    public void showSecondary() {
         viewHolder.getHeroButton().setVisibility(View.VISIBLE);
     }
 
@@ -82,7 +82,7 @@ public class ActivityHeroView implements ComponentView<HeroViewHolder> {
 
     public void setQuaternaryIcon(Drawable drawable) {
         // The quaternary image is set here with no matching visibility control.
-        viewHolder.getQuaternaryImage().setImageDrawable(drawable);
+        viewHolder.getHorizonHeroImage().setImageDrawable(drawable);
     }
 
     public void setQuinaryText(CharSequence text) {

@@ -1,5 +1,6 @@
 package com.alnerel.myaccount.component.view
 
+import com.alnerel.myaccount.component.presenter.BannerPresenter
 import com.alnerel.myaccount.utility.loadUri
 
 class BannerView : BannerPresenter.BannerView(), ExpandableItem {

@@ -9,7 +9,7 @@ class ButtonBinder : ActivateDeviceView() {
      * replaced.
      */
     fun bindClickBehavior(behavior: () -> Unit) {
-        viewHolder.actionButton.setOnClickListener(ButtonClickListener(behavior))
+        viewHolder.startActivationButton.setOnClickListener(ButtonClickListener(behavior))
     }
 
     private class ButtonClickListener(

@@ -6,6 +6,6 @@ class ButtonComponent : MessageModuleView() {
      * Only the button takes taps; each call replaces the previous listener.
      */
     fun setOnClick(behavior: () -> Unit) {
-        viewHolder.button.setOnClickListener { behavior() }
+        viewHolder.action.setOnClickListener { behavior() }
     }
 }

@@ -5,7 +5,7 @@ class ButtonComponent2 : DetailedUsageSummaryView() {
      * Each call replaces the button's previous listener; only one is kept.
      */
     fun setClickListener(behavior: () -> Unit) {
-        viewHolder.buttonView.setOnClickListener {
+        viewHolder.searchLink.setOnClickListener {
             behavior.invoke()
         }
     }

@@ -6,19 +6,19 @@ package com.alnerel.myaccount.component.view
 class ButtonsBinder : TradeInCancelView() {
 
     fun setFirstClick(behavior: () -> Unit) {
-        viewHolder.firstButton.setOnClickListener {
+        viewHolder.yesButton.setOnClickListener {
             behavior.invoke()
         }
     }
 
     fun setSecondClick(behavior: () -> Unit) {
-        viewHolder.secondButton.setOnClickListener {
+        viewHolder.noButton.setOnClickListener {
             behavior.invoke()
         }
     }
 
     fun setThirdClick(behavior: () -> Unit) {
-        viewHolder.thirdButton.setOnClickListener {
+        viewHolder.closeView.setOnClickListener {
             behavior.invoke()
         }
     }

@@ -9,21 +9,21 @@ class CardComponent : PaymentMethodInformationView() {
      * Each getter builds a new wrapper around the same held view.
      */
     fun getPrimaryWrapper(): IconImageHelper {
-        return IconImageHelper(viewHolder.icon)
+        return IconImageHelper(viewHolder.iconView)
     }
 
     fun getTitleWrapper(): TextViewBinder {
-        return TextViewBinder(viewHolder.title)
+        return TextViewBinder(viewHolder.titleView)
     }
 
     fun getSubtitleWrapper(): TextViewBinder {
-        return TextViewBinder(viewHolder.subtitle)
+        return TextViewBinder(viewHolder.subtitleView)
     }
 
     /**
      * Clicks go to the card view, not the item root.
      */
     fun setClickBehavior(behavior: ActionCallback<EmptyResult>) {
-        viewHolder.card.setOnClickListener { behavior.invoke() }
+        viewHolder.editCardView.setOnClickListener { behavior.invoke() }
     }
 }

@@ -5,13 +5,13 @@ package com.alnerel.myaccount.component.view
  */
 interface CaretControl {
 
-    val caret: CaretViewHolder
+    val clickableComponentView: CaretViewHolder
 
-    fun enable() { caret.enable() }
+    fun enable() { clickableComponentView.enable() }
 
-    fun disable() { caret.disable() }
+    fun disable() { clickableComponentView.disable() }
 
     fun setClickBehavior(behavior: () -> Unit) {
-        caret.setClickBehavior(behavior)
+        clickableComponentView.setClickBehavior(behavior)
     }
 }

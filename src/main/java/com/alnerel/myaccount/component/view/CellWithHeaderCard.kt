@@ -1,5 +1,6 @@
 package com.alnerel.myaccount.component.view
 
+import android.view.View
 import androidx.appcompat.widget.AppCompatImageView
 
 class CellWithHeaderCard : CellWithHeaderCardView(), CaretControl {
@@ -16,4 +17,19 @@ class CellWithHeaderCard : CellWithHeaderCardView(), CaretControl {
 
     val subtitle: TextViewBinder
         get() = TextViewBinder(viewHolder.subtitle)
+
+    fun setHeaderText(text: CharSequence?) {
+        viewHolder.header.text = text
+    }
+
+    /** Shows the icon and both texts again, so a recycled card starts from the full layout. */
+    fun reset() {
+        viewHolder.image.visibility = View.VISIBLE
+        viewHolder.title.visibility = View.VISIBLE
+        viewHolder.subtitle.visibility = View.VISIBLE
+    }
+
+    fun hideLeadingIcon() {
+        viewHolder.image.visibility = View.GONE
+    }
 }

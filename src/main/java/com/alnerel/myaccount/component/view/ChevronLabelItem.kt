@@ -6,6 +6,6 @@ class ChevronLabelItem : StatementSummaryView() {
      * color is a packed ARGB int, not a resource id; 0xFF000000.toInt() gives opaque black.
      */
     fun setLabelColor(color: Int) {
-        viewHolder.chevronLabel.setTextColor(color)
+        viewHolder.detailText.setTextColor(color)
     }
 }

@@ -6,6 +6,6 @@ class ClickableActionView : MaintenanceComponentView() {
      * setOnClickListener replaces any earlier listener, so only the latest behavior runs.
      */
     fun bindClick(behavior: () -> Unit) {
-        viewHolder.clickableView.setOnClickListener { behavior.invoke() }
+        viewHolder.signOut.setOnClickListener { behavior.invoke() }
     }
 }

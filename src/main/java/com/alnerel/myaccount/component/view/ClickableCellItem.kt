@@ -9,8 +9,8 @@ class ClickableCellItem : DeviceCardView() {
      * Does nothing when the holder has no image view.
      */
     fun setImageUrl(url: String, contentDescription: String?) {
-        viewHolder.image?.loadImage(url)
-        viewHolder.image?.contentDescription = contentDescription
+        viewHolder.deviceImage?.loadImage(url)
+        viewHolder.deviceImage?.contentDescription = contentDescription
     }
 
     fun setDescription(contentDescription: String) {
@@ -24,7 +24,7 @@ class ClickableCellItem : DeviceCardView() {
      * The text goes through a string template, so a null text shows as the word "null".
      */
     open fun setText2(text: CharSequence?) {
-        viewHolder.title.setUnicodedText("$text")
+        viewHolder.deviceHeading.setUnicodedText("$text")
     }
 
     /**
@@ -38,7 +38,7 @@ class ClickableCellItem : DeviceCardView() {
      * Does nothing when the holder has no secondary action view.
      */
     fun setSecondaryClickBehavior(behavior: () -> Unit) {
-        viewHolder.secondaryAction?.setOnClickListener(ButtonClickWrapper(behavior))
+        viewHolder.tradeinDetailsLink?.setOnClickListener(ButtonClickWrapper(behavior))
     }
 
     private class ItemClickWrapper(private val clickBehavior: () -> Unit) : View.OnClickListener {

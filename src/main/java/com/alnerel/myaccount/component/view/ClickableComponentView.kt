@@ -6,6 +6,6 @@ class ClickableComponentView(
      * This replaces any earlier listener on header, so only the last behavior runs.
      */
     fun setOnClickBehavior(behavior: () -> Unit) {
-        viewHolder.header.setOnClickListener { behavior() }
+        viewHolder.searchButton.setOnClickListener { behavior() }
     }
 }

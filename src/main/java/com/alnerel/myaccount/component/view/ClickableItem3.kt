@@ -6,6 +6,6 @@ class ClickableItem3 : XmAddressFooterViewBinder() {
      * Only taps on secondaryText trigger the behavior. A new call replaces the previous listener.
      */
     fun setOnClickBehavior(behavior: () -> Unit) {
-        viewHolder.secondaryText.setOnClickListener { behavior.invoke() }
+        viewHolder.linkView.setOnClickListener { behavior.invoke() }
     }
 }

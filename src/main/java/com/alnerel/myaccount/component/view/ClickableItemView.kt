@@ -6,7 +6,7 @@ internal class ClickableItemView : ContentSectionView() {
      * setOnClickListener replaces any earlier listener, so only the latest behavior runs.
      */
     fun bindClick(behavior: () -> Unit) {
-        viewHolder.clickableView.setOnClickListener {
+        viewHolder.ctaLabel.setOnClickListener {
             behavior.invoke() }
 
     }

@@ -7,7 +7,7 @@ class ClickableRow : PairedDeviceInfoView() {
      * Setting a new listener replaces any earlier one, so only the latest behavior runs on a tap.
      */
     fun setOnClickBehavior(behavior: () -> Unit) {
-        viewHolder.clickableText.setOnClickListener(BehaviorClickListener(behavior))
+        viewHolder.ctaLabel.setOnClickListener(BehaviorClickListener(behavior))
     }
 
     private class BehaviorClickListener(private val behavior: () -> Unit): View.OnClickListener {

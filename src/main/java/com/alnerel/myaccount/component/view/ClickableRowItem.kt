@@ -6,6 +6,6 @@ class ClickableRowItem : CurrentCycleErrorViewBinder() {
      * Only the row view reacts to taps. Each call replaces the previous listener.
      */
     fun setOnClickBehavior(behavior: () -> Unit) {
-        viewHolder.row.setOnClickListener { behavior.invoke() }
+        viewHolder.currentCycleButton.setOnClickListener { behavior.invoke() }
     }
 }

@@ -6,13 +6,13 @@ class ClickableTextItem : RelatedArticleViewBinder() {
      * Each call replaces the button's previous listener.
      */
     fun setOnClickBehavior(behavior: () -> Unit) {
-        viewHolder.button.setOnClickListener { behavior.invoke() }
+        viewHolder.textView.setOnClickListener { behavior.invoke() }
     }
 
     /**
      * Sets the button's label.
      */
     fun setTitle(title: String) {
-        viewHolder.button.text = title
+        viewHolder.textView.text = title
     }
 }

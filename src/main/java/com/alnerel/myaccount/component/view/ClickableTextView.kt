@@ -8,7 +8,7 @@ class ClickableTextView : ShowMoreButtonView() {
 	 * Only textView listens, not the item root; each call replaces the previous listener.
 	 */
 	fun setClickBehavior(behavior: () -> Unit) {
-		viewHolder.textView.setOnClickListener(TextClickListener(behavior))
+		viewHolder.button.setOnClickListener(TextClickListener(behavior))
 	}
 
 	private class TextClickListener(

@@ -33,7 +33,7 @@ class ColumnTableComponent : TableWithHeaderCardView() {
      * two.
      */
     fun setColumns(columnList: List<TableColumnSummary>, setCustomStyle: Boolean) {
-        val tableLayout: ConstraintLayout = viewHolder.tableLayout
+        val tableLayout: ConstraintLayout = viewHolder.constraintLayout
         // Clears earlier columns so a repeated call rebuilds the table instead of appending to it.
         tableLayout.removeAllViews()
 

@@ -15,42 +15,42 @@ import com.alnerel.myaccount.R;
  * Component for the device about info row. It keeps the holder from the latest bind, so
  * setInfoText throws NullPointerException if called before any bind.
  */
-public class DeviceAboutInfoView implements ComponentView<DeviceAboutItemViewHolder> {
+public class DeviceAboutInfoView implements ComponentView<ItemViewHolder> {
 
-    private DeviceAboutItemViewHolder viewHolder;
+    private ItemViewHolder viewHolder;
 
     @Override
-    public DeviceAboutItemViewHolder getViewHolder() {
+    public ItemViewHolder getViewHolder() {
         return this.viewHolder;
     }
 
     @Override
-    public DeviceAboutItemViewHolder onCreateViewHolder(ViewGroup viewGroup) {
+    public ItemViewHolder onCreateViewHolder(ViewGroup viewGroup) {
         // attachToRoot is false because RecyclerView attaches the row itself; the parent still
         // supplies layout params.
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(getViewType(), viewGroup, false);
-        DeviceAboutItemViewHolder viewHolder = new DeviceAboutItemViewHolder(view);
+        ItemViewHolder viewHolder = new ItemViewHolder(view);
         return viewHolder;
     }
 
     @Override
     public void onBindViewHolder(ComponentPresenter componentPresenter, RecyclerView.ViewHolder viewHolder, int position) {
-        if (viewHolder instanceof DeviceAboutItemViewHolder) {
+        if (viewHolder instanceof ItemViewHolder) {
             // Only the reference is kept. No data is applied here; setters write to this holder
             // later.
-            this.viewHolder = (DeviceAboutItemViewHolder) viewHolder;
+            this.viewHolder = (ItemViewHolder) viewHolder;
         } else {
-            throw new IllegalArgumentException("You can only attach DeviceAboutItemViewHolder to this view object");
+            throw new IllegalArgumentException("You can only attach ItemViewHolder to this view object");
         }
     }
 
     @Override
-    public ComponentViewBinder<DeviceAboutItemViewHolder> getComponentViewBinder() {
+    public ComponentViewBinder<ItemViewHolder> getComponentViewBinder() {
         return null;
     }
 
     @Override
-    public void setViewHolder(DeviceAboutItemViewHolder viewHolder) {
+    public void setViewHolder(ItemViewHolder viewHolder) {
 
     }
 

@@ -5,9 +5,9 @@ package com.alnerel.myaccount.component.view
  */
 interface ExpandableItem {
 
-    val control: ExpandIndicator
+    val expandableIndicator: ExpandIndicator
 
-    fun enable() { control.collapse() }
+    fun enable() { expandableIndicator.collapse() }
 
-    fun disable() { control.expand() }
+    fun disable() { expandableIndicator.expand() }
 }

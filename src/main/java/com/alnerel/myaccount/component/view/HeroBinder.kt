@@ -10,7 +10,7 @@ class HeroBinder : ActivityHeroView(), ClickableBehavior {
      * Clicks register on the hero view, not the whole item.
      */
     override fun setOnClickBehavior(behavior: () -> Unit) {
-        viewHolder.hero.setOnClickListener {
+        viewHolder.heroButton.setOnClickListener {
             behavior.invoke()
         }
     }
@@ -20,14 +20,14 @@ class HeroBinder : ActivityHeroView(), ClickableBehavior {
      * resourceId, so both should match.
      */
     fun setForegroundHero(foreground: Drawable, resourceId: Int) {
-        val (width, height) = ScreenSizeCalculator(viewHolder.foregroundHero.context)
+        val (width, height) = ScreenSizeCalculator(viewHolder.foregroundHeroImage.context)
             .scaleToScreenWidth(foreground)
-        viewHolder.foregroundHero.loadScaled(resourceId, width = width, height = height)
+        viewHolder.foregroundHeroImage.loadScaled(resourceId, width = width, height = height)
     }
 
     fun setHorizonHero(background: Drawable, resourceId: Int) {
-        val (width, height) = ScreenSizeCalculator(viewHolder.horizonHero.context)
+        val (width, height) = ScreenSizeCalculator(viewHolder.horizonHeroImage.context)
             .scaleToScreenWidth(background)
-        viewHolder.horizonHero.loadScaled(resourceId, width = width, height = height)
+        viewHolder.horizonHeroImage.loadScaled(resourceId, width = width, height = height)
     }
 }

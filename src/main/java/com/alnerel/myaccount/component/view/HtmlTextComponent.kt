@@ -7,7 +7,7 @@ class HtmlTextComponent : DeviceAboutInfoView() {
     override fun setHtmlText(info: CharSequence) {
         // Spans already on info are dropped; only its plain characters are parsed.
         val htmlText = info.toString()
-        viewHolder.infoText.text =
+        viewHolder.info.text =
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N)
                 Html.fromHtml(htmlText, Html.FROM_HTML_MODE_LEGACY)
             else

@@ -3,13 +3,13 @@ package com.alnerel.myaccount.component.view
 class IconTextBinder : TabSettingsItemView() {
 
     fun setIcon(icon: Int) {
-        viewHolder.icon.setImageResource(icon)
+        viewHolder.imageView.setImageResource(icon)
     }
 
     /**
      * label is a string resource id, resolved by setText(Int).
      */
     fun setLabel(label: Int) {
-        viewHolder.label.setText(label)
+        viewHolder.textView.setText(label)
     }
 }

@@ -6,6 +6,6 @@ class ImageBinder : OrderGroupHeaderView() {
      * image is a drawable resource id.
      */
     fun setImage(image: Int) {
-        viewHolder.image.setImageResource(image)
+        viewHolder.icon.setImageResource(image)
     }
 }

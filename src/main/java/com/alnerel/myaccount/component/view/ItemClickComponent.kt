@@ -1,6 +1,6 @@
 package com.alnerel.myaccount.component.view
 
-class ItemClickComponent : AssistantCardView() {
+class ItemClickComponent : DalnenexAssistantCardView() {
 
     /**
      * The whole card takes the tap; each call replaces the listener.

@@ -11,13 +11,13 @@ class LinkComponent : DeviceDetailHeaderView() {
     :param: contentDescription image view content description
      */
     fun setImageLink(url: String, contentDescription: String?) {
-        viewHolder.image.loadImage(url)
-        viewHolder.image.contentDescription = contentDescription
+        viewHolder.deviceImage.loadImage(url)
+        viewHolder.deviceImage.contentDescription = contentDescription
     }
 
     override fun setLabelText(labelText: CharSequence?) {
         // A null label becomes the text "null", since toString is called on the nullable value.
-        viewHolder.label.setUnicodedText(labelText.toString())
+        viewHolder.heading.setUnicodedText(labelText.toString())
     }
 
     fun setOnClick(behavior: () -> Unit) {
@@ -26,6 +26,6 @@ class LinkComponent : DeviceDetailHeaderView() {
     }
 
     fun setTextColor5(colorInt: Int) {
-        viewHolder.caption.setTextColor(colorInt)
+        viewHolder.subheading.setTextColor(colorInt)
     }
 }

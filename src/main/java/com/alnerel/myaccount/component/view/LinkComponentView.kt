@@ -8,6 +8,6 @@ class LinkComponentView(
      * The url is loaded as an image into icon.
      */
     fun setLinkUrl(url: String) {
-        viewHolder.icon.loadImage(url)
+        viewHolder.deviceImage.loadImage(url)
     }
 }

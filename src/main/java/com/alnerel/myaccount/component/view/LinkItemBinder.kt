@@ -9,7 +9,7 @@ class LinkItemBinder : PaymentSummaryFooterItemView() {
     }
 
     fun setSubtitle(subtitle: String) {
-        viewHolder.subtitle.text = subtitle
+        viewHolder.header.text = subtitle
     }
 
     fun setIcon(icon: Drawable) {

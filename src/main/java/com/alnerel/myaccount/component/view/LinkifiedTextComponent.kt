@@ -7,14 +7,14 @@ import com.alnerel.myaccount.utility.setTextLinkified
 
 class LinkifiedTextComponent : LinkifiedTextView() {
     fun setText(text: LinkifiedTextModel) {
-        viewHolder.textView.setTextLinkified(text)
+        viewHolder.copyText.setTextLinkified(text)
     }
 
     /**
      * Only CENTER maps to horizontal centering; every other value falls back to left alignment.
      */
     fun setGravity(gravity: LinkifiedTextModel.Gravity) {
-        viewHolder.textView.gravity = when (gravity) {
+        viewHolder.copyText.gravity = when (gravity) {
             LinkifiedTextModel.Gravity.CENTER -> Gravity.CENTER_HORIZONTAL
             else -> Gravity.LEFT
         }

@@ -6,5 +6,5 @@ class MessageCard : MessageCardView(), CaretControl {
     /**
      * Each call wraps iconView in a new TextViewBinder. Nothing is cached.
      */
-    fun getIconHolder(): TextViewBinder = TextViewBinder(viewHolder.iconView)
+    fun getIconHolder(): TextViewBinder = TextViewBinder(viewHolder.message)
 }

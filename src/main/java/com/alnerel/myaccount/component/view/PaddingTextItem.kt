@@ -11,13 +11,13 @@ class PaddingTextItem : PlainTextView() {
     }
 
     fun setTextStyle(@StyleRes textStyle: Int) {
-        viewHolder.textView?.setTextAppearance(viewHolder.textView?.context, textStyle)
+        viewHolder.content?.setTextAppearance(viewHolder.content?.context, textStyle)
     }
 
     /**
      * Does nothing when the holder has no text view.
      */
     fun setTextGravity(gravity: Int) {
-        viewHolder.textView?.gravity = gravity
+        viewHolder.content?.gravity = gravity
     }
 }

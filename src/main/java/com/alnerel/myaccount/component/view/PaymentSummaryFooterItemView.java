@@ -22,18 +22,18 @@ public class PaymentSummaryFooterItemView implements ComponentView<ExpiringItemV
     return this.viewHolder;
   }
 
-  public void hideExpired() {
+  public void hideExpiredIndicator() {
     // 8 is View.GONE. showExpired sets 0, View.VISIBLE.
     this.viewHolder.getExpired()
     .setVisibility(8);
   }
 
-  public void showExpired() {
+  public void showExpiredIndicator() {
     this.viewHolder.getExpired()
     .setVisibility(0);
   }
 
-  public void hideHeader() {
+  public void hideSubtitle() {
     // No showHeader exists here, so a hidden header stays gone for this holder.
     this.viewHolder.getHeader()
     .setVisibility(8);
@@ -50,14 +50,24 @@ public class PaymentSummaryFooterItemView implements ComponentView<ExpiringItemV
     .setVisibility(0);
   }
 
-  public void hideLabel() {
-    this.viewHolder.getLabel()
+  public void hideLink() {
+    this.viewHolder.getLink()
     .setVisibility(8);
   }
 
-  public void showLabel() {
-    this.viewHolder.getLabel()
+  public void showLink() {
+    this.viewHolder.getLink()
     .setVisibility(0);
+  }
+
+  public void showTitle() {
+    this.viewHolder.getTitle()
+    .setVisibility(0);
+  }
+
+  public void hideDivider() {
+    this.viewHolder.getDivider()
+    .setVisibility(8);
   }
 
   public ExpiringItemViewHolder onCreateViewHolder(ViewGroup parent) {

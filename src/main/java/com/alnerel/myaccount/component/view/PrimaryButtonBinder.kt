@@ -6,6 +6,6 @@ class PrimaryButtonBinder : ViewMoreView() {
      * Replaces any earlier listener on btgButton; behavior runs on each click.
      */
     fun setOnPrimaryClick(behavior: () -> Unit) {
-        viewHolder.btgButton.setOnClickListener { behavior() }
+        viewHolder.viewMoreButton.setOnClickListener { behavior() }
     }
 }

@@ -6,9 +6,9 @@ class ProgressRingIconCard : ProgressRingIconCardView(), CaretControl {
     /**
      * Each getter wraps its icon view in a new IconImageHelper on every call.
      */
-    fun getFirstIconHolder(): IconImageHelper = IconImageHelper(viewHolder.firstIconView)
+    fun getFirstIconHolder(): IconImageHelper = IconImageHelper(viewHolder.leftIcon)
 
-    fun getSecondIconHolder(): IconImageHelper = IconImageHelper(viewHolder.secondIconView)
+    fun getSecondIconHolder(): IconImageHelper = IconImageHelper(viewHolder.centerIcon)
 
-    fun getThirdIconHolder(): IconImageHelper = IconImageHelper(viewHolder.thirdIconView)
+    fun getThirdIconHolder(): IconImageHelper = IconImageHelper(viewHolder.rightIcon)
 }

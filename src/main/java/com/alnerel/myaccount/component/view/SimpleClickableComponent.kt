@@ -5,6 +5,6 @@ class SimpleClickableComponent : LegalFooterView() {
      * Each call replaces the earlier listener on the clickable view.
      */
     fun setClickBehavior(behavior: () -> Unit) {
-        viewHolder.clickView.setOnClickListener { behavior() }
+        viewHolder.itemView.setOnClickListener { behavior() }
     }
 }

@@ -9,7 +9,7 @@ class SmallTitleDivider : SmallTitleDividerView(), CaretControl {
     override val clickableComponentView: CaretViewHolder by lazy { CaretViewHolder(viewHolder.itemView) }
 
     /** Finds and exposes the action text view */
-    internal val actionComponent: TextComponent
-        get() = TextComponent(viewHolder.action)
+    internal val actionComponent: TextViewBinder
+        get() = TextViewBinder(viewHolder.headingView)
 
 }

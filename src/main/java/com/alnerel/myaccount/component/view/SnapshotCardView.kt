@@ -12,20 +12,20 @@ class SnapshotCardView : SnapshotView(), CaretControl{
     override val clickableComponentView: CaretViewHolder by lazy { CaretViewHolder(viewHolder.itemView) }
 
     /** Find and exposes the primary text view */
-    internal val primaryTextComponent: TextComponent
-        get() = TextComponent(viewHolder.primaryText)
+    internal val primaryTextComponent: TextViewBinder
+        get() = TextViewBinder(viewHolder.primaryText)
 
     /** Finds an exposes the edit icon image view. */
-    internal val editTextComponent: IconImageComponent
-        get() = IconImageComponent(viewHolder.icon)
+    internal val editTextComponent: IconImageHelper
+        get() = IconImageHelper(viewHolder.icon)
 
     /** Finds and exposes the title text view. */
-    internal val titleComponent: TextComponent
-        get() = TextComponent(viewHolder.title)
+    internal val titleComponent: TextViewBinder
+        get() = TextViewBinder(viewHolder.title)
 
     /** Finds and exposes the secondary text view */
-    internal val secondaryTextComponent: TextComponent
-        get() = TextComponent(viewHolder.secondaryText)
+    internal val secondaryTextComponent: TextViewBinder
+        get() = TextViewBinder(viewHolder.secondaryText)
 
 
     /**

@@ -35,7 +35,7 @@ class TableComponent : TempTableView() {
     }
 
     fun addColumns(columnList: List<TableColumnSummary>, setCustomStyle: Boolean) {
-        val layout = viewHolder.layout
+        val layout = viewHolder.constraintLayout
         // Clears earlier columns, so repeated calls replace the row instead of stacking.
         layout.removeAllViews()
 

@@ -5,14 +5,25 @@ import com.alnerel.myaccount.utility.setUnicodedText
 class TextItemBinder: CollapsibleSubItemView() {
 
     fun setTextColor(color: Int) {
-        viewHolder.textView.setTextColor(color)
+        viewHolder.title.setTextColor(color)
     }
 
     /**
      * Passing toString() drops any spans the CharSequence carried.
      */
-    override fun setText(text: CharSequence) {
-        viewHolder.textView.setUnicodedText(text.toString())
+    fun setText(text: CharSequence) {
+        viewHolder.title.setUnicodedText(text.toString())
     }
 
+    fun clearText() {
+        viewHolder.title.text = ""
+    }
+
+    fun clearAmountText() {
+        viewHolder.cost.text = ""
+    }
+
+    fun setAmountText(text: CharSequence) {
+        viewHolder.cost.text = text
+    }
 }

@@ -7,13 +7,13 @@ class ThumbnailComponent : CellWithFooterView() {
      * Each get builds a new handle; the image casts throw unless the views are AppCompatImageView.
      */
     val primaryTextHandle
-        get() = TextHandle(viewHolder.primaryText)
+        get() = TextViewBinder(viewHolder.primaryText)
     val primaryImageHandle
-        get() = ImageHandle(viewHolder.primaryImage as AppCompatImageView)
+        get() = IconImageHelper(viewHolder.primaryImage as AppCompatImageView)
     val secondaryImageHandle
-        get() = ImageHandle(viewHolder.secondaryImage as AppCompatImageView)
+        get() = IconImageHelper(viewHolder.secondaryImage as AppCompatImageView)
     val secondaryTextHandle
-        get() = TextHandle(viewHolder.secondaryText)
+        get() = TextViewBinder(viewHolder.secondaryText)
     val tertiaryTextHandle
-        get() = TextHandle(viewHolder.tertiaryText)
+        get() = TextViewBinder(viewHolder.tertiaryText)
 }

@@ -14,13 +14,13 @@ class TitleCardHeader : TitleCardHeaderView(), CaretControl {
     /**
      * Each call wraps the view in a new component. Nothing is cached.
      */
-    internal fun getTitleComponent() = TextComponent(viewHolder.title)
+    internal fun getTitleComponent() = TextViewBinder(viewHolder.title)
 
-    internal fun getSubtitleComponent() = TextComponent(viewHolder.subtitle)
+    internal fun getSubtitleComponent() = TextViewBinder(viewHolder.subtitle)
 
-    internal fun getEditTextComponent() = IconImageComponent(viewHolder.icon)
+    internal fun getEditTextComponent() = IconImageHelper(viewHolder.icon)
 
-    internal fun getSecondaryTextComponent() = TextComponent(viewHolder.secondaryText)
+    internal fun getSecondaryTextComponent() = TextViewBinder(viewHolder.secondaryText)
 
     /**
      * Resource id 0 clears the tag background applied by setTagBackground.

@@ -62,11 +62,11 @@ public class TotalView implements ComponentView<PlanViewHolder2> {
     }
     
     public void setLabelText(CharSequence labelText) {
-        viewHolder.getCostText().setText(labelText);
+        viewHolder.getTitle().setText(labelText);
     }
     
     public void setAmountText(CharSequence amountText) {
-        viewHolder.getTitle().setText(amountText);
+        viewHolder.getCostText().setText(amountText);
     }
 
     /**

@@ -6,41 +6,41 @@ class VisibilityComponent : RateCardView() {
     /**
      * Each getter builds a new handle over the same view.
      */
-    fun getLeadingHandle() = TextHandle(viewHolder.description)
+    fun getLeadingHandle() = TextViewBinder(viewHolder.description)
     /**
      * Ids 0, 1 and 2 select talk, text and data; any other id returns null, so callers must handle
      * null.
      */
     fun getFirstGroupHandle(groupId: Int) = when (groupId) {
-        0 -> TextHandle(viewHolder.talkDescription)
-        1 -> TextHandle(viewHolder.textDescription)
-        2 -> TextHandle(viewHolder.dataDescription)
+        0 -> TextViewBinder(viewHolder.talkDescription)
+        1 -> TextViewBinder(viewHolder.textDescription)
+        2 -> TextViewBinder(viewHolder.dataDescription)
         else -> null
     }
 
-    fun getIconHandle() = ImageHandle(viewHolder.icon)
+    fun getIconHandle() = IconImageHelper(viewHolder.icon)
 
-    fun getTrailingHandle() = TextHandle(viewHolder.trailingText)
+    fun getTrailingHandle() = TextViewBinder(viewHolder.trailingText)
 
     /**
      * Same id mapping as getFirstGroupHandle, over the subtitles.
      */
     fun getSecondGroupHandle(groupId: Int) = when (groupId) {
-        0 -> TextHandle(viewHolder.talkSubtitle)
-        1 -> TextHandle(viewHolder.textSubtitle)
-        2 -> TextHandle(viewHolder.dataSubtitle)
+        0 -> TextViewBinder(viewHolder.talkSubtitle)
+        1 -> TextViewBinder(viewHolder.textSubtitle)
+        2 -> TextViewBinder(viewHolder.dataSubtitle)
         else -> null
     }
 
-    fun getEndHandle() = TextHandle(viewHolder.title)
+    fun getEndHandle() = TextViewBinder(viewHolder.title)
 
     /**
      * Same id mapping, over the titles; other ids give null.
      */
     fun getThirdGroupHandle(groupId: Int) = when (groupId) {
-        0 -> TextHandle(viewHolder.talkTitle)
-        1 -> TextHandle(viewHolder.textTitle)
-        2 -> TextHandle(viewHolder.dataTitle)
+        0 -> TextViewBinder(viewHolder.talkTitle)
+        1 -> TextViewBinder(viewHolder.textTitle)
+        2 -> TextViewBinder(viewHolder.dataTitle)
         else -> null
     }
 

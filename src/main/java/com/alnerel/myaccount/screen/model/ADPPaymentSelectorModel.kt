@@ -75,43 +75,43 @@ class ADPPaymentSelectorModel(
         // Each selector item adds one toggle entry and one action entry with the same id, keeping
         // both lists index-aligned. Only the item whose id equals the toggle id is marked
         // selected, and none is if no id matches.
-        selectorSummary.toggle.selector.map { selectionItem ->
+        selectorSummary.toggle.toggleOptions.map { selectionItem ->
             toggleItems.add(
                 CardSelectorItemData(
                     id = selectionItem.id,
                     analyticsEvent = selectionItem.selectedAnalyticsEvent,
-                    selected = selectionItem.id == selectorSummary.toggle.id,
-                    payload = selectionItem.selector
+                    isSelected = selectionItem.id == selectorSummary.toggle.selectedToggleOptionId,
+                    selectorItem = selectionItem.selector
                 )
             )
             cardSelectorActionData.add(
                 CardSelectorActionData(
-                    actionId = selectionItem.id,
-                    actions = selectionItem.cards
+                    id = selectionItem.id,
+                    cards = selectionItem.cards.toMutableList()
                 )
             )
         }
 
 
         // The balance falls back to 0 when no device matches or it has no plan balance. The
-        // balanceId is null when no line owns the device.
+        // lineKey is null when no line owns the device.
         return ADPPaymentSelectorData(
             title = selectorSummary.title,
-            balanceId = tempFromSelection?.id?.key,
+            lineKey = tempFromSelection?.id?.key,
             deviceKey = deviceKey,
-            analyticsEvent = selectorSummary.analyticsEvent,
-            balance = tempTitleBalance?.devicePaymentPlan?.balance?.toFloat() ?: 0.toFloat(),
-            creditCardType = paymentInstrument.ccType,
-            creditCardLastFour = paymentInstrument.ccLastFour,
-            selectionId = selectorSummary.toggle.id,
-            headerCard = selectorSummary.headerCard,
-            cardSelectorData = CardSelectorData(
-                selectedAnalyticsEvent = selectorSummary.toggle.selectedAnalyticsEvent,
-                id = selectorSummary.toggle.id,
-                items = selectorSummary.toggle.cards,
-                selector = toggleItems
+            analyticsAction = selectorSummary.analyticsEvent,
+            paymentAmount = tempTitleBalance?.devicePaymentPlan?.balance?.toFloat() ?: 0.toFloat(),
+            cardType = paymentInstrument.ccType,
+            cardLastFour = paymentInstrument.ccLastFour,
+            defaultOptionId = selectorSummary.toggle.selectedToggleOptionId,
+            topCard = selectorSummary.headerCard,
+            cardSelector = CardSelectorData(
+                title = selectorSummary.toggle.title,
+                selectedItemId = selectorSummary.toggle.selectedToggleOptionId,
+                orientationType = selectorSummary.toggle.orientation,
+                selectorItems = toggleItems
             ),
-            cardSelectorActionData = cardSelectorActionData
+            cardSelectorActions = cardSelectorActionData
         )
     }
 }

@@ -10,5 +10,5 @@ data class CardSelectorData(
     val title: String?,
     var selectedItemId: String,
     val orientationType: ADPPaymentSelectorSummary.OrientationType,
-    val selectorItem: List<CardSelectorItemData>
+    val selectorItems: MutableList<CardSelectorItemData>
 ) : ComponentModel

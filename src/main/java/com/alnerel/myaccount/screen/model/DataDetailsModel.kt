@@ -29,8 +29,11 @@ import com.alnerel.myaccount.model.toGeneric
 import com.alnerel.myaccount.model.toSummary
 import com.alnerel.myaccount.utility.CoroutineLauncher
 import com.alnerel.myaccount.utility.IconResolver
+import com.alnerel.myaccount.utility.UsageRequestFormat
+import com.alnerel.myaccount.utility.loadOptionalAsync
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import java.util.Calendar
 
 /**
  * Builds the data-details state for one line, identified by lineKey and lineValue.
@@ -250,4 +253,109 @@ class DataDetailsModel(
     suspend fun loadData(forceNetwork: Boolean): DataDetailsState = withContext(Dispatchers.IO) {
         loadDataOnIo(forceNetwork = forceNetwork)
     }
+
+    /**
+     * Usage is requested from six months back. Only the account summary is required: every other
+     * load that fails gives null.
+     */
+    private suspend fun loadDataOnIo(forceNetwork: Boolean): DataDetailsState {
+        val calendar = Calendar.getInstance()
+        calendar.add(Calendar.MONTH, -6)
+        val startDate = UsageRequestFormat().format(calendar.time)
+
+        val heroBannerTemplates = loadOptionalAsync(scope) { loadHeroBannerTemplates(forceNetwork) }
+        val heroBannerInfo = loadOptionalAsync(scope) { loadHeroBannerInfo(forceNetwork) }
+        val usage = loadOptionalAsync(scope) { loadUsageSummary(startDate, forceNetwork) }
+        val addOns = loadOptionalAsync(scope) { loadAddOns(forceNetwork) }
+        val dataSaverStatus = loadOptionalAsync(scope) { loadDataSaverStatus(forceNetwork) }
+        val accountInfo = loadOptionalAsync(scope) { fetchAccountInfo(forceNetwork) }
+        val lineDataOptions = loadOptionalAsync(scope) { loadLineDataOptions(forceNetwork) }
+        val videoResolution = loadOptionalAsync(scope) { loadVideoResolution(forceNetwork) }
+
+        val planGroups = loadAccountSummary(forceNetwork).planGroups
+        // The selected line's summary, from whichever plan group holds it
+        val lineDetails = planGroups.flatMap { it.toSummary().lines }.firstOrNull { it.lineKey == lineKey }
+        val lineOtherServices = loadOptionalAsync(scope) { loadLineOtherServices(lineDetails, forceNetwork) }
+
+        return NextGenModelData(
+            planGroups,
+            lineDetails,
+            heroBannerTemplates.await(),
+            heroBannerInfo.await(),
+            usage.await(),
+            addOns.await(),
+            dataSaverStatus.await(),
+            defaultLink,
+            lineKey,
+            lineValue,
+            accountInfo.await(),
+            lineDataOptions.await(),
+            lineOtherServices.await(),
+            videoResolution.await()
+        )
+    }
+
+    /**
+     * Account-wide call: no lineKey is passed, only forceNetwork is forwarded.
+     */
+    private suspend fun loadAccountSummary(forceNetwork: Boolean) = apiClient.getAccountSummary(forceNetwork)
+
+    /**
+     * Account-wide request that takes no line key; forceNetwork is passed through unchanged.
+     */
+    private suspend fun fetchAccountInfo(forceNetwork: Boolean) = apiClient.getAccountInfo(forceNetwork)
+
+    /**
+     * Add-ons for this lineKey; the result is returned as apiClient gives it.
+     */
+    private suspend fun loadAddOns(forceNetwork: Boolean) = apiClient.getAddOns(lineKey, forceNetwork)
+
+    /**
+     * Uses the model's lineKey; the apiClient result is returned without mapping.
+     */
+    private suspend fun loadDataSaverStatus(forceNetwork: Boolean) = apiClient.getDataSaverStatus(lineKey, forceNetwork)
+
+    /**
+     * Banner info is fetched for the current lineKey; forceNetwork is forwarded unchanged.
+     */
+    private suspend fun loadHeroBannerInfo(forceNetwork: Boolean) = apiClient.getHeroBannerInfoForLine(lineKey, forceNetwork)
+
+    /**
+     * Templates are requested without lineKey; only forceNetwork is forwarded.
+     */
+    private suspend fun loadHeroBannerTemplates(forceNetwork: Boolean) = apiClient.getHeroBannerTemplates(forceNetwork)
+
+    /**
+     * Options are not line-scoped; each entry is mapped through resourceFinder.
+     */
+    private suspend fun loadLineDataOptions(forceNetwork: Boolean) = apiClient.getLineDataOptionsCms(forceNetwork)
+        .map { api -> api.toSummary(resourceFinder) }
+
+    /**
+     * A null summary or a null status leaves isInactive false, so the line is treated as active.
+     */
+    private suspend fun loadLineOtherServices(lineDetailSummary: LineDetailSummary?, forceNetwork: Boolean): List<LineOtherServicesSummary> {
+        // A line that is deactivated, suspended or pending counts as inactive
+        val isInactive = lineDetailSummary?.status?.let { currentStatus ->
+            currentStatus == LineDetailSummary.LineStatus.DEACTIVATED
+                || currentStatus == LineDetailSummary.LineStatus.SUSPENDED
+                || currentStatus == LineDetailSummary.LineStatus.PENDING
+        } ?: false
+
+        // Both flags are Booleans, so swapping forceNetwork and isInactive would still compile.
+        return apiClient.getLineOtherServicesCms(forceNetwork, isInactive)
+            .map { api ->
+                api.toSummary(resourceFinder)
+            }
+    }
+
+    /**
+     * startDate is forwarded as a raw string, with no parsing or validation here.
+     */
+    private suspend fun loadUsageSummary(startDate: String, forceNetwork: Boolean) = apiClient.getUsageSummary(lineKey, startDate, forceNetwork)
+
+    /**
+     * Scoped to this model's lineKey; forceNetwork is forwarded unchanged.
+     */
+    private suspend fun loadVideoResolution(forceNetwork: Boolean) = apiClient.getVideoResolution(lineKey, forceNetwork)
 }

@@ -21,7 +21,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.util.Calendar
 
-internal class DetailedUsageModel(
+class DetailedUsageModel(
     private val statementLineItemKey: String,
     private val filter: UsageFilter,
     private val displayName: String,

@@ -6,7 +6,7 @@ import com.alnerel.myaccount.utility.CoroutineLauncher
 /**
  * One scope is shared by every model this factory creates.
  */
-internal class DeviceAboutModelFactory(
+class DeviceAboutModelFactory(
     private val apiClient: ApiClient,
     private val scope: CoroutineLauncher
 ) {

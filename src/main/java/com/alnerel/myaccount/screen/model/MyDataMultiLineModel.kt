@@ -88,7 +88,7 @@ class MyDataMultiLineModel(
         private val accountInfo: AccountInfo?,
         private val lineTransferSessions: List<LineTransferPending>?,
         override var filterOption: FilterOption? = null,
-        override var tabOption: TabOption? = null,
+        override var selectedTab: TabOption = TabOption.BY_THE_GIG,
         private val spinnerBgColor: Int
 
     ) : ModelData {

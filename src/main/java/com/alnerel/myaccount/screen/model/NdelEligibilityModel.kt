@@ -18,9 +18,9 @@ class NdelEligibilityModel(
 ) {
 
     interface NdelEligibilityState : ComponentModel {
-        val hasSubsidizedDevice: Boolean
+        val hasEp: Boolean
         val eligibility: NdelEligibilitySummary
-        val upgradeDetails: List<NdelUpgradeDetail2>
+        val deviceDetails: List<NdelUpgradeDetail2>
         val lineKey: String
     }
 
@@ -38,25 +38,25 @@ class NdelEligibilityModel(
                     lineKey = lineKey,
                     imei = imei,
                     eligibility = ndelEligibility.toSummary(),
-                    upgradeDetails = upgradeDetail.map { it.toSummary(resourcesFinder) },
+                    deviceDetails = upgradeDetail.map { it.toSummary(resourcesFinder) },
                     lines = lines
                 )
             }
         )
 
     /**
-     * lines stays private and feeds only hasSubsidizedDevice.
+     * lines stays private and feeds only hasEp.
      */
     class NdelEligibilityStateData(
         override val lineKey: String,
         val imei: String,
         override val eligibility: NdelEligibilitySummary,
-        override val upgradeDetails: List<NdelUpgradeDetail2>,
+        override val deviceDetails: List<NdelUpgradeDetail2>,
         private val lines: List<Line>
     ) : NdelEligibilityState {
         // True only when some line has a device with this IMEI that is a PHONE and has a non-null
         // subsidy. It is false for an empty lines list and is computed once, at construction.
-        override val hasSubsidizedDevice: Boolean = lines.any { line ->
+        override val hasEp: Boolean = lines.any { line ->
             line.devices.any { device ->
                 device.imei == imei &&
                         device.deviceType == Device.DeviceType.PHONE && device.subsidy != null

@@ -22,7 +22,7 @@ internal class OpenSourceSoftwareLoader(
         return try {
             val listType = Types.newParameterizedType(List::class.java, OpenSourceSoftwareData::class.java)
             val jsonAdapter = moshi.adapter<List<OpenSourceSoftwareData>>(listType)
-            val openSourceFileName = resourceProvider.strings.openSourceSoftwareFileName()
+            val openSourceFileName = resourceProvider.strings.getOpenSourceSoftwareFileName()
             val jsonString = fileProvider.openAsset(openSourceFileName)
                     .bufferedReader()
                     .readText()

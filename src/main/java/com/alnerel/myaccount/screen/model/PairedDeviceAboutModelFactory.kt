@@ -2,7 +2,7 @@ package com.alnerel.myaccount.screen.model
 
 import com.alnerel.myaccount.model.ApiClient
 
-internal class PairedDeviceAboutModelFactory(
+class PairedDeviceAboutModelFactory(
     private val apiClient: ApiClient
 ) {
   /**

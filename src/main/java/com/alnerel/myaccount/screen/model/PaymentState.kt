@@ -3,6 +3,6 @@ package com.alnerel.myaccount.screen.model
 /**
  * Declaration order fixes each ordinal; reordering changes them.
  */
-internal enum class PaymentState {
+enum class PaymentState {
 	ESTIMATED, PAID, PAST_DUE, PENDING
 }

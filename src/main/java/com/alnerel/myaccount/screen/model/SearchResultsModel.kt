@@ -5,6 +5,6 @@ import com.dalnenex.blueprint.model.ComponentModel
 /**
  * Holds the query together with the results returned for it.
  */
-internal class SearchResultsModel<out T>(val query: String, searchResults: List<T>) : ComponentModel {
+class SearchResultsModel<out T>(val query: String, searchResults: List<T>) : ComponentModel {
     val searchResults: List<T> = searchResults
 }

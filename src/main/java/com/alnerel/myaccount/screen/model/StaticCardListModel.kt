@@ -45,8 +45,8 @@ class StaticCardListModel (
   init {
     // Exhaustive when: a new Type constant must get a title and a lookup key before this compiles.
     title = when (type) {
-      DAMAGED_LOST_STOLEN -> resourceProvider.strings.damagedLostStolenTitle()
-      INTERNATIONAL_SERVICES -> resourceProvider.strings.internationalServicesTitle()
+      DAMAGED_LOST_STOLEN -> resourceProvider.strings.getDamagedLostStolenTitle()
+      INTERNATIONAL_SERVICES -> resourceProvider.strings.getInternationalServicesTitle()
     }
   }
 

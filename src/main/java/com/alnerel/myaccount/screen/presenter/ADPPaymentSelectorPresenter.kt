@@ -52,13 +52,13 @@ class ADPPaymentSelectorPresenter(
         selectedToggleOptionId: String,
         cardSelectorItemDataList: MutableList<CardSelectorItemData>
     ): MutableList<CardSelectorItemData> {
-        cardSelectorItemDataList.forEach { it.selected = it.id == selectedToggleOptionId }
+        cardSelectorItemDataList.forEach { it.isSelected = it.id == selectedToggleOptionId }
         return cardSelectorItemDataList
     }
 
     private fun loadData(forceNetwork: Boolean) {
         // Only start a new load when no job is currently running
-        if (isJobInactive(job)) {
+        if (job.isJobInactive()) {
             // A pull-to-refresh already shows its own indicator, so the loading view is skipped.
             if (!screenView.isRefreshing) {
                 screenView.showLoading()
@@ -77,7 +77,7 @@ class ADPPaymentSelectorPresenter(
                         // Missing data is also tracked in analytics; every retry reloads without
                         // forcing the network.
                         exception is NoSuchElementException -> {
-                            screenPresenterDelegate.handleError(
+                            screenPresenterDelegate.presentError(
                                 screenView,
                                 screenView,
                                 screenView,
@@ -92,7 +92,7 @@ class ADPPaymentSelectorPresenter(
                             screenView
                         )
                         else -> {
-                            screenPresenterDelegate.handleError(
+                            screenPresenterDelegate.presentError(
                                 screenView,
                                 screenView,
                                 screenView,
@@ -100,7 +100,7 @@ class ADPPaymentSelectorPresenter(
                                 { loadData(false) })
                             screenView.showMessage(
                                 resourceProvider.strings.getScreenError(),
-                                resourceProvider.strings.getRetryButtonText(),
+                                resourceProvider.strings.getRetry(),
                                 { loadData(false) }
                             )
                         }

@@ -13,7 +13,7 @@ import com.alnerel.myaccount.utility.IntentNavigator
  * Builds ADPPaymentSelectorPresenter from shared dependencies. Only the device key varies between
  * instances.
  */
-class ADPPaymentSelectorPresenterFactory(
+class ADPPaymentSelectorPresenterFactory internal constructor(
     private val adpPaymentSelectorModelFactory: ADPPaymentSelectorModelFactory,
     private val screenPresenterDelegate: ScreenPresenterDelegate,
     private val resourceProvider: AppResourceProviders,

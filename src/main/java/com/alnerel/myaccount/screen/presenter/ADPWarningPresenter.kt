@@ -81,7 +81,7 @@ class ADPWarningPresenter(
                     // general case also offers a retry.
                     when {
                         (e is NoSuchElementException) -> {
-                            screenPresenterDelegate.analyticsDelegate(screenView, screenView, screenView, e) { loadData() }
+                            screenPresenterDelegate.presentError(screenView, screenView, screenView, e) { loadData() }
                             analyticsDelegate.trackAction("adpWarningDataNotFound")
                         }
 
@@ -90,7 +90,7 @@ class ADPWarningPresenter(
                         }
 
                         else -> {
-                            screenPresenterDelegate.analyticsDelegate(screenView, screenView, screenView, e) { loadData() }
+                            screenPresenterDelegate.presentError(screenView, screenView, screenView, e) { loadData() }
                             screenView.showMessage(
                                 resourceProvider.strings.getScreenError(),
                                 resourceProvider.strings.getScreenErrorAction(),

@@ -10,7 +10,7 @@ import com.alnerel.myaccount.utility.IntentNavigator
 /**
  * Builds ADPWarningPresenter from shared dependencies, keyed by a single device.
  */
-class ADPWarningPresenterFactory(
+class ADPWarningPresenterFactory internal constructor(
     private val additionalDPWarningModelFactory: ADPWarningModelFactory,
     private val screenPresenterDelegate: ScreenPresenterDelegate,
     private val resourceProvider: AppResourceProviders,

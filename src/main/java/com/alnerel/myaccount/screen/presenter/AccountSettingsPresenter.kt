@@ -96,7 +96,7 @@ class AccountSettingsPresenter(private val model: AccountSettingsModel,
                     // Retry calls loadData() with the default, so it does not force the network
                     // the way pull-to-refresh does.
                     screenView.showMessage(message,
-                        resourceProvider.strings.getRetryText(),
+                        resourceProvider.strings.getRetry(),
                         { loadData() })
                     // The error state keeps the sign-out row, marked ERROR, so the user can still
                     // sign out when settings fail to load.

@@ -60,11 +60,11 @@ class AddOnDetailPresenter(
                 Substitution.REMOVAL_REQUEST_CODE.key to this.removalRequestCode.orEmpty()
             )
 
-            analyticsDelegate.trackAction(addOnDetails.trackingName)
+            analyticsDelegate.trackAction(addOnDetails.analyticsEvent)
 
 
 
-            screenView.updateComponents(cardComponentFactory.createComponents(addOnDetails.components, addOnDetailsMap, this.inUse))
+            screenView.updateComponents(cardComponentFactory.createComponents(addOnDetails.cards, addOnDetailsMap, this.inUse))
 
         }
 
@@ -96,7 +96,7 @@ class AddOnDetailPresenter(
                         // Missing add-on details get their own analytics action and no generic
                         // screen message.
                         e is NoSuchElementException -> {
-                            screenPresenterDelegate.handleError(screenView, screenView, screenView, e) { loadData(false) }
+                            screenPresenterDelegate.presentError(screenView, screenView, screenView, e) { loadData(false) }
                             analyticsDelegate.trackAction("AddOnCmsDetailsNotFound")
                         }
                         // A deprecated API asks for a force upgrade and offers no retry.
@@ -104,11 +104,11 @@ class AddOnDetailPresenter(
                             screenPresenterDelegate.presentForceUpgrade(screenView, screenView)
                         }
                         else -> {
-                            screenPresenterDelegate.handleError(screenView, screenView, screenView, e) { loadData(false) }
+                            screenPresenterDelegate.presentError(screenView, screenView, screenView, e) { loadData(false) }
                             val errorMessage = resourceProvider.strings.getScreenError()
                             screenView.showMessage(
                                 errorMessage,
-                                resourceProvider.strings.getRetryText(),
+                                resourceProvider.strings.getRetry(),
                                 { loadData(false) }
                             )
                         }

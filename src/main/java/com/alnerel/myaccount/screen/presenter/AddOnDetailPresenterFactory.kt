@@ -6,7 +6,7 @@ import com.alnerel.myaccount.component.model.CardComponentMapper
 import com.alnerel.myaccount.screen.model.AddOnDetailModelFactory
 import com.alnerel.myaccount.utility.CoroutineLauncher
 
-class AddOnDetailPresenterFactory(
+class AddOnDetailPresenterFactory internal constructor(
     private val addOnDetailModelFactory: AddOnDetailModelFactory,
     private val screenPresenterDelegate: ScreenPresenterDelegate,
     private val scope: CoroutineLauncher,

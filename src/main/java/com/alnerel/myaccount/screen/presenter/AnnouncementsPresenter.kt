@@ -83,11 +83,11 @@ class AnnouncementsPresenter(
                         announcementSummaries.addAll(filteredAnnouncements)
                         present()
                     } else {
-                        intentLauncher.exitFlow()
+                        intentLauncher.setResultAndFinish()
                     }
                 } else {
                     if (announcementsList.isEmpty()) {
-                        intentLauncher.exitFlow()
+                        intentLauncher.setResultAndFinish()
                     } else {
                         announcementSummaries.addAll(announcementsList)
                         present()
@@ -95,14 +95,14 @@ class AnnouncementsPresenter(
                 }
             }
             else -> {
-                intentLauncher.exitFlow()
+                intentLauncher.setResultAndFinish()
             }
         }
 
     }
 
     fun navigateAway() {
-        intentLauncher.exitFlow()
+        intentLauncher.setResultAndFinish()
     }
 
     override fun onComponentEvent(componentEvent: ComponentEvent): Boolean {
@@ -129,7 +129,7 @@ class AnnouncementsPresenter(
 
                 // no more announcements to show
                 if (announcementSummaries.isEmpty()) {
-                    intentLauncher.exitFlow()
+                    intentLauncher.setResultAndFinish()
                 } else {
                     // Keeps the index in range after the removal. With 3 items and index 2,
                     // removing the last leaves 2 items and index 1.
@@ -161,7 +161,7 @@ class AnnouncementsPresenter(
                     }
                 }
 
-                intentLauncher.exitFlow()
+                intentLauncher.setResultAndFinish()
             }
             // Do not show again check changed
             componentEvent is EnabledStateEvent -> {

@@ -47,7 +47,7 @@ class BillingLandingPresenter(private val billingLandingModel: BillingLandingMod
         EventHandlingScreenPresenter<DefaultScreenView> {
 
     private var loadJob: Job? = null
-    private var state: BillingLandingModel.BillingLandingModelData = BillingLandingModel.emptyState()
+    private var state: BillingLandingModel.BillingModelData = BillingLandingModel.createEmpty()
 
     /**
      * Rebuilt from scratch on every present(): it is cleared first, then refilled from the current
@@ -67,7 +67,7 @@ class BillingLandingPresenter(private val billingLandingModel: BillingLandingMod
         if (e.isDeprecatedApiException) {
             screenPresenterDelegate.presentForceUpgrade(screenView, screenView)
         } else {
-            screenPresenterDelegate.handleError(screenView,
+            screenPresenterDelegate.presentError(screenView,
                     screenView,
                     screenView,
                     e,

@@ -9,7 +9,7 @@ import com.alnerel.myaccount.screen.model.BillingPricingContentModel
 import com.alnerel.myaccount.user.UserSettingsManager
 import com.alnerel.myaccount.utility.IntentNavigator
 
-class BillingPricingContentPresenter(
+internal class BillingPricingContentPresenter(
     private val resourceProvider: AppResourceProviders,
     private val intentLauncher: IntentNavigator,
     private val analyticsDelegate: AnalyticsTracker,
@@ -23,9 +23,9 @@ class BillingPricingContentPresenter(
             ((model.unlimitedLinesCount + model.btgLinesCount) == 1
                     || model.unlimitedLinesCount == 0)  -> clearView(view)
             (2 .. 4).contains(model.unlimitedLinesCount + model.btgLinesCount)
-                -> presentTitleDescriptionCta(view, resourceProvider.stringProvider.activeLinesDescription24)
+                -> presentTitleDescriptionCta(view, resourceProvider.stringProvider.getMultiLineActiveLinesDescription24())
             (5 .. 10).contains(model.unlimitedLinesCount + model.btgLinesCount)
-                -> presentTitleDescriptionCta(view, resourceProvider.stringProvider.activeLinesDescription510)
+                -> presentTitleDescriptionCta(view, resourceProvider.stringProvider.getMultiLineActiveLinesDescription510())
             else -> clearView(view)
         }
 
@@ -44,9 +44,9 @@ class BillingPricingContentPresenter(
         view.bindClick {
             analyticsDelegate.trackAction("linkUrl")
             if(userSettingsManager.isCommercialUser()) {
-                intentLauncher.openHomepageKey(Homepage.LEARN_MORE_NON_XM_CUSTOMER_BUSINESS.key)
+                intentLauncher.openWebUriKey(Homepage.LEARN_MORE_NON_XM_CUSTOMER_BUSINESS.key)
             } else {
-                intentLauncher.openHomepageKey(Homepage.LEARN_MORE_NON_XM_CUSTOMER.key)
+                intentLauncher.openWebUriKey(Homepage.LEARN_MORE_NON_XM_CUSTOMER.key)
             }
         }
     }

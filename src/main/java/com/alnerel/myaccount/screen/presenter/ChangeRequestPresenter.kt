@@ -163,7 +163,7 @@ class ChangeRequestPresenter constructor(
             }
         }
         analyticsDelegate.trackPageView()
-        deepLinkEventListener.setChangeRequestModel(changeRequestModel)
+        deepLinkEventListener.changeRequestModel = changeRequestModel
         deepLinkEventBus.addListener(deepLinkEventListener)
         loadData()
     }
@@ -175,7 +175,7 @@ class ChangeRequestPresenter constructor(
         deepLinkEventBus.removeListener(deepLinkEventListener)
     }
 
-    fun onActivityResult(requestCode: Int, resultCode: Int, data: PaymentMethodModel.ModelData?) {
+    internal fun onActivityResult(requestCode: Int, resultCode: Int, data: PaymentMethodModel.ModelData?) {
         if (requestCode == 850 && resultCode == Activity.RESULT_OK) {
             // Clearing the job lets loadData start a new load even if the previous job is still
             // active. start() also tracks the page view again and registers the deep-link listener
@@ -264,7 +264,7 @@ class ChangeRequestPresenter constructor(
         // and triggers a full redraw, so only the latest state is ever shown.
         changeRequestModel.getStates().consumeEach { receivedState ->
             currentComponent = receivedState
-            deepLinkEventListener.handleState(receivedState)
+            deepLinkEventListener.flowState = receivedState
             present()
         }
         // consumeEach returns only once the states channel is closed, so this handler is

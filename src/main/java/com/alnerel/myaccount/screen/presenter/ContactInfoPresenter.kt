@@ -66,7 +66,7 @@ class ContactInfoPresenter(
                             } else {
                                 // The retry action runs the whole fetch again, including the
                                 // loading indicator.
-                                screenPresenterDelegate.handleError(screenView, screenView, screenView, e) {
+                                screenPresenterDelegate.presentError(screenView, screenView, screenView, e) {
                                     loadData()
                                 }
                             }

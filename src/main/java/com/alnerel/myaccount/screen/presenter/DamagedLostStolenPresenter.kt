@@ -33,7 +33,7 @@ class DamagedLostStolenPresenter(
     }
 
     override fun present() {
-        screenView.setTitle(resourceProvider.strings.damagedLostStolenTitle)
+        screenView.setTitle(resourceProvider.strings.getDamagedLostStolenTitle())
         screenView.setBackgroundColor(resourceProvider.colors.colorScreenBackgroundColor)
         analyticsDelegate.setSection("devices")
         analyticsDelegate.setSubsection("lostStolenDevice")
@@ -72,14 +72,14 @@ class DamagedLostStolenPresenter(
                     Logger.d(exception, "Error fetching data for ${DamagedLostStolenPresenter::class.simpleName}: ${exception.message}")
                     // A deprecated-API failure leads to the force-upgrade screen instead of a
                     // retry prompt.
-                    if (isDeprecatedApiException(exception)) {
+                    if (exception.isDeprecatedApiException()) {
                         screenPresenterDelegate.presentForceUpgrade(screenView, screenView)
                     } else {
-                        screenPresenterDelegate.handleError(screenView, screenView, screenView, exception, errorBlock = { loadData(forceNetwork = false) })
+                        screenPresenterDelegate.presentError(screenView, screenView, screenView, exception, { loadData(forceNetwork = false) })
                         screenView.showMessage(
                             resourceProvider.strings.screenError,
-                            resourceProvider.strings.tryAgainButtonText,
-                            onClick = { loadData(forceNetwork = false) }
+                            resourceProvider.strings.getRetry(),
+                            { loadData(forceNetwork = false) }
                         )
                     }
                     screenPresenterDelegate.dismissLoading(screenView)

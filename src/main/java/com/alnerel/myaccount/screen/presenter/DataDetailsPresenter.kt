@@ -137,7 +137,7 @@ class DataDetailsPresenter(private val model: DataDetailsModel,
     fun addPlanComponents(components: MutableList<Component>, data: DataDetailsModel.DataDetailsState) {
         val planSummary = data.planSummary ?: return
 
-        val planTitle = Component(TextModel(CardItemText(resourceProvider.strings.getPlanOptionsHeader())),
+        val planTitle = Component(TextModel(CardItemText(resourceProvider.strings.getPlanOptions())),
                 R.layout.plan_options_header)
 
         // An option must match both the line's plan code and its status. A null lineDataOptions
@@ -337,7 +337,7 @@ class DataDetailsPresenter(private val model: DataDetailsModel,
 
                 val subs = mapOf(Substitution.HD_PASS_NAME.key to hdPass.name,
                         Substitution.HD_PASS_PRICE.key to resourceProvider.strings.getHdPassPrice(hdPass.price),
-                        Substitution.HD_PASS_REMOVAL_DATE.key to (hdPass.endDate?.let { dateStringToMonthDay(it) } ?: ""),
+                        Substitution.HD_PASS_REMOVAL_DATE.key to (hdPass.endDate?.let { it.dateStringToMonthDay() } ?: ""),
                         Substitution.LINE_KEY.key to (data.lineKey ?: ""),
                         Substitution.LINE_VALUE.key to (data.lineValue ?: ""),
                         Substitution.HD_PASS_PLAN_CODE.key to hdPass.planId)
@@ -364,7 +364,7 @@ class DataDetailsPresenter(private val model: DataDetailsModel,
         if (gtp != null) {
             // Both the date and the time come from the same session endTime. A missing session
             // leaves the date empty and the time null.
-            val endDate = gtp.session?.endTime?.let { dateStringToMonthDay(it) } ?: ""
+            val endDate = gtp.session?.endTime?.let { it.dateStringToMonthDay() } ?: ""
 
             val endTime = gtp.session?.endTime?.let {
                 TimeWithTimezoneFormat().format(toCalendar(it).time)
@@ -421,7 +421,7 @@ class DataDetailsPresenter(private val model: DataDetailsModel,
                             mexCanPass.price),
                     Substitution.LINE_KEY.key to (data.lineKey ?: ""),
                     Substitution.LINE_VALUE.key to (data.lineValue ?: ""),
-                    Substitution.MEX_CAN_PASS_END_DATE.key to (mexCanPass.endDate?.let { dateStringToMonthDay(it) } ?: ""))
+                    Substitution.MEX_CAN_PASS_END_DATE.key to (mexCanPass.endDate?.let { it.dateStringToMonthDay() } ?: ""))
 
             when (mexCanPass.state) {
                 AddOnsSummary.State.ACTIVE -> addComponentsForCode(components = addition,
@@ -524,7 +524,7 @@ class DataDetailsPresenter(private val model: DataDetailsModel,
 
     fun addCheckPlansComponents(components: MutableList<Component>) {
         components.add(ruleSpacerComponentFactory.createDefaultRule())
-        val message = resourceProvider.strings.getCheckXmPlans()
+        val message = resourceProvider.strings.getCheckMobilePlans()
         val actionMessage = resourceProvider.strings.getSeeDetails()
         val action = MessageModuleModel.ModuleAction(actionMessage, "plansSupportArticle", "clickSegment1MsgModule")
         val checkPlans = MessageModuleModel(message, action)

@@ -20,11 +20,11 @@ internal class DeepLinkEventHandler constructor(
         when (event.deepLink) {
             DeepLink.BILLING_LANDING -> {
                 intentLauncher.openMainWithTag(LandingNavigationTag.BILLING)
-                intentLauncher.openMain()
+                intentLauncher.openMainHome()
                 return true
             }
             DeepLink.NOTIFICATION_PREFERENCES -> {
-                intentLauncher.openMain()
+                intentLauncher.openMainHome()
             }
         }
         return false

@@ -10,11 +10,11 @@ import com.alnerel.myaccount.utility.IntentNavigator
  */
 class DeepLinkHandler(private val intentLauncher: IntentNavigator) : EventListener {
     override fun onEvent(event: DeepLinkEvent, analyticsAction: String?): Boolean {
-        when (event.action) {
+        when (event.deepLink) {
 
             DeepLink.LINE_LEVEL_PLAN_SWITCH_CONFIRMATION,
             DeepLink.DISMISS -> {
-                intentLauncher.dismiss()
+                intentLauncher.setResultAndFinish()
                 // Returning true tells the caller the event was handled here.
                 return true
             }

@@ -54,7 +54,7 @@ class DetailedUsagePresenter(
 
 
     private lateinit var screenView: ToolbarScreenView
-    private var usageData: DetailedUsageModel.DetailedUsageData? = null
+    private var usageData: DetailedUsageModel.DetailedUsageState? = null
     private var loadJob: Job? = null
 
     override fun attachView(screenView: ToolbarScreenView) {
@@ -86,7 +86,7 @@ class DetailedUsagePresenter(
     }
 
     override fun present() {
-        screenView.setBackgroundColor(resourceProvider.colors.getColorBackground())
+        screenView.setBackgroundColor(resourceProvider.colors.getColorBackgroundColor())
 
         val items = mutableListOf<Component>()
         with(usageData) finished@{
@@ -308,7 +308,7 @@ class DetailedUsagePresenter(
                         // when no sessions were listed above.
                         if (this.gtpSessions.isNullOrEmpty()) {
                             items.add(ruleSpacerComponentFactory.createHorizontalSpacer(resourceProvider.dimens.getSpacerHeightLarge(),
-                                resourceProvider.colors.getColorSurface()))
+                                resourceProvider.colors.getColorSurfaceColor()))
                         }
 
                         // The rate search button is added only when lineKey is non-null.
@@ -338,7 +338,7 @@ class DetailedUsagePresenter(
                     this.canMexTravelPassSummary?.let {
                         if (this.gtpSessions.isNullOrEmpty()) {
                             items.add(ruleSpacerComponentFactory.createHorizontalSpacer(resourceProvider.dimens.getSpacerHeightLarge(),
-                                resourceProvider.colors.getColorSurface()))
+                                resourceProvider.colors.getColorSurfaceColor()))
                         }
 
                         if (this.lineKey != null) {
@@ -379,7 +379,7 @@ class DetailedUsagePresenter(
                 Action.Style.BUTTON_SECONDARY,
                 "clickSearchCoveredCountries",
                 resourceProvider.strings.getEmpty(),
-                resourceProvider.strings.getInternationalSearchCoveredCountries(),
+                resourceProvider.strings.getSearchCoveredCountries(),
                 resourceProvider.strings.getEmpty(),
                 resourceProvider.strings.getEmpty(),
                 resourceProvider.strings.getEmpty(),
@@ -442,7 +442,7 @@ class DetailedUsagePresenter(
 
         // The same duration is passed as both arguments.
         val item = DetailedUsageItemModel(
-            title = formatAsPhoneNumber(call.number, resourceProvider),
+            title = call.number.formatAsPhoneNumber(resourceProvider),
             description = formatTimestampWithLocation(timestamp, resourceProvider, location?.toLowerCase()?.capitalize()),
             extra = resourceProvider.strings.formatDurationRange(call.duration, call.duration),
             direction = call.direction,
@@ -466,7 +466,7 @@ class DetailedUsagePresenter(
         } ?: message.location
 
         val item = DetailedUsageItemModel(
-            title = formatAsPhoneNumber(message.number, resourceProvider),
+            title = message.number.formatAsPhoneNumber(resourceProvider),
             description = formatTimestampWithLocation(timestamp, resourceProvider, location?.toLowerCase()?.capitalize()),
             extra = message.type.capitalize(),
             direction = message.direction,
@@ -523,7 +523,7 @@ class DetailedUsagePresenter(
     private fun addCallUsageItems(items: MutableList<Component>, calls: List<CallSummary>) {
         // Calls are grouped under month-day labels, newest day first. Unlike addCallItem, the
         // number and location are shown raw, with no phone formatting or country lookup.
-        calls.sortedWith(CallUsageComparator()).groupBy { dateStringToMonthDay(it.timestamp) }
+        calls.sortedWith(CallUsageComparator()).groupBy { it.timestamp.dateStringToMonthDay() }
             .forEach { entry ->
                 entry.let {
                     items.add(
@@ -544,7 +544,7 @@ class DetailedUsagePresenter(
                                     extra = resourceProvider.strings.formatDuration(it.duration),
                                     direction = it.direction,
                                     type = DetailedUsageItemModel.Type.CALL,
-                                    labelText = if (it.cost != 0f) resourceProvider.strings.formatCost(it.cost) else null
+                                    labelText = if (it.cost != 0f) resourceProvider.strings.getCost(it.cost) else null
                                 ),
                                 R.layout.detailed_usage_item
                             )
@@ -558,9 +558,7 @@ class DetailedUsagePresenter(
         // This is the same newest-first month-day grouping as for calls. The message type is shown
         // as is, and the location is shown raw.
         messages.sortedWith(MessageUsageComparator()).groupBy {
-            dateStringToMonthDay(
-                it.timestamp
-            )
+            it.timestamp.dateStringToMonthDay()
         }.forEach { entry ->
             entry.let {
                 items.add(
@@ -581,7 +579,7 @@ class DetailedUsagePresenter(
                                 extra = it.type,
                                 direction = it.direction,
                                 type = DetailedUsageItemModel.Type.MESSAGE,
-                                labelText = if (it.cost != 0f) resourceProvider.strings.formatCost(it.cost) else null
+                                labelText = if (it.cost != 0f) resourceProvider.strings.getCost(it.cost) else null
                             ),
                             R.layout.detailed_usage_item
                         )

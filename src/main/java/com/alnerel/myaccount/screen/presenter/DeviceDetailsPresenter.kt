@@ -146,7 +146,7 @@ class DeviceDetailsPresenter(
     private fun displayError(throwable: Throwable) {
         Logger.error("Error fetching data for ${DeviceDetailsPresenter::class.simpleName}: ${throwable.message}")
         // A deprecated API shows a dedicated screen instead of the retryable error.
-        if (isDeprecatedApiException(throwable)) {
+        if (throwable.isDeprecatedApiException()) {
             screenPresenterDelegate.showDeprecatedApiScreen(screenView, screenView)
         } else {
             // Both the error state and the message retry with a normal load, not a forced network
@@ -155,7 +155,7 @@ class DeviceDetailsPresenter(
             val errorMsg = resourceProvider.strings.screenError
             screenView.showMessage(
                 errorMsg,
-                resourceProvider.strings.retryLabel,
+                resourceProvider.strings.getRetry(),
                 {
                     loadData()
                 }
@@ -294,7 +294,7 @@ class DeviceDetailsPresenter(
     }
 
     override fun present() {
-        screenView.setBackgroundColor(resourceProvider.colors.backgroundColor)
+        screenView.setBackgroundColor(resourceProvider.colors.colorBackgroundColor)
         val list = mutableListOf<Component>()
         if (remoteConfig.isPromoEnabled) {
             deviceDetailsData?.let {
@@ -385,7 +385,7 @@ class DeviceDetailsPresenter(
                 if (deviceSummary.deviceType == DeviceSummary.DeviceType.SMART_WATCH) {
                     // Smart watches fall back to a default title when their display name is empty.
                     val title =
-                        if (deviceSummary.displayName.isEmpty()) resourceProvider.strings.smartWatchDefaultTitle
+                        if (deviceSummary.displayName.isEmpty()) resourceProvider.strings.getSmartWatch()
                         else deviceSummary.displayName
                     screenView.setTitle(title)
                 } else {
@@ -642,7 +642,7 @@ class DeviceDetailsPresenter(
             Logger.error("Error fetching data for ${DeviceDetailsPresenter::class.simpleName}: ${exception.message}")
             // A deprecated API gets its own screen. Any other failure only logs, and the rest of
             // the load continues.
-            if (isDeprecatedApiException(exception)) {
+            if (exception.isDeprecatedApiException()) {
                 screenPresenterDelegate.showDeprecatedApiScreen(screenView, screenView)
             }
         }

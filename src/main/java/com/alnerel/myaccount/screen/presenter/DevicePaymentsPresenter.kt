@@ -20,7 +20,7 @@ import com.alnerel.myaccount.utility.isJobActive
 import kotlinx.coroutines.Job
 import logging.Logger
 
-class DevicePaymentsPresenter(
+class DevicePaymentsPresenter internal constructor(
     private val model: DevicePaymentsModel?,
     private val presenterDelegate: ScreenPresenterDelegate,
     private val resourceProvider: AppResourceProviders,
@@ -52,10 +52,10 @@ class DevicePaymentsPresenter(
 
         // Deprecated-API failures lead to the force-upgrade screen instead of a retry; every other
         // error gets a callback that reruns loadData().
-        if (isDeprecatedApiException(e)) {
+        if (e.isDeprecatedApiException()) {
             presenterDelegate.presentForceUpgrade(screenView, screenView)
         } else {
-            presenterDelegate.analyticsDelegate(screenView, screenView, screenView, e) {
+            presenterDelegate.presentError(screenView, screenView, screenView, e) {
                 loadData()
             }
         }

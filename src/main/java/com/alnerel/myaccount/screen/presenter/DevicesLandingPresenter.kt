@@ -212,7 +212,7 @@ class DevicesLandingPresenter(
                         )
                     )
                     val message = resourceProvider.strings.getScreenError()
-                    screenView.showMessage(message, resourceProvider.strings.getRetryLabel()) {
+                    screenView.showMessage(message, resourceProvider.strings.getRetry()) {
                         loadData(true)
                     }
                 }

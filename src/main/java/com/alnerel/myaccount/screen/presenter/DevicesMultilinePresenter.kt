@@ -86,7 +86,7 @@ class DevicesMultilinePresenter(
             // otherwise, leaving just hasFetchError set.
             when (e) {
                 is NoSuchElementException -> {
-                    screenPresenterDelegate.handleError(screenView, screenView, screenView, e) { loadData() }
+                    screenPresenterDelegate.presentError(screenView, screenView, screenView, e) { loadData() }
                     analyticsDelegate.trackAction("lineTransferDetailsCmsNotFound")
                 }
                 else -> if (e.isDeprecatedApiException()) screenPresenterDelegate.presentForceUpgrade(screenView, screenView)
@@ -225,7 +225,7 @@ class DevicesMultilinePresenter(
             // A deprecated API error leads to the force-upgrade screen. Any other error shows the
             // error screen, whose retry reloads without forcing the network.
             error.takeIf { it.isDeprecatedApiException() }?.also { screenPresenterDelegate.presentForceUpgrade(screenView, screenView) }
-                    ?: screenPresenterDelegate.handleError(screenView, screenView, screenView, error) { loadData() }
+                    ?: screenPresenterDelegate.presentError(screenView, screenView, screenView, error) { loadData() }
         }
     }
 
@@ -268,7 +268,7 @@ class DevicesMultilinePresenter(
                                     DeviceSummary.DeviceType.SMART_WATCH -> resourceProvider.stringProvider.smartWatchDisplayName(it.displayName)
                                 }
                             it.displayName.isEmpty() && it.deviceType == DeviceSummary.DeviceType.SMART_WATCH ->
-                                resourceProvider.stringProvider.defaultSmartWatchName()
+                                resourceProvider.stringProvider.getSmartWatch()
                             else ->
                                 resourceProvider.stringProvider.deviceFallbackName(it.brand, it.name)
                         }
@@ -315,7 +315,7 @@ class DevicesMultilinePresenter(
         val dividerTitle = if (userSettingsManager.isCommercialUser()) {
             CardItemText(resourceProvider.stringProvider.devicesTitleWithCount(deviceCount))
         } else {
-            CardItemText(resourceProvider.stringProvider.devicesTitle())
+            CardItemText(resourceProvider.stringProvider.getDevices())
         }
 
         return Component(TitledDividerModel(dividerTitle), R.layout.titled_divider)

@@ -131,7 +131,7 @@ class EsimDownloadHelpScreenPresenter(
                     Logger.error(exception, "Error fetching data for ${EsimDownloadHelpScreenPresenter::class.simpleName}: ${exception.message}")
                     when (exception) {
                         is NoSuchElementException -> {
-                            screenPresenterDelegate.analyticsDelegate(
+                            screenPresenterDelegate.presentError(
                                 screenView, screenView, screenView, exception, { loadData() }
                             )
                             analyticsDelegate.trackAction("eSimDownloadHelpCmsNotFound")
@@ -145,7 +145,7 @@ class EsimDownloadHelpScreenPresenter(
                                     screenView
                                 )
                             } else {
-                                screenPresenterDelegate.analyticsDelegate(
+                                screenPresenterDelegate.presentError(
                                     screenView, screenView, screenView, exception, { loadData() }
                                 )
                                 val title = resourceProvider.strings.getScreenError()

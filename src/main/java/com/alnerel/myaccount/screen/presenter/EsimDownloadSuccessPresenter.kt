@@ -100,7 +100,7 @@ class EsimDownloadSuccessPresenter(
     }
 
     private fun loadData(forceNetwork: Boolean = false) {
-        if (isJobActive(loadJob)) {
+        if (loadJob.isJobActive()) {
             screenView.showLoading()
 
             loadJob = scope.launch {
@@ -116,7 +116,7 @@ class EsimDownloadSuccessPresenter(
                     screenPresenterDelegate.dismissLoading(screenView)
                 } catch (exception: Exception) {
                     // The retry lambda reloads with forceNetwork left at false.
-                    screenPresenterDelegate.handleError(screenView, screenView, screenView, exception) { loadData() }
+                    screenPresenterDelegate.presentError(screenView, screenView, screenView, exception) { loadData() }
                     screenPresenterDelegate.dismissLoading(screenView)
                 } finally {
                     // Runs after both success and failure, so loading is always hidden.

@@ -80,7 +80,7 @@ class GTPInfoPresenter(
                     screenPresenterDelegate.presentForceUpgrade(screenView, screenView)
                 } else {
                     // The retry calls loadData() with the default forceNetwork = false.
-                    screenPresenterDelegate.handleError(screenView, screenView, screenView, e) { loadData() }
+                    screenPresenterDelegate.presentError(screenView, screenView, screenView, e) { loadData() }
                 }
                 // Loading is dismissed on both error paths, after the upgrade or error UI is
                 // shown.

@@ -169,7 +169,7 @@ class HistoricalStatementsListPresenter(
                     } else {
                         // The retry uses forceNetwork = false, even when the failed load was a
                         // forced refresh.
-                        screenPresenterDelegate.handleError(screenView, screenView, screenView, e) { loadData() }
+                        screenPresenterDelegate.presentError(screenView, screenView, screenView, e) { loadData() }
                     }
                     screenPresenterDelegate.dismissLoading(screenView)
                 }

@@ -50,14 +50,14 @@ class InternationalCallingPresenter(
           // This is checked before the deprecated-API case and gets its own analytics action.
           if (ignore is NoSuchElementException) {
             // Retries here and below call loadData() with forceNetwork false.
-            screenPresenterDelegate.handleError(screenView, screenView, screenView, ignore) { loadData() }
+            screenPresenterDelegate.presentError(screenView, screenView, screenView, ignore) { loadData() }
             analyticsDelegate.trackAction("mexCanAddOnCmsDetailsNotFound")
-          } else if (isDeprecatedApiException(ignore)) {
+          } else if (ignore.isDeprecatedApiException()) {
             screenPresenterDelegate.presentForceUpgrade(screenView, screenView)
           } else {
-            screenPresenterDelegate.handleError(screenView, screenView, screenView, ignore) { loadData() }
+            screenPresenterDelegate.presentError(screenView, screenView, screenView, ignore) { loadData() }
             val message = resourceProvider.strings.screenError
-            screenView.showMessage(message, resourceProvider.strings.retryText, { loadData() })
+            screenView.showMessage(message, resourceProvider.strings.getRetry(), { loadData() })
           }
           // Loading is dismissed on every error path, including force upgrade.
           screenPresenterDelegate.dismissLoading(screenView)

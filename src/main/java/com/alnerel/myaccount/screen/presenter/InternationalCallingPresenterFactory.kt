@@ -6,7 +6,7 @@ import com.alnerel.myaccount.component.model.CardComponentMapper
 import com.alnerel.myaccount.screen.model.InternationalCallingModelFactory
 import com.alnerel.myaccount.utility.CoroutineLauncher
 
-class InternationalCallingPresenterFactory(
+class InternationalCallingPresenterFactory internal constructor(
         private val internationalCallingModelFactory: InternationalCallingModelFactory,
         private val screenPresenterDelegate: ScreenPresenterDelegate,
         private val scope: CoroutineLauncher,

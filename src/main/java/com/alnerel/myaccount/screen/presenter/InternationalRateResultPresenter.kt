@@ -65,7 +65,7 @@ class InternationalRateResultPresenter(
                         screenPresenterDelegate.presentError(screenView, screenView, screenView, error, { loadData() })
                         screenView.showMessage(
                                 resourceProvider.strings.getScreenError(),
-                                resourceProvider.strings.getRetryLabel(),
+                                resourceProvider.strings.getRetry(),
                                 { loadData() }
                         )
                     }

@@ -10,7 +10,7 @@ import com.alnerel.myaccount.utility.CoroutineLauncher
  * Holds the dependencies shared by every presenter it builds. Only the model is made anew on each
  * call.
  */
-class InternationalRateResultPresenterFactory(
+class InternationalRateResultPresenterFactory internal constructor(
     private val internationalRateResultModelFactory: InternationalRateResultModelFactory,
     private val screenPresenterDelegate: ScreenPresenterDelegate,
     private val scope: CoroutineLauncher,

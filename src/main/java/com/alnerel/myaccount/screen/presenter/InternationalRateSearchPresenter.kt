@@ -18,7 +18,7 @@ import com.alnerel.myaccount.utility.IntentNavigator
 import com.alnerel.myaccount.utility.isDeprecatedApiException
 import analytics.AnalyticsTracker
 import app.config.RemoteConfig
-import app.widget.data.CardActionProvider
+import presenter.SearchPresenter
 import logging.Logger
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -34,13 +34,13 @@ class InternationalRateSearchPresenter(
     private val searchType: String?,
     private val lineKey: String?,
     private val lineValue: String?
-) : ScreenPresenter<ToolbarScreenView>, CardActionProvider {
+) : ScreenPresenter<ToolbarScreenView>, SearchPresenter {
     /**
      * attachView must run before loadData, trackPageAndLoad or present; each of these touches
      * screenView.
      */
     private lateinit var screenView: ToolbarScreenView
-    private var rateSearchData: InternationalRateSearchModel.RateSearchData? = null
+    private var rateSearchData: InternationalRateSearchModel.RateListModel? = null
     private var searchResults: SearchResultsModel<InternationalServiceRate>? = null
 
     /**
@@ -97,7 +97,7 @@ class InternationalRateSearchPresenter(
             if (exception.isDeprecatedApiException()) {
                 screenPresenterDelegate.presentForceUpgrade(screenView, screenView)
             } else {
-                screenPresenterDelegate.handleError(
+                screenPresenterDelegate.presentError(
                     screenView, screenView, screenView, exception,
                     { loadData() }
                 )
@@ -149,7 +149,7 @@ class InternationalRateSearchPresenter(
                 // here.
                 items.add(
                     Component(
-                        model = TextModel(text = CardItemText(resourceProvider.drawableProvider.text())),
+                        model = TextModel(text = CardItemText(resourceProvider.drawableProvider.getPopular())),
                         layout = R.layout.search_results_header,
                         presenter = TitleOnlyCardPresenter()
                     )

@@ -17,7 +17,7 @@ import com.alnerel.myaccount.utility.toCalendar
 import kotlinx.coroutines.Job
 import logging.Logger
 
-class InternationalTravelPresenter(
+class InternationalTravelPresenter internal constructor(
         private val internationalTravelModel: InternationalTravelModel,
         private val screenPresenterDelegate: ScreenPresenterDelegate,
         private val scope: CoroutineLauncher,
@@ -54,7 +54,7 @@ class InternationalTravelPresenter(
         screenView.setTitle(data.screenContent.title)
 
         val dateRange = with(data.endDate) {
-            val day = this?.let { dateStringToMonthDay(it) } ?: ""
+            val day = this?.let { it.dateStringToMonthDay() } ?: ""
             val time = if (this != null) {
                 TimeWithTimezoneFormat().format(toCalendar(this).time)
             } else {

@@ -10,7 +10,7 @@ import com.alnerel.myaccount.utility.CoroutineLauncher
 /**
  * Dependencies given to this factory are shared by every presenter it creates.
  */
-class InternationalTravelPresenterFactory(
+class InternationalTravelPresenterFactory internal constructor(
     private val internationalTravelModelFactory: InternationalTravelModelFactory,
     private val screenPresenterDelegate: ScreenPresenterDelegate,
     private val scope: CoroutineLauncher,

@@ -121,7 +121,7 @@ class LegalPresenter(
 
                 override fun onError(throwable: Throwable) {
                     if (throwable.isDeprecatedApiException()) {
-                        screenPresenterDelegate.handleError(screenView, screenView)
+                        screenPresenterDelegate.presentError(screenView, screenView)
                     }
                     else {
                         // This redraws the last loaded data, if there is any, so the error message

@@ -54,7 +54,7 @@ class LevelMoveDetailsScreenPresenter(
           present()
         } catch (ex: Exception) {
           // The retry callback re-enters loadData, which goes through the same running-job guard.
-          screenPresenterDelegate.handleError(screenView, screenView, screenView, ex) {
+          screenPresenterDelegate.presentError(screenView, screenView, screenView, ex) {
             loadData()
           }
         } finally {

@@ -70,7 +70,7 @@ class LevelMoveEligibilityErrorInfoPresenter(
                     present()
                 } catch (error: Throwable) {
                     Logger.error("Error fetching data for ${LevelMoveEligibilityErrorInfoPresenter::class.simpleName}: ${error.message}")
-                    presenterDelegate.handleError(
+                    presenterDelegate.presentError(
                         screenView,
                         error,
                         "levelMoveEligibilityInfoDataNotFound"

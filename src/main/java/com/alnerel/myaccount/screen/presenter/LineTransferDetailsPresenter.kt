@@ -64,11 +64,11 @@ class LineTransferDetailsPresenter(
                         // empty.
                         val deviceNumberOfPayments = line.devicePaymentPlan?.paymentsRemaining?.let {
                             val count = it.toInt()
-                            resourceProvider.strings.paymentsRemaining(count, count)
+                            resourceProvider.strings.getPaymentsRemaining(count, count)
                         } ?: ""
                         // A line with no MDN shows its IMEI. Otherwise the MDN is formatted as a
                         // phone number.
-                        val mdnOrImei = if (line.mdn == null) line.imei else line.mdn?.let { formatAsPhoneNumber(it, resourceProvider) }.toString()
+                        val mdnOrImei = if (line.mdn == null) line.imei else line.mdn?.let { it.formatAsPhoneNumber(resourceProvider) }.toString()
 
                         val substitutions = mapOf(
                             Substitution.MDN.key to mdnOrImei,
@@ -140,19 +140,19 @@ class LineTransferDetailsPresenter(
                     // NoSuchElementException is tracked as missing content, and no retry message
                     // is shown for it, unlike the generic branch.
                     if (error is NoSuchElementException) {
-                        screenPresenterDelegate.analyticsDelegate(screenView, screenView, screenView, error) {
+                        screenPresenterDelegate.presentError(screenView, screenView, screenView, error) {
                             loadData(false)
                         }
                         analyticsDelegate.trackAction("lineTransferDetailsCmsNotFound")
                     } else if (error.isDeprecatedApiException()) {
                         screenPresenterDelegate.presentForceUpgrade(screenView, screenView)
                     } else {
-                        screenPresenterDelegate.analyticsDelegate(screenView, screenView, screenView, error) {
+                        screenPresenterDelegate.presentError(screenView, screenView, screenView, error) {
                             loadData(false)
                         }
                         screenView.showMessage(
                             resourceProvider.strings.screenError,
-                            resourceProvider.strings.retryLabel,
+                            resourceProvider.strings.getRetry(),
                             { loadData(false) }
                         )
                     }

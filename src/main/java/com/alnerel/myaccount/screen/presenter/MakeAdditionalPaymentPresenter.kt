@@ -62,7 +62,7 @@ class MakeAdditionalPaymentPresenter(
                         screenPresenterDelegate.presentForceUpgrade(screenView, screenView)
                     } else {
                         // The retry callback runs the same load path again.
-                        screenPresenterDelegate.handleError(screenView, screenView, screenView, e) { loadData() }
+                        screenPresenterDelegate.presentError(screenView, screenView, screenView, e) { loadData() }
                     }
                     // Loading is dismissed on both error paths, after the upgrade or error screen
                     // is shown.

@@ -477,7 +477,7 @@ class MyDataMultiLinePresenter constructor(
           if (e.isDeprecatedApiException()) {
             screenPresenterDelegate.presentForceUpgrade(screenView, screenView)
           } else {
-            screenPresenterDelegate.handleError(screenView, screenView, screenView, e) {
+            screenPresenterDelegate.presentError(screenView, screenView, screenView, e) {
               // The error retry does not force the network, unlike pull-to-refresh.
               loadData()
             }

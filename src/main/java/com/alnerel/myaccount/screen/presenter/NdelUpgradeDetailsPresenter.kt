@@ -55,7 +55,7 @@ class NdelUpgradeDetailsPresenter(
                     if (error.isDeprecatedApiException()) {
                         screenPresenterDelegate.presentForceUpgrade(screenView, screenView)
                     } else {
-                        screenPresenterDelegate.handleError(
+                        screenPresenterDelegate.presentError(
                             screenView,
                             screenView,
                             screenView,
@@ -73,7 +73,7 @@ class NdelUpgradeDetailsPresenter(
     /**
      * Picks the device details whose state matches the line's upgrade eligibility, reason codes and upgrade fee.
      */
-    fun findEligibleDevice(data: NdelEligibilityModel.Data): NdelUpgradeDetail2? {
+    fun findEligibleDevice(data: NdelEligibilityModel.NdelEligibilityState): NdelUpgradeDetail2? {
         val eligibility = data.eligibility
         val isEligible = eligibility.isUpgradeEligible
         val conditionalCodes = eligibility.conditionalUpgradeReasonCodes
@@ -110,7 +110,7 @@ class NdelUpgradeDetailsPresenter(
      * Stays null until the first successful load, so present() before that reports the
      * no-components error.
      */
-    private var loadedData: NdelEligibilityModel.Data? = null
+    private var loadedData: NdelEligibilityModel.NdelEligibilityState? = null
 
     /**
      * A page view is tracked on every call, before data is loaded.
@@ -140,7 +140,7 @@ class NdelUpgradeDetailsPresenter(
 
         // A null or empty list is reported as an error with a retry; requireNotNull cannot fail on
         // the else path because a non-empty list is non-null.
-        if (components.orEmpty().isEmpty()) screenPresenterDelegate.handleError(
+        if (components.orEmpty().isEmpty()) screenPresenterDelegate.presentError(
             screenView,
             screenView,
             screenView,

@@ -17,7 +17,7 @@ import kotlin.properties.Delegates
  * Screen presenter for the open source software list. attachView must run before loadData,
  * onRefresh or present, because they all read screenView.
  */
-class OpenSourceSoftwarePresenter(private val model: OpenSourceSoftwareLoader,
+class OpenSourceSoftwarePresenter internal constructor(private val model: OpenSourceSoftwareLoader,
                                   private val screenPresenterDelegate: ScreenPresenterDelegate,
                                   private val ruleSpacerFactory: RuleSpacerFactory,
                                   private val analyticsTracker: AnalyticsTracker,

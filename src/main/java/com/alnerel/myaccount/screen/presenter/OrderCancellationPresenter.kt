@@ -121,7 +121,7 @@ class OrderCancellationPresenter(
                     )
                 }
                 // Success leaves the screen, and the list stays empty for the update below.
-                CancellationStatus.SUCCESS -> intentLauncher.navigateHome()
+                CancellationStatus.SUCCESS -> intentLauncher.openMainHome()
 
                 CancellationStatus.FAILURE -> {
                     components.add(

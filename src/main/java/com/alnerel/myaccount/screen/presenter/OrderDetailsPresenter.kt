@@ -44,7 +44,7 @@ import com.alnerel.myaccount.component.presenter.OrderChargePresenter
 import com.alnerel.myaccount.component.presenter.PromotionSummaryPresenter
 import com.alnerel.myaccount.component.presenter.OrderSummaryPresenter3
 import com.alnerel.myaccount.component.presenter.CreditCardPresenter2
-import com.alnerel.myaccount.component.presenter.CancelledOrderFooterPresenter
+import com.alnerel.myaccount.component.presenter.SingleValuePresenter2
 import com.alnerel.myaccount.component.view.ComponentExpandEvent
 import com.alnerel.myaccount.model.OrderItem
 import com.alnerel.myaccount.screen.model.OrderDetailsModel
@@ -130,7 +130,7 @@ class OrderDetailsPresenter(
             add(
                 Component(
                     TextModel(
-                        CardItemText(resourceProvider.strings.getIntroUnlimited()),
+                        CardItemText(resourceProvider.strings.getUnlimitedIntro()),
                         paddingTop = resourceProvider.dimens.headingPaddingTop,
                         paddingBottom = 0
                     ),
@@ -148,7 +148,7 @@ class OrderDetailsPresenter(
             add(
                 Component(
                     TextModel(
-                        CardItemText(resourceProvider.strings.getPlusUnlimited()),
+                        CardItemText(resourceProvider.strings.getUnlimitedPlus()),
                         paddingTop = resourceProvider.dimens.headingPaddingTop,
                         paddingBottom = 0
                     ),
@@ -166,7 +166,7 @@ class OrderDetailsPresenter(
             add(
                 Component(
                     TextModel(
-                        CardItemText(resourceProvider.strings.getPremiumUnlimited()),
+                        CardItemText(resourceProvider.strings.getUnlimitedPremium()),
                         paddingTop = resourceProvider.dimens.headingPaddingTop,
                         paddingBottom = 0
                     ),
@@ -554,7 +554,7 @@ class OrderDetailsPresenter(
                     Component(
                         CancelledOrderDetailFooterModel(
                             it
-                        ), R.layout.transaction_detail_footer, CancelledOrderFooterPresenter(resourceProvider)
+                        ), R.layout.transaction_detail_footer, SingleValuePresenter2(resourceProvider)
                     )
                 )
             }

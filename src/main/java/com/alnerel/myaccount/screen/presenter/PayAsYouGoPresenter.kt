@@ -59,7 +59,7 @@ class PayAsYouGoPresenter(
                 } catch (ex: Exception) {
                     Logger.error("Error fetching data for ${PayAsYouGoPresenter::class.simpleName}: ${ex.message}")
                     // An outdated API leads to the upgrade prompt, which offers no retry.
-                    if (isDeprecatedApiException(ex)) {
+                    if (ex.isDeprecatedApiException()) {
                         screenPresenterDelegate.presentForceUpgrade(screenView, screenView)
                     } else {
                         screenPresenterDelegate.presentError(screenView, screenView, screenView, ex) {

@@ -16,7 +16,7 @@ import analytics.AnalyticsTracker
 import kotlinx.coroutines.Job
 import logging.Logger
 
-class PaymentEntryPresenter(
+class PaymentEntryPresenter internal constructor(
     private val model: PaymentEntryModel,
     private val screenPresenterDelegate: ScreenPresenterDelegate,
     private val intentLauncher: IntentNavigator,
@@ -55,7 +55,7 @@ class PaymentEntryPresenter(
     private fun loadData() {
         // A new load starts only when this check on loadJob passes; otherwise nothing is shown or
         // loaded.
-        if (isJobActive(loadJob)) {
+        if (loadJob.isJobActive()) {
             screenView.showLoading()
             loadJob = scope.launch {
                 try {
@@ -66,7 +66,7 @@ class PaymentEntryPresenter(
                     present()
                 } catch (ex: Exception) {
                     Logger.error("Error fetching data for ${PaymentEntryPresenter::class.simpleName}: ${ex.message}")
-                    if (isDeprecatedApiException(ex)) {
+                    if (ex.isDeprecatedApiException()) {
                         screenPresenterDelegate.presentForceUpgrade(screenView, screenView)
                     } else {
                         // Retry reruns the same check and load.

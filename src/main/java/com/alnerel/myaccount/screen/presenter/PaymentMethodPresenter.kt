@@ -17,7 +17,7 @@ import com.alnerel.myaccount.utility.isJobInactive
 import kotlinx.coroutines.Job
 import logging.Logger
 
-class PaymentMethodPresenter(private val model: PaymentMethodModel,
+class PaymentMethodPresenter internal constructor(private val model: PaymentMethodModel,
                              private val screenPresenterDelegate: ScreenPresenterDelegate,
                              private val resourceProvider: AppResourceProviders,
                              private val analyticsDelegate: AnalyticsTracker,
@@ -73,7 +73,7 @@ class PaymentMethodPresenter(private val model: PaymentMethodModel,
         }
 
         // Only start a new load when no previous one is still running
-        if (isJobInactive(loadJob)) {
+        if (loadJob.isJobInactive()) {
             loadJob = scope.launch {
                 try {
                     // When model.loadData throws, paymentDetails keeps the value from the last
@@ -89,7 +89,7 @@ class PaymentMethodPresenter(private val model: PaymentMethodModel,
                     } else {
                         // The retry calls loadData rather than refresh, so retrying does not track
                         // another page view.
-                        screenPresenterDelegate.handleError(screenView, screenView, screenView, e) { loadData() }
+                        screenPresenterDelegate.presentError(screenView, screenView, screenView, e) { loadData() }
                     }
                     screenPresenterDelegate.dismissLoading(screenView)
                 }

@@ -78,7 +78,7 @@ class PaymentSummaryPresenter(private val model: PaymentSummaryModel?,
             view.showLoading()
             viewState.enabled = true
         }
-        if (isJobActive(loadJob)) {
+        if (loadJob.isJobActive()) {
             loadJob = scope.launch {
                 try {
                     summaryData = model.load(forceNetwork)
@@ -141,22 +141,22 @@ class PaymentSummaryPresenter(private val model: PaymentSummaryModel?,
                         if (data.transactionType == TransactionSummary.Type.ONETIME_PAYMENT) {
                             resourceProvider.stringProvider.oneTimePaymentTitle()
                         } else if(data.transactionType == TransactionSummary.Type.QUICK_PAYMENT) {
-                            resourceProvider.stringProvider.quickPaymentTitle()
+                            resourceProvider.stringProvider.getQuickPayment()
                         } else if (statement != null) {
                             // A statement with no title is passed on as an empty string.
                             resourceProvider.stringProvider.statementPaymentTitle(statement.title ?: "")
-                        } else resourceProvider.stringProvider.estimatedPaymentTitle()
+                        } else resourceProvider.stringProvider.getEstimatedPayment()
                     }
                     PaymentState.PAID -> resourceProvider.stringProvider.paidPaymentTitle()
                     PaymentState.PENDING -> resourceProvider.stringProvider.pendingPaymentTitle()
-                    PaymentState.FAILED -> resourceProvider.stringProvider.failedPaymentTitle()
+                    PaymentState.PAST_DUE -> resourceProvider.stringProvider.failedPaymentTitle()
                 }
             } else {
                 title = when (data.transactionType) {
                     TransactionSummary.Type.DEVICE_PAYMENT -> resourceProvider.stringProvider.devicePaymentTitle()
                     TransactionSummary.Type.REFUND -> resourceProvider.stringProvider.refundTitle()
                     TransactionSummary.Type.CREDIT -> resourceProvider.stringProvider.creditTitle()
-                    TransactionSummary.Type.CREDIT_REVERSAL -> resourceProvider.stringProvider.creditReversalTitle()
+                    TransactionSummary.Type.CREDIT_REVERSAL -> resourceProvider.stringProvider.getCreditReversal()
                     else -> {
                         // Other types take their title from the first transaction; an empty
                         // transaction list throws here.
@@ -260,7 +260,7 @@ class PaymentSummaryPresenter(private val model: PaymentSummaryModel?,
             if (isStatementOnly(data)) {
                 data.transactions.firstOrNull()?.key?.let { key ->
                     intentLauncher.openStatement(key, true)
-                    intentLauncher.finishCurrentActivity()
+                    intentLauncher.setResultAndFinish()
                 }
             } else {
                 presenterDelegate.dismissLoading(screenView)
@@ -301,7 +301,7 @@ class PaymentSummaryPresenter(private val model: PaymentSummaryModel?,
             presenterDelegate.presentForceUpgrade(screenView, screenView)
         } else {
             // The retry reloads without forcing the network.
-            presenterDelegate.handleError(screenView, screenView, screenView, cause, { loadData(false) })
+            presenterDelegate.presentError(screenView, screenView, screenView, cause, { loadData(false) })
         }
 
         // Loading is dismissed on both error paths.

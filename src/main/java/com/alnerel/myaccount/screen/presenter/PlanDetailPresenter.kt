@@ -14,7 +14,7 @@ import com.alnerel.myaccount.utility.isDeprecatedApiException
 import com.alnerel.myaccount.utility.toMegabytes
 import analytics.AnalyticsTracker
 
-class PlanDetailPresenter(
+class PlanDetailPresenter internal constructor(
     private val planDetailModel: PlanInfoScreenModel,
     private val screenPresenterDelegate: ScreenPresenterDelegate,
     private val scheduler: PrimarySecondaryProvider,
@@ -75,7 +75,7 @@ class PlanDetailPresenter(
                     }
                     screenView.showMessage(
                         resourceProvider.drawableProvider.screenError,
-                        resourceProvider.drawableProvider.retryLabel,
+                        resourceProvider.drawableProvider.getRetry(),
                         { reloadData(false) })
                 }
 

@@ -10,7 +10,7 @@ import com.alnerel.myaccount.utility.PrimarySecondaryProvider
 /**
  * Every presenter built here shares these dependencies. Only the model is created on each call.
  */
-class PlanDetailPresenterFactory(
+class PlanDetailPresenterFactory internal constructor(
     private val planDetailModelFactory: PlanInfoScreenModelFactory,
     private val screenPresenterDelegate: ScreenPresenterDelegate,
     private val scheduler: PrimarySecondaryProvider,

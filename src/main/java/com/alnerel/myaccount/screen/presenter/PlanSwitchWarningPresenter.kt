@@ -78,13 +78,13 @@ class PlanSwitchWarningPresenter(
             Logger.error("Error fetching data for ${PlanSwitchWarningPresenter::class.simpleName}: ${exception.message}")
             when {
                 exception is NoSuchElementException -> {
-                    screenPresenterDelegate.handleError(screenView, screenView, screenView, exception) { loadData(false) }
+                    screenPresenterDelegate.presentError(screenView, screenView, screenView, exception) { loadData(false) }
                     analyticsDelegate.trackAction("planSwitchWarningDataNotFound")
                 }
                 // An outdated API version gets the upgrade prompt instead of a retry action.
                 exception.isDeprecatedApiException() -> screenPresenterDelegate.presentForceUpgrade(screenView, screenView)
                 else -> {
-                    screenPresenterDelegate.handleError(screenView, screenView, screenView, exception) { loadData(false) }
+                    screenPresenterDelegate.presentError(screenView, screenView, screenView, exception) { loadData(false) }
                     // Only unclassified errors also show the generic retry message.
                     screenView.showMessage(resourceProvider.strings.screenError, resourceProvider.strings.retry, { loadData(false) })
                 }

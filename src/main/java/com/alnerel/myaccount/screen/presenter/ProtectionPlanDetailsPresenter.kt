@@ -197,7 +197,7 @@ class ProtectionPlanDetailsPresenter(
                         present()
                         screenView.showMessage(
                             message = resourceProvider.strings.getScreenError(),
-                            primaryButtonText = resourceProvider.strings.getRetryButtonText(),
+                            primaryButtonText = resourceProvider.strings.getRetry(),
                             primaryOnClickListener = {
                                 loadData()
                             }

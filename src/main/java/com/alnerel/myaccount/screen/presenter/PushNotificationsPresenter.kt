@@ -248,7 +248,7 @@ class PushNotificationsPresenter(
                     io.reactivex.functions.Consumer<Throwable> { e ->
                         timber.log.Timber.e(e, "Push notification preference(s) ${subscription.preferences} change failed.")
                         // attempt to revert the change and notify the user to try again
-                        screenView.showMessage(resourceProvider.strings.notificationPostFailMsg(), duration = MessageDuration.LONG)
+                        screenView.showMessage(resourceProvider.strings.getNotificationPostFailMsg(), duration = MessageDuration.LONG)
                         // Puts the toggles back to the last fetched state. content is not updated
                         // after a successful save, so it still holds the values from the last
                         // fetch.
@@ -261,7 +261,7 @@ class PushNotificationsPresenter(
         }, { exception ->
             timber.log.Timber.e(exception.localizedMessage)
             // attempt to revert the change and notify the user to try again
-            screenView.showMessage(resourceProvider.strings.notificationPostFailMsg(), duration = MessageDuration.LONG)
+            screenView.showMessage(resourceProvider.strings.getNotificationPostFailMsg(), duration = MessageDuration.LONG)
             // No dismissLoading here, because showLoading has not run yet when the token fetch
             // itself fails.
             present()

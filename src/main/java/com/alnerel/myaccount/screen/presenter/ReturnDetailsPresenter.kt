@@ -27,7 +27,7 @@ import com.alnerel.myaccount.component.presenter.PaymentSummaryHeaderPresenter
 import com.alnerel.myaccount.component.presenter.ReturnedItemHeaderPresenter
 import com.alnerel.myaccount.component.presenter.TaxesAndFeesHeaderPresenter
 import com.alnerel.myaccount.component.presenter.TextWithAmountPresenter
-import com.alnerel.myaccount.component.presenter.TransactionDetailFooterPresenter
+import com.alnerel.myaccount.component.presenter.ReturnDetailsPresenter2
 import com.alnerel.myaccount.component.view.ComponentExpandEvent
 import com.alnerel.myaccount.screen.model.ReturnDetailsModel
 import com.alnerel.myaccount.user.UserSettingsManager
@@ -79,7 +79,7 @@ class ReturnDetailsPresenter(
         } else {
             // The retry lambda calls loadData() with forceNetwork = false, so a retry after a
             // failed pull-to-refresh does not force a network load.
-            screenPresenterDelegate.handleError(screenView, screenView, screenView, exception) { loadData() }
+            screenPresenterDelegate.presentError(screenView, screenView, screenView, exception) { loadData() }
         }
         // Loading is dismissed on every error branch. The success path dismisses it inside the
         // coroutine instead.
@@ -222,7 +222,7 @@ class ReturnDetailsPresenter(
                             model = ReturnedItemChargeSummary(
                                 chargeCategory = null,
                                 title = resourceProvider.strings.getReturnDeviceTax(),
-                                caption = resourceProvider.strings.getReturnDeviceTaxCaption(),
+                                caption = resourceProvider.strings.getReturnInfoDeviceTax(),
                                 amount = tax,
                                 virtualReturn = details.returnOrderSummary.isCredited,
                                 itemCategory = item.category
@@ -360,7 +360,7 @@ class ReturnDetailsPresenter(
             components += Component(
                 model = details,
                 layout = R.layout.transaction_detail_footer,
-                presenter = TransactionDetailFooterPresenter(resourceProvider, userSettingsManager)
+                presenter = ReturnDetailsPresenter2(resourceProvider, userSettingsManager)
             )
 
             components += Component(

@@ -40,7 +40,7 @@ import com.alnerel.myaccount.utility.IntentNavigator
 import com.alnerel.myaccount.utility.TokenHolder
 import hop.HopResponseEvent
 
-internal class ReviewPaymentMethodPresenter(
+class ReviewPaymentMethodPresenter(
     private val model: ReviewPaymentMethodModel,
     private val screenPresenterDelegate: ScreenPresenterDelegate,
     private val cardComponentFactory: CardComponentMapper,
@@ -96,7 +96,7 @@ internal class ReviewPaymentMethodPresenter(
                 analyticsDelegate.trackAction(data.analyticsEvent)
                 present()
             } catch (error: Exception) {
-                screenPresenterDelegate.handleError(screenView, error, onRetry = { loadData() })
+                screenPresenterDelegate.presentError(screenView, error, onRetry = { loadData() })
             } finally {
                 // Runs on both success and error. On error, the retry action starts a fresh
                 // loadData() with its own loading indicator.

@@ -54,7 +54,7 @@ class ScreenPresenterDelegate(
         // value.
         analyticsDelegate.trackErrorState(
             hashMapOf(
-                "errorCode" to errorCode(throwable),
+                "errorCode" to throwable.errorCode(),
                 "errorCause" to throwable.cause.toString(),
                 "errorMessage" to throwable.message.toString()))
         // Commercial users see the business wording and everyone else sees the resident wording.
@@ -113,7 +113,7 @@ class ScreenPresenterDelegate(
                     analyticsDelegate.trackAction(it)
                 }
             }
-            else -> when(isDeprecatedApiException(error)) {
+            else -> when(error.isDeprecatedApiException()) {
                 true -> presentForceUpgrade(screenView, screenView)
                 false -> presentError(screenView, screenView, screenView, error, { onRefreshBehavior() })
             }

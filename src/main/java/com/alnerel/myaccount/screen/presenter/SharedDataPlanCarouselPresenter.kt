@@ -85,15 +85,15 @@ class SharedDataPlanCarouselPresenter(
                 // the carousel and opens the plan switch directly.
                 if (carouselData?.sharedDataPlanSummaries?.isEmpty() == true) {
                     if (carouselData?.carouselType == LINE_LEVEL && carouselData?.planCode != null) {
-                        intentLauncher.openSharedDataPlanSwitch(carouselData?.planCode, carouselData?.lineKey)
-                        intentLauncher.openPlanSwitchResult()
+                        intentLauncher.openPlanSwitchChangeRequest(carouselData?.planCode, carouselData?.lineKey)
+                        intentLauncher.setResultAndFinish()
                     } else {
                         analyticsDelegate.trackAction("eligiblePlanCodeNotFound")
                         Logger.warn("Plan carousel data not found.")
                         val error =
                             IllegalStateException("Plan carousel data not found.")
                         // The retry callback reruns the whole load, including the toolbar styling.
-                        screenPresenterDelegate.handleError(screenView, error) {
+                        screenPresenterDelegate.presentError(screenView, error) {
                             loadData()
                         }
                     }
@@ -112,7 +112,7 @@ class SharedDataPlanCarouselPresenter(
                     )
                 )
                 Logger.error(e, "Error fetching plan carousel data.")
-                screenPresenterDelegate.handleError(screenView, e) { loadData() }
+                screenPresenterDelegate.presentError(screenView, e) { loadData() }
             }
         }
     }
@@ -203,7 +203,7 @@ class SharedDataPlanCarouselPresenter(
                 0 -> {
                     val exception =
                         NoSuchElementException("No matching plan switch Eligibility status object found in line level carousel cms")
-                    screenPresenterDelegate.handleError(screenView, exception) { loadData() }
+                    screenPresenterDelegate.presentError(screenView, exception) { loadData() }
                 }
 
                 // A single plan gets no pager or spacers. Its cards are sent straight to the view

@@ -27,7 +27,7 @@ class SingleApiErrorPresenter(
         this.screenView = screenView
         // Both pull-to-refresh and the message action restart the app, because this presenter
         // keeps no request it could repeat.
-        this.screenView.setOnRefreshBehavior { intentLauncher.restartApp() }
+        this.screenView.setOnRefreshBehavior { intentLauncher.openMainHome() }
     }
 
     override fun present() {
@@ -50,7 +50,7 @@ class SingleApiErrorPresenter(
                 layout = R.layout.full_screen_error)
         screenView.setBackgroundColor(resourceProvider.colors.getMaintenanceSwatchColor())
         screenView.updateComponents(listOf(component))
-        screenView.showMessage(resourceProvider.strings.getScreenError(), resourceProvider.strings.getScreenErrorAction(), { intentLauncher.restartApp() })
+        screenView.showMessage(resourceProvider.strings.getScreenError(), resourceProvider.strings.getScreenErrorAction(), { intentLauncher.openMainHome() })
     }
 
 }

@@ -127,7 +127,7 @@ class StatementPresenter constructor(private val model: BillingStatementModel,
             allComponents.add(ruleSpacerComponentFactory
                     .createHorizontalRule(
                             dimensionProvider.spacerHeightLarge,
-                            colorResources.getDividerColor()
+                            colorResources.getColorLineDividerGreyColor()
                     ))
 
         allComponents.addAll(buildLineComponents(plan.lines))
@@ -144,7 +144,7 @@ class StatementPresenter constructor(private val model: BillingStatementModel,
             allComponents.add(ruleSpacerComponentFactory
                     .createHorizontalRule(
                             dimensionProvider.spacerHeightLarge,
-                            colorResources.getDividerColor()
+                            colorResources.getColorLineDividerGreyColor()
                     ))
         }
         return allComponents
@@ -194,7 +194,7 @@ class StatementPresenter constructor(private val model: BillingStatementModel,
         if (error.isDeprecatedApiException()) {
             screenPresenterDelegate.presentForceUpgrade(screenView, screenView)
         } else {
-            screenPresenterDelegate.handleError(screenView,
+            screenPresenterDelegate.presentError(screenView,
                     screenView,
                     screenView,
                     error,
@@ -301,7 +301,7 @@ class StatementPresenter constructor(private val model: BillingStatementModel,
         val colorResources = resourceProvider.getColorProvider()
         val dimensionProvider = resourceProvider.getDimensionProvider()
         val allComponents = arrayListOf<Component>()
-        val dividerColor = resourceProvider.getColorProvider().getDividerColor()
+        val dividerColor = resourceProvider.getColorProvider().getColorLineDividerGreyColor()
 
         screenView.setBackgroundColor(resourceProvider.getColorProvider().getSystemBackgroundColor())
 
@@ -313,8 +313,8 @@ class StatementPresenter constructor(private val model: BillingStatementModel,
             screenView.setTitle(resourceProvider
                     .getStringProvider()
                     .getStatementScreenTitle(
-                            dateStringToMonthDay(modelData.summary.cycleStartDate),
-                            dateStringToMonthDay(modelData.summary.cycleEndDate)))
+                            modelData.summary.cycleStartDate.dateStringToMonthDay(),
+                            modelData.summary.cycleEndDate.dateStringToMonthDay()))
         }
 
         allComponents.add(Component(modelData.summary, R.layout.statement_summary))
@@ -662,7 +662,7 @@ class StatementPresenter constructor(private val model: BillingStatementModel,
                     R.layout.statement_section_header))
 
             for ((i, transaction) in modelData.statementTransactions.withIndex()) {
-                val formattedDate = dateStringToMonthDay(transaction.transactionDate)
+                val formattedDate = transaction.transactionDate.dateStringToMonthDay()
                 val titleText = when(transaction.type) {
                     TransactionSummary.Type.ONETIME_PAYMENT ->
                         resourceProvider

@@ -7,7 +7,7 @@ import com.alnerel.myaccount.component.model.CardComponentMapper
 import com.alnerel.myaccount.screen.model.StaticCardListModel
 import com.alnerel.myaccount.screen.model.StaticCardListModelFactory
 
-class StaticCardListPresenterFactory(
+class StaticCardListPresenterFactory internal constructor(
         private val staticCardListModelFactory: StaticCardListModelFactory,
         private val cardComponentFactory: CardComponentMapper,
         private val screenPresenterDelegate: ScreenPresenterDelegate,

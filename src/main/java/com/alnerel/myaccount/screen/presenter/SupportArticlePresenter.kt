@@ -131,7 +131,7 @@ class SupportArticlePresenter(
                 // Deprecated-API failures lead to the force-upgrade screen. Any other failure gets
                 // a retry that forces a fetch.
                 if (it.isDeprecatedApiException()) delegate.presentForceUpgrade(screenView, screenView)
-                else delegate.analyticsDelegate(screenView, screenView, screenView, it) { loadData(true) }
+                else delegate.presentError(screenView, screenView, screenView, it) { loadData(true) }
 
                 delegate.dismissLoading(screenView)
             })

@@ -76,7 +76,7 @@ class SupportLandingPresenter(
                     // allowed.
                     components.add(
                         Component(
-                            TextModel(CardItemText(resourceProvider.strings.dalnenexAssistantText)),
+                            TextModel(CardItemText(resourceProvider.strings.getVirtualAssistantText())),
                             R.layout.dalnenex_assistant_card
                         )
                     )
@@ -124,7 +124,7 @@ class SupportLandingPresenter(
                     // This retry does not force a fetch, unlike pull-to-refresh.
                     screenView.showMessage(
                         resourceProvider.strings.screenError, resourceProvider
-                            .strings.retryButtonText, { loadScreen(false) }
+                            .strings.getRetry(), { loadScreen(false) }
                     )
                 }
             }, {

@@ -15,7 +15,7 @@ import logging.Logger
 /**
  * Shows support search results for one fixed query, loaded on each resume.
  */
-internal class SupportSearchResultPresenter(
+class SupportSearchResultPresenter(
     private val query: String,
     private val scope: CoroutineLauncher,
     private val supportSearchModel: SupportSearchModel,
@@ -76,7 +76,7 @@ internal class SupportSearchResultPresenter(
                         screenPresenterDelegate.presentForceUpgrade(screenView, screenView)
                     } else {
                         // Retry runs the same query again through the same job check.
-                        screenPresenterDelegate.handleError(
+                        screenPresenterDelegate.presentError(
                             screenView, screenView, screenView, error,
                             retryAction = { loadResults(query) }
                         )

@@ -60,9 +60,9 @@ class SupportSearchSuggestionsPresenter(
     /**
      * Primary action is query change and secondary is submit, as read by CardActionProvider.
      */
-    override fun getPrimaryAction(): (String?) -> Unit = onQueryChangedBehavior
+    override val primaryAction: (String?) -> Unit get() = onQueryChangedBehavior
 
-    override fun getSecondaryAction(): (String?) -> Unit = onQuerySubmitBehavior
+    override val secondaryAction: (String?) -> Unit get() = onQuerySubmitBehavior
 
     override fun attachView(screenView: ToolbarScreenView) {
         this.screenView = screenView
@@ -129,7 +129,7 @@ class SupportSearchSuggestionsPresenter(
                     if (error.isDeprecatedApiException()) {
                         screenPresenterDelegate.presentForceUpgrade(screenView, screenView)
                     } else {
-                        screenPresenterDelegate.handleError(
+                        screenPresenterDelegate.presentError(
                             screenView, screenView, screenView, error,
                             retryAction = { loadSuggestions(query) }
                         )

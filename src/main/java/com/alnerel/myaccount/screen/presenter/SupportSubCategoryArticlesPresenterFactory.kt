@@ -4,7 +4,7 @@ import com.alnerel.myaccount.component.model.RuleSpacerFactory
 import com.alnerel.myaccount.screen.model.SubCategoryModelFactory
 import com.alnerel.myaccount.utility.PrimarySecondaryProvider
 
-class SupportSubCategoryArticlesPresenterFactory constructor(
+class SupportSubCategoryArticlesPresenterFactory internal constructor(
         private val supportSubCategoryArticlesModelFactory: SubCategoryModelFactory,
         private val screenPresenterDelegate: ScreenPresenterDelegate,
         private val ruleSpacerComponentFactory: RuleSpacerFactory,

@@ -15,7 +15,7 @@ import com.alnerel.myaccount.utility.PrimarySecondaryProvider
 import com.alnerel.myaccount.utility.isDeprecatedApiException
 import logging.Logger
 
-class SupportSubCategoryPresenter(
+class SupportSubCategoryPresenter internal constructor(
     private val model: CategoryDetailsModel,
     private val presenterDelegate: ScreenPresenterDelegate,
     private val resourceProvider: AppResourceProviders,
@@ -24,7 +24,7 @@ class SupportSubCategoryPresenter(
     private val analyticsDelegate: AnalyticsTracker
 ) : ScreenPresenter<CollapsingToolbarScreenView> {
 
-    var data: CategoryDetailsModel.CategoryModel? = null
+    internal var data: CategoryDetailsModel.CategoryModel? = null
     lateinit var screenView: CollapsingToolbarScreenView
 
     override fun attachView(screenView: CollapsingToolbarScreenView) {
@@ -103,7 +103,7 @@ class SupportSubCategoryPresenter(
 
             // The troubleshooting button is the first component, above all subcategory headers.
             if (data.supportCategoryType == SupportCategoryType.DEVICE) {
-                val tsLabel = resourceProvider.strings.interactiveDeviceSupport()
+                val tsLabel = resourceProvider.strings.getInteractiveDeviceSupport()
                 val tsAction = Action(
                     Action.Type.URL,
                     Action.Style.BUTTON_SECONDARY,

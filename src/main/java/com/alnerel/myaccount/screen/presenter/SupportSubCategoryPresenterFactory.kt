@@ -6,7 +6,7 @@ import com.alnerel.myaccount.component.model.RuleSpacerFactory
 import com.alnerel.myaccount.screen.model.CategoryDetailsModelFactory
 import com.alnerel.myaccount.utility.PrimarySecondaryProvider
 
-class SupportSubCategoryPresenterFactory(
+class SupportSubCategoryPresenterFactory internal constructor(
     private val supportSubCategoryModelFactory: CategoryDetailsModelFactory,
     private val screenPresenterDelegate: ScreenPresenterDelegate,
     private val resourceProvider: AppResourceProviders,

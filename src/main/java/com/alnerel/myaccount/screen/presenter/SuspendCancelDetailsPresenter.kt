@@ -87,7 +87,7 @@ class SuspendCancelDetailsPresenter(
                             present()
                             screenView.showMessage(
                                 resourceProvider.strings.getScreenError(),
-                                resourceProvider.strings.getRetryLabel(),
+                                resourceProvider.strings.getRetry(),
                                 { loadData() })
                         }
                     }

@@ -45,7 +45,7 @@ class TradeInCancelPresenter(
         } else {
             // The retry callback sends the cancellation again with reason "CANCEL_OTHER_XTIP" and
             // forceNetwork left false.
-            screenPresenterDelegate.analyticsDelegate(screenView, screenView, screenView, e){updateTradeInOfferCancel(tradeInCancelReason = "CANCEL_OTHER_XTIP")}
+            screenPresenterDelegate.presentError(screenView, screenView, screenView, e){updateTradeInOfferCancel(tradeInCancelReason = "CANCEL_OTHER_XTIP")}
         }
         // Loading is dismissed on both branches, after the upgrade or error screen is requested.
         screenPresenterDelegate.dismissLoading(screenView)

@@ -50,7 +50,7 @@ class TradeInDetailsPresenter(
             presenterDelegate.presentForceUpgrade(screenView, screenView)
         } else {
             // The retry callback reloads with the default forceNetwork of false.
-            presenterDelegate.analyticsDelegate(screenView, screenView, screenView, e) { loadData() }
+            presenterDelegate.presentError(screenView, screenView, screenView, e) { loadData() }
         }
         // Loading is dismissed on both error paths, after the force-upgrade or error UI has been
         // handed off.

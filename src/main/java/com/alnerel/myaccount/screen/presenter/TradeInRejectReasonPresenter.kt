@@ -42,7 +42,7 @@ class TradeInRejectReasonPresenter(
     }
 
     private fun loadData(forceNetwork: Boolean = false) {
-        if (isJobActive(loadJob)) {
+        if (loadJob.isJobActive()) {
             screenView.showLoading()
             loadJob = scope.launch {
                 try {
@@ -51,7 +51,7 @@ class TradeInRejectReasonPresenter(
                     screenPresenterDelegate.dismissLoading(screenView)
                 } catch (error: Exception) {
                     // The retry passes no argument, so it reloads with forceNetwork false.
-                    screenPresenterDelegate.handleError(screenView, screenView, screenView, error) { loadData() }
+                    screenPresenterDelegate.presentError(screenView, screenView, screenView, error) { loadData() }
                 } finally {
                     // Runs after success and failure alike, so the spinner never stays up.
                     screenView.hideLoading()

@@ -55,7 +55,7 @@ class TradeInWhatsNextPresenter(
 
     override fun present() {
         screenView.setBackgroundColor(resourceProvider.colors.systemBackgroundColor())
-        if (isNotNullOrEmpty(displayName)) {
+        if (displayName.isNotNullOrEmpty()) {
             screenView.setTitle(resourceProvider.strings.getTradeInDevice(displayName))
         } else {
             screenView.setTitle(resourceProvider.strings.getTradeInDevice())
@@ -71,10 +71,10 @@ class TradeInWhatsNextPresenter(
                     substitutionMap = mapOf(
                         Substitution.DEVICE_MODEL.key to deviceModel,
                         Substitution.FMIP_DEADLINE_DATE.key to (fmipDeadlineDate?.let {
-                            dateStringToMonthDay(it)
+                            it.dateStringToMonthDay()
                         } ?: ""),
                         Substitution.RMA_EXPIRATION_DATE.key to (rmaExpirationDate?.let {
-                            dateStringToMonthDay(it)
+                            it.dateStringToMonthDay()
                         } ?: ""),
                         Substitution.SHIPPING_LABEL_URL.key to (shippingLabelUrl ?: "")
                     ),
@@ -98,7 +98,7 @@ class TradeInWhatsNextPresenter(
                     present()
                     screenPresenterDelegate.dismissLoading(screenView)
                 } catch (exception: Exception) {
-                    screenPresenterDelegate.handleError(
+                    screenPresenterDelegate.presentError(
                         screenView,
                         screenView,
                         screenView,

@@ -81,7 +81,7 @@ class UnlimitedPlanPriceListPresenter(
                     if (exception.isDeprecatedApiException()) {
                         screenPresenterDelegate.presentForceUpgrade(screenView, screenView)
                     } else {
-                        screenPresenterDelegate.handleError(
+                        screenPresenterDelegate.presentError(
                             screenView,
                             screenView,
                             screenView,

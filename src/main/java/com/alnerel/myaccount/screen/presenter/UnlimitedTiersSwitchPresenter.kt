@@ -90,18 +90,18 @@ class UnlimitedTiersSwitchPresenter(
     private fun buildSubtitle(): String {
         val currentDetails =
             model.findLineDetail(lineInfo?.accountSummary)
-                ?: return resourceProvider.strings.getUnlimitedTiersSwitchSubtitleUsrBtg()
-        currentDetails.planSubgroup ?: return resourceProvider.strings.getUnlimitedTiersSwitchSubtitleUsrBtg()
+                ?: return resourceProvider.strings.getUnlTiersSwitchSubtitleUsrBtg()
+        currentDetails.planSubgroup ?: return resourceProvider.strings.getUnlTiersSwitchSubtitleUsrBtg()
         // when planSubgroup is not null
         return when (currentDetails.planSubgroup!!) {
-            PlanSubgroup.BASIC -> resourceProvider.strings.getUnlimitedTiersSwitchSubtitleUsrUnlIntroInUse()
+            PlanSubgroup.BASIC -> resourceProvider.strings.getUnlTiersSwitchSubtitleUsrUnlIntroInUse()
             PlanSubgroup.PLUS -> {
                 if (currentDetails.scheduledSwitch?.scheduleDate != null) {
                     resourceProvider.strings.getUnlimitedTiersSwitchSubtitleUsrUnlPlusScheduled(
                         currentDetails.scheduledSwitch!!.scheduleDate!!.dateStringToMonthDayYear()
                     )
                 } else {
-                    resourceProvider.strings.getUnlimitedTiersSwitchSubtitleUsrUnlPlusInUse()
+                    resourceProvider.strings.getUnlTiersSwitchSubtitleUsrUnlPlusInUse()
                 }
             }
             PlanSubgroup.PREMIUM -> {
@@ -117,7 +117,7 @@ class UnlimitedTiersSwitchPresenter(
                         currentDetails.scheduledSwitch!!.scheduleDate!!.dateStringToMonthDayYear()
                     )
                 } else {
-                    resourceProvider.strings.getUnlimitedTiersSwitchSubtitleUsrUnlPremiumInUse()
+                    resourceProvider.strings.getUnlTiersSwitchSubtitleUsrUnlPremiumInUse()
                 }
             }
         }
@@ -234,7 +234,7 @@ class UnlimitedTiersSwitchPresenter(
                     screenPresenterDelegate.presentForceUpgrade(screenView, screenView)
                 } else {
                     // The retry callback repeats the whole load.
-                    screenPresenterDelegate.handleError(screenView, screenView, screenView, error) { loadData() }
+                    screenPresenterDelegate.presentError(screenView, screenView, screenView, error) { loadData() }
                 }
                 // Runs on both error paths, so the loading indicator never stays up after a
                 // failure.

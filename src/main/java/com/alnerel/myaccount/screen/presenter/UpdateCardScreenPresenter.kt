@@ -100,7 +100,7 @@ class UpdateCardScreenPresenter(
                         model.updatePaymentInstrument(
                             body = hopResponse.toPaymentInstrumentBody(
                                 billingAddress = billingAddressBody,
-                                nickName = data.paymentInstrument?.token,
+                                hopToken = data.paymentInstrument?.token,
                                 ccType = data.paymentInstrument?.ccType?.code,
                                 ccLastFour = data.paymentInstrument?.ccLastFour,
                                 expiresIn = data.paymentInstrument?.expiresIn
@@ -165,7 +165,7 @@ class UpdateCardScreenPresenter(
 
     private fun showError(it: Throwable) {
         // The retry reloads with forceNetwork left false.
-        screenPresenterDelegate.handleError(screenView, screenView, screenView, it) { loadData() }
+        screenPresenterDelegate.presentError(screenView, screenView, screenView, it) { loadData() }
     }
 
     /**

@@ -1,8 +1,0 @@
-package com.alnerel.myaccount.screen.model
-
-/**
- * Failures from apiClient propagate unchanged; no fallback is applied here, unlike
- * loadPaymentData.
- */
-internal suspend fun UpdateCardScreenModel.loadAccountInfo(forceNetwork: Boolean) =
-    apiClient.getAccountInfo(forceNetwork)
