@@ -15,11 +15,19 @@
 //   BASE/api/{key}/{p1}/{p2}           account data, data.json "api": the value under key, then
 //                                      under each path value (e.g. api.addons.<lineKey>)
 //   BASE/search/{suggestions|results}  support search over data.json "search"
+//   BASE/api/presentation/processAction the virtual assistant (com/comcast/aiq/xa): the action's
+//                                      intent, or the intent whose words the typed text has, from
+//                                      data.json "assistant", its elements filled with the account's
+//                                      live values ("{balance}", "{lines}" ...), in a session
+//   BASE/api/async/accountNumber/{acct} the live agent's event stream for a session that asked for
+//                                      one: data.json "assistant.agent" messages, one event each
 //   BASE/oauth/authorize, /oauth/token the sign-in provider (OpenID authorization code flow)
 //   BASE/web/...                       plain pages for the web links
 // data.json "failures" { "<key>": {"status": 403, "body": {...}} } makes a key answer an error.
 //
-// Start: java -cp <classes> BackendStandIn [port] [data.json]; tests use start(..)/stop().
+// Start: java -cp <classes> backend.BackendStandIn [port] [data.json]; tests use start(..)/stop().
+
+package backend;
 
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
@@ -42,6 +50,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.Executors;
 
 public class BackendStandIn {
 
@@ -49,6 +58,7 @@ public class BackendStandIn {
 
     private final Map<String, Object> data;
     private final Map<String, String> codeNonces = new ConcurrentHashMap<>();
+    private final Map<String, Map<String, Object>> xaSessions = new ConcurrentHashMap<>();
     private HttpServer server;
     private String base;
 
@@ -66,6 +76,8 @@ public class BackendStandIn {
     public synchronized int start(int port) throws IOException {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", this::handle);
+        // More than one thread, so that a live agent's event stream doesn't hold up the other calls.
+        server.setExecutor(Executors.newCachedThreadPool(r -> { Thread t = new Thread(r); t.setDaemon(true); return t; }));
         server.start();
         base = "http://127.0.0.1:" + server.getAddress().getPort();
         return server.getAddress().getPort();
@@ -103,11 +115,15 @@ public class BackendStandIn {
             for (int i = 0; i < seg.length; i++) seg[i] = URLDecoder.decode(seg[i], "UTF-8");
             Map<String, String> query = form(uri.getRawQuery());
             String body = readBody(ex);
+            if (seg.length > 1 && seg[0].equals("api") && seg[1].equals("async")) {
+                agentStream(ex, seg, query);
+                return;
+            }
             Reply reply;
             synchronized (data) {
                 switch (seg[0]) {
                     case "cms": reply = cms(seg); break;
-                    case "api": reply = api(method, seg, query, body); break;
+                    case "api": reply = seg.length > 1 && seg[1].equals("presentation") ? assistant(seg, body, ex) : api(method, seg, query, body); break;
                     case "search": reply = search(seg, query); break;
                     case "oauth": reply = oauth(seg, query, body, ex); break;
                     case "web": reply = new Reply(200, "text/html", "<html><body><h1>" + uri.getPath() + "</h1></body></html>"); break;
@@ -449,6 +465,157 @@ public class BackendStandIn {
             return Reply.json(map("response", map("suggestions", hits)));
         }
         return Reply.json(map("response", map("results", hits)));
+    }
+
+    // ---------------------------------------------------------------- virtual assistant
+
+    private Reply assistant(String[] seg, String body, HttpExchange ex) {
+        if (seg.length != 3 || !seg[2].equals("processAction")) return Reply.status(404);
+        if (!hasBearer(ex)) return Reply.error(401, "unauthorized");
+        Map<String, Object> in = body.isEmpty() ? null : obj(Json.parse(body));
+        Map<String, Object> action = in == null ? null : obj(in.get("action"));
+        if (action == null) return Reply.error(400, "no action");
+        Map<String, Object> assistant = obj(data.get("assistant"));
+        Map<String, Object> intents = obj(assistant.get("intents"));
+        String value = String.valueOf(action.get("value"));
+        String name = "INTENT".equals(action.get("type")) ? intentNamed(intents, value) : null;
+        if (name == null) name = intentFor(intents, value);
+        if (name == null) name = String.valueOf(assistant.get("fallbackIntent"));
+        String sessionId = String.valueOf(in.get("sessionId"));
+        Map<String, Object> session = xaSessions.get(sessionId);
+        if (session == null) {
+            sessionId = UUID.randomUUID().toString();
+            session = new LinkedHashMap<>();
+            xaSessions.put(sessionId, session);
+        }
+        Map<String, Object> intent = obj(intents.get(name));
+        Map<String, Object> values = assistantValues();
+        Map<String, Object> content = new LinkedHashMap<>();
+        content.put("template", intent.getOrDefault("template", "text"));
+        Map<String, Object> liveChat = obj(intent.get("liveChat"));
+        if (liveChat != null) {
+            content.putAll(liveChat);
+            content.put("Account", accountNumber());
+            session.put("handOff", Boolean.TRUE);
+        }
+        boolean paid = values.get("dueDate") == null && intent.containsKey("paidElements");
+        content.put("elements", Json.parse(fill(Json.write(intent.get(paid ? "paidElements" : "elements")), values, true)));
+        return Reply.json(xaResponse(sessionId, content));
+    }
+
+    /** The live agent's messages, one event each, for a session whose last answer handed it over; then the stream ends. */
+    private void agentStream(HttpExchange ex, String[] seg, Map<String, String> query) throws IOException {
+        List<String> events = new ArrayList<>();
+        long pause;
+        synchronized (data) {
+            String sessionId = ex.getRequestHeaders().getFirst("X-Convoy-Session-ID");
+            Map<String, Object> session = sessionId == null ? null : xaSessions.get(sessionId);
+            if (!hasBearer(ex)) {
+                send(ex, Reply.error(401, "unauthorized"));
+                return;
+            }
+            if (seg.length != 4 || !seg[2].equals("accountNumber") || !seg[3].equals(accountNumber())
+                    || session == null || session.remove("handOff") == null) {
+                send(ex, Reply.status(404));
+                return;
+            }
+            Map<String, Object> agent = obj(obj(data.get("assistant")).get("agent"));
+            pause = num(agent.getOrDefault("pauseMs", 0)).longValue();
+            Map<String, Object> values = assistantValues();
+            for (Object element : list(agent.get("messages"))) {
+                Object elements = Json.parse("[" + fill(Json.write(element), values, true) + "]");
+                events.add(Json.write(xaResponse(sessionId, map("template", "agent", "elements", elements))));
+            }
+        }
+        String type = query.get("eventType");
+        ex.getResponseHeaders().set("Content-Type", "text/event-stream; charset=utf-8");
+        ex.sendResponseHeaders(200, 0);
+        try (OutputStream out = ex.getResponseBody()) {
+            for (String event : events) {
+                Thread.sleep(pause);
+                out.write(((type == null ? "" : "event: " + type + "\n") + "data: " + event + "\n\n").getBytes(StandardCharsets.UTF_8));
+                out.flush();
+            }
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+        ex.close();
+    }
+
+    private static boolean hasBearer(HttpExchange ex) {
+        String auth = ex.getRequestHeaders().getFirst("Authorization");
+        return auth != null && auth.startsWith("Bearer ") && !auth.substring(7).trim().isEmpty();
+    }
+
+    private String accountNumber() {
+        return String.valueOf(obj(obj(data.get("api")).get("accountInfo")).get("cableAccountNumber"));
+    }
+
+    private static Map<String, Object> xaResponse(String sessionId, Map<String, Object> content) {
+        List<Object> contents = new ArrayList<>();
+        contents.add(content);
+        return map("sessionId", sessionId, "queryId", UUID.randomUUID().toString(), "messages", new ArrayList<>(), "contentResponse", contents);
+    }
+
+    private static String intentNamed(Map<String, Object> intents, String value) {
+        for (String name : intents.keySet()) if (name.equalsIgnoreCase(value.trim())) return name;
+        return null;
+    }
+
+    /** The intent with the most of its "words" among the typed ones (a typed word may run on: "bills"). */
+    private static String intentFor(Map<String, Object> intents, String text) {
+        String best = null;
+        int bestScore = 0;
+        for (Map.Entry<String, Object> e : intents.entrySet()) {
+            int score = 0;
+            for (String typed : text.toLowerCase().split("[^a-z0-9]+")) {
+                for (Object word : list(obj(e.getValue()).get("words"))) if (!typed.isEmpty() && typed.startsWith(String.valueOf(word))) score++;
+            }
+            if (score > bestScore) { best = e.getKey(); bestScore = score; }
+        }
+        return best;
+    }
+
+    /** The account's live values for the "{name}" placeholders of the assistant's texts; no dueDate when nothing is due. */
+    private Map<String, Object> assistantValues() {
+        Map<String, Object> api = obj(data.get("api"));
+        Map<String, Object> summary = obj(api.get("accountSummary"));
+        Map<String, Object> values = new LinkedHashMap<>();
+        values.put("firstName", obj(api.get("accountInfo")).get("firstName"));
+        float balance = 0f;
+        Object due = null;
+        for (Object t : list(pendingBalance(api).get("paymentTransactions"))) {
+            balance = round(balance + num(obj(t).get("amount")).floatValue());
+            if (due == null) due = obj(t).get("transactionDate");
+        }
+        values.put("balance", String.format(java.util.Locale.US, "$%.2f", balance));
+        values.put("dueDate", balance > 0f && due != null ? day(due) : null);
+        values.put("cycleEndDate", day(summary.get("cycleEndDate")));
+        values.put("cycleDaysLeft", summary.get("cycleDaysLeft"));
+        Map<String, Object> formats = obj(obj(data.get("assistant")).get("lineUsage"));
+        List<String> lines = new ArrayList<>();
+        for (Object line : list(api.get("accountLines"))) {
+            Map<String, Object> plan = obj(obj(line).get("currentPlan"));
+            String format = String.valueOf(formats.get(Boolean.TRUE.equals(plan.get("dataUnlimited")) ? "unlimited" : "metered"));
+            lines.add(fill(format, map("displayName", obj(line).get("displayName"), "dataUsage", obj(line).get("currentDataUsage"),
+                    "dataIncluded", plan.get("dataIncluded")), false));
+        }
+        values.put("lines", String.join("<br/>", lines));
+        return values;
+    }
+
+    private static String day(Object isoDate) {
+        return java.time.LocalDate.parse(String.valueOf(isoDate)).format(java.time.format.DateTimeFormatter.ofPattern("MMMM d", java.util.Locale.US));
+    }
+
+    /** Puts the values in for their "{name}" placeholders; in JSON text (json) they go in escaped. */
+    private static String fill(String text, Map<String, Object> values, boolean json) {
+        for (Map.Entry<String, Object> e : values.entrySet()) {
+            if (e.getValue() == null) continue;
+            String value = json ? Json.write(String.valueOf(e.getValue())).replaceAll("^\"|\"$", "") : String.valueOf(e.getValue());
+            text = text.replace("{" + e.getKey() + "}", value);
+        }
+        return text;
     }
 
     // ---------------------------------------------------------------- sign-in provider

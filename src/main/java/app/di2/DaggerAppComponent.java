@@ -24,6 +24,7 @@ import com.alnerel.myaccount.activity.GTPInfoActivity;
 import com.alnerel.myaccount.activity.InternationalCallingActivity;
 import com.alnerel.myaccount.activity.InternationalRateResultsActivity;
 import com.alnerel.myaccount.activity.InternationalTravelActivity;
+import com.alnerel.myaccount.activity.LevelMoveDetailsActivity;
 import com.alnerel.myaccount.activity.LevelMoveEligibilityErrorInfoActivity;
 import com.alnerel.myaccount.activity.LineTransferDetailsActivity;
 import com.alnerel.myaccount.activity.MyDataMultiLineActivity;
@@ -491,6 +492,7 @@ public final class DaggerAppComponent implements AppComponent {
         bind(map, InternationalRateSearchActivity.class, ((InternationalRateSearchActivitySubcomponent.Builder) instance -> (InternationalRateSearchActivitySubcomponent) this::inject));
         bind(map, InternationalTravelActivity.class, ((InternationalTravelActivitySubcomponent.Builder) instance -> (InternationalTravelActivitySubcomponent) this::inject));
         bind(map, LegalActivity.class, ((LegalActivitySubcomponent.Builder) instance -> (LegalActivitySubcomponent) this::inject));
+        bind(map, LevelMoveDetailsActivity.class, ((LevelMoveDetailsActivitySubcomponent.Builder) instance -> (LevelMoveDetailsActivitySubcomponent) this::inject));
         bind(map, LevelMoveEligibilityErrorInfoActivity.class, ((LevelMoveEligibilityErrorInfoActivitySubcomponent.Builder) instance -> (LevelMoveEligibilityErrorInfoActivitySubcomponent) this::inject));
         bind(map, LineTransferDetailsActivity.class, ((LineTransferDetailsActivitySubcomponent.Builder) instance -> (LineTransferDetailsActivitySubcomponent) this::inject));
         bind(map, MainActivity.class, ((MainActivitySubcomponent.Builder) instance -> (MainActivitySubcomponent) this::inject));

@@ -120,12 +120,12 @@ import com.alnerel.myaccount.screen.model.NotificationDataRepository
  */
 internal val ChargeItem.chargeType: ChargeSummary.ChargeType
     get() = when (chargeCategory) {
-        ChargeCategory.DEVICE -> ChargeSummary.ChargeType.DEVICE
-        ChargeCategory.INSURANCE -> ChargeSummary.ChargeType.INSURANCE
-        ChargeCategory.DOMESTIC_SERVICE -> ChargeSummary.ChargeType.DOMESTIC_SERVICE
-        ChargeCategory.INTERNATIONAL_SERVICE -> ChargeSummary.ChargeType.INTERNATIONAL_SERVICE
-        ChargeCategory.PLAN_DATA -> ChargeSummary.ChargeType.PLAN_DATA
-        ChargeCategory.ROAMING_SERVICE -> ChargeSummary.ChargeType.ROAMING_SERVICE
+        ChargeCategory.DEVICE_FINANCED -> ChargeSummary.ChargeType.DEVICE
+        ChargeCategory.INSURANCE_PLAN -> ChargeSummary.ChargeType.INSURANCE
+        ChargeCategory.DOMESTIC_CHARGE -> ChargeSummary.ChargeType.DOMESTIC_SERVICE
+        ChargeCategory.INTERNATIONAL_CHARGE -> ChargeSummary.ChargeType.INTERNATIONAL_SERVICE
+        ChargeCategory.LINE_SERVICE_PRIMARY -> ChargeSummary.ChargeType.PLAN_DATA
+        ChargeCategory.ROAMING_CHARGE -> ChargeSummary.ChargeType.ROAMING_SERVICE
         ChargeCategory.NO_WIRELINE_SURCHARGE -> ChargeSummary.ChargeType.NO_WIRELINE_SURCHARGE
         ChargeCategory.DEVICE_SUBSIDY -> ChargeSummary.ChargeType.DEVICE_SUBSIDY
         ChargeCategory.DEVICE_ACCESS_FEE -> ChargeSummary.ChargeType.DEVICE_ACCESS_FEE
@@ -144,9 +144,9 @@ internal val ChargeItem.chargeType: ChargeSummary.ChargeType
  */
 internal val ChargeItem.serviceType: ServiceType?
     get() = when (chargeCategory) {
-        ChargeCategory.DOMESTIC_SERVICE -> ServiceType.DOMESTIC
-        ChargeCategory.INTERNATIONAL_SERVICE -> ServiceType.INTERNATIONAL
-        ChargeCategory.ROAMING_SERVICE -> ServiceType.ROAMING
+        ChargeCategory.DOMESTIC_CHARGE -> ServiceType.DOMESTIC
+        ChargeCategory.INTERNATIONAL_CHARGE -> ServiceType.INTERNATIONAL
+        ChargeCategory.ROAMING_CHARGE -> ServiceType.ROAMING
         ChargeCategory.MEX_CAN_PASS -> ServiceType.MEX_CAN_USAGE
         ChargeCategory.GLOBAL_TRAVEL_PASS -> ServiceType.GLOBAL_TRAVEL_PASS
         ChargeCategory.CANMEX_TRAVEL_PASS -> ServiceType.CANMEX_TRAVEL_PASS
@@ -204,17 +204,17 @@ fun Action.toAction(resourcesFinder: IconResolver? = null) =
         title = title.orEmpty(),
         text = text.orEmpty(),
         uriKey = uriKey.orEmpty(),
-        number = phoneNumber.orEmpty(),
-        icon = resourcesFinder?.resolveIcon(iconOptions).orEmpty(),
-        buttonIcon = resourcesFinder?.resolveIcon(buttonIconOptions).orEmpty(),
-        isLoading = false,
+        phoneNumber = phoneNumber.orEmpty(),
+        iconUri = resourcesFinder?.resolveFirstIcon(iconOptions).orEmpty(),
+        buttonIconUri = resourcesFinder?.resolveFirstIcon(buttonIconOptions).orEmpty(),
+        isButtonAnimated = false,
         loadingText = loadingText,
         success = success?.toSummary(resourcesFinder),
         backgroundColor = backgroundColor,
         error = error?.toSummary(resourcesFinder),
         deepLink = deepLink.orEmpty(),
         linkifiedText = linkifiedText,
-        textSummary = textSpec?.toSummary(text)
+        textSpec = textSpec?.toSummary(text)
     )
 
 /**
@@ -230,10 +230,10 @@ fun Session.toBannerModel(tag: TabTag, resourcesFinder: IconResolver): BannerMod
 
     return BannerModel(
         id = tabAnnouncementBannerSpec.id,
-        icon = resourcesFinder.resolveIcon(tabAnnouncementBannerSpec?.announcementBanner?.iconOptions),
-        title = tabAnnouncementBannerSpec.announcementBanner.title.orEmpty(),
-        description = tabAnnouncementBannerSpec.announcementBanner.description,
-        callToAction = tabAnnouncementBannerSpec.announcementBanner.actions?.map { it.toAction(resourcesFinder) }
+        iconUri = resourcesFinder.resolveFirstIcon(tabAnnouncementBannerSpec?.announcementBanner?.iconOptions),
+        heading = tabAnnouncementBannerSpec.announcementBanner.title.orEmpty(),
+        subheading = tabAnnouncementBannerSpec.announcementBanner.description,
+        action = tabAnnouncementBannerSpec.announcementBanner.actions?.map { it.toAction(resourcesFinder) }
             ?.first(),
         controlAction = tabAnnouncementBannerSpec.announcementBanner.controlAction?.toAction(resourcesFinder)
     )
@@ -247,12 +247,12 @@ internal fun BillingAddressEntryCardModel.toBillingAddress(nameEntryCardModel: N
     BillingAddress(
         firstName = requireNotNull(nameEntryCardModel.firstName) { "Required value firstName was null." },
         lastName = requireNotNull(nameEntryCardModel.lastName) { "Required value lastName was null." },
-        serviceAddress = ServiceAddress(
-            addressLine1 = requireNotNull(address1) { "Required value addressLine1 was null." },
-            addressLine2 = address2,
+        address = ServiceAddress(
+            address1 = requireNotNull(address1) { "Required value addressLine1 was null." },
+            address2 = address2,
             city = requireNotNull(city) { "Required value city was null." },
             state = requireNotNull(state) { "Required value state was null." },
-            zipCode = requireNotNull(zip) { "Required value zipCode was null." }
+            zip = requireNotNull(zip) { "Required value zipCode was null." }
         )
     )
 
@@ -267,7 +267,7 @@ fun Card.toCard(resourcesFinder: IconResolver, templateMap: Map<String, String>?
     // single animated option is enough to make shouldAnimateIcon true.
     val icons = iconOptions?.map {
         com.alnerel.myaccount.component.model.Icon(
-            resName = it.androidResourceName,
+            androidResourceName = it.androidResourceName,
             url = it.url,
             isAnimated = it.isAnimated,
             alignment = it.alignment?.toGeneric()
@@ -308,18 +308,18 @@ fun Card.toCard(resourcesFinder: IconResolver, templateMap: Map<String, String>?
             Card.Type.TABLE_WITH_HEADER -> MyAccountCard.Type.TABLE_WITH_HEADER
             Card.Type.UNLIMITED_PRICING_LIST_HEADER -> MyAccountCard.Type.UNLIMITED_PRICING_LIST_HEADER
         },
-        shouldAnimateIcon = iconOptions?.any { it.isAnimated == true } ?: false,
+        iconAnimated = iconOptions?.any { it.isAnimated == true } ?: false,
         titleSuperscript = titleSuperscript,
-        titleSpec = titleSpec?.toSummary(templateTitle) ?: CardItemText(templateTitle),
+        titleCardItem = titleSpec?.toSummary(templateTitle) ?: CardItemText(templateTitle),
         showInUse = showInUse,
-        descriptionSpec = descriptionSpec?.toSummary(templateDescription) ?: CardItemText(templateDescription),
-        subtitleSpec = subtitleSpec?.toSummary(templateSubtitle) ?: CardItemText(templateSubtitle),
+        descriptionCardItem = descriptionSpec?.toSummary(templateDescription) ?: CardItemText(templateDescription),
+        subtitleCardItem = subtitleSpec?.toSummary(templateSubtitle) ?: CardItemText(templateSubtitle),
         status = status,
         isAnimated = isAnimated,
-        table = table?.toSummary(),
+        planComparisonTableSummary = table?.toSummary(),
         rows = rows?.map { it.toSummary() },
-        planDetail = planDetail?.toSummary(templateTitle),
-        icon = icons,
+        planDetailSummary = planDetail?.toSummary(templateTitle.orEmpty()),
+        iconOptions = icons,
         onClickAction = onClickAction?.toAction(resourcesFinder),
         bulletPoints = bulletPoints?.map { it.toSummary(resourcesFinder, it.actions) },
         actions = actions?.map { it.toAction(resourcesFinder) },
@@ -328,7 +328,7 @@ fun Card.toCard(resourcesFinder: IconResolver, templateMap: Map<String, String>?
         footer = footer?.toSummary(resourcesFinder),
         codes = codes,
         heading = heading,
-        iconUrls = icons?.map { it.toUri(resourcesFinder, templateMap) },
+        iconUri = icons?.map { it.toUri(resourcesFinder, templateMap) },
         badge = badge
     )
 }
@@ -338,8 +338,8 @@ fun PaymentInstrument.toCreditCard() =
         name = name,
         type = ccType.toGeneric(),
         lastFour = ccLastFour,
-        expiresIn = expiresIn,
-        expired = isExpired
+        expDate = expiresIn,
+        isExpired = isExpired
     )
 
 /**
@@ -347,10 +347,10 @@ fun PaymentInstrument.toCreditCard() =
  */
 fun DataUsage.toDetailedDataUse() =
     DetailedUsageModel.DataUseEntry(
-        usage = dataUsed,
-        sharedData = location,
-        date = timestamp.toCalendar(),
-        extraCost = cost ?: 0f
+        dataUsed = dataUsed,
+        location = location,
+        dateOfUse = timestamp.toCalendar(),
+        cost = cost ?: 0f
     )
 
 /**
@@ -363,8 +363,8 @@ fun OrderSummary.toExchangeSummary(orderType: TransactionSummary.Type) = when (o
     TransactionSummary.Type.EXCHANGE,
     TransactionSummary.Type.WARRANTY_EXCHANGE -> orderItems.firstOrNull { it.orderType == TransactionSummary.Type.RETURN }?.orderReturn?.let {
         ExchangeSummary(
-            price = totalCost,
-            process = it.date
+            amount = totalCost,
+            date = it.date
         )
     }
     else -> null
@@ -459,7 +459,7 @@ fun PaymentSummary.toTransactionSummary(): TransactionSummary {
             transactionDate,
             title,
             subtitle ?: "",
-            isSelected = false
+            isLegacy = false
     )
 }
 
@@ -837,7 +837,7 @@ fun Device.DeviceType.toGeneric() =
  * id may be null, in which case the summary gets a null key.
  */
 fun DeviceDetail.toSummary() =
-    DeviceDetailSummary(id?.key, make, model, capacity, color, is5GCapable())
+    DeviceDetailSummary(id?.key, make, model, capacity, color, is5GCapable)
 
 
 /**
@@ -849,11 +849,11 @@ fun Device.toSummary(displayName: String) : DeviceSummary =
         // The key of id becomes id and its value becomes lineTransferId. Both are null when id is
         // null.
         DeviceSummary(
-            id = it.id?.key,
-            lineTransferId = it.id?.value,
+            deviceKey = it.id?.key,
+            deviceValue = it.id?.value,
             displayName = displayName,
             imei = it.imei,
-            iccId = it.iccId,
+            iccid = it.iccId,
             status = when (it.status) {
                 // This when has no else branch, so adding a Device.Status value fails compilation
                 // until it is mapped here.
@@ -870,8 +870,8 @@ fun Device.toSummary(displayName: String) : DeviceSummary =
                 Device.Status.SWAP             -> DeviceSummary.Status.SWAP
                 Device.Status.DEACTIVATED      -> DeviceSummary.Status.DEACTIVATED
             },
-            model = it.productDetails.model,
-            make = it.productDetails.brand,
+            name = it.productDetails.model,
+            brand = it.productDetails.brand,
             os = when (it.productDetails.os) {
                 // Any OS other than these three, including null, maps to null.
                 ProductDetails.DeviceOS.ANDROID -> DeviceSummary.DeviceOS.ANDROID
@@ -879,17 +879,17 @@ fun Device.toSummary(displayName: String) : DeviceSummary =
                 ProductDetails.DeviceOS.WATCHOS -> DeviceSummary.DeviceOS.WATCHOS
                 else -> null
             },
-            byod = it.byod,
+            isByod = it.byod,
             imageUrl = it.productDetails.image?.url,
-            imageAlt = it.productDetails.image?.alt,
-            has5g = it.productDetails.is5GCapable(),
-            dppComponent = it.devicePaymentPlan?.hasDpp == true,
-            dppRemainingPayments = it.devicePaymentPlan?.paymentsRemaining,
-            dppPaymentAmount = it.devicePaymentPlan?.paymentAmount,
-            dppBalance = it.devicePaymentPlan?.balance,
-            dppId = it.devicePaymentPlan?.id?.key,
+            imageAltText = it.productDetails.image?.alt,
+            is5GCapable = it.productDetails.is5GCapable,
+            isFinanced = it.devicePaymentPlan?.hasDpp == true,
+            remainingPaymentCount = it.devicePaymentPlan?.paymentsRemaining,
+            paymentDueAmount = it.devicePaymentPlan?.paymentAmount,
+            remainingBalance = it.devicePaymentPlan?.balance,
+            dppKey = it.devicePaymentPlan?.id?.key,
             deviceType = it.deviceType.toGeneric(),
-            hasInsurance = it.insurancePlan != null,
+            hasActiveInsurancePlan = it.insurancePlan != null,
             capacity = it.productDetails.capacity,
             color = it.productDetails.colorName,
             tradeInOfferId = it.subsidy?.tradeinOfferId,
@@ -926,39 +926,9 @@ fun ScheduledSwitch.toSummary(): ScheduledSwitch2 =
         ScheduledSwitch2(
             planCode = this.planCode,
             planSubgroup = this.planSubgroup?.toSummary(),
-            effectiveDate = this.scheduleDate
+            scheduleDate = this.scheduleDate
         )
     }
-
-/**
- * Parcelable adapters
- */
-
-fun UsageSummary.Parcelable.toParcelable() =
-    UsageSummary.Parcelable(numCalls, minsCalled, numTexts, dataConsumed, voiceCost, textCost, dataCost)
-
-/**
- * Null areaInfo and phoneNumber become empty strings and a null voiceCost becomes 0.0f, so the
- * result never carries those nulls.
- */
-fun CallSummary.Parcelable.toParcelable() =
-    CallSummary.Parcelable(date, duration, direction, areaInfo ?: "", phoneNumber ?: "", voiceCost ?: 0.0f)
-
-fun MessageSummary.Parcelable.toParcelable() =
-    MessageSummary.Parcelable(date, direction, phoneNum, areaInfo, type, textCost)
-
-/**
- * Each denial and conditional reason goes through its own toParcelable, and each list is turned
- * into an array. Empty lists give empty arrays.
- */
-fun NdelEligibilitySummary.Parcelable.toParcelable(): NdelEligibilitySummary.Parcelable = this.let { summary ->
-    NdelEligibilitySummary.Parcelable(
-        upgradeEligible = summary.upgradeEligible,
-        eligibleDenialReasons = summary.eligibleDenialReasons.map { it.toParcelable() }.toTypedArray(),
-        eligibleConditionalReasons = summary.eligibleConditionalReasons.map { it.toParcelable() }.toTypedArray(),
-        upgradeFee = summary.upgradeFee
-    )
-}
 
 /**
  * International Rates adapters
@@ -996,8 +966,8 @@ fun NdelEligibility.toSummary() =
             ndel -> NdelEligibilitySummary(
                 upgradeEligible            = ndel.upgradeEligible,
                 upgradeFee                 = ndel.upgradeFee,
-                eligibleDenialReasons      = ndel.eligibilityDenialReason.map { it.code.toNdelEligibilityReasonCode() },
-                eligibleConditionalReasons = ndel.eligibilityConditionalReason.map { it.code.toNdelEligibilityReasonCode() }
+                denialReasonCodes      = ndel.eligibilityDenialReason.map { it.code.toNdelEligibilityReasonCode() },
+                conditionalReasonCodes = ndel.eligibilityConditionalReason.map { it.code.toNdelEligibilityReasonCode() }
         )}
 
 /**
@@ -1008,11 +978,11 @@ fun NdelEligibility.toSummary() =
 fun LineUsage.toSummary(isDomestic: Boolean): UsageSummary =
         UsageSummary(
                 numCalls    = voiceCounts ?: 0,
-                minsCalled  = voiceLog?.sumOf { it.callDuration } ?: 0,
-                numTexts    = textCounts ?: 0,
-                dataConsumed = dataConsumed?.toDouble() ?: 0.0,
+                callMinutes  = voiceLog?.sumOf { it.callDuration } ?: 0,
+                numMessages    = textCounts ?: 0,
+                dataUsageInMb = dataConsumed?.toDouble() ?: 0.0,
                 voiceCost = if(isDomestic)  0.0 else voiceCost?.toDouble() ?: 0.0,
-                textCost  = if(isDomestic)  0.0 else textCost?.toDouble() ?: 0.0,
+                messagesCost  = if(isDomestic)  0.0 else textCost?.toDouble() ?: 0.0,
                 dataCost = if(isDomestic)  dataCost?.toDouble() ?: 0.0 else dataCost?.toDouble() ?: 0.0
         )
 
@@ -1022,10 +992,10 @@ fun LineUsage.toSummary(isDomestic: Boolean): UsageSummary =
  */
 fun VoiceUsage.toSummary(isDomestic: Boolean) =
         CallSummary (
-                phoneNumber = remoteNumber,
-                areaInfo = remoteLocation,
-                date = timestamp,
-                voiceCost = if(isDomestic)  0f else cost,
+                number = remoteNumber,
+                location = remoteLocation,
+                timestamp = timestamp,
+                cost = if(isDomestic)  0f else cost,
                 duration = callDuration,
                 direction = when (direction) {
                     Direction.INCOMING  -> "INCOMING"
@@ -1039,17 +1009,17 @@ fun VoiceUsage.toSummary(isDomestic: Boolean) =
  */
 fun TextUsage.toSummary(isDomestic: Boolean) =
         MessageSummary(
-                phoneNum    = remoteNumber,
-                areaInfo   = remoteLocation,
-                date        = timestamp,
-                textCost = if(isDomestic)  0.0f else cost,
+                number    = remoteNumber,
+                location   = remoteLocation,
+                timestamp        = timestamp,
+                cost = if(isDomestic)  0.0f else cost,
                 direction   = when (direction) {
                                     Direction.INCOMING  -> "INCOMING"
                                     Direction.OUTGOING  -> "OUTGOING"
                               },
                 type        = when (type) {
                                 TextUsage.MessageType.TEXT          -> "Text"
-                                TextUsage.MessageType.MULTIMEDIA    -> "Multimedia"
+                                TextUsage.MessageType.MMS           -> "Multimedia"
                               },
         )
 
@@ -1058,11 +1028,11 @@ fun TextUsage.toSummary(isDomestic: Boolean) =
  */
 fun DataUsage.toSummary() =
         DataSummary(
-                used        = dataUsed,
+                dataUsed        = dataUsed,
                 location    = location,
                 timestamp   = timestamp,
                 cost        = cost,
-                date        = timestamp.toCalendar()
+                dateOfUse        = timestamp.toCalendar()
         )
 
 
@@ -1096,11 +1066,11 @@ fun StatementTransaction.toSummary() = StatementTransactionSummary(
  * Usage comes from the caller because DataPlan holds only the allocation.
  */
 fun DataPlan.toSummary(dataUsageInMb: Double) = LinePlanSummary(
-    unlimited = dataUnlimited,
-    pricePerCycleInformation = pricePerCycle,
-    pricePerDataBlockInformation = pricePerData,
-    dataUsedMb = dataUsageInMb,
-    dataAllocatedMb = dataIncluded
+    isUnlimited = dataUnlimited,
+    pricePerCycle = pricePerCycle,
+    pricePerData = pricePerData,
+    dataUsageInMb = dataUsageInMb,
+    dataIncluded = dataIncluded
 )
 
 fun Order.toSummary(): TransactionSummary {
@@ -1208,8 +1178,8 @@ fun StyleSpec.toSummary(text: String?) = CardItemText(
     alignment,
     fontedTexts,
     size?.toFloat(),
-    fontStyle?.let { getFontStyle(it) },
-    textStyle?.let { getAppearanceStyle(it, color) }
+    fontStyle?.getFontStyle(),
+    textStyle?.getAppearanceStyle(color)
 )
 
 fun LevelMoveDetails.toSummary(resourcesFinder: IconResolver) =
@@ -1247,7 +1217,7 @@ fun DetailBullet.toSummary(resourcesFinder: IconResolver?, actions: List<Action>
         titleSpec?.let { it.toSummary(title) } ?: CardItemText(title),
         subtitleSpec?.let { it.toSummary(subtitle) } ?: CardItemText(subtitle ?: ""),
         icons,
-        emphasized = isEmphasized,
+        isEmphasized = isEmphasized,
         action = actions?.firstOrNull()?.toAction(resourcesFinder)
     )
 }
@@ -1356,29 +1326,29 @@ fun OrderItem.toSummary(
     // one charge is a financed or purchased device; other charge types alone leave it false.
     return OrderItemSummary(
         orderKey,
-        orderItemId = orderItemId,
+        id = orderItemId,
         // Returns prefer the subtotal and fall back to the item total
-        itemTotal = if (type == OrderItem.OrderType.RETURN) subTotal ?: itemTotal ?: 0f else itemTotal ?: 0f,
-        hasCharges = charges
+        cost = if (type == OrderItem.OrderType.RETURN) subTotal ?: itemTotal ?: 0f else itemTotal ?: 0f,
+        isDevice = charges
             .filter { it.type == Charge.Type.DEVICE_FINANCED || it.type == Charge.Type.DEVICE_PURCHASED }
             .isNotEmpty(),
         deviceImei = deviceImei,
-        productBrand = productDetails.brand,
-        productModel = productDetails.model,
-        productColor = productDetails.colorName,
-        productStorage = productDetails.capacity,
-        productImage = productDetails.image?.toSummary(),
+        brand = productDetails.brand,
+        model = productDetails.model,
+        color = productDetails.colorName,
+        capacity = productDetails.capacity,
+        image = productDetails.image?.toSummary(),
         charges = charges.map { it.toSummary(type == OrderItem.OrderType.RETURN, isLegacy, category, planDetails) },
         displayName = displayName,
         lineNumber = lineNumber,
         orderReturn = orderReturn?.toSummary(subTotal),
-        type = when (type) {
+        orderSummaryType = when (type) {
             // This when has no else branch, so it must cover every OrderItem.OrderType. Adding a
             // new order type will not compile until it is mapped here.
             OrderItem.OrderType.PREORDER -> TransactionSummary.Type.PREORDER
             OrderItem.OrderType.BACKORDER -> TransactionSummary.Type.BACKORDER
             OrderItem.OrderType.RETURN -> TransactionSummary.Type.RETURN
-            OrderItem.OrderType.ORDER -> TransactionSummary.Type.ORDER
+            OrderItem.OrderType.REGULAR -> TransactionSummary.Type.ORDER
             OrderItem.OrderType.WARRANTY_EXCHANGE -> TransactionSummary.Type.WARRANTY_EXCHANGE
             OrderItem.OrderType.EXCHANGE -> TransactionSummary.Type.EXCHANGE
             OrderItem.OrderType.UPGRADE -> TransactionSummary.Type.UPGRADE
@@ -1392,11 +1362,11 @@ fun OrderItem.toSummary(
         },
         orderType = orderType,
         promotions = promotions?.map { it.toSummary() },
-        integratedTradeIn = integratedTradeIn?.toSummary(),
-        returnFees = returnFees?.map { it.toGeneric() },
+        integratedTradeInSummary = integratedTradeIn?.toSummary(),
+        detailedFees = returnFees?.map { it.toGeneric() },
         upgradeFee = upgradeFee,
-        byod = byod,
-        simTypeSummary = when (simType) {
+        isByod = byod,
+        simType = when (simType) {
             // Any SIM type other than ESIM or PSIM is reported as null rather than rejected.
             OrderItem.SimType.ESIM -> OrderItemSummary.SimTypeSummary.ESIM
             OrderItem.SimType.PSIM -> OrderItemSummary.SimTypeSummary.PSIM
@@ -1416,15 +1386,15 @@ fun OrderItem.toSummary(
 
 fun IntegratedTradeIn.toSummary(): IntegratedTradeInSummary {
     return IntegratedTradeInSummary(
-        program = when (program) {
+        programSummary = when (program) {
             // Programs other than TIP and ITI give a null program, but the device and offer are
             // still mapped.
             IntegratedTradeIn.Program.TIP -> IntegratedTradeInSummary.ProgramSummary.TIP
             IntegratedTradeIn.Program.ITI -> IntegratedTradeInSummary.ProgramSummary.ITI
             else -> null
         },
-        device = device?.toSummary(),
-        offer = offer?.toSummary()
+        integratedTradeInDeviceSummary = device?.toSummary(),
+        integratedTradeInOfferSummary = offer?.toSummary()
     )
 }
 
@@ -1433,7 +1403,7 @@ fun IntegratedTradeInDevice.toSummary(): IntegratedTradeInDeviceSummary {
         make = make,
         model = model,
         storage = storage,
-        imsi = imei,
+        imei = imei,
         aeid = aeid,
         status = when (status) {
             // Only these two statuses carry over; any other status becomes null.
@@ -1468,7 +1438,7 @@ fun OrderItem.PlanDetails.toSummary(): PlanDetailsSummary {
             OrderItem.PlanDetails.PlanSubgroup.PREMIUM -> PlanDetailsSummary.PlanSubgroup.PREMIUM
             else -> null
         },
-        dataPassSizeGB = dataPassSize,
+        dataPassSize = dataPassSize,
         planPrice = planPrice
     )
 }
@@ -1481,7 +1451,7 @@ fun Return.toSummary(subTotal: Float?): ReturnSummary {
     return ReturnSummary(
         status = status.toGeneric(),
         date = date,
-        subTotal = subTotal
+        refundAmount = subTotal
     )
 }
 
@@ -1501,8 +1471,8 @@ fun Promotion.toSummary(): PromotionSummary {
             Promotion.PromotionType.SUBSIDY -> PromotionSummary.Type.SUBSIDY
         },
         id = id,
-        description = promoDescription,
-        code = promoCode,
+        promoDescription = promoDescription,
+        promoCode = promoCode,
         value = value,
         valueTotal = valueTotal,
         percentValue = percentValue,
@@ -1512,11 +1482,11 @@ fun Promotion.toSummary(): PromotionSummary {
 
 fun OrderAddress.toSummary(): AddressSummary {
     return AddressSummary(
-        line1 = address1,
-        line2 = address2,
+        address1 = address1,
+        address2 = address2,
         city = city,
         state = state,
-        zip = zip,
+        zipCode = zip,
         country = country
     )
 }
@@ -1524,7 +1494,7 @@ fun OrderAddress.toSummary(): AddressSummary {
 fun ProductImage.toSummary(): ImageSummary {
     return ImageSummary(
         type = type,
-        description = alt,
+        alt = alt,
         url = url
     )
 }
@@ -1554,15 +1524,15 @@ fun Charge.toSummary(
     // isUnlimited says. For other charges it is true only when isUnlimited is exactly true, so a
     // null isUnlimited counts as false.
     return OrderChargeSummary(
-        type = chargeCategory,
-        description = name,
-        rate = price,
-        unlimitedOrFinanced = chargeCategory == OrderChargeSummary.ChargeCategory.DEVICE_FINANCED
+        chargeCategory = chargeCategory,
+        displayName = name,
+        price = price,
+        isMonthly = chargeCategory == OrderChargeSummary.ChargeCategory.DEVICE_FINANCED
                 || chargeCategory == OrderChargeSummary.ChargeCategory.INSURANCE_PLAN
                 || isUnlimited == true,
         isReturn = isReturn,
         isLegacy = isLegacy,
-        category = when (category) {
+        orderCategory = when (category) {
             // This must match the item-level category mapping in OrderItem.toSummary.
             OrderItem.OrderCategory.PHONE -> OrderItemSummary.Category.PHONE
             OrderItem.OrderCategory.ACCESSORY -> OrderItemSummary.Category.ACCESSORY
@@ -1583,7 +1553,7 @@ fun TaxFee.toSummary(): TaxSummary {
     return TaxSummary(
         name = name,
         amount = amount,
-        type = when (category) {
+        category = when (category) {
             // Every tax category must be mapped here, because there is no default branch.
             TaxFee.TaxCategory.TAX -> TaxSummary.TaxCategory.TAX
             TaxFee.TaxCategory.COMCAST -> TaxSummary.TaxCategory.COMCAST
@@ -1696,7 +1666,7 @@ fun Announcement.toSummary(
         this.offerDontShowAgain,
         this.requireInteraction,
         // every card carries the announcement's "don't show again" flag
-        this.cards.map { card -> card.toCard(resourcesFinder, emptyMap()).copy(offerDontShowAgain = this.offerDontShowAgain) })
+        this.cards.map { card -> card.toCard(resourcesFinder, emptyMap()).copy(enableDoNotShow = this.offerDontShowAgain) })
 }
 
 fun DeviceMismatchCms.toSummary(resourcesFinder: IconResolver): DeviceMismatchSummaryCms {
@@ -1826,7 +1796,7 @@ fun GTPInfoCms.toSummary(resourcesFinder: IconResolver): GTPInfoCmsSummary {
     return GTPInfoCmsSummary(
         state = this.state,
         title = this.title,
-        analyticEvent = this.analyticsEvent,
+        analyticsEvent = this.analyticsEvent,
         cards = this.cards.map { card -> card.toCard(resourcesFinder, emptyMap()) }
     )
 }
@@ -1834,7 +1804,7 @@ fun GTPInfoCms.toSummary(resourcesFinder: IconResolver): GTPInfoCmsSummary {
 fun ByodExchangeCms.toSummary(resourcesFinder: IconResolver): ByodExchangeCmsSummary {
     return ByodExchangeCmsSummary(
         status = this.status,
-        analyticEvent = this.analyticsEvent,
+        analyticsEvent = this.analyticsEvent,
         cards = this.cards.map { card -> card.toCard(resourcesFinder, emptyMap()) }
     )
 }
@@ -1842,7 +1812,7 @@ fun ByodExchangeCms.toSummary(resourcesFinder: IconResolver): ByodExchangeCmsSum
 fun InternationalTravel.toSummary(resourcesFinder: IconResolver): InternationalTravelSummary {
     return InternationalTravelSummary(
         title = this.title,
-        analyticEvent = this.analyticsEvent,
+        analyticsEvent = this.analyticsEvent,
         cards = this.cards.map { card -> card.toCard(resourcesFinder, emptyMap()) }
     )
 }
@@ -1850,7 +1820,7 @@ fun InternationalTravel.toSummary(resourcesFinder: IconResolver): InternationalT
 fun InternationalCalling.toSummary(resourcesFinder: IconResolver): InternationalCallingSummary {
     return InternationalCallingSummary(
         title = this.title,
-        analyticEvent = this.analyticsEvent,
+        analyticsEvent = this.analyticsEvent,
         cards = this.cards.map { card -> card.toCard(resourcesFinder, emptyMap()) }
     )
 }
@@ -1862,7 +1832,7 @@ fun InternationalRateCms.toSummary(resourcesFinder: IconResolver): International
         gtpAvailable = this.gtpAvailable,
         countryName = this.countryName,
         title = this.title,
-        analyticEvent = this.analyticsEvent,
+        analyticsEvent = this.analyticsEvent,
         cards = this.cards.map { card -> card.toCard(resourcesFinder, emptyMap()) }
     )
 }
@@ -1870,7 +1840,7 @@ fun InternationalRateCms.toSummary(resourcesFinder: IconResolver): International
 fun InternationalTravelResources.toSummary(resourcesFinder: IconResolver): InternationalTravelResourcesSummary {
     return InternationalTravelResourcesSummary(
         state = this.state,
-        analyticEvent = this.analyticsEvent,
+        analyticsEvent = this.analyticsEvent,
         cards = this.cards.map { card -> card.toCard(resourcesFinder, emptyMap()) }
     )
 }
@@ -1881,7 +1851,7 @@ fun LineTransferDetails.toSummary(resourcesFinder: IconResolver): LineTransferDe
     return LineTransferDetailsSummary(
         state = this.state.toGeneric(),
         title = this.title,
-        analyticEvent = this.analyticsEvent,
+        analyticsEvent = this.analyticsEvent,
         cards = this.cards.map { card -> card.toCard(resourcesFinder, emptyMap()) }
     )
 }
@@ -2195,8 +2165,8 @@ fun Ftue.toSummary(resourcesFinder: IconResolver): FtueModelSummary {
         cards.map { it.toCard(resourcesFinder) })
 }
 
-fun NotificationData.toSummary(resourcesFinder: IconResolver): NotificationDataRepository.NotificationSummary {
-    return NotificationDataRepository.NotificationSummary(
+fun NotificationData.toSummary(resourcesFinder: IconResolver): NotificationDataRepository.NotificationDataSummary {
+    return NotificationDataRepository.NotificationDataSummary(
         cards.map { it.toCard(resourcesFinder, emptyMap()) },
         preferences.map { preference ->
             ToggleSwitch(
@@ -2204,8 +2174,8 @@ fun NotificationData.toSummary(resourcesFinder: IconResolver): NotificationDataR
                     // This when has no else branch, so adding a TogglePreference type requires a
                     // matching ToggleSwitch type.
                     TogglePreference.Type.BILLING -> ToggleSwitch.Type.BILLING
-                    TogglePreference.Type.ORDER_STATUS -> ToggleSwitch.Type.ORDER_STATUS
-                    TogglePreference.Type.PROMOTION -> ToggleSwitch.Type.PROMOTION
+                    TogglePreference.Type.ORDER -> ToggleSwitch.Type.ORDER_STATUS
+                    TogglePreference.Type.PROMOTIONS -> ToggleSwitch.Type.PROMOTION
                     TogglePreference.Type.USE -> ToggleSwitch.Type.USE
                 },
                 preference.title,
@@ -2225,11 +2195,11 @@ fun AddOns.toSummary(lineKey: String?, lineStatus: com.alnerel.myaccount.compone
             AddOns.State.ACTIVE -> AddOnsSummary.State.ACTIVE
             AddOns.State.INACTIVE -> AddOnsSummary.State.INACTIVE
             AddOns.State.PENDING_REMOVAL -> AddOnsSummary.State.PENDING_REMOVAL
-            AddOns.State.VMSUSPENDED -> AddOnsSummary.State.NA
+            AddOns.State.NA -> AddOnsSummary.State.NA
         },
         when (frequency) {
-            AddOns.Frequency.DAILY -> AddOnsSummary.Frequency.MONTHLY
-            AddOns.Frequency.BILLCYCLE -> AddOnsSummary.Frequency.DAILY
+            AddOns.Frequency.DAILY -> AddOnsSummary.Frequency.DAILY
+            AddOns.Frequency.MONTHLY -> AddOnsSummary.Frequency.MONTHLY
         },
         endDate,
         removalRequestCode,
@@ -2252,7 +2222,7 @@ fun Statement.StatementPlan.toSummary(
     // True if at least one charge is prorated. An empty charge list gives false, and a charge with
     // a null prorated flag counts as not prorated because ChargeInfo.toSummary defaults it to
     // false.
-    val isProrated = charges.any { it.isProrated }
+    val isProrated = charges.any { it.prorated }
     // Missing data amounts and a missing unlimited-data cost become 0.0, so a plan with no
     // reported usage shows zero rather than failing.
     return StatementPlanData(
@@ -2299,7 +2269,7 @@ fun PlanInfoCms.toSummary(resourcesFinder: IconResolver): PlanInfoCmsSummary {
             EligibilityStatus.ACTIVE -> PlanInfoCmsSummary.EligibilityStatus.ACTIVE
             EligibilityStatus.INACTIVE -> PlanInfoCmsSummary.EligibilityStatus.INACTIVE
             EligibilityStatus.PENDING_REMOVAL -> PlanInfoCmsSummary.EligibilityStatus.PENDING_REMOVAL
-            EligibilityStatus.INU -> PlanInfoCmsSummary.EligibilityStatus.INELIGIBLE_IN_USE
+            EligibilityStatus.INELIGIBLE_IN_USE -> PlanInfoCmsSummary.EligibilityStatus.INELIGIBLE_IN_USE
             EligibilityStatus.ELIGIBLE -> PlanInfoCmsSummary.EligibilityStatus.ELIGIBLE
             EligibilityStatus.INELIGIBLE_OVERAGE -> PlanInfoCmsSummary.EligibilityStatus.INELIGIBLE_OVERAGE
             EligibilityStatus.REQUIRES_UPGRADE -> PlanInfoCmsSummary.EligibilityStatus.REQUIRES_UPGRADE
@@ -2337,7 +2307,7 @@ fun SharedDataPlan.toSummary(
         when (eligibilityStatus) {
             // This when has no else branch, so adding a SharedDataPlan.EligibilityStatus value
             // will not compile until it is mapped here.
-            SharedDataPlan.EligibilityStatus.INU -> SharedDataPlanSummary.EligibilityStatus.INELIGIBLE_IN_USE
+            SharedDataPlan.EligibilityStatus.INELIGIBLE_IN_USE -> SharedDataPlanSummary.EligibilityStatus.INELIGIBLE_IN_USE
             SharedDataPlan.EligibilityStatus.INELIGIBLE_OVERAGE -> SharedDataPlanSummary.EligibilityStatus.INELIGIBLE_OVERAGE
             SharedDataPlan.EligibilityStatus.ELIGIBLE -> SharedDataPlanSummary.EligibilityStatus.ELIGIBLE
             SharedDataPlan.EligibilityStatus.ELIGIBLE_IN_USE -> SharedDataPlanSummary.EligibilityStatus.ELIGIBLE_IN_USE

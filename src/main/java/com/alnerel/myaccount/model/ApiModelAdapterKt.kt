@@ -114,9 +114,9 @@ fun HopResponse.toPaymentInstrumentBody(
     expiresIn = expiresIn ?: "${card_expirationYear}-$card_expirationMonth",
     ccType = this.cardType ?: ccType ?: "",
     ccLastFour = this.card_cardNumberLast4 ?: ccLastFour ?: "",
-    hopToken = requireNotNull(hopToken ?: token) { "Required value token was null." },
-    address = billingAddress,
-    hopReasonCode = reasonCode
+    token = requireNotNull(hopToken ?: token) { "Required value token was null." },
+    billingAddress = billingAddress,
+    tokenResponseCode = reasonCode
 )
 
 /**
@@ -128,8 +128,8 @@ fun PaymentInstrument.toPaymentInstrumentPostBody() =
         expiresIn = expiresIn,
         ccType = ccType.code,
         ccLastFour = ccLastFour,
-        hopToken = token,
-        address = billingAddress)
+        token = token,
+        billingAddress = billingAddress)
 
 /**
  * Precondition: orderItems must not be empty, because last() throws on an empty list. orderTime is
@@ -143,11 +143,11 @@ internal fun OrderDetails.toReturnSummary(isCredited: Boolean) =
         ccType = paymentAuth.ccType?.toGeneric(),
         taxTotal = taxTotal,
         taxesAndFees = taxesAndFees.map { it.toSummary() },
-        returnTaxTotal = returnTaxTotal,
-        orderItemSummaries = orderItems.map { it.toSummary(id.key, isLegacy) },
-        authCode = paymentAuth.authCode,
+        returnTotalTax = returnTaxTotal,
+        orderItems = orderItems.map { it.toSummary(id.key, isLegacy) },
+        paymentAuthCode = paymentAuth.authCode,
         isCredited = isCredited,
-        orderTime = orderItems.last().orderReturn?.date
+        date = orderItems.last().orderReturn?.date
     )
 
 /**
@@ -156,10 +156,10 @@ internal fun OrderDetails.toReturnSummary(isCredited: Boolean) =
  */
 internal fun ToggleSwitch.Type.toSubscriptionCategory() =
     when (this) {
-        ToggleSwitch.Type.BILLING_NOTIFICATION -> NotificationPreferences.Category.BILLING
-        ToggleSwitch.Type.USE_NOTIFICATION -> NotificationPreferences.Category.USE
-        ToggleSwitch.Type.PROMOTIONS -> NotificationPreferences.Category.PROMOTIONS
-        ToggleSwitch.Type.ORDER_NOTIFICATION -> NotificationPreferences.Category.ORDER
+        ToggleSwitch.Type.BILLING -> NotificationPreferences.Category.BILLING
+        ToggleSwitch.Type.USE -> NotificationPreferences.Category.USE
+        ToggleSwitch.Type.PROMOTION -> NotificationPreferences.Category.PROMOTIONS
+        ToggleSwitch.Type.ORDER_STATUS -> NotificationPreferences.Category.ORDER
     }
 
 
@@ -170,21 +170,21 @@ fun Line.toSummary(index: Int): LineSummary {
     // Missing usage reads as 0.0, but a missing dataIncluded stays null. primaryDevice is the
     // first ACTIVE device in list order, or null when no device is active.
     return LineSummary(
-        index = index,
-        id = id.key,
-        lineId = id.value,
+        lineIndex = index,
+        lineKey = id.key,
+        lineValue = id.value,
         status = this.status.toGeneric(),
         displayName = displayName.orEmpty(),
         lineNumber = lineNumber,
         planName = plan.planName,
-        dataUnlimited = plan.dataUnlimited,
+        isUnlimited = plan.dataUnlimited,
         pricePerData = plan.pricePerData,
         pricePerCycle = plan.pricePerCycle,
-        currentDataUsage = currentDataUsage?.toDouble() ?: 0.0,
-        dataIncluded = plan.dataIncluded?.toMegabytes(),
-        throttled = throttled,
-        deviceSummaries = devicesSummaries,
+        dataUsageInMB = currentDataUsage?.toDouble() ?: 0.0,
+        dataIncludedInGB = plan.dataIncluded?.toMegabytes(),
+        isThrottled = throttled,
+        devices = devicesSummaries,
         pairedLines = pairedLines?.map { pairedLine -> pairedLine.toSummary() },
-        primaryDevice = devicesSummaries.firstOrNull { deviceSummary -> deviceSummary.status == DeviceSummary.Status.ACTIVE }
+        activeDevice = devicesSummaries.firstOrNull { deviceSummary -> deviceSummary.status == DeviceSummary.Status.ACTIVE }
     )
 }

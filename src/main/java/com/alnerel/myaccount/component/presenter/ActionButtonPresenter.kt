@@ -72,7 +72,7 @@ internal class ActionButtonPresenter(
                 // then posts the deep link event, then opens the action.
                 view.setPrimaryClickListener {
                     analyticsDelegate.trackAction(model.footnote)
-                    componentEventManager.postEvent(DeepLinkEvent(DeepLink.from(model.headlineText)))
+                    componentEventManager.postEvent(DeepLinkEvent(DeepLink.fromUri(model.headlineText)))
                     ActionOpener.open(model, intentLauncher, deepLinkEventBus)
                 }
 
@@ -120,7 +120,7 @@ internal class ActionButtonPresenter(
 
                 view.setSecondaryClickListener {
                     analyticsDelegate.trackAction(model.footnote)
-                    componentEventManager.postEvent(DeepLinkEvent(DeepLink.from(model.headlineText)))
+                    componentEventManager.postEvent(DeepLinkEvent(DeepLink.fromUri(model.headlineText)))
                     ActionOpener.open(model, intentLauncher, deepLinkEventBus)
                 }
 
@@ -143,9 +143,9 @@ internal class ActionButtonPresenter(
 
                 view.setSecondaryText(model.analyticsEvent)
 
-                view.setPlainLinkClickListener {
+                view.setActionClickListener {
                     analyticsDelegate.trackAction(model.footnote)
-                    componentEventManager.postEvent(DeepLinkEvent(DeepLink.from(model.headlineText)))
+                    componentEventManager.postEvent(DeepLinkEvent(DeepLink.fromUri(model.headlineText)))
                     ActionOpener.open(model, intentLauncher, deepLinkEventBus)
                 }
 
@@ -216,7 +216,7 @@ internal class ActionButtonPresenter(
 
                 view.setTertiaryClickListener {
                     analyticsDelegate.trackAction(model.footnote)
-                    componentEventManager.postEvent(DeepLinkEvent(DeepLink.from(model.headlineText)))
+                    componentEventManager.postEvent(DeepLinkEvent(DeepLink.fromUri(model.headlineText)))
                     ActionOpener.open(model, intentLauncher, deepLinkEventBus)
                 }
             }
@@ -278,10 +278,11 @@ internal class ActionButtonPresenter(
                 // This is set outside the let, so it applies whether or not description is null.
                 view.setLinkClickListener {
                     analyticsDelegate.trackAction(model.footnote)
-                    componentEventManager.postEvent(DeepLinkEvent(DeepLink.from(model.headlineText)))
+                    componentEventManager.postEvent(DeepLinkEvent(DeepLink.fromUri(model.headlineText)))
                     ActionOpener.open(model, intentLauncher, deepLinkEventBus)
                 }
             }
+            else -> {}
         }
     }
 }

@@ -32,26 +32,26 @@ class BillingAddressEntryCardPresenter(
                 // the field. Losing focus shows it whatever the field contains.
                 view.setOnAddress1FocusChanged { hasFocus ->
                     when (hasFocus) {
-                        true -> if (isNotNullOrEmpty(model.address1)) {
-                            view.hideAddress1Required()
+                        true -> if (model.address1.isNotNullOrEmpty()) {
+                            view.hideState()
                         }
-                        false -> view.showAddress1Required()
+                        false -> view.showState()
                     }
                 }
                 view.setOnAddress2FocusChanged { hasFocus ->
                     when (hasFocus) {
-                        true -> if (isNotNullOrEmpty(model.address2)) {
-                            view.hideAddress2Required()
+                        true -> if (model.address2.isNotNullOrEmpty()) {
+                            view.hidePostalCode()
                         }
-                        false -> view.showAddress2Required()
+                        false -> view.showPostalCode()
                     }
                 }
                 view.setOnCityFocusChanged { hasFocus ->
                     when (hasFocus) {
-                        true -> if (isNotNullOrEmpty(model.city)) {
-                            view.hideCityRequired()
+                        true -> if (model.city.isNotNullOrEmpty()) {
+                            view.hideCountry()
                         }
-                        false -> view.showCityRequired()
+                        false -> view.showCountry()
                     }
                 }
 
@@ -70,7 +70,7 @@ class BillingAddressEntryCardPresenter(
                                 val stateVal = stateValues[id]
                                 view.setStateText(stateVal)
                                 model.state = stateVal
-                                view.hideStateError()
+                                view.hideEmail()
                             } catch (index: IndexOutOfBoundsException) {
                                 Logger.error("There is an error occured while trying to select a state.", index)
                             }
@@ -82,23 +82,23 @@ class BillingAddressEntryCardPresenter(
 
                 view.setOnZipFocusChanged { hasFocus ->
                     when (hasFocus) {
-                        true -> if (isNotNullOrEmpty(model.zip)) {
-                            view.hideZipRequired()
+                        true -> if (model.zip.isNotNullOrEmpty()) {
+                            view.hidePhone()
                         }
-                        false -> view.showZipRequired()
+                        false -> view.showPhone()
                     }
                 }
                 // Each text callback writes into the captured model, so a later VALIDATION pass
                 // sees the latest input.
                 view.setOnAddress1TextChanged { text ->
                     if (text.isNullOrEmpty()) {
-                        view.showAddress1Required()
-                        view.showAddress1Error()
+                        view.showState()
+                        view.showLine1()
                     } else {
                         if (view.isAddress1RequiredShown()) {
-                            view.hideAddress1Required()
+                            view.hideState()
                         }
-                        view.hideAddress1Error()
+                        view.hideLine1()
                     }
                     model.address1 = text
                 }
@@ -106,35 +106,35 @@ class BillingAddressEntryCardPresenter(
                 // and never an error.
                 view.setOnAddress2TextChanged { text ->
                     if (text.isNullOrEmpty()) {
-                        view.showAddress2Required()
+                        view.showPostalCode()
                     } else {
                         if (view.isAddress2RequiredShown()) {
-                            view.hideAddress2Required()
+                            view.hidePostalCode()
                         }
                     }
                     model.address2 = text
                 }
                 view.setOnCityTextChanged { text ->
                     if (text.isNullOrEmpty()) {
-                        view.showCityRequired()
-                        view.showCityError()
+                        view.showCountry()
+                        view.showCity()
                     } else {
                         if (view.isCityRequiredShown()) {
-                            view.hideCityRequired()
+                            view.hideCountry()
                         }
-                        view.hideCityError()
+                        view.hideCity()
                     }
                     model.city = text
                 }
                 view.setOnZipTextChanged { text ->
                     if (text.isNullOrEmpty()) {
-                        view.showZipRequired()
-                        view.showZipError()
+                        view.showPhone()
+                        view.showExtraLine()
                     } else {
                         if (view.isZipRequiredShown()) {
-                            view.hideZipRequired()
+                            view.hidePhone()
                         }
-                        view.hideZipError()
+                        view.hideExtraLine()
                     }
                     model.zip = text
                 }
@@ -149,18 +149,18 @@ class BillingAddressEntryCardPresenter(
             }
             FormState.VALIDATION -> {
                 if (model.address1.isNullOrEmpty()) {
-                    view.setAddress1Error(resourceProvider.strings.getErrorRequiredFieldAddressLine1())
-                    view.showAddress1Error()
+                    view.setLine1Text(resourceProvider.strings.getErrorRequiredFieldAddressLine1())
+                    view.showLine1()
                 } else {
                     // Copied to a local because a mutable model property can't be smart-cast. It
                     // is already known to be non-empty here.
                     val address1 = model.address1
                     if (address1 != null) {
                         if (!address1.isValidAddressField(12, 8)) {
-                            view.setAddress1Error(resourceProvider.strings.getInvalidAddressError())
-                            view.showAddress1Error()
+                            view.setLine1Text(resourceProvider.strings.getInvalidAddressError())
+                            view.showLine1()
                         } else {
-                            view.hideAddress1Error()
+                            view.hideLine1()
                         }
                     }
                 }
@@ -169,27 +169,27 @@ class BillingAddressEntryCardPresenter(
                 val address2 = model.address2
                 if (address2 != null) {
                     if (!address2.isValidAddressField(12, 8)) {
-                        view.setAddress2Error(resourceProvider.strings.getInvalidAddressError())
-                        view.showAddress2Error()
+                        view.setLine2Text(resourceProvider.strings.getInvalidAddressError())
+                        view.showLine2()
                     } else {
-                        view.hideAddress2Error()
+                        view.hideLine2()
                     }
                 }
                 // City, state and zip are only checked for presence, not format.
                 if (model.city.isNullOrEmpty()) {
-                    view.showCityError()
+                    view.showCity()
                 } else {
-                    view.hideCityError()
+                    view.hideCity()
                 }
                 if (model.state.isNullOrEmpty()) {
-                    view.showStateError()
+                    view.showEmail()
                 } else {
-                    view.hideStateError()
+                    view.hideEmail()
                 }
                 if (model.zip.isNullOrEmpty()) {
-                    view.showZipError()
+                    view.showExtraLine()
                 } else {
-                    view.hideZipError()
+                    view.hideExtraLine()
                 }
             }
         }

@@ -47,7 +47,7 @@ class BulletedListPresenter(private val cardComponentIconPresenter: IconPresente
                 // The deep link is dispatched only for a non-empty headlineText; ActionOpener.open
                 // runs on every tap either way.
                 if (it.headlineText.isNotEmpty()) {
-                    deepLinkEventBus.dispatch(DeepLinkEvent(DeepLink.parse(it.headlineText)), it.footnote)
+                    deepLinkEventBus.dispatch(DeepLinkEvent(DeepLink.fromUri(it.headlineText)), it.footnote)
                 }
                 ActionOpener.open(it, intentLauncher)
             }

@@ -48,15 +48,14 @@ class DetailedUsageHeaderPresenter(
             // Both dates must be non-null and non-empty, otherwise the range is hidden. The !!
             // assertions below rely on this check.
             if (!model.cycleStartDate.isNullOrEmpty() && !model.cycleEndDate.isNullOrEmpty()) {
-                setCycleDateRange(
-                    buildCycleDateRange(
-                        resourceProvider,
+                setLabelText(
+                    resourceProvider.buildCycleDateRange(
                         model.cycleStartDate!!,
                         model.cycleEndDate!!
                     )
                 )
             } else {
-                hideCycleDateRange()
+                hideLabel()
             }
 
             // The order of additions sets the spinner order, and the listener maps a selected
@@ -103,7 +102,7 @@ class DetailedUsageHeaderPresenter(
             selectMatchingItems(usageFilterLabel(model.filter))
 
             // index is a position in the label list set above, so it indexes filters directly.
-            setOnItemSelectedListener { index: Int ->
+            setOnItemSelectedListener2 { index: Int ->
                 val selectedOption = filters[index]
                 analyticsDelegate.trackAction(
                     when (selectedOption) {

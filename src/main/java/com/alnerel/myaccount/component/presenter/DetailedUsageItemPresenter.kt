@@ -9,11 +9,11 @@ class DetailedUsageItemPresenter(private val resourceProvider: AppResourceProvid
     ComponentPresenter<EmptySectionHolder, DetailedUsageItemModel> {
 
     override fun present(view: EmptySectionHolder, model: DetailedUsageItemModel) {
-        view.setTitle(model.title)
-        view.setSubtitle(model.subtitle)
-        view.setUsageInfo(model.usageInfo)
+        view.setSecondText(model.title)
+        view.setFirstText(model.subtitle)
+        view.setFourthText(model.usageInfo)
         // A null cost becomes an empty string, so the view always gets a string.
-        view.setUsageCost(model.usageCost ?: "")
+        view.setThirdText(model.usageCost ?: "")
 
         when (model.usageType) {
             DetailedUsageItemModel.Type.CALL -> {

@@ -26,31 +26,31 @@ class DetailedUsageSummaryPresenter(
                 // Domestic usage shows counts only, with no cost, no rates link and no click
                 // listener set.
                 UsageFilter.DOMESTIC_CALLS -> {
-                    hideCost()
-                    hideRatesLink()
-                    hideDivider()
-                    showSecondaryText()
-                    setPrimaryText(resourceProvider.strings.callCount(usageSummary.numCalls, usageSummary.numCalls))
-                    setSecondaryText(resourceProvider.strings.domesticCallsDescription)
+                    hideThirdElement()
+                    hideSecondElement()
+                    hideFirstElement()
+                    showFifthElement()
+                    setFourthText(resourceProvider.strings.callCount(usageSummary.numCalls, usageSummary.numCalls))
+                    setFifthText(resourceProvider.strings.domesticCallsDescription)
                 }
                 UsageFilter.DOMESTIC_MESSAGES -> {
-                    hideCost()
-                    hideRatesLink()
-                    hideDivider()
-                    showSecondaryText()
-                    setPrimaryText(resourceProvider.strings.messageCount(usageSummary.numMessages, usageSummary.numMessages))
-                    setSecondaryText(resourceProvider.strings.domesticMessagesDescription)
+                    hideThirdElement()
+                    hideSecondElement()
+                    hideFirstElement()
+                    showFifthElement()
+                    setFourthText(resourceProvider.strings.messageCount(usageSummary.numMessages, usageSummary.numMessages))
+                    setFifthText(resourceProvider.strings.domesticMessagesDescription)
                 }
                 // International calls show the call count, minutes and voice cost. Clicking opens
                 // the rate search with the calling-rate key.
                 UsageFilter.INTERNATIONAL_CALLS -> {
-                    showCost()
-                    showRatesLink()
-                    showDivider()
-                    showSecondaryText()
-                    setPrimaryText(resourceProvider.strings.callCount(usageSummary.numCalls, usageSummary.numCalls))
-                    setSecondaryText(resourceProvider.strings.getMinuteCount(usageSummary.callMinutes, usageSummary.callMinutes))
-                    setCost(resourceProvider.strings.getCost(usageSummary.voiceCost))
+                    showThirdElement()
+                    showSecondElement()
+                    showFirstElement()
+                    showFifthElement()
+                    setFourthText(resourceProvider.strings.callCount(usageSummary.numCalls, usageSummary.numCalls))
+                    setFifthText(resourceProvider.strings.getMinuteCount(usageSummary.callMinutes, usageSummary.callMinutes))
+                    setThirdText(resourceProvider.strings.getCost(usageSummary.voiceCost))
 
                     // lineKey and lineValue are read at click time from the model captured in this
                     // presentation.
@@ -65,14 +65,14 @@ class DetailedUsageSummaryPresenter(
                     }
                 }
                 UsageFilter.INTERNATIONAL_MESSAGES -> {
-                    showCost()
-                    showRatesLink()
-                    showDivider()
+                    showThirdElement()
+                    showSecondElement()
+                    showFirstElement()
                     // Messages have no minutes, so the secondary line is hidden and only
                     // messagesCost is shown.
-                    hideSecondaryText()
-                    setPrimaryText(resourceProvider.strings.messageCount(usageSummary.numMessages, usageSummary.numMessages))
-                    setCost(resourceProvider.strings.getCost(usageSummary.messagesCost))
+                    hideFifthElement()
+                    setFourthText(resourceProvider.strings.messageCount(usageSummary.numMessages, usageSummary.numMessages))
+                    setThirdText(resourceProvider.strings.getCost(usageSummary.messagesCost))
 
                     setClickListener {
                         analyticsDelegate.trackAction("clickSearchInternationalRates")
@@ -88,13 +88,13 @@ class DetailedUsageSummaryPresenter(
                 // only in opening the travel-rate search.
                 UsageFilter.ROAMING_CALLS,
                 UsageFilter.MEX_CAN_CALLS -> {
-                    showCost()
-                    showRatesLink()
-                    showDivider()
-                    showSecondaryText()
-                    setPrimaryText(resourceProvider.strings.callCount(usageSummary.numCalls, usageSummary.numCalls))
-                    setSecondaryText(resourceProvider.strings.getMinuteCount(usageSummary.callMinutes, usageSummary.callMinutes))
-                    setCost(resourceProvider.strings.getCost(usageSummary.voiceCost))
+                    showThirdElement()
+                    showSecondElement()
+                    showFirstElement()
+                    showFifthElement()
+                    setFourthText(resourceProvider.strings.callCount(usageSummary.numCalls, usageSummary.numCalls))
+                    setFifthText(resourceProvider.strings.getMinuteCount(usageSummary.callMinutes, usageSummary.callMinutes))
+                    setThirdText(resourceProvider.strings.getCost(usageSummary.voiceCost))
 
                     setClickListener {
                         // All rate-search clicks use the same analytics action, whichever rate key
@@ -110,12 +110,12 @@ class DetailedUsageSummaryPresenter(
                 }
                 UsageFilter.ROAMING_MESSAGES,
                 UsageFilter.MEX_CAN_MESSAGES -> {
-                    showCost()
-                    showRatesLink()
-                    showDivider()
-                    hideSecondaryText()
-                    setPrimaryText(resourceProvider.strings.messageCount(usageSummary.numMessages, usageSummary.numMessages))
-                    setCost(resourceProvider.strings.getCost(usageSummary.messagesCost))
+                    showThirdElement()
+                    showSecondElement()
+                    showFirstElement()
+                    hideFifthElement()
+                    setFourthText(resourceProvider.strings.messageCount(usageSummary.numMessages, usageSummary.numMessages))
+                    setThirdText(resourceProvider.strings.getCost(usageSummary.messagesCost))
 
                     setClickListener {
                         analyticsDelegate.trackAction("clickSearchInternationalRates")
@@ -128,18 +128,18 @@ class DetailedUsageSummaryPresenter(
                     }
                 }
                 UsageFilter.ROAMING_DATA -> {
-                    showCost()
-                    showRatesLink()
-                    showDivider()
-                    hideSecondaryText()
+                    showThirdElement()
+                    showSecondElement()
+                    showFirstElement()
+                    hideFifthElement()
                     // Data is rounded up to whole megabytes, e.g. 0.2 MB shows 1 and 12.0 MB shows
                     // 12. toInt clamps values beyond the Int range.
-                    setPrimaryText(
+                    setFourthText(
                         resourceProvider.strings.getDataUsageMbRounded(
                             ceil(usageSummary.dataUsageInMb).toInt()
                         )
                     )
-                    setCost(resourceProvider.strings.getCost(usageSummary.dataCost))
+                    setThirdText(resourceProvider.strings.getCost(usageSummary.dataCost))
 
                     setClickListener {
                         analyticsDelegate.trackAction("clickSearchInternationalRates")

@@ -43,7 +43,7 @@ class FooterCardPresenter(
             view.setClickBehavior {
                 analyticsDelegate.trackAction(it.footnote)
                 if (it.headlineText.isNotNullOrEmpty()) {
-                    deepLinkEventBus.dispatch(DeepLinkEvent(DeepLink.parse(it.headlineText)), it.footnote)
+                    deepLinkEventBus.dispatch(DeepLinkEvent(DeepLink.fromUri(it.headlineText)), it.footnote)
                 }
             }
         } ?: view.hideAction()

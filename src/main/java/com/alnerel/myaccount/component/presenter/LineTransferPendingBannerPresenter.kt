@@ -31,7 +31,7 @@ class LineTransferPendingBannerPresenter(
                 analyticsDelegate.trackAction(action.footnote)
                 if (action.headlineText.isNotNullOrEmpty()) {
                     deepLinkEventBus.dispatch(
-                        DeepLinkEvent(deepLinkUrl = DeepLink.parse(action.headlineText)),
+                        DeepLinkEvent(deepLink = DeepLink.fromUri(action.headlineText)),
                         action.footnote
                     )
                 }

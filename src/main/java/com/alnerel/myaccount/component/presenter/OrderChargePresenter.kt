@@ -19,62 +19,62 @@ class OrderChargePresenter(
 
         // A null name gives an empty title. Several categories below overwrite the title with a
         // fixed label.
-        view.setTitleText(model.displayName ?: "")
+        view.setThirdText(model.displayName ?: "")
 
         // Each branch sets its own row visibility and texts. The legacy and null-price checks
         // after the when can still hide rows.
         when (model.chargeCategory) {
             ChargeCategory.DEVICE_PURCHASED -> {
                 with(view) {
-                    showCostRow()
-                    showDetailRow()
+                    showFirstView()
+                    showSecondView()
 
-                    setDetailText(getPriceString(model, resourceProvider))
-                    setCostText(resourceProvider.drawableProvider.paidInFull)
+                    setSecondText(model.getPriceString(resourceProvider))
+                    setFirstText(resourceProvider.drawableProvider.paidInFull)
                 }
             }
             ChargeCategory.DEVICE_FINANCED -> {
                 with(view) {
-                    showCostRow()
-                    showDetailRow()
+                    showFirstView()
+                    showSecondView()
 
-                    setDetailText(getPriceString(model, resourceProvider))
-                    setCostText(resourceProvider.drawableProvider.getDevicePriceFor24Months(model.price))
+                    setSecondText(model.getPriceString(resourceProvider))
+                    setFirstText(resourceProvider.drawableProvider.getDevicePriceFor24Months(model.price))
                 }
             }
             ChargeCategory.INSURANCE_PLAN -> {
                 with(view) {
-                    showCostRow()
-                    hideDetailRow()
+                    showFirstView()
+                    hideSecondView()
 
-                    setCostText(resourceProvider.drawableProvider.getInsurancePricePerMonth(model.price))
+                    setFirstText(resourceProvider.drawableProvider.getInsurancePricePerMonth(model.price))
                 }
             }
             ChargeCategory.DEVICE_TAXES -> {
                 with(view) {
-                    showCostRow()
-                    showDetailRow()
+                    showFirstView()
+                    showSecondView()
 
-                    setDetailText(getPriceString(model, resourceProvider))
-                    setCostText(resourceProvider.drawableProvider.onFullPrice)
+                    setSecondText(model.getPriceString(resourceProvider))
+                    setFirstText(resourceProvider.drawableProvider.onFullPrice)
                 }
             }
             ChargeCategory.DEVICE_SUBSIDY -> {
                 with(view) {
-                    showCostRow()
-                    showDetailRow()
+                    showFirstView()
+                    showSecondView()
 
                     // Texts are set only for a non-null price. The flag passed to both formatters
                     // is the inverse of isReturn.
                     model.price?.let {
-                        setCostText(
+                        setFirstText(
                             formatMonthsOrCredited(
                                 it.toFloat(),
                                 resourceProvider,
                                 !model.isReturn
                             )
                         )
-                        setDetailText(
+                        setSecondText(
                             formatCostOrCredited(
                                 it.toFloat(),
                                 resourceProvider,
@@ -86,29 +86,29 @@ class OrderChargePresenter(
             }
             ChargeCategory.DEVICE_ACCESS_FEE -> {
                 with(view) {
-                    showCostRow()
-                    setTitleText(resourceProvider.drawableProvider.tabletLineFee)
-                    setCostText(resourceProvider.drawableProvider.getDevicePricePerMonth(model.price))
-                    hideDetailRow()
+                    showFirstView()
+                    setThirdText(resourceProvider.drawableProvider.tabletLineFee)
+                    setFirstText(resourceProvider.drawableProvider.getDevicePricePerMonth(model.price))
+                    hideSecondView()
                 }
             }
             ChargeCategory.EWASTE_FEE -> {
                 with(view) {
-                    showCostRow()
-                    showDetailRow()
-                    setTitleText(resourceProvider.drawableProvider.caWasteRecyclingFee)
-                    setCostText(resourceProvider.drawableProvider.oneTimeFee)
-                    setDetailText(getPriceString(model, resourceProvider))
+                    showFirstView()
+                    showSecondView()
+                    setThirdText(resourceProvider.drawableProvider.caWasteRecyclingFee)
+                    setFirstText(resourceProvider.drawableProvider.oneTimeFee)
+                    setSecondText(model.getPriceString(resourceProvider))
                 }
             }
             ChargeCategory.DOWN_PAYMENT -> {
                 with(view) {
-                    showCostRow()
-                    showDetailRow()
+                    showFirstView()
+                    showSecondView()
 
-                    setTitleText(resourceProvider.drawableProvider.downPaymentLabel)
-                    setCostText(resourceProvider.drawableProvider.downPaymentSubtitle)
-                    setDetailText(getPriceString(model, resourceProvider))
+                    setThirdText(resourceProvider.drawableProvider.downPaymentLabel)
+                    setFirstText(resourceProvider.drawableProvider.downPaymentSubtitle)
+                    setSecondText(model.getPriceString(resourceProvider))
                 }
             }
             ChargeCategory.LINE_SERVICE_PRIMARY -> {
@@ -116,46 +116,46 @@ class OrderChargePresenter(
                     // The detail row shows only for legacy monthly lines. The legacy check after
                     // the when then hides the cost row, leaving only the detail.
                     if (model.isLegacy && model.isMonthly) {
-                        showDetailRow()
-                        setDetailText(getPriceString(model, resourceProvider))
+                        showSecondView()
+                        setSecondText(model.getPriceString(resourceProvider))
                     } else {
-                        hideDetailRow()
+                        hideSecondView()
                     }
                     // Monthly lines are priced per month, and all others per GB.
                     if (model.isMonthly) {
-                        setCostText(resourceProvider.drawableProvider.getDevicePricePerMonth(model.price))
+                        setFirstText(resourceProvider.drawableProvider.getDevicePricePerMonth(model.price))
                     } else {
-                        setCostText(resourceProvider.drawableProvider.getPricePerGb(model.price))
+                        setFirstText(resourceProvider.drawableProvider.getPricePerGb(model.price))
                     }
                     model.planDetails?.run {
                         // Shared by-the-gig plans replace the title with the data pass size and
                         // the price with the monthly bill note.
                         if (planGroup == PlanDetailsSummary.PlanGroup.BY_THE_GIG_SHARED) {
                             // Override title with the amount of shared data
-                            view.setTitleText(
+                            view.setThirdText(
                                 resourceProvider.drawableProvider.getByTheGigSharedGb(dataPassSize.toMegabytesFloat())
                             )
                             // Replace the cost row with the monthly bill note
-                            hideCostRow()
-                            showDetailRow()
-                            setDetailText(resourceProvider.drawableProvider.paidWithMonthlyBill)
+                            hideFirstView()
+                            showSecondView()
+                            setSecondText(resourceProvider.drawableProvider.paidWithMonthlyBill)
                         } else if (planGroup == PlanDetailsSummary.PlanGroup.SMART_WATCH && model.orderCategory == OrderItemSummary.Category.SMART_WATCH) {
-                            view.setTitleText(resourceProvider.drawableProvider.smartWatchFee)
+                            view.setThirdText(resourceProvider.drawableProvider.smartWatchFee)
                             // show smartwatch charge price
-                            showCostRow()
-                            setCostText(resourceProvider.drawableProvider.getPricePerMonthDouble(model.price))
-                            showDetailRow()
-                            setDetailText(resourceProvider.drawableProvider.paidWithMonthlyBill)
+                            showFirstView()
+                            setFirstText(resourceProvider.drawableProvider.getPricePerMonthDouble(model.price))
+                            showSecondView()
+                            setSecondText(resourceProvider.drawableProvider.paidWithMonthlyBill)
                         }
                     }
                 }
             }
             ChargeCategory.ACTIVATION_FEE -> {
                 with(view) {
-                    setTitleText(resourceProvider.drawableProvider.lineSetupFee)
-                    showCostRow()
-                    hideDetailRow()
-                    setCostText(
+                    setThirdText(resourceProvider.drawableProvider.lineSetupFee)
+                    showFirstView()
+                    hideSecondView()
+                    setFirstText(
                         if (model.waive == true) {
                             resourceProvider.drawableProvider.waiveAtTimeOfPurchase
                         } else {
@@ -166,23 +166,23 @@ class OrderChargePresenter(
             }
             else -> {
                 // Unlisted categories show only the price, in the detail row.
-                view.showDetailRow()
-                view.setDetailText(getPriceString(model, resourceProvider))
-                view.hideCostRow()
+                view.showSecondView()
+                view.setSecondText(model.getPriceString(resourceProvider))
+                view.hideFirstView()
             }
         }
 
         // This must run after the when: legacy charges never show a cost row, whatever the branch
         // set.
         if (model.isLegacy) {
-            view.hideCostRow()
+            view.hideFirstView()
         }
 
         // A null price hides both rows last, overriding every branch, so only the title remains.
         if (model.price == null) {
             with(view) {
-                hideCostRow()
-                hideDetailRow()
+                hideFirstView()
+                hideSecondView()
             }
         }
     }

@@ -22,65 +22,65 @@ class OrderChargeSummaryPresenter(
         when (model.type) {
 
             OrderChargeSummary.ChargeCategory.DEVICE_PURCHASED -> {
-                view.showPrimaryRow()
-                view.showSecondaryRow()
+                view.showThirdView()
+                view.showSecondView()
 
-                view.setPrimaryText(model.name)
-                view.setSecondaryText(resourceProvider.drawableProvider.devicePurchasedText())
-                view.setAmountText(formatAbsoluteAmountFloat(model.amount, resourceProvider))
+                view.setThirdText(model.name)
+                view.setSecondText(resourceProvider.drawableProvider.devicePurchasedText())
+                view.setFirstText(model.amount.formatAbsoluteAmountFloat(resourceProvider))
                 return
             }
 
             OrderChargeSummary.ChargeCategory.DEVICE_FINANCED -> {
-                view.showPrimaryRow()
-                view.hideSecondaryRow()
+                view.showThirdView()
+                view.hideSecondView()
 
-                view.setPrimaryText(model.name)
-                view.setAmountText(formatAbsoluteAmountFloat(model.amount, resourceProvider))
+                view.setThirdText(model.name)
+                view.setFirstText(model.amount.formatAbsoluteAmountFloat(resourceProvider))
                 return
             }
 
             // abs drops the sign before both formatters run, so amounts of -120.0 and 120.0
             // produce identical text.
             OrderChargeSummary.ChargeCategory.DEVICE_SUBSIDY-> {
-                view.showSecondaryRow()
-                view.showPrimaryRow()
+                view.showSecondView()
+                view.showThirdView()
 
-                view.setPrimaryText(model.name)
-                view.setSecondaryText(formatMonthsOrCredited(abs(model.amount), resourceProvider, false))
-                view.setAmountText(formatCostOrCredited(abs(model.amount), resourceProvider, false))
+                view.setThirdText(model.name)
+                view.setSecondText(abs(model.amount).formatMonthsOrCredited(resourceProvider, false))
+                view.setFirstText(abs(model.amount).formatCostOrCredited(resourceProvider, false))
                 return
             }
 
             // The primary row is hidden and no amount text is set. The fee appears only as a
             // monthly charge in the secondary row.
             OrderChargeSummary.ChargeCategory.DEVICE_ACCESS_FEE -> {
-                view.showSecondaryRow()
-                view.hidePrimaryRow()
+                view.showSecondView()
+                view.hideThirdView()
 
-                view.setPrimaryText(resourceProvider.drawableProvider.deviceAccessFeeTitle())
-                view.setSecondaryText(resourceProvider.drawableProvider.monthlyCharge(model.amount))
+                view.setThirdText(resourceProvider.drawableProvider.deviceAccessFeeTitle())
+                view.setSecondText(resourceProvider.drawableProvider.monthlyCharge(model.amount))
                 return
             }
 
             OrderChargeSummary.ChargeCategory.EWASTE_FEE -> {
-                view.showSecondaryRow()
-                view.showPrimaryRow()
+                view.showSecondView()
+                view.showThirdView()
 
-                view.setPrimaryText(resourceProvider.drawableProvider.ewasteFeeTitle())
-                view.setSecondaryText(resourceProvider.drawableProvider.ewasteFeeText())
-                view.setAmountText(formatAbsoluteAmountFloat(model.amount, resourceProvider))
+                view.setThirdText(resourceProvider.drawableProvider.ewasteFeeTitle())
+                view.setSecondText(resourceProvider.drawableProvider.ewasteFeeText())
+                view.setFirstText(model.amount.formatAbsoluteAmountFloat(resourceProvider))
                 return
             }
 
             // unlimited is nullable. Only true selects monthlyCharge, while false and null both
             // use lineServiceCharge.
             OrderChargeSummary.ChargeCategory.LINE_SERVICE_PRIMARY -> {
-                view.showSecondaryRow()
-                view.hidePrimaryRow()
+                view.showSecondView()
+                view.hideThirdView()
 
-                view.setPrimaryText(model.name)
-                view.setSecondaryText(if (model.unlimited == true) {
+                view.setThirdText(model.name)
+                view.setSecondText(if (model.unlimited == true) {
                     resourceProvider.drawableProvider.monthlyCharge(model.amount)
                 } else resourceProvider.drawableProvider.lineServiceCharge(model.amount))
                 return
@@ -90,20 +90,20 @@ class OrderChargeSummaryPresenter(
             // that row keeps its prior state.
             OrderChargeSummary.ChargeCategory.INSURANCE_PLAN -> {
 
-                view.hidePrimaryRow()
+                view.hideThirdView()
 
-                view.setPrimaryText(model.name)
-                view.setSecondaryText(resourceProvider.drawableProvider.monthlyCharge(model.amount))
+                view.setThirdText(model.name)
+                view.setSecondText(resourceProvider.drawableProvider.monthlyCharge(model.amount))
                 return
             }
 
             OrderChargeSummary.ChargeCategory.DOWN_PAYMENT -> {
-                view.showSecondaryRow()
-                view.showPrimaryRow()
+                view.showSecondView()
+                view.showThirdView()
 
-                view.setPrimaryText(resourceProvider.drawableProvider.downPaymentTitle())
-                view.setSecondaryText(resourceProvider.drawableProvider.getDownPaymentText())
-                view.setAmountText(formatAbsoluteAmountFloat(model.amount, resourceProvider))
+                view.setThirdText(resourceProvider.drawableProvider.downPaymentTitle())
+                view.setSecondText(resourceProvider.drawableProvider.getDownPaymentText())
+                view.setFirstText(model.amount.formatAbsoluteAmountFloat(resourceProvider))
                 return
             }
 
@@ -112,13 +112,13 @@ class OrderChargeSummaryPresenter(
 
         // Generic layout: the secondary row is shown only when a description exists. With a null
         // description, its text and visibility are left unchanged.
-        view.showPrimaryRow()
+        view.showThirdView()
 
-        view.setPrimaryText(model.name)
-        view.setAmountText(formatAbsoluteAmountFloat(model.amount, resourceProvider))
+        view.setThirdText(model.name)
+        view.setFirstText(model.amount.formatAbsoluteAmountFloat(resourceProvider))
         model.description?.let {
-            view.setSecondaryText(it)
-            view.showSecondaryRow()
+            view.setSecondText(it)
+            view.showSecondView()
         }
 
 

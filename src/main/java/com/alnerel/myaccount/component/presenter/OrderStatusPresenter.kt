@@ -59,7 +59,7 @@ class OrderStatusPresenter(
     override fun present(view: LinkifiedInfoItemView, model: OrderStatusModel) {
         // A null submitted date gives an empty date in the title rather than skipping the title.
         val date = model.submittedDate?.dateStringToMonthDay().orEmpty()
-        view.setTitle(resourceProvider.stringProvider.orderSubmittedTitle(date))
+        view.setEighthText(resourceProvider.stringProvider.orderSubmittedTitle(date))
 
         // Cancellation is checked before shipment status, so a cancelled order shows only the
         // cancelled state even when it also has a shipment status.
@@ -67,37 +67,37 @@ class OrderStatusPresenter(
             model.orderStatus == OrderSummary.OrderStatus.CANCELLED -> {
                 // A missing cancel date becomes an empty string in the status text.
                 val cancelledDate = model.cancelledDate?.let { it.dateStringToMonthDay() }.orEmpty()
-                view.setStatusText(resourceProvider.stringProvider.cancelledOnDate(cancelledDate))
+                view.setNinthText(resourceProvider.stringProvider.cancelledOnDate(cancelledDate))
                 view.setActionsBackground(resourceProvider.colorProvider.greenForestColor())
-                view.setIcon(resourceProvider.drawables.successIcon())
+                view.setTenthImage(resourceProvider.drawables.successIcon())
                 view.showInfo(resourceProvider.stringProvider.getOrderStatusCanceled())
                 view.hideActions()
-                view.hideSecondaryButton()
-                view.hideExtraDetails()
-                view.hidePrimaryButton()
+                view.hideSixthView()
+                view.hideEleventhView()
+                view.hideSeventhView()
             }
 
             // A null shipment status means the order is placed but not shipped. This is the only
             // branch that can offer cancellation, and only when cancelEligible is true.
             model.shipmentStatus == null -> {
-                view.setStatusText(resourceProvider.stringProvider.orderPlacedStatus())
+                view.setNinthText(resourceProvider.stringProvider.orderPlacedStatus())
                 view.setActionsBackground(resourceProvider.colorProvider.coolGrey11Color())
-                view.setIcon(resourceProvider.drawables.emptyStatusIcon())
+                view.setTenthImage(resourceProvider.drawables.emptyStatusIcon())
 
                 if (model.cancelEligible) {
-                    view.showPrimaryButton()
-                    view.setPrimaryText(resourceProvider.stringProvider.getCancelOrder())
+                    view.showSeventhView()
+                    view.setSeventhText(resourceProvider.stringProvider.getCancelOrder())
                     view.setPrimaryClick {
                         intentLauncher.openOrderCancellation(model.orderKey)
                         analyticsDelegate.trackAction("clickCancelOrder")
                     }
                 } else {
-                    view.hidePrimaryButton()
+                    view.hideSeventhView()
                 }
 
                 view.hideActions()
-                view.hideSecondaryButton()
-                view.hideExtraDetails()
+                view.hideSixthView()
+                view.hideEleventhView()
             }
 
             else -> {
@@ -108,7 +108,7 @@ class OrderStatusPresenter(
                         // are not set in this branch. The buttons and extra details are still
                         // hidden.
                         model.estimatedDeliveryDate?.let { estDeliveryDate ->
-                            view.setStatusText(
+                            view.setNinthText(
                                 when (model.orderType) {
                                     // Only UPGRADE orders get the type-specific delivery wording.
                                     // Every other type, including null, gets the generic text.
@@ -121,24 +121,24 @@ class OrderStatusPresenter(
                                 },
                             )
                             view.setActionsBackground(resourceProvider.colorProvider.coolGrey11Color())
-                            view.setIcon(resourceProvider.drawables.emptyStatusIcon())
+                            view.setTenthImage(resourceProvider.drawables.emptyStatusIcon())
                         }
 
-                        view.hidePrimaryButton()
-                        view.hideExtraDetails()
-                        view.hideSecondaryButton()
+                        view.hideSeventhView()
+                        view.hideEleventhView()
+                        view.hideSixthView()
                     }
 
                     OrderSummary.ShipmentStatus.DELIVERED -> {
-                        view.setStatusText(
+                        view.setNinthText(
                             resourceProvider.stringProvider.shippedOn(
                                 model.shippedDate?.let { it.dateStringToMonthDay() }.orEmpty(),
                             ),
                         )
                         view.setActionsBackground(resourceProvider.colorProvider.greenForestColor())
-                        view.setIcon(resourceProvider.drawables.successIcon())
+                        view.setTenthImage(resourceProvider.drawables.successIcon())
 
-                        view.setSecondaryText(
+                        view.setThirdText(
                             resourceProvider.stringProvider.deliveredOn(
                                 model.deliveredDate?.let {
                                     it.dateStringToMonthDay()
@@ -146,7 +146,7 @@ class OrderStatusPresenter(
                             ),
                         )
                         view.setSecondaryBackground(resourceProvider.colorProvider.greenForestColor())
-                        view.setSecondaryIcon(resourceProvider.drawables.successIcon())
+                        view.setFourthImage(resourceProvider.drawables.successIcon())
 
                         // The delivered state always shows the actions row, whether or not any
                         // button is eligible.
@@ -155,45 +155,45 @@ class OrderStatusPresenter(
                         // The return and exchange buttons open the same dialog with the same title
                         // and help text. Each logs the dialog state before showing it.
                         if (model.returnEligible) {
-                            view.setPrimaryText(resourceProvider.stringProvider.getOrderReturn())
-                            view.showPrimaryButton()
+                            view.setSeventhText(resourceProvider.stringProvider.getOrderReturn())
+                            view.showSeventhView()
 
                             view.setPrimaryClick {
                                 analyticsDelegate.trackState(
                                     listOf("dialog"),
                                     mapOf("dialogTitle" to resourceProvider.stringProvider.returnExchangeTitle()),
                                 )
-                                view.showLinkifiedMessage(
+                                view.showLinkifiedDialog(
                                     resourceProvider.stringProvider.returnExchangeTitle(),
                                     createHelpTextModel(),
                                 )
                             }
                         } else {
-                            view.hidePrimaryButton()
+                            view.hideSeventhView()
                         }
 
                         if (model.exchangeEligible) {
-                            view.showSecondaryButton()
+                            view.showSixthView()
 
                             view.setSecondaryClick {
                                 analyticsDelegate.trackState(
                                     listOf("dialog"),
                                     mapOf("dialogTitle" to resourceProvider.stringProvider.returnExchangeTitle()),
                                 )
-                                view.showLinkifiedMessage(
+                                view.showLinkifiedDialog(
                                     resourceProvider.stringProvider.returnExchangeTitle(),
                                     createHelpTextModel(),
                                 )
                             }
                         } else {
-                            view.hideSecondaryButton()
+                            view.hideSixthView()
                         }
 
-                        view.hideExtraDetails()
+                        view.hideEleventhView()
                     }
 
                     OrderSummary.ShipmentStatus.SHIPPED -> {
-                        view.setStatusText(
+                        view.setNinthText(
                             resourceProvider.stringProvider.shippedOn(
                                 model.shippedDate?.let {
                                     it.dateStringToMonthDay()
@@ -202,12 +202,12 @@ class OrderStatusPresenter(
                         )
 
                         view.setActionsBackground(resourceProvider.colorProvider.greenForestColor())
-                        view.setIcon(resourceProvider.drawables.successIcon())
+                        view.setTenthImage(resourceProvider.drawables.successIcon())
 
                         // The secondary row and showActions depend on an estimated delivery date.
                         // Without one, this branch never shows the actions row.
                         model.estimatedDeliveryDate?.let { estDeliveryDate ->
-                            view.setSecondaryText(
+                            view.setThirdText(
                                 when (model.orderType) {
                                     TransactionSummary.Type.UPGRADE -> resourceProvider.stringProvider.orderDeliveryTextForType(
                                         estDeliveryDate.dateStringToMonthDay(),
@@ -218,29 +218,29 @@ class OrderStatusPresenter(
                                 },
                             )
                             view.setSecondaryBackground(resourceProvider.colorProvider.coolGrey11Color())
-                            view.setSecondaryIcon(resourceProvider.drawables.emptyStatusIcon())
+                            view.setFourthImage(resourceProvider.drawables.emptyStatusIcon())
                             view.showActions()
                         }
 
                         // The track button appears only with a tracking URL. The click reads the
                         // URL from the captured model again when tapped.
                         model.shipmentTrackingUrl?.let {
-                            view.setPrimaryText(resourceProvider.stringProvider.getTrackOrder())
-                            view.showPrimaryButton()
+                            view.setSeventhText(resourceProvider.stringProvider.getTrackOrder())
+                            view.showSeventhView()
 
                             view.setPrimaryClick {
                                 trackOrder(model.shipmentTrackingUrl)
                             }
                         } ?: run {
-                            view.hidePrimaryButton()
+                            view.hideSeventhView()
                         }
 
-                        view.hideSecondaryButton()
-                        view.hideExtraDetails()
+                        view.hideSixthView()
+                        view.hideEleventhView()
                     }
 
                     OrderSummary.ShipmentStatus.TRANSIT -> {
-                        view.setStatusText(
+                        view.setNinthText(
                             resourceProvider.stringProvider.shippedOn(
                                 model.shippedDate?.let {
                                     it.dateStringToMonthDay()
@@ -248,27 +248,27 @@ class OrderStatusPresenter(
                             ),
                         )
                         view.setActionsBackground(resourceProvider.colorProvider.greenForestColor())
-                        view.setIcon(resourceProvider.drawables.successIcon())
-                        view.setSecondaryText(resourceProvider.stringProvider.inTransitText())
+                        view.setTenthImage(resourceProvider.drawables.successIcon())
+                        view.setThirdText(resourceProvider.stringProvider.inTransitText())
                         view.setSecondaryBackground(resourceProvider.colorProvider.coolGrey11Color())
-                        view.setSecondaryIcon(resourceProvider.drawables.errorIcon())
+                        view.setFourthImage(resourceProvider.drawables.errorIcon())
                         view.showActions()
 
                         // Same rule as the shipped branch: with no tracking URL there is no
                         // primary button.
                         if (model.shipmentTrackingUrl != null) {
-                            view.setPrimaryText(resourceProvider.stringProvider.getOrderExchange())
-                            view.showPrimaryButton()
+                            view.setSeventhText(resourceProvider.stringProvider.getOrderExchange())
+                            view.showSeventhView()
 
                             view.setPrimaryClick {
                                 trackOrder(model.shipmentTrackingUrl)
                             }
                         } else {
-                            view.hidePrimaryButton()
+                            view.hideSeventhView()
                         }
 
-                        view.hideSecondaryButton()
-                        view.hideExtraDetails()
+                        view.hideSixthView()
+                        view.hideEleventhView()
                     }
 
                     else -> {}

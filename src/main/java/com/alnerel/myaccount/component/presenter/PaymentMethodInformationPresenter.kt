@@ -44,7 +44,7 @@ class PaymentMethodInformationPresenter(
                     // The deep-link event is dispatched before the action opens, and only when
                     // headlineText is non-empty.
                     if (action.headlineText.isNotEmpty()) {
-                        deepLinkEventBus.dispatch(DeepLinkEvent(DeepLink.from(action.headlineText)),action.footnote)
+                        deepLinkEventBus.dispatch(DeepLinkEvent(DeepLink.fromUri(action.headlineText)),action.footnote)
                     }
                     ActionOpener.open(action, intentLauncher)
                 }

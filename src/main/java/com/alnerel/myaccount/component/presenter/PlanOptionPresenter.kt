@@ -58,7 +58,7 @@ class PlanOptionPresenter(
                 view.setClickBehavior {
                     analyticsDelegate.trackAction(analyticsAction)
                     if (isInUse) {
-                        intentLauncher.openPlanDetail(model.code)
+                        model.code?.let { intentLauncher.openPlanDetail(it) }
                     } else {
                         intentLauncher.openSharedDataPlanCarousel(
                             PlanSwitchCarouselType.LINE_LEVEL,

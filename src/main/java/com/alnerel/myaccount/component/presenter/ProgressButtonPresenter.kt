@@ -133,7 +133,7 @@ internal class ProgressButtonPresenter(
     }
 
     private fun sendDeepLink(deepLink: String?, text: String? = null) {
-        val event = DeepLinkEvent(DeepLink.from(deepLink))
+        val event = DeepLinkEvent(DeepLink.fromUri(deepLink))
         deepLinkEventBus.dispatch(event, text)
     }
 

@@ -43,7 +43,7 @@ class StatementLineChargeItemDetailPresenter(private val resourceProvider: AppRe
                 // Legacy lines never get a click handler on any usage row; their calls row is only
                 // greyed.
                 if (model.lineSummary.isLegacy) {
-                    view.setFirstTextColor(color = resourceProvider.colors.coolGrey11Color())
+                    view.setFirstTextColor(colorInt = resourceProvider.colors.coolGrey11Color())
                 } else {
                     view.setOnFirstClick {
                         val analyticsKey = when (model.chargeSummary.type) {
@@ -59,13 +59,13 @@ class StatementLineChargeItemDetailPresenter(private val resourceProvider: AppRe
                         // only applies to the remaining types.
                         when (model.chargeSummary.type) {
                             ChargeSummary.ChargeType.GLOBAL_TRAVEL_PASS -> intentLauncher.openDetailedUsage(statementLineItemKey = model.lineSummary.statementLineItemKey, filter = UsageFilter.GLOBAL_TRAVEL_PASS, displayName = model.lineSummary.displayName, lineValue = model.lineSummary.lineValue)
-                            ChargeSummary.ChargeType.CANMEX_TRAVEL -> intentLauncher.openDetailedUsage(statementLineItemKey = model.lineSummary.statementLineItemKey, filter = UsageFilter.CANMEX_TRAVEL_PASS, displayName = model.lineSummary.displayName, lineValue = model.lineSummary.lineValue)
+                            ChargeSummary.ChargeType.CANMEX_TRAVEL_PASS -> intentLauncher.openDetailedUsage(statementLineItemKey = model.lineSummary.statementLineItemKey, filter = UsageFilter.CANMEX_TRAVEL_PASS, displayName = model.lineSummary.displayName, lineValue = model.lineSummary.lineValue)
                             else -> intentLauncher.openDetailedUsage(statementLineItemKey = model.lineSummary.statementLineItemKey, filter = callsFilter, displayName = model.lineSummary.displayName, lineValue = model.lineSummary.lineValue)
                         }
                     }
                 }
             } else {
-                view.setFirstTextColor(color = resourceProvider.colors.coolGrey11Color())
+                view.setFirstTextColor(colorInt = resourceProvider.colors.coolGrey11Color())
             }
         }
         domesticMessagesQuantity?.let {
@@ -83,7 +83,7 @@ class StatementLineChargeItemDetailPresenter(private val resourceProvider: AppRe
                     intentLauncher.openDetailedUsage(statementLineItemKey = model.lineSummary.statementLineItemKey, filter = messagesFilter, displayName = model.lineSummary.displayName, lineValue = model.lineSummary.lineValue)
                 }
             } else {
-                view.setThirdTextColor(color = resourceProvider.colors.coolGrey11Color())
+                view.setThirdTextColor(colorInt = resourceProvider.colors.coolGrey11Color())
             }
         }
         domesticDataQuantity?.let {
@@ -101,17 +101,17 @@ class StatementLineChargeItemDetailPresenter(private val resourceProvider: AppRe
                     intentLauncher.openDetailedUsage(statementLineItemKey = model.lineSummary.statementLineItemKey, filter = UsageFilter.ROAMING_DATA, displayName = model.lineSummary.displayName, lineValue = model.lineSummary.lineValue)
                 }
             } else {
-                view.setSecondTextColor(color = resourceProvider.colors.coolGrey11Color())
+                view.setSecondTextColor(colorInt = resourceProvider.colors.coolGrey11Color())
             }
         }
-        view.resetExtra()
+        view.hideNote()
 
         // Each branch sets the visibility of the rows and the charge line it uses. The filters
         // reassigned here are read later by the click handlers set above.
         when (model.chargeSummary.type) {
             ChargeSummary.ChargeType.DOMESTIC -> {
-                view.hideChargeText()
-                view.hideDataText()
+                view.hideAmount()
+                view.hideSubtitle()
 
                 // Hotspot lines show neither calls nor messages. Other devices show each pair only
                 // when its quantity is non-null.
@@ -125,85 +125,85 @@ class StatementLineChargeItemDetailPresenter(private val resourceProvider: AppRe
                         messagesFilter = UsageFilter.DOMESTIC_MESSAGES
                         domesticCallsQuantity?.let {
                             view.showFirstPair()
-                            view.setFirstPairText(resourceProvider.drawableProvider.callsCount(domesticCallsQuantity, domesticCallsQuantity))
+                            view.setTitleText(resourceProvider.drawableProvider.callsCount(domesticCallsQuantity, domesticCallsQuantity))
                         } ?: run { view.hideFirstPair() }
                         domesticMessagesQuantity?.let {
                             view.showSecondPair()
-                            view.setSecondPairText(resourceProvider.drawableProvider.messagesCount(domesticMessagesQuantity, domesticMessagesQuantity))
+                            view.setDetailText(resourceProvider.drawableProvider.messagesCount(domesticMessagesQuantity, domesticMessagesQuantity))
                         } ?: run { view.hideSecondPair() }
                     }
                 }
                 view.applyUsageLayout()
             }
             ChargeSummary.ChargeType.INTERNATIONAL -> {
-                view.hideChargeText()
-                view.hideDataText()
+                view.hideAmount()
+                view.hideSubtitle()
 
                 callsFilter = UsageFilter.INTERNATIONAL_CALLS
                 messagesFilter = UsageFilter.INTERNATIONAL_MESSAGES
                 domesticCallsQuantity?.let {
                     view.showFirstPair()
-                    view.setFirstPairText(resourceProvider.drawableProvider.callsCount(domesticCallsQuantity, domesticCallsQuantity))
+                    view.setTitleText(resourceProvider.drawableProvider.callsCount(domesticCallsQuantity, domesticCallsQuantity))
                 } ?: run { view.hideFirstPair() }
                 domesticMessagesQuantity?.let {
                     view.showSecondPair()
-                    view.setSecondPairText(resourceProvider.drawableProvider.messagesCount(domesticMessagesQuantity, domesticMessagesQuantity))
+                    view.setDetailText(resourceProvider.drawableProvider.messagesCount(domesticMessagesQuantity, domesticMessagesQuantity))
                 } ?: run { view.hideSecondPair() }
             }
             ChargeSummary.ChargeType.TEXT -> {
                 view.hideFirstPair()
                 view.hideSecondPair()
-                view.hideDataText()
-                view.hideChargeText()
+                view.hideSubtitle()
+                view.hideAmount()
             }
             ChargeSummary.ChargeType.MEXICO -> {
-                view.hideChargeText()
-                view.showDataText()
+                view.hideAmount()
+                view.showSubtitle()
 
                 // Data is rounded up to a whole number, so 0.2 becomes 1 and 1.5 becomes 2. A null
                 // quantity is passed on as null.
-                view.setDataText(resourceProvider.drawableProvider.dataUsage(domesticDataQuantity?.let { ceil(it.toFloat()).toInt() }))
+                view.setSubtitleText(resourceProvider.drawableProvider.dataUsage(domesticDataQuantity?.let { ceil(it.toFloat()).toInt() }))
                 callsFilter = UsageFilter.ROAMING_CALLS
                 messagesFilter = UsageFilter.ROAMING_MESSAGES
                 domesticCallsQuantity?.let {
                     view.showFirstPair()
-                    view.setFirstPairText(resourceProvider.drawableProvider.callsCount(domesticCallsQuantity, domesticCallsQuantity))
+                    view.setTitleText(resourceProvider.drawableProvider.callsCount(domesticCallsQuantity, domesticCallsQuantity))
                 } ?: run { view.hideFirstPair() }
                 domesticMessagesQuantity?.let {
                     view.showSecondPair()
-                    view.setSecondPairText(resourceProvider.drawableProvider.messagesCount(domesticMessagesQuantity, domesticMessagesQuantity))
+                    view.setDetailText(resourceProvider.drawableProvider.messagesCount(domesticMessagesQuantity, domesticMessagesQuantity))
                 } ?: run { view.hideSecondPair() }
             }
             ChargeSummary.ChargeType.PLAN_DATA -> {
                 view.hideFirstPair()
                 view.hideSecondPair()
-                view.hideDataText()
+                view.hideSubtitle()
 
                 val unit = model.chargeSummary.planDetails?.pricePerCycle
 
                 // pricePerCycle only decides whether the line is shown; the text itself uses the
                 // charge amount.
                 if (unit == null) {
-                    view.hideChargeText()
+                    view.hideAmount()
                 } else {
-                    view.showChargeText()
-                    view.setChargeText(resourceProvider.drawableProvider.planCharge(model.chargeSummary.amount))
+                    view.showAmount()
+                    view.setAmountText(resourceProvider.drawableProvider.planCharge(model.chargeSummary.amount))
                 }
             }
             ChargeSummary.ChargeType.ACCESSORY -> {
                 view.hideFirstPair()
                 view.hideSecondPair()
-                view.hideDataText()
+                view.hideSubtitle()
 
                 model.chargeSummary.let {
                     // A price of null or 0.0 hides the charge here. Later steps in this branch
                     // then replace the text and decide visibility again.
                     return@let when (it.planDetails?.pricePerCycle) {
                         null, 0.0 -> {
-                            view.hideChargeText()
+                            view.hideAmount()
                         }
                         else -> {
-                            view.setChargeText(resourceProvider.drawableProvider.deviceCharge(Math.abs(it.planDetails?.pricePerCycle
+                            view.setAmountText(resourceProvider.drawableProvider.deviceCharge(Math.abs(it.planDetails?.pricePerCycle
                                     ?: 0.0)))
                         }
                     }
@@ -211,46 +211,46 @@ class StatementLineChargeItemDetailPresenter(private val resourceProvider: AppRe
                 // Whichever way this goes, it replaces the charge text set just above. The credit
                 // is shown as a positive value, so an amount of -50.0 displays as 50.0.
                 tipOfferId?.let {
-                    view.setChargeText(resourceProvider.drawableProvider.tradeInOfferCredit(Math.abs(model.chargeSummary.amount)))
-                    view.showChargeLink()
-                    view.setChargeLinkText(resourceProvider.drawableProvider.getTradeInDetails())
+                    view.setAmountText(resourceProvider.drawableProvider.tradeInOfferCredit(Math.abs(model.chargeSummary.amount)))
+                    view.showNote()
+                    view.setNoteText(resourceProvider.drawableProvider.getTradeInDetails())
 
                     // The trade-in link and its click handler are set only when an offer id
                     // exists.
                     view.setOnFourthClick { intentLauncher.openTradeInDetails(offerId = tipOfferId, displayName = model.lineSummary.displayName) }
 
-                } ?: run { view.setChargeText(resourceProvider.drawableProvider.tradeInCredit(Math.abs(model.chargeSummary.amount))) }
+                } ?: run { view.setAmountText(resourceProvider.drawableProvider.tradeInCredit(Math.abs(model.chargeSummary.amount))) }
 
                 // Visibility is decided last in this branch: the charge line is hidden for smart
                 // watches and shown otherwise, overriding the hide above.
                 if (model.lineSummary.deviceType == StatementLineSummary.DeviceType.SMART_WATCH) {
-                    view.hideChargeText()
+                    view.hideAmount()
                 } else {
-                    view.showChargeText()
+                    view.showAmount()
                 }
             }
             ChargeSummary.ChargeType.DEVICE -> {
                 view.hideFirstPair()
                 view.hideSecondPair()
-                view.hideDataText()
+                view.hideSubtitle()
 
                 model.chargeSummary.let {
                     return@let when (it.planDetails?.pricePerCycle) {
                         null, 0.0 -> {
-                            view.hideChargeText()
+                            view.hideAmount()
                         }
                         else -> {
-                            view.showChargeText()
+                            view.showAmount()
                             // Unlike the accessory branch, the price is passed without taking its
                             // absolute value.
-                            view.setChargeText(resourceProvider.drawableProvider.deviceCharge(model.chargeSummary.planDetails?.pricePerCycle
+                            view.setAmountText(resourceProvider.drawableProvider.deviceCharge(model.chargeSummary.planDetails?.pricePerCycle
                                     ?: 0.0))
                         }
                     }
                 }
             }
             ChargeSummary.ChargeType.MEXICO_INSTALLMENT -> {
-                view.hideDataText()
+                view.hideSubtitle()
 
                 // A missing planDetails and a price of 0.0 both give a null unit, which hides the
                 // charge line.
@@ -259,76 +259,76 @@ class StatementLineChargeItemDetailPresenter(private val resourceProvider: AppRe
                 }
 
                 unit?.let {
-                    view.showChargeText()
-                    view.setChargeText(resourceProvider.drawableProvider.installmentCharge(unit))
-                } ?: run { view.hideChargeText() }
+                    view.showAmount()
+                    view.setAmountText(resourceProvider.drawableProvider.installmentCharge(unit))
+                } ?: run { view.hideAmount() }
 
                 callsFilter = UsageFilter.MEX_CAN_CALLS
                 messagesFilter = UsageFilter.MEX_CAN_MESSAGES
                 domesticCallsQuantity?.let {
                     view.showFirstPair()
-                    view.setFirstPairText(resourceProvider.drawableProvider.callsCount(domesticCallsQuantity, domesticCallsQuantity))
+                    view.setTitleText(resourceProvider.drawableProvider.callsCount(domesticCallsQuantity, domesticCallsQuantity))
                 } ?: run { view.hideFirstPair() }
                 domesticMessagesQuantity?.let {
                     view.showSecondPair()
-                    view.setSecondPairText(resourceProvider.drawableProvider.messagesCount(domesticMessagesQuantity, domesticMessagesQuantity))
+                    view.setDetailText(resourceProvider.drawableProvider.messagesCount(domesticMessagesQuantity, domesticMessagesQuantity))
                 } ?: run { view.hideSecondPair() }
                 view.applyUsageLayout()
             }
             ChargeSummary.ChargeType.CANMEX_TRAVEL -> {
                 view.hideFirstPair()
                 view.hideSecondPair()
-                view.hideDataText()
+                view.hideSubtitle()
 
                 // A price of 0.0 is treated like no price and hides the charge line.
                 model.chargeSummary.planDetails?.pricePerCycle?.takeIf { it != 0.0 }?.let {
-                    view.showChargeText()
-                    view.setChargeText(resourceProvider.drawableProvider.installmentCharge(it))
-                } ?: run { view.hideChargeText() }
+                    view.showAmount()
+                    view.setAmountText(resourceProvider.drawableProvider.installmentCharge(it))
+                } ?: run { view.hideAmount() }
             }
             ChargeSummary.ChargeType.INTER_AIR_TALK -> {
                 view.hideFirstPair()
                 view.hideSecondPair()
-                view.hideDataText()
+                view.hideSubtitle()
 
                 model.chargeSummary.planDetails?.pricePerCycle?.takeIf { it != 0.0 }?.let {
-                    view.showChargeText()
-                    view.setChargeText(resourceProvider.drawableProvider.installmentCharge(it))
-                } ?: run { view.hideChargeText() }
+                    view.showAmount()
+                    view.setAmountText(resourceProvider.drawableProvider.installmentCharge(it))
+                } ?: run { view.hideAmount() }
             }
             ChargeSummary.ChargeType.GLOBAL_TRAVEL_PASS -> {
                 // With no passes or zero passes, the first pair is reset rather than hidden.
                 travelPassCount?.takeIf { it > 0 }?.let {
                     view.showFirstOnly()
-                    view.setFirstPairText(resourceProvider.drawableProvider.travelPassesCount(travelPassCount, travelPassCount))
+                    view.setTitleText(resourceProvider.drawableProvider.travelPassesCount(travelPassCount, travelPassCount))
                 } ?: run { view.resetFirstPair() }
                 view.hideSecondPair()
 
-                view.hideDataText()
+                view.hideSubtitle()
                 view.applyTravelPassLayout()
                 view.applyUsageLayout()
 
                 // The charge line needs a non-zero pricePerCycle; the amount is not used here.
                 model.chargeSummary.planDetails?.pricePerCycle?.takeIf { it != 0.0 }?.let {
-                    view.showChargeText()
-                    view.setChargeText(resourceProvider.drawableProvider.travelPassCharge(it))
-                } ?: run { view.hideChargeText() }
+                    view.showAmount()
+                    view.setAmountText(resourceProvider.drawableProvider.travelPassCharge(it))
+                } ?: run { view.hideAmount() }
             }
             ChargeSummary.ChargeType.INTER_AIR_TALK_TRAVEL -> {
                 travelPassCount?.takeIf { it > 0 }?.let {
                     view.showFirstOnly()
-                    view.setFirstPairText(resourceProvider.drawableProvider.travelPassesCount(travelPassCount, travelPassCount))
+                    view.setTitleText(resourceProvider.drawableProvider.travelPassesCount(travelPassCount, travelPassCount))
                 } ?: run { view.resetFirstPair() }
                 view.hideSecondPair()
 
-                view.hideDataText()
+                view.hideSubtitle()
                 view.applyTravelPassLayout()
                 view.applyUsageLayout()
 
                 model.chargeSummary.planDetails?.pricePerCycle?.takeIf { it != 0.0 }?.let {
-                    view.showChargeText()
-                    view.setChargeText(resourceProvider.drawableProvider.travelPassCharge(it))
-                } ?: run { view.hideChargeText() }
+                    view.showAmount()
+                    view.setAmountText(resourceProvider.drawableProvider.travelPassCharge(it))
+                } ?: run { view.hideAmount() }
             }
             ChargeSummary.ChargeType.INTER_AIRTALK_WEEKLY -> {
                 // For commercial users every row and the charge line are hidden. Any click
@@ -336,27 +336,27 @@ class StatementLineChargeItemDetailPresenter(private val resourceProvider: AppRe
                 if (userSettingsManager.isCommercialUser()) {
                     view.hideFirstPair()
                     view.hideSecondPair()
-                    view.hideDataText()
-                    view.hideChargeText()
+                    view.hideSubtitle()
+                    view.hideAmount()
                 } else {
                     domesticCallsQuantity?.let {
                         view.showFirstPair()
-                        view.setFirstPairText(resourceProvider.drawableProvider.callsCount(domesticCallsQuantity, domesticCallsQuantity))
+                        view.setTitleText(resourceProvider.drawableProvider.callsCount(domesticCallsQuantity, domesticCallsQuantity))
                     } ?: run { view.hideFirstPair() }
 
                     domesticMessagesQuantity?.let {
                         view.showSecondPair()
-                        view.setSecondPairText(resourceProvider.drawableProvider.messagesCount(domesticMessagesQuantity, domesticMessagesQuantity))
+                        view.setDetailText(resourceProvider.drawableProvider.messagesCount(domesticMessagesQuantity, domesticMessagesQuantity))
                     } ?: run { view.hideSecondPair() }
 
                     // The weekly charge is shown with its sign as given; only an amount of exactly
                     // 0.0 hides it.
                     model.chargeSummary.amount.let {
                         if (it == 0.0) {
-                            view.hideChargeText()
+                            view.hideAmount()
                         } else {
-                            view.showChargeText()
-                            view.setChargeText(resourceProvider.drawableProvider.weeklyAirTalkCharge(it))
+                            view.showAmount()
+                            view.setAmountText(resourceProvider.drawableProvider.weeklyAirTalkCharge(it))
                         }
                     }
                 }
@@ -365,26 +365,26 @@ class StatementLineChargeItemDetailPresenter(private val resourceProvider: AppRe
                 if (userSettingsManager.isCommercialUser()) {
                     view.hideFirstPair()
                     view.hideSecondPair()
-                    view.hideDataText()
-                    view.hideChargeText()
+                    view.hideSubtitle()
+                    view.hideAmount()
                 } else {
                     domesticCallsQuantity?.let {
                         view.showFirstPair()
-                        view.setFirstPairText(resourceProvider.drawableProvider.callsCount(domesticCallsQuantity, domesticCallsQuantity))
+                        view.setTitleText(resourceProvider.drawableProvider.callsCount(domesticCallsQuantity, domesticCallsQuantity))
                     } ?: run { view.hideFirstPair() }
 
                     domesticMessagesQuantity?.let {
                         view.showSecondPair()
-                        view.setSecondPairText(resourceProvider.drawableProvider.messagesCount(domesticMessagesQuantity, domesticMessagesQuantity))
+                        view.setDetailText(resourceProvider.drawableProvider.messagesCount(domesticMessagesQuantity, domesticMessagesQuantity))
                     } ?: run { view.hideSecondPair() }
 
                     // The daily charge is shown as an absolute value, so -3.0 displays as 3.0.
                     model.chargeSummary.amount.let {
                         if (it == 0.0) {
-                            view.hideChargeText()
+                            view.hideAmount()
                         } else {
-                            view.showChargeText()
-                            view.setChargeText(resourceProvider.drawableProvider.dailyAirTalkCharge(Math.abs(it)))
+                            view.showAmount()
+                            view.setAmountText(resourceProvider.drawableProvider.dailyAirTalkCharge(Math.abs(it)))
                         }
                     }
                 }
@@ -393,8 +393,8 @@ class StatementLineChargeItemDetailPresenter(private val resourceProvider: AppRe
                 if (model.lineSummary.deviceType == StatementLineSummary.DeviceType.SMART_WATCH && model.chargeSummary.type == ChargeSummary.ChargeType.PLAN_DATA) {
                     view.hideFirstPair()
                     view.hideSecondPair()
-                    view.hideDataText()
-                    view.hideChargeText()
+                    view.hideSubtitle()
+                    view.hideAmount()
                 } else {
                     // Unhandled types only log. The view keeps whatever the click setup and
                     // resetExtra left on it.

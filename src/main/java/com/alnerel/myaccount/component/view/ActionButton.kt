@@ -33,7 +33,7 @@ class ActionButton : ActionButtonView() {
             // would draw nothing unless bounds were set first.
             button.setCompoundDrawablesWithIntrinsicBounds(drawable, null,null, null)
         } else {
-            loadTarget(object : Target {
+            object : Target {
                 // A failed load leaves the button with no icon; the error drawable is ignored.
                 override fun onBitmapFailed(e: Exception?, errorDrawable: Drawable?) {
                     button.setCompoundDrawables(null, null, null, null)
@@ -53,32 +53,31 @@ class ActionButton : ActionButtonView() {
                         null
                     )
                 }
-            }, viewHolder.itemView.getContext(), iconUri)
+            }.loadTarget(viewHolder.itemView.getContext(), iconUri)
         }
     }
 
     fun animatePrimaryButton() {
-        val button: Button = viewHolder.primaryButton
-        applyAlphaSlideUpAnimation(
-            button, {
+        val button: Button = viewHolder.actionPrimary
+        button.applyAlphaSlideUpAnimation {
                 button.clearAnimation()
-            })
+            }
     }
 
     fun clearPrimaryDrawables() {
-        clearCompoundDrawables(viewHolder.primaryButton)
+        clearCompoundDrawables(viewHolder.actionPrimary)
     }
 
     fun clearSecondaryDrawables() {
-        clearCompoundDrawables(viewHolder.secondaryButton)
+        clearCompoundDrawables(viewHolder.actionSecondary)
     }
 
     fun clearTertiaryDrawables() {
-        clearCompoundDrawables(viewHolder.tertiaryButton)
+        clearCompoundDrawables(viewHolder.actionLink)
     }
 
     fun clearQuaternaryDrawables() {
-        clearCompoundDrawables(viewHolder.quaternaryButton)
+        clearCompoundDrawables(viewHolder.actionSearch)
     }
 
     fun setBackgroundColor(color: Int?) {
@@ -87,53 +86,53 @@ class ActionButton : ActionButtonView() {
     }
 
     fun setPrimaryClickListener(behavior: () -> Unit) {
-        viewHolder.primaryButton.setOnClickListener {
+        viewHolder.actionPrimary.setOnClickListener {
             behavior()
         }
     }
 
     fun setSecondaryClickListener(behavior: () -> Unit) {
-        viewHolder.secondaryButton.setOnClickListener {
+        viewHolder.actionSecondary.setOnClickListener {
             behavior()
         }
     }
 
     fun setTertiaryClickListener(behavior: () -> Unit) {
-        // This binds tertiaryClickButton, while setActionClickListener and setTertiaryIcon use
-        // tertiaryButton, a separate view.
-        viewHolder.tertiaryClickButton.setOnClickListener {
+        // This binds caretLink, while setActionClickListener and setTertiaryIcon use
+        // actionLink, a separate view.
+        viewHolder.caretLink.setOnClickListener {
             behavior()
         }
     }
 
     fun setLinkUri(uri: String) {
-        loadImage(viewHolder.linkImageView, uri)
+        viewHolder.icon.loadImage(uri)
     }
 
     fun setOptionClickListener(behavior: () -> Unit) {
-        viewHolder.optionButton.setOnClickListener {
+        viewHolder.actionLeftLink.setOnClickListener {
             behavior()
         }
     }
 
     fun setActionClickListener(behavior: () -> Unit) {
-        viewHolder.tertiaryButton.setOnClickListener {
+        viewHolder.actionLink.setOnClickListener {
             behavior()
         }
     }
 
     fun setLinkifiedText(linkifiedTextModel: LinkifiedTextModel) {
-        setTextLinkified(viewHolder.linkTextView, linkifiedTextModel)
+        viewHolder.linkifiedText.setTextLinkified(linkifiedTextModel)
     }
 
     fun setLinkClickListener(behavior: () -> Unit) {
-        viewHolder.linkTextView.setOnClickListener {
+        viewHolder.linkifiedText.setOnClickListener {
             behavior()
         }
     }
 
     fun setLinkTouchListener(behavior: (isDown: Boolean) -> Unit) {
-        viewHolder.linkTextView.setOnTouchListener(object : View.OnTouchListener {
+        viewHolder.linkifiedText.setOnTouchListener(object : View.OnTouchListener {
             override fun onTouch(view: View, motionEvent: MotionEvent): Boolean {
                 // Every touch event reaches this listener, so behavior gets true only for
                 // ACTION_DOWN and false for each MOVE, UP or CANCEL.
@@ -146,24 +145,24 @@ class ActionButton : ActionButtonView() {
     }
 
     fun setQuaternaryClickListener(behavior: () -> Unit) {
-        viewHolder.quaternaryButton.setOnClickListener {
+        viewHolder.actionSearch.setOnClickListener {
             behavior()
         }
     }
     fun setPrimaryIcon(iconUri: String) {
-        loadIcon(iconUri, viewHolder.primaryButton)
+        loadIcon(iconUri, viewHolder.actionPrimary)
     }
 
     fun setSecondaryIcon(iconUri: String) {
-        loadIcon(iconUri, viewHolder.secondaryButton)
+        loadIcon(iconUri, viewHolder.actionSecondary)
     }
 
     fun setTertiaryIcon(iconUri: String) {
-        // The icon goes on tertiaryButton, not on tertiaryClickButton.
-        loadIcon(iconUri, viewHolder.tertiaryButton)
+        // The icon goes on actionLink, not on caretLink.
+        loadIcon(iconUri, viewHolder.actionLink)
     }
 
     fun setQuaternaryIcon(iconUri: String) {
-        loadIcon(iconUri, viewHolder.quaternaryButton)
+        loadIcon(iconUri, viewHolder.actionSearch)
     }
 }

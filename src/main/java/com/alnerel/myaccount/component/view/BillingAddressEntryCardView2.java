@@ -3,9 +3,14 @@ package com.alnerel.myaccount.component.view;
 import static android.view.View.GONE;
 import static android.view.View.VISIBLE;
 
+import android.text.Editable;
+import android.text.TextWatcher;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -13,6 +18,10 @@ import com.dalnenex.blueprint.presenter.ComponentPresenter;
 import com.dalnenex.blueprint.view.ComponentView;
 import com.dalnenex.blueprint.view.ComponentViewBinder;
 import com.alnerel.myaccount.R;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Billing address form card. Its show/hide pairs act on the form's error and clear views, and they
@@ -139,5 +148,145 @@ public class BillingAddressEntryCardView2 implements ComponentView<AddressFormVi
 
     public void showExtraLine() {
         viewHolder.getZipError().setVisibility(VISIBLE);
+    }
+
+    // Field listeners, hints and values for the presenter. The clear buttons serve as the
+    // fields' required markers (see showState..showPhone).
+
+    public void setOnAddress1Click(Function0<Unit> onClick) {
+        viewHolder.getAddressLine1Input().setOnClickListener(v -> onClick.invoke());
+    }
+
+    public void setOnAddress2Click(Function0<Unit> onClick) {
+        viewHolder.getAddressLine2Input().setOnClickListener(v -> onClick.invoke());
+    }
+
+    public void setOnCityClick(Function0<Unit> onClick) {
+        viewHolder.getCityInput().setOnClickListener(v -> onClick.invoke());
+    }
+
+    private Function0<Unit> onStateClick;
+
+    public void setOnStateClick(Function0<Unit> onClick) {
+        onStateClick = onClick;
+    }
+
+    /** State has one click listener: it runs the setOnStateClick action, then the dropdown action. */
+    public void setOnStateDropdownClick(Function0<Unit> onClick) {
+        viewHolder.getStateInput().setOnClickListener(v -> {
+            if (onStateClick != null) onStateClick.invoke();
+            onClick.invoke();
+        });
+    }
+
+    public void showStatePicker(String[] states, Function1<Integer, Unit> onPicked) {
+        new AlertDialog.Builder(viewHolder.itemView.getContext())
+                .setItems(states, (dialog, which) -> onPicked.invoke(which))
+                .show();
+    }
+
+    public void setAddress1Hint(CharSequence hint) {
+        viewHolder.getAddressLine1Input().setHint(hint);
+    }
+
+    public void setAddress2Hint(CharSequence hint) {
+        viewHolder.getAddressLine2Input().setHint(hint);
+    }
+
+    public void setCityHint(CharSequence hint) {
+        viewHolder.getCityInput().setHint(hint);
+    }
+
+    public void setStateHint(CharSequence hint) {
+        viewHolder.getStateInput().setHint(hint);
+    }
+
+    public void setStateText(CharSequence text) {
+        viewHolder.getStateInput().setText(text);
+    }
+
+    public void setOnAddress1FocusChanged(Function1<Boolean, Unit> onFocus) {
+        viewHolder.getAddressLine1Input().setOnFocusChangeListener((v, hasFocus) -> onFocus.invoke(hasFocus));
+    }
+
+    public void setOnAddress2FocusChanged(Function1<Boolean, Unit> onFocus) {
+        viewHolder.getAddressLine2Input().setOnFocusChangeListener((v, hasFocus) -> onFocus.invoke(hasFocus));
+    }
+
+    public void setOnCityFocusChanged(Function1<Boolean, Unit> onFocus) {
+        viewHolder.getCityInput().setOnFocusChangeListener((v, hasFocus) -> onFocus.invoke(hasFocus));
+    }
+
+    public void setOnZipFocusChanged(Function1<Boolean, Unit> onFocus) {
+        viewHolder.getZipInput().setOnFocusChangeListener((v, hasFocus) -> onFocus.invoke(hasFocus));
+    }
+
+    public void setOnAddress1TextChanged(Function1<String, Unit> onText) {
+        onTextChanged(viewHolder.getAddressLine1Input(), onText);
+    }
+
+    public void setOnAddress2TextChanged(Function1<String, Unit> onText) {
+        onTextChanged(viewHolder.getAddressLine2Input(), onText);
+    }
+
+    public void setOnCityTextChanged(Function1<String, Unit> onText) {
+        onTextChanged(viewHolder.getCityInput(), onText);
+    }
+
+    public void setOnZipTextChanged(Function1<String, Unit> onText) {
+        onTextChanged(viewHolder.getZipInput(), onText);
+    }
+
+    private static void onTextChanged(TextView field, Function1<String, Unit> onText) {
+        field.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+                onText.invoke(s.toString());
+            }
+        });
+    }
+
+    public boolean isAddress1RequiredShown() {
+        return viewHolder.getAddressLine1Clear().getVisibility() == VISIBLE;
+    }
+
+    public boolean isAddress2RequiredShown() {
+        return viewHolder.getAddressLine2Clear().getVisibility() == VISIBLE;
+    }
+
+    public boolean isCityRequiredShown() {
+        return viewHolder.getCityClear().getVisibility() == VISIBLE;
+    }
+
+    public boolean isZipRequiredShown() {
+        return viewHolder.getZipClear().getVisibility() == VISIBLE;
+    }
+
+    public String getAddress1() {
+        return String.valueOf(viewHolder.getAddressLine1Input().getText());
+    }
+
+    public String getAddress2() {
+        return String.valueOf(viewHolder.getAddressLine2Input().getText());
+    }
+
+    public String getCity() {
+        return String.valueOf(viewHolder.getCityInput().getText());
+    }
+
+    public String getState() {
+        return viewHolder.getStateInput().getText().toString();
+    }
+
+    public String getZip() {
+        return String.valueOf(viewHolder.getZipInput().getText());
     }
 }

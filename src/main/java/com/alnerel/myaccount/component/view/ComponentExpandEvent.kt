@@ -6,4 +6,4 @@ import com.dalnenex.blueprint.model.ComponentModel
 /**
  * Pairs a component model with its expanded flag for receivers of the event.
  */
-class ComponentExpandEvent(val componentModel: ComponentModel, val expanded: Boolean) : ComponentEvent
+class ComponentExpandEvent(val componentModel: ComponentModel, val isExpanded: Boolean) : ComponentEvent

@@ -60,7 +60,7 @@ public class DetailedUsageItemView implements ComponentView<UsageViewHolder2> {
     }
     
     public void setThirdText(CharSequence thirdText) {
-        viewHolder.getThirdText().setText(thirdText);
+        viewHolder.getUsageCost().setText(thirdText);
     }
     
     public void setFourthText(CharSequence fourthText) {

@@ -64,7 +64,7 @@ public class DetailedUsageSummaryView implements ComponentView<UsageSummaryViewH
 
     public void setThirdText(CharSequence text) { viewHolder.getUsageSummaryCost().setText(text); }
 
-    public void setFourthText(CharSequence text) { viewHolder.getFourthElement().setText(text); }
+    public void setFourthText(CharSequence text) { viewHolder.getUsageSummaryHeader().setText(text); }
 
     public void setFifthText(CharSequence text) { viewHolder.getUsageSummarySubheader().setText(text); }
 

@@ -2,7 +2,7 @@ package com.alnerel.myaccount.component.view
 
 import android.view.View
 import android.view.ViewGroup
-import colors.ColorResolver
+import androidx.core.content.ContextCompat
 import com.alnerel.myaccount.R
 
 class DividerComponent : RuleSpacerView() {
@@ -12,7 +12,7 @@ class DividerComponent : RuleSpacerView() {
      */
     fun setBackgroundColor2(color: Int?) {
         viewHolder.itemView.setBackgroundColor(color
-                ?: ColorResolver.getColor(viewHolder.itemView.context, R.color.transparent))
+                ?: ContextCompat.getColor(viewHolder.itemView.context, R.color.transparent))
     }
 
     fun hideSeparator() {
@@ -52,12 +52,12 @@ class DividerComponent : RuleSpacerView() {
      */
     fun setSeparatorColor(color: Int?) {
         viewHolder.itemView.setBackgroundColor(color
-                ?: ColorResolver.getColor(viewHolder.itemView.context, R.color.opaqueSeparator))
+                ?: ContextCompat.getColor(viewHolder.itemView.context, R.color.opaqueSeparator))
     }
 
     fun setLineColor(color: Int?) {
         viewHolder.itemView.setBackgroundColor(color
-                ?: ColorResolver.getColor(viewHolder.itemView.context, R.color.cool_grey2))
+                ?: ContextCompat.getColor(viewHolder.itemView.context, R.color.cool_grey2))
     }
 
     // The background is only changed when a color is given.

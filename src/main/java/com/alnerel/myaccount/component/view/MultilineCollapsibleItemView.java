@@ -57,6 +57,10 @@ public class MultilineCollapsibleItemView implements ComponentView<PriceViewHold
         viewHolder.getTitle().setVisibility(View.VISIBLE);
     }
 
+    public void hideThirdView() {
+        viewHolder.getTitle().setVisibility(View.GONE);
+    }
+
 
     /**
     * Initialize and return a new {@link ComponentViewHolder} instance to be

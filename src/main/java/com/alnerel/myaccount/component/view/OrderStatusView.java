@@ -56,7 +56,7 @@ public class OrderStatusView implements ComponentView<ShipmentStatusHolder> {
    * clears the image.
    */
   public void setFourthImage(Drawable image) {
-    viewHolder.getFourthImage().setImageDrawable(image);
+    viewHolder.getDeliveredIcon().setImageDrawable(image);
   }
 
   public void setThirdText(CharSequence textValue) {

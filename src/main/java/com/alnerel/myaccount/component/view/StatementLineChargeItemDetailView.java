@@ -46,7 +46,7 @@ public class StatementLineChargeItemDetailView implements ComponentView<UsageRow
     }
 
     public void hideFooter() {
-        viewHolder.getFooter().setVisibility(GONE);
+        viewHolder.getDivider2().setVisibility(GONE);
     }
 
     /**
@@ -66,6 +66,20 @@ public class StatementLineChargeItemDetailView implements ComponentView<UsageRow
 
     public void showNote() {
         viewHolder.getTradeInDetail().setVisibility(VISIBLE);
+    }
+
+    /**
+     * Usage rows are set: the divider below them separates them from the charge line.
+     */
+    public void applyUsageLayout() {
+        viewHolder.getDivider1().setVisibility(VISIBLE);
+    }
+
+    /**
+     * A travel pass shows the first row alone, so the divider after the messages row goes.
+     */
+    public void applyTravelPassLayout() {
+        viewHolder.getDivider2().setVisibility(GONE);
     }
 
     @Override

@@ -36,7 +36,7 @@ class TextViewBinder(private val textView: TextView) {
         texts?.forEach {
             it?.text?.run {
                 it.textStyle?.let { textStyle ->
-                    getAppearanceStyle(textStyle, it.color)?.toInt()?.let { id ->
+                    textStyle.getAppearanceStyle(it.color)?.toInt()?.let { id ->
                         spannableString.setSpan(
                             TextAppearanceSpan(textView.context, id),
                             text.indexOf(this),

@@ -8,7 +8,7 @@ import com.alnerel.myaccount.utility.IconResolver
  * Holds the dependencies every payment selector model shares, so only the device key varies per
  * call.
  */
-internal class ADPPaymentSelectorModelFactory(
+class ADPPaymentSelectorModelFactory(
     private val apiClient: ApiClient,
     private val scope: CoroutineLauncher,
     private val resourcesFinder: IconResolver

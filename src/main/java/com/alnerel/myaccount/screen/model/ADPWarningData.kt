@@ -5,7 +5,7 @@ import com.alnerel.myaccount.component.model.Card
 /**
  * Equality covers all three fields, so two warnings differ if any card differs.
  */
-internal data class ADPWarningData(
+data class ADPWarningData(
     val deviceKey: String,
     val analyticsEvent: String,
     val cards: List<Card>

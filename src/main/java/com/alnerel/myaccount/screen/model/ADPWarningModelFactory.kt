@@ -3,7 +3,7 @@ package com.alnerel.myaccount.screen.model
 import com.alnerel.myaccount.model.ApiClient
 import com.alnerel.myaccount.utility.IconResolver
 
-internal class ADPWarningModelFactory(
+class ADPWarningModelFactory(
     private val apiClient: ApiClient,
     private val resourcesFinder: IconResolver
 ) {

@@ -4,7 +4,7 @@ import com.alnerel.myaccount.model.ApiClient
 import com.alnerel.myaccount.utility.CoroutineLauncher
 import com.alnerel.myaccount.utility.IconResolver
 
-internal class AddOnDetailModelFactory(
+class AddOnDetailModelFactory(
     private val resourcesFinder: IconResolver,
     private val scope: CoroutineLauncher,
     private val apiClient: ApiClient

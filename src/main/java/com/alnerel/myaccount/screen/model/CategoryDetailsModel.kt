@@ -10,7 +10,7 @@ import io.reactivex.Observable
 /**
  * Loads one support category by its slug and turns it into CategoryData.
  */
-internal class CategoryDetailsModel(private val categorySlug: String, private val apiClient: ApiClient) {
+class CategoryDetailsModel(private val categorySlug: String, private val apiClient: ApiClient) {
 
     /**
      * The slug used for the request is also copied into the result, so callers get back the slug

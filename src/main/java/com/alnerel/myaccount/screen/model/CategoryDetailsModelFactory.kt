@@ -2,7 +2,7 @@ package com.alnerel.myaccount.screen.model
 
 import com.alnerel.myaccount.model.ApiClient
 
-internal class CategoryDetailsModelFactory(private val apiClient: ApiClient) {
+class CategoryDetailsModelFactory(private val apiClient: ApiClient) {
 
     /**
      * The slug becomes both the request key and the slug reported in the loaded data.

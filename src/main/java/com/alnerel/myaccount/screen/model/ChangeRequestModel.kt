@@ -6,22 +6,30 @@ import com.alnerel.myaccount.component.model.AmountsSummary
 import com.alnerel.myaccount.component.model.BillingInfo
 import com.alnerel.myaccount.component.model.ChangeRequestStateModel
 import com.alnerel.myaccount.component.model.PlanSwitchModelData
+import com.alnerel.myaccount.model.AddOns
+import com.alnerel.myaccount.model.AlignNetworkPostBody
 import com.alnerel.myaccount.model.ApiClient
 import com.alnerel.myaccount.model.ChangeRequestCms
 import com.alnerel.myaccount.model.Device
 import com.alnerel.myaccount.model.LineDetail
 import com.alnerel.myaccount.model.LineTransferSession
 import com.alnerel.myaccount.model.OngoingRequest
+import com.alnerel.myaccount.model.DataSaverState
+import com.alnerel.myaccount.model.PartialPayment
 import com.alnerel.myaccount.model.PaymentInstrumentPostBody
+import com.alnerel.myaccount.model.RequestStatus
+import com.alnerel.myaccount.model.VideoResolutionToggleFlow
 import com.alnerel.myaccount.model.toSummary
 import com.alnerel.myaccount.utility.CoroutineLauncher
 import com.alnerel.myaccount.utility.IconResolver
 import com.alnerel.myaccount.utility.Substitution
 import com.alnerel.myaccount.utility.nullIfAnyEmpty
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 import retrofit2.Response
 
@@ -71,7 +79,7 @@ class ChangeRequestModel(
     }
 
     private fun handleChangeRequest(block: suspend () -> Response<OngoingRequest>) {
-        scope.launch(handleChangeRequestBlock(this, block))
+        scope.launch(handleChangeRequestBlock(block))
     }
 
     /**
@@ -89,13 +97,13 @@ class ChangeRequestModel(
      * Used only by the downgrade and cancel-scheduled plan-switch paths.
      */
     private fun handleNonPollingChangeRequest(block: suspend () -> Response<OngoingRequest>) {
-        scope.launch(handleNonPollingChangeRequestBlock(this, block))
+        scope.launch(handleNonPollingChangeRequestBlock(block))
     }
 
     private fun handleResponseCode(
         code: Int,
         requestId: String?,
-        source: OngoingRequest.RequestSource
+        source: OngoingRequest.RequestSource?
     ) {
         when (code) {
             HTTP_STATUS_OK -> updateStateOrError("SUCCESS")
@@ -143,7 +151,7 @@ class ChangeRequestModel(
         code: Int,
         requestStatus: String?,
         requestId: String?,
-        source: OngoingRequest.RequestSource
+        source: OngoingRequest.RequestSource?
     ) {
         // Lookup falls back in three steps. With code 202 and status "X" it tries state "202_X",
         // then "202", then handleResponseCode. A null status skips straight to the code-only
@@ -168,9 +176,9 @@ class ChangeRequestModel(
     private fun waitAndCheckRequestState(
         requestId: String,
         timeoutCount: Int,
-        source: OngoingRequest.RequestSource
+        source: OngoingRequest.RequestSource?
     ) {
-        scope.launch(waitAndCheckRequestStateBlock(this, source, requestId, timeoutCount))
+        scope.launch(waitAndCheckRequestStateBlock(source, requestId, timeoutCount))
     }
 
     fun start() {
@@ -184,7 +192,7 @@ class ChangeRequestModel(
         // Setting flowState before launching makes a second start() call a no-op while the fetch
         // runs.
         flowState = "START"
-        scope.launch(fetchChangeRequestFlowListBlock(this))
+        scope.launch(fetchChangeRequestFlowListBlock())
     }
 
     suspend fun getDeadLine(): String {
@@ -221,7 +229,7 @@ class ChangeRequestModel(
     }
 
     private suspend fun getPlanSwitchModelData(): PlanSwitchModelData {
-        return withContext(Dispatchers.IO) { planSwitchModelDataBlock(this@ChangeRequestModel) }
+        return withContext(Dispatchers.IO) { planSwitchModelDataBlock() }
     }
 
     @SuppressLint("CheckResult")
@@ -251,7 +259,7 @@ class ChangeRequestModel(
         currentState?.planSwitchModel = planSwitchModelData
         // The refresh is launched only after the amounts, device and plan-switch data are
         // attached.
-        scope.launch(refreshStateBlock(this))
+        scope.launch(refreshStateBlock())
     }
 
     fun updateStateOrError(state: String) {
@@ -289,7 +297,7 @@ class ChangeRequestModel(
                 // nullIfAnyEmpty yields null if any argument is null or empty; otherwise it[i] is
                 // the i-th argument.
                 nullIfAnyEmpty(lineKey)?.let {
-                    handleChangeRequest(submitChange1(it[0], null, this))
+                    handleChangeRequest(submitChange1(it[0]))
                 } ?: logMissingFields(lineKey)
             }
 
@@ -300,9 +308,7 @@ class ChangeRequestModel(
                         handleNonPollingChangeRequest(
                             submitChange2(
                                 fields[0],
-                                fields[1],
-                                null,
-                                this
+                                fields[1]
                             )
                         )
                     } ?: logMissingFields(lineKey, cancelScheduleReason, uriKey)
@@ -312,12 +318,12 @@ class ChangeRequestModel(
                         // order.
                         nullIfAnyEmpty(lineKey, code, uriKey)?.let {
                             handleNonPollingChangeRequest(
-                                submitChange3(it[1], it[0], null, this)
+                                submitChange3(it[1], it[0])
                             )
                         } ?: logMissingFields(lineKey, code, uriKey)
                     } else {
                         nullIfAnyEmpty(lineKey, code, uriKey)?.let {
-                            handleChangeRequest(submitChange4(it[1], it[0], null, this))
+                            handleChangeRequest(submitChange4(it[1], it[0]))
                         } ?: logMissingFields(lineKey, code, uriKey)
                     }
                 }
@@ -325,37 +331,37 @@ class ChangeRequestModel(
 
             ScreenType.ACCOUNT_LEVEL_PLAN_SWITCH -> {
                 nullIfAnyEmpty(bucketId)?.let {
-                    handleChangeRequest(submitChange5(it[0], null, this))
+                    handleChangeRequest(submitChange5(it[0]))
                 } ?: logMissingFields(bucketId)
             }
 
             ScreenType.DATA_SAVER_ENABLE -> {
                 nullIfAnyEmpty(lineKey)?.let {
-                    handleChangeRequest(submitChange6(it[0], null, this))
+                    handleChangeRequest(submitChange6(it[0]))
                 } ?: logMissingFields(lineKey)
             }
 
             ScreenType.DATA_SAVER_DISABLE -> {
                 nullIfAnyEmpty(lineKey)?.let {
-                    handleChangeRequest(submitChange7(it[0], null, this))
+                    handleChangeRequest(submitChange7(it[0]))
                 } ?: logMissingFields(lineKey)
             }
 
             ScreenType.ADD_ON_ADD -> {
                 nullIfAnyEmpty(lineKey, code, uriKey)?.let {
-                    handleChangeRequest(submitChange8(it[0], it[1], null, this))
+                    handleChangeRequest(submitChange8(it[0], it[1]))
                 } ?: logMissingFields(lineKey, code, uriKey)
             }
 
             ScreenType.ADD_ON_REMOVE -> {
                 nullIfAnyEmpty(lineKey, code, uriKey)?.let {
-                    handleChangeRequest(submitChange9(it[0], it[1], null, this))
+                    handleChangeRequest(submitChange9(it[0], it[1]))
                 } ?: logMissingFields(lineKey, code, uriKey)
             }
 
             ScreenType.ADD_ON_CANCEL_REMOVAL -> {
                 nullIfAnyEmpty(lineKey, removalRequestCode, uriKey)?.let {
-                    handleChangeRequest(submitChange10(it[0], it[1], null, this))
+                    handleChangeRequest(submitChange10(it[0], it[1]))
                 } ?: logMissingFields(lineKey, uriKey, removalRequestCode)
             }
 
@@ -363,13 +369,13 @@ class ChangeRequestModel(
                 // A null amount becomes "", so the check rejects it. Otherwise it[1] is the amount
                 // as text, e.g. 25.5f gives "25.5". uriKey is only checked.
                 nullIfAnyEmpty(uriKey, paymentAmount?.toString() ?: "")?.let {
-                    handleChangeRequest(submitChange11(it[1], null, this))
+                    handleChangeRequest(submitChange11(it[1]))
                 } ?: logMissingFields(uriKey, paymentAmount?.toString())
             }
 
             ScreenType.PASTDUE_BILL_PAYMENT -> {
                 nullIfAnyEmpty(uriKey, paymentAmount?.toString() ?: "")?.let {
-                    handleChangeRequest(submitChange12(it[1], null, this))
+                    handleChangeRequest(submitChange12(it[1]))
                 } ?: logMissingFields(uriKey, paymentAmount?.toString())
             }
 
@@ -379,37 +385,37 @@ class ChangeRequestModel(
                 // missing, the missing fields are logged instead of sending a request.
                 val devicePaymentPlanKey = dppKey ?: device?.devicePaymentPlan?.id?.key
                 nullIfAnyEmpty(uriKey, devicePaymentPlanKey, paymentAmount?.toString() ?: "")?.let {
-                    handleChangeRequest(submitChange13(it[1], it[2], null, this))
+                    handleChangeRequest(submitChange13(it[1], it[2]))
                 } ?: logMissingFields(uriKey, devicePaymentPlanKey, paymentAmount?.toString())
             }
 
             ScreenType.LEVEL_MOVE -> {
                 nullIfAnyEmpty(level, uriKey)?.let {
-                    handleChangeRequest(submitChange14(it[0], null, this))
+                    handleChangeRequest(submitChange14(it[0]))
                 } ?: logMissingFields(level, uriKey)
             }
 
             ScreenType.DEVICE_NETWORK_ALIGNMENT -> {
                 nullIfAnyEmpty(imei, lineKey, uriKey)?.let {
-                    handleChangeRequest(submitChange15(it[0], it[1], null, this))
+                    handleChangeRequest(submitChange15(it[0], it[1]))
                 } ?: logMissingFields(imei, lineKey, uriKey)
             }
 
             ScreenType.REQUEST_NEW_PIN -> {
                 nullIfAnyEmpty(transferSessionId, uriKey)?.let {
-                    handleChangeRequest(submitChange16(it[0], null, this))
+                    handleChangeRequest(submitChange16(it[0]))
                 } ?: logMissingFields(transferSessionId, uriKey)
             }
 
             ScreenType.CANCEL_LINE_TRANSFER -> {
                 nullIfAnyEmpty(transferSessionId, uriKey)?.let {
-                    handleChangeRequest(submitChange17(it[0], null, this))
+                    handleChangeRequest(submitChange17(it[0]))
                 } ?: logMissingFields(transferSessionId, uriKey)
             }
 
             ScreenType.VIDEO_SWITCH_RESOLUTION_TOGGLE_FLOW -> {
                 nullIfAnyEmpty(switchResolution, lineKey, uriKey)?.let {
-                    handleChangeRequest(submitChange18(it[0], it[1], null, this))
+                    handleChangeRequest(submitChange18(it[0], it[1]))
                 } ?: logMissingFields(switchResolution, lineKey, uriKey)
             }
 
@@ -418,9 +424,7 @@ class ChangeRequestModel(
                     handleNonPollingChangeRequest(
                         submitChange19(
                             fields[0],
-                            fields[1],
-                            null,
-                            this
+                            fields[1]
                         )
                     )
                 } ?: logMissingFields(lineKey, cancelScheduleReason, uriKey)
@@ -430,6 +434,266 @@ class ChangeRequestModel(
         }
     }
     
+    /**
+     * Keeps the amounts the request reports; a missing body clears all four.
+     */
+    private fun setAmounts(body: OngoingRequest?) {
+        pastDueAmount = body?.pastDueAmount
+        pastDuePaidAmount = body?.paidAmount
+        pendingPaidAmount = body?.amount
+        pendingDueAmount = body?.dueAmount
+    }
+
+    /**
+     * Sends the request on the IO dispatcher and follows its result: the response code and the
+     * request's own code pick the next state, and a 202 starts polling.
+     */
+    private fun handleChangeRequestBlock(block: suspend () -> Response<OngoingRequest>): suspend CoroutineScope.() -> Unit = {
+        withContext(Dispatchers.IO) {
+            try {
+                val response = block()
+                if (response.isSuccessful) {
+                    val body = response.body()
+                    setAmounts(body)
+                    checkRequestState(response.code(), body?.code, body?.requestId?.key, body?.source)
+                } else {
+                    updateStateOrError("ERROR")
+                }
+            } catch (ex: Exception) {
+                // Any failure in the request or its handling is reported and shown as the same
+                // generic error.
+                analyticsDelegate.trackNonFatal(ex)
+                updateStateOrError("ERROR")
+            }
+        }
+    }
+
+    /**
+     * Like handleChangeRequestBlock, but any successful response ends the flow in "SUCCESS".
+     */
+    private fun handleNonPollingChangeRequestBlock(block: suspend () -> Response<OngoingRequest>): suspend CoroutineScope.() -> Unit = {
+        withContext(Dispatchers.IO) {
+            try {
+                val response = block()
+                if (response.isSuccessful) {
+                    setAmounts(response.body())
+                    updateStateOrError("SUCCESS")
+                } else {
+                    updateStateOrError("ERROR")
+                }
+            } catch (ex: Exception) {
+                analyticsDelegate.trackNonFatal(ex)
+                updateStateOrError("ERROR")
+            }
+        }
+    }
+
+    /**
+     * Every check, the first included, waits two seconds. A request still running, or a failed
+     * check, is retried four times before the flow ends in "ACCEPTED" or "ERROR".
+     */
+    private fun waitAndCheckRequestStateBlock(
+        source: OngoingRequest.RequestSource?,
+        requestId: String,
+        timeoutCount: Int
+    ): suspend CoroutineScope.() -> Unit = {
+        withContext(Dispatchers.IO) {
+            try {
+                delay(2000L)
+                // XOM requests use the BPM status check; every other source uses the generic one.
+                val requestStatus = if (source == OngoingRequest.RequestSource.XOM) {
+                    apiClient.checkBpmRequest(requestId)
+                } else {
+                    apiClient.checkRequest(requestId)
+                }
+                when (requestStatus.status) {
+                    RequestStatus.Status.SUCCESS -> updateStateOrError("SUCCESS")
+                    RequestStatus.Status.FAILED -> updateStateOrError("ERROR")
+                    RequestStatus.Status.IN_PROGRESS -> {
+                        if (timeoutCount >= 4) {
+                            updateStateOrError("ACCEPTED")
+                        } else {
+                            waitAndCheckRequestState(requestId, timeoutCount + 1, source)
+                        }
+                    }
+                    else -> {
+                    }
+                }
+            } catch (exception: Exception) {
+                logging.Logger.log("Error in post request for ${screenType?.name}, errorMessage: ${exception.message}")
+                if (timeoutCount >= 4) {
+                    updateStateOrError("ERROR")
+                } else {
+                    waitAndCheckRequestState(requestId, timeoutCount + 1, source)
+                }
+            }
+        }
+    }
+
+    /**
+     * Loads the flow's CMS states and whatever the screen type needs before its first state.
+     */
+    private fun fetchChangeRequestFlowListBlock(): suspend CoroutineScope.() -> Unit = {
+        withContext(Dispatchers.IO) {
+            try {
+                // The plan-switch flow key comes with the plan-switch data, so it is loaded first.
+                if (screenType == ScreenType.LINE_LEVEL_PLAN_SWITCH || screenType == ScreenType.CANCEL_SCHEDULED_PLAN_SWITCH) {
+                    val planSwitchData = getPlanSwitchModelData()
+                    uriKey = planSwitchData.planSwitchFlowUriKey
+                    planSwitchModelData = planSwitchData
+                }
+                cards = apiClient.getChangeRequestFlowCms(requireNotNull(uriKey) { "uriKey is null for $screenType" })
+                if (screenType == ScreenType.PASTDUE_BILL_PAYMENT) {
+                    pastDueAmount = apiClient.getPastDuePayment().totalPastDue
+                }
+                if (screenType == ScreenType.ADDL_DEVICE_PAYMENT) {
+                    device = getMatchingDevice()
+                }
+                // The video resolution toggle has no confirmation step: it is sent right away.
+                if (screenType == ScreenType.VIDEO_SWITCH_RESOLUTION_TOGGLE_FLOW) {
+                    updateState("IN_PROGRESS")
+                    submitChange()
+                    return@withContext
+                }
+                updateState("START")
+            } catch (exception: Exception) {
+                analyticsDelegate.trackNonFatal(
+                    exception,
+                    "Error fetching data from Cms for ${screenType?.name} ${uriKey ?: ""}"
+                )
+                stateChannel.close(IllegalStateException(exception.message))
+            }
+        }
+    }
+
+    /**
+     * The four requests start together. The plan being switched to, the HD pass and the number
+     * of unlimited lines pick the lookup template whose uriKey names the flow.
+     */
+    private suspend fun planSwitchModelDataBlock(): PlanSwitchModelData {
+        val planCode = code
+        val lineKeyValue = requireNotNull(lineKey) { "lineKey is null" }
+        val planSwitchEligibility = scope.async(Dispatchers.IO) {
+            apiClient.getLineLevelPlanSwitchEligibility(lineKeyValue, false, switchType)
+        }
+        val accountSummaryDeferred = scope.async(Dispatchers.IO) { apiClient.getAccountSummary() }
+        val addOnsDeferred = scope.async(Dispatchers.IO) { apiClient.getAddOns(lineKey) }
+        val lookupTemplateDeferred = scope.async(Dispatchers.IO) { apiClient.getPlanSwitchTemplateLookup() }
+
+        val loadedPlan = planSwitchEligibility.await().plans.firstOrNull { it.planCode == planCode }
+            ?: throw NoSuchElementException("Eligible plan with matching code: $planCode not found for switch")
+        // Only an active HD pass counts.
+        val hasHdPass = addOnsDeferred.await().any { it.type == AddOns.Type.HD_PASS && it.state == AddOns.State.ACTIVE }
+        // Unlimited plans count every line after the switch; otherwise only the remaining
+        // unlimited lines count.
+        val numOfUnlLines = if (loadedPlan.isUnlimited == true) {
+            loadedPlan.postSwitch?.numberOfLines ?: 0
+        } else {
+            loadedPlan.postSwitch?.remainingUnlimitedLines ?: 0
+        }
+        val template = lookupTemplateDeferred.await().firstOrNull {
+            planCode in it.codes &&
+                it.hasHdPass == hasHdPass &&
+                numOfUnlLines in it.numberOfUnlimitedLines &&
+                (it.isDowngrade ?: false) == (isDowngrade ?: false)
+        } ?: throw NoSuchElementException(
+            "Matching template map not found for planCode: $planCode, hashdpass: $hasHdPass and numofunllines: $numOfUnlLines"
+        )
+        // Match by device key when one is set, otherwise by line key
+        val lineName = accountSummaryDeferred.await().planGroups
+            .flatMap { it.lines }
+            .firstOrNull { line ->
+                deviceKey?.let { line.device?.id?.key == it } ?: (line.id.key == lineKey)
+            }?.displayName.orEmpty()
+        return PlanSwitchModelData(lineName, numOfUnlLines, template.uriKey, hasHdPass, loadedPlan)
+    }
+
+    /**
+     * Sends the current state to the screen; with no state nothing is sent.
+     */
+    private fun refreshStateBlock(): suspend CoroutineScope.() -> Unit = {
+        try {
+            currentState?.let { stateChannel.send(it) }
+        } catch (ex: Exception) {
+            analyticsDelegate.trackNonFatal(ex, "Error fetching data from Cms for ${screenType?.name} ${uriKey ?: ""}")
+            // Only NoSuchElementException is kept as is; other errors keep just their message.
+            when (ex) {
+                is NoSuchElementException -> stateChannel.close(ex)
+                else -> stateChannel.close(IllegalStateException(ex.message))
+            }
+        }
+    }
+
+    /**
+     * The card details go along with a payment only when a new card is being used.
+     */
+    private fun partialPayment(amount: String?) = PartialPayment(
+        amount = amount!!.toFloat(),
+        paymentInstrument = paymentInstrumentDetails.takeIf { billingInfo?.isNewCard == true },
+        tokenResponseCode = tokenResponseCode
+    )
+
+    // The requests that submitChange sends, one per screen type. Every argument has been
+    // checked to be non-empty before.
+    private fun submitChange1(lineKey: String?): suspend () -> Response<OngoingRequest> = { apiClient.suspendLine(lineKey!!) }
+
+    private fun submitChange2(lineKey: String?, reason: String?): suspend () -> Response<OngoingRequest> =
+        { apiClient.cancelScheduledPlanSwitch(lineKey!!, reason!!) }
+
+    private fun submitChange3(code: String?, lineKey: String?): suspend () -> Response<OngoingRequest> =
+        { apiClient.switchPlan(code!!, lineKey!!) }
+
+    private fun submitChange4(code: String?, lineKey: String?): suspend () -> Response<OngoingRequest> =
+        { apiClient.switchPlan(code!!, lineKey!!) }
+
+    private fun submitChange5(bucketId: String?): suspend () -> Response<OngoingRequest> = {
+        // Throws IllegalStateException before any plan change is sent if the account has no key.
+        val accountKey = apiClient.getAccountInfo(false).id?.key
+            ?: throw IllegalStateException("Account key not found.")
+        apiClient.changeSharedPlan(accountKey, bucketId!!)
+    }
+
+    private fun submitChange6(lineKey: String?): suspend () -> Response<OngoingRequest> =
+        { apiClient.changeDataSaverStatus(DataSaverState.ON, lineKey!!) }
+
+    private fun submitChange7(lineKey: String?): suspend () -> Response<OngoingRequest> =
+        { apiClient.changeDataSaverStatus(DataSaverState.OFF, lineKey!!) }
+
+    private fun submitChange8(lineKey: String?, code: String?): suspend () -> Response<OngoingRequest> =
+        { apiClient.addAddOn(lineKey!!, code!!) }
+
+    private fun submitChange9(lineKey: String?, code: String?): suspend () -> Response<OngoingRequest> =
+        { apiClient.removeAddOn(lineKey!!, code!!) }
+
+    private fun submitChange10(lineKey: String?, removalRequestCode: String?): suspend () -> Response<OngoingRequest> =
+        { apiClient.cancelAddOn(lineKey!!, removalRequestCode!!) }
+
+    private fun submitChange11(amount: String?): suspend () -> Response<OngoingRequest> =
+        { apiClient.postOneTimePayment(partialPayment(amount)) }
+
+    private fun submitChange12(amount: String?): suspend () -> Response<OngoingRequest> =
+        { apiClient.postPastDuePayment(partialPayment(amount)) }
+
+    private fun submitChange13(devicePaymentKey: String?, amount: String?): suspend () -> Response<OngoingRequest> =
+        { apiClient.postDppPayment(devicePaymentKey!!, partialPayment(amount)) }
+
+    private fun submitChange14(level: String?): suspend () -> Response<OngoingRequest> = { apiClient.postLevelMove(level!!) }
+
+    private fun submitChange15(imei: String?, lineKey: String?): suspend () -> Response<OngoingRequest> =
+        { apiClient.alignNetworkFeature(AlignNetworkPostBody(imei!!), lineKey!!) }
+
+    private fun submitChange16(transferSessionId: String?): suspend () -> Response<OngoingRequest> =
+        { apiClient.lineTransferPinResend(transferSessionId!!) }
+
+    private fun submitChange17(transferSessionId: String?): suspend () -> Response<OngoingRequest> =
+        { apiClient.cancelLineTransfer(transferSessionId!!) }
+
+    private fun submitChange18(switchResolution: String?, lineKey: String?): suspend () -> Response<OngoingRequest> =
+        { apiClient.videoResolutionToggleChange(VideoResolutionToggleFlow(switchResolution!!), lineKey!!) }
+
+    private fun submitChange19(lineKey: String?, reason: String?): suspend () -> Response<OngoingRequest> =
+        { apiClient.cancelScheduledPlanSwitch(lineKey!!, reason!!) }
+
     enum class ScreenType(val uriKey: String) {
         ADDL_DEVICE_PAYMENT("additionalDevicePayment"),
         SUSPEND_LINE("suspendLineFlow"),

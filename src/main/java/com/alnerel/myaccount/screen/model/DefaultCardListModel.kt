@@ -8,7 +8,7 @@ import java.io.Serializable
  * Java serialization of this model fails at runtime if the card list or any card is not
  * serializable.
  */
-internal data class DefaultCardListModel(
+data class DefaultCardListModel(
         val id: String,
         override val analyticsEvent: String,
         override val cards: List<Card>

@@ -7,7 +7,7 @@ import com.alnerel.myaccount.utility.IconResolver
 /**
  * Keeps the resolver, launcher and client, so callers supply only the line key.
  */
-internal class InternationalCallingModelFactory(
+class InternationalCallingModelFactory(
     private val resourcesFinder: IconResolver,
     private val scope: CoroutineLauncher,
     private val apiClient: ApiClient

@@ -4,7 +4,7 @@ import com.alnerel.myaccount.model.ApiClient
 import com.alnerel.myaccount.utility.CoroutineLauncher
 import com.alnerel.myaccount.utility.IconResolver
 
-internal class InternationalRateResultModelFactory(
+class InternationalRateResultModelFactory(
     private val apiClient: ApiClient,
     private val scope: CoroutineLauncher,
     private val resourcesFinder: IconResolver

@@ -14,7 +14,7 @@ import com.alnerel.myaccount.utility.loadOptionalAsync
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 
-internal class InternationalTravelModel(
+class InternationalTravelModel(
     private val resourcesFinder: IconResolver,
     private val userSettingsManager: UserSettingsManager,
     private val scope: CoroutineLauncher,

@@ -5,7 +5,7 @@ import com.alnerel.myaccount.user.UserSettingsManager
 import com.alnerel.myaccount.utility.CoroutineLauncher
 import com.alnerel.myaccount.utility.IconResolver
 
-internal class InternationalTravelModelFactory(
+class InternationalTravelModelFactory(
     private val resourcesFinder: IconResolver,
     private val scope: CoroutineLauncher,
     private val userSettingsManager: UserSettingsManager,

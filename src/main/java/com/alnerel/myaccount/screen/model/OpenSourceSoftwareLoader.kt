@@ -9,7 +9,7 @@ import io.reactivex.Single
 import app.option.Option as Optional
 import app.option.toOption as toOptional
 
-internal class OpenSourceSoftwareLoader(
+class OpenSourceSoftwareLoader(
         private val fileProvider: FileStorageHelper,
         private val moshi: Moshi,
         private val resourceProvider: AppResourceProviders

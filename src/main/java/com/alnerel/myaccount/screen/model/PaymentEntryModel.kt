@@ -6,7 +6,7 @@ import com.alnerel.myaccount.model.toSummary
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-internal class PaymentEntryModel(private val paymentType: String, private val deviceKey: String?, client: ApiClient) {
+class PaymentEntryModel(private val paymentType: String, private val deviceKey: String?, client: ApiClient) {
     private val apiClient = client
 
     /**

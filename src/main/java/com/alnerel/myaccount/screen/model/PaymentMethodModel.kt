@@ -11,7 +11,7 @@ import kotlinx.coroutines.withContext
 import java.io.IOException
 import java.io.Serializable
 
-internal class PaymentMethodModel(private val apiClient: ApiClient) {
+class PaymentMethodModel(private val apiClient: ApiClient) {
 
     /**
      * Implementations must be Serializable, so every field they hold must be serializable too.

@@ -5,7 +5,7 @@ import com.alnerel.myaccount.component.model.PlanInfoCmsSummary
 /**
  * dataUsage and planInfo may be null, and PlanInfoScreenModel always sets dataUsage to null.
  */
-internal data class PlanInfoScreenData(
+data class PlanInfoScreenData(
     val code: String,
     val dataUsage: Double?,
     val inUse: Boolean,

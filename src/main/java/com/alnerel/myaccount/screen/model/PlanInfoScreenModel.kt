@@ -10,7 +10,7 @@ import java.util.NoSuchElementException
 /**
  * Builds screen data for one plan, chosen by code, from the CMS plan list.
  */
-internal class PlanInfoScreenModel(
+class PlanInfoScreenModel(
     private val resourcesFinder: IconResolver,
     private val apiClient: ApiClient,
     private val code: String

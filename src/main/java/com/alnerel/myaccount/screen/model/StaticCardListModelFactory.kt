@@ -5,7 +5,7 @@ import com.alnerel.myaccount.model.ApiClient
 import com.alnerel.myaccount.utility.IconResolver
 import com.alnerel.myaccount.utility.PrimarySecondaryProvider
 
-internal class StaticCardListModelFactory(
+class StaticCardListModelFactory(
     private val apiClient: ApiClient,
     private val scheduler: PrimarySecondaryProvider,
     private val resourcesFinder: IconResolver,

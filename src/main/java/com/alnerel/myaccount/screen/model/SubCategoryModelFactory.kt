@@ -5,7 +5,7 @@ import com.alnerel.myaccount.model.ApiClient
 /**
  * Holds the shared ApiClient, so each subcategory screen only supplies its two keys.
  */
-internal class SubCategoryModelFactory(private val apiClient: ApiClient) {
+class SubCategoryModelFactory(private val apiClient: ApiClient) {
 
     /**
      * Both strings pass through unchanged, and each call builds a new model.

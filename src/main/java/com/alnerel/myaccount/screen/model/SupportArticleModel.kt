@@ -41,7 +41,7 @@ class SupportArticleModel internal constructor(private val articleAlias: String?
   }
 
   interface SupportArticleData {
-    val articleWebUrl: SupportArticleSummary?
+    val articleWebUrl: SupportArticleSummary
 
     val articleIdOrAlias: String?
 

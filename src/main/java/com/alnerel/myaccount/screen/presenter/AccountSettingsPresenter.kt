@@ -80,7 +80,7 @@ class AccountSettingsPresenter(private val model: AccountSettingsModel,
         }
         loadJob = scope.launch {
             try {
-                setSettingsData(model.loadSettings(forceNetwork))
+                setSettingsData(model.loadData(forceNetwork))
 
                 screenPresenterDelegate.dismissLoading(screenView)
 

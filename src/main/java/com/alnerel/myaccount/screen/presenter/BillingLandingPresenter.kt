@@ -64,7 +64,7 @@ class BillingLandingPresenter(private val billingLandingModel: BillingLandingMod
      */
     private fun reportLoadError(e: Throwable) {
         Logger.error("Error fetching data for " + BillingLandingPresenter::class.simpleName + ": " + e.message)
-        if (e.isDeprecatedApiException) {
+        if (e.isDeprecatedApiException()) {
             screenPresenterDelegate.presentForceUpgrade(screenView, screenView)
         } else {
             screenPresenterDelegate.presentError(screenView,
@@ -142,14 +142,14 @@ class BillingLandingPresenter(private val billingLandingModel: BillingLandingMod
             return
         }
         // Transactions heading
-        if (remoteConfig.isVerboseLogging()) {
+        if (remoteConfig.isVerboseLogging) {
             components.add(Component(BillingListComponentTitleModel(resourceProvider.strings.orders, false), R.layout.billing_list_component_title))
         } else {
             components.add(Component(TextModel(CardItemText(resourceProvider.strings.orders)), R.layout.billing_component_title))
         }
         components.addLineDivider()
 
-        val filterState = state.filterState
+        val filterState = state.transactionFilterState
         // Sort the transactions
         if (transactionsList.size > 1) {
             transactionsList.sortWith(NewestFirstComparator())
@@ -223,7 +223,7 @@ class BillingLandingPresenter(private val billingLandingModel: BillingLandingMod
     private fun addPaymentComponents() {
         // When transactions are in error, an error card replaces the whole payments section. An
         // empty list adds nothing, not even the heading.
-        if (state.transactionsModelData?.state?.isInError() == true) {
+        if (state.transactionsModelData?.state?.isInError == true) {
             components.add(Component(TransactionsErrorModel(resourceProvider), R.layout.default_error_card))
             components.add(ruleSpacerComponentFactory.createDefaultRule())
         } else {
@@ -234,7 +234,7 @@ class BillingLandingPresenter(private val billingLandingModel: BillingLandingMod
             }
 
             // Payments heading
-            if (remoteConfig.isVerboseLogging()) {
+            if (remoteConfig.isVerboseLogging) {
                 components.add(Component(
                     BillingListComponentTitleModel(
                         resourceProvider.strings.payments, true
@@ -247,7 +247,7 @@ class BillingLandingPresenter(private val billingLandingModel: BillingLandingMod
             }
             components.addLineDivider()
 
-            val filterState = state.filterState
+            val filterState = state.transactionFilterState
             // Sort the transactions
             if (transactionsList.size > 1) {
                 transactionsList.sortWith(NewestFirstPaymentComparator())
@@ -339,12 +339,12 @@ class BillingLandingPresenter(private val billingLandingModel: BillingLandingMod
     override fun onComponentEvent(componentEvent: ComponentEvent): Boolean {
         when (componentEvent) {
             is EmptyComponentEvent -> {
-                state.filterState.showAllOrders = true
+                state.transactionFilterState.showAllOrders = true
                 present()
                 return false
             }
             is EmptyComponentEvent2 -> {
-                state.filterState.showAllTransactions = true
+                state.transactionFilterState.showAllTransactions = true
                 present()
                 return false
             }
@@ -358,7 +358,7 @@ class BillingLandingPresenter(private val billingLandingModel: BillingLandingMod
 
     override fun present() {
         // The loading indicator is dismissed once the state is no longer loading.
-        if (!state.state.isLoading()) {
+        if (!state.state.isLoading) {
             screenPresenterDelegate.dismissLoading(screenView)
         }
 
@@ -401,7 +401,7 @@ class BillingLandingPresenter(private val billingLandingModel: BillingLandingMod
         }
         //Current Cycle
         if (state.accountState != AccountState.NON_PAY_SUSPENDED
-                && state.transactionsModelData?.state?.isLoading() != true) {
+                && state.transactionsModelData?.state?.isLoading != true) {
             addCurrentCycleComponents()
         }
         //Payments

@@ -86,13 +86,13 @@ class CardListPresenter(
 
         if (cardListModel != null) {
             // The list title doubles as the analytics action name.
-            analyticsDelegate.trackAction(cardListModel.title)
+            analyticsDelegate.trackAction(cardListModel.getTitle() ?: "")
             // The remaining parameters keep their defaults
             val components = cardComponentFactory.createComponents(
-                cardListModel.cards,
+                cardListModel.getCards(),
                 extraValues,
                 isInUse,
-                presenters = presenters,
+                cardTypePresenterMap = presenters,
                 staticType = staticType,
                 subComponentsAllowed = subComponentsAllowed,
                 isNested = false

@@ -26,6 +26,7 @@ internal class DeepLinkEventHandler constructor(
             DeepLink.NOTIFICATION_PREFERENCES -> {
                 intentLauncher.openMainHome()
             }
+            else -> {}
         }
         return false
     }

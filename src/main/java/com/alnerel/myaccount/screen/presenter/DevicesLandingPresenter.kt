@@ -61,8 +61,8 @@ class DevicesLandingPresenter(
         }
 
         model.loadDevicesLanding(forceNetwork)
-            .subscribeOn(scheduler.primary())
-            .observeOn(scheduler.secondary())
+            .subscribeOn(scheduler.primary)
+            .observeOn(scheduler.secondary)
             .subscribe(object : DefaultObserver<DevicesLandingModel.LandingData>() {
                 override fun onNext(modelData: DevicesLandingModel.LandingData) {
                     screenPresenterDelegate.dismissLoading(screenView)

@@ -151,7 +151,7 @@ class HistoricalStatementsListPresenter(
 
     private fun loadData(forceNetwork: Boolean = false) {
         // A new load starts only when loadJob.isJobActive holds.
-        if (loadJob.isJobActive) {
+        if (loadJob.isJobActive()) {
             // The loading indicator is skipped while the view reports it is already refreshing.
             if (!screenView.isRefreshing) {
                 screenView.showLoading()

@@ -103,11 +103,11 @@ class InternationalRateResultPresenter(
                     Substitution.ILD_MINUTES.key to formatValue(it.serviceRates?.ildMinutes?.formatTwoDecimals()),
                     Substitution.MEX_CAN_PRICE.key to (it.mexCanPrice?.roundToInt()?.toString() ?: "")
             )
-            analyticsDelegate.trackAction(it.cmsSummary.trackingName)
+            analyticsDelegate.trackAction(it.cmsSummary.analyticsEvent)
             // Dividers are shown only for the "internationalTravelRate" search type.
             val hasDisabledUifFlow: Boolean = searchType == "internationalTravelRate"
             screenView.updateComponents(cardComponentFactory.createComponents(
-                    components = it.cmsSummary.components,
+                    cards = it.cmsSummary.cards,
                     substitutions = viewModelMappings,
                     showDivider = hasDisabledUifFlow
             ))

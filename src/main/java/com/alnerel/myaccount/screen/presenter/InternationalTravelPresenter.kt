@@ -51,12 +51,12 @@ class InternationalTravelPresenter internal constructor(
         // Until a load has succeeded, only the background is set and no components are shown.
         val data = content ?: return
 
-        screenView.setTitle(data.screenContent.title)
+        screenView.setTitle(data.internationalTravelSummary.title)
 
         val dateRange = with(data.endDate) {
             val day = this?.let { it.dateStringToMonthDay() } ?: ""
             val time = if (this != null) {
-                TimeWithTimezoneFormat().format(toCalendar(this).time)
+                TimeWithTimezoneFormat().format(this.toCalendar().time)
             } else {
                 null
             }
@@ -77,15 +77,15 @@ class InternationalTravelPresenter internal constructor(
                 } else ""
         )
 
-        analyticsDelegate.trackAction(data.screenContent.analyticsName)
+        analyticsDelegate.trackAction(data.internationalTravelSummary.analyticsEvent)
 
         // Summary cards, when present, follow the screen cards after a divider rule.
         val displayList = if (data.internationalTravelResSummary?.cards.isNullOrEmpty()) {
-            cardComponentFactory.createComponents(data.screenContent.cards, replacements)
+            cardComponentFactory.createComponents(data.internationalTravelSummary.cards, replacements)
         } else {
-            cardComponentFactory.createComponents(data.screenContent.cards, replacements) +
+            cardComponentFactory.createComponents(data.internationalTravelSummary.cards, replacements) +
                     ruleSpacerComponentFactory.createDefaultRule() +
-                    cardComponentFactory.createComponents(data.internationalTravelResSummary?.cards, replacements)
+                    cardComponentFactory.createComponents(data.internationalTravelResSummary!!.cards, replacements)
         }
 
         screenView.updateComponents(displayList)
@@ -130,7 +130,7 @@ class InternationalTravelPresenter internal constructor(
                                 screenPresenterDelegate.presentError(screenView, screenView, screenView, exception) { loadData() }
                                 val noInternetImage = resourceProvider.strings.screenError
                                 val noInternetButtonText = resourceProvider.strings
-                                        .retryButtonText
+                                        .retry
                                 screenView.showMessage(
                                         noInternetImage,
                                         noInternetButtonText,

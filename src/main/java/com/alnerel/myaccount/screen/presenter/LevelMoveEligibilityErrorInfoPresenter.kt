@@ -49,7 +49,7 @@ class LevelMoveEligibilityErrorInfoPresenter(
         // and cards wait for loaded data.
         cmsSummary?.let { data ->
             screenView.setTitle(data.title)
-            analyticsDelegate.trackAction(data.analytics)
+            analyticsDelegate.trackAction(data.analyticsEvent)
             val componentModels = cardComponentFactory.createComponents(data.cards)
             screenView.updateComponents(componentModels)
         }
@@ -70,7 +70,7 @@ class LevelMoveEligibilityErrorInfoPresenter(
                     present()
                 } catch (error: Throwable) {
                     Logger.error("Error fetching data for ${LevelMoveEligibilityErrorInfoPresenter::class.simpleName}: ${error.message}")
-                    presenterDelegate.presentError(
+                    presenterDelegate.presentScreenError(
                         screenView,
                         error,
                         "levelMoveEligibilityInfoDataNotFound"

@@ -50,7 +50,7 @@ class LineTransferDetailsPresenter(
         // Until a load succeeds, present only sets the background.
         modelContent?.let { content ->
             screenView.setTitle(content.lineTransferDetails.title)
-            analyticsDelegate.trackAction(content.lineTransferDetails.analyticsName)
+            analyticsDelegate.trackAction(content.lineTransferDetails.analyticsEvent)
             // The list is rebuilt on every present, so reloading replaces the cards instead of
             // appending to them.
             cards = mutableListOf()
@@ -111,7 +111,7 @@ class LineTransferDetailsPresenter(
                         card.titleCardItem?.text == resourceProvider.strings.separatorCardTitle ||
                         card.titleCardItem?.text == resourceProvider.strings.secondSeparatorCardTitle
                     ) {
-                        cards?.let { addLineDivider(it) }
+                        cards?.let { it.addLineDivider() }
                     }
                 }
             }

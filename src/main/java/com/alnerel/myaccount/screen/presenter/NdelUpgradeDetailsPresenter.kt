@@ -116,8 +116,8 @@ class NdelUpgradeDetailsPresenter(
      * A page view is tracked on every call, before data is loaded.
      */
     fun onUpgradeSelected() {
-        analyticsDelegate.section = SECTION_DEVICES
-        analyticsDelegate.subsection = SUBSECTION_DEVICE_UPGRADE
+        analyticsDelegate.setSection(SECTION_DEVICES)
+        analyticsDelegate.setSubsection(SUBSECTION_DEVICE_UPGRADE)
         analyticsDelegate.trackPageView()
         loadData(isPullToRefresh = false)
     }

@@ -76,7 +76,7 @@ class OrderCancellationPresenter(
                 // made.
                 model?.cancelOrder()
                     ?.subscribeOn(scheduler.primary)
-                    ?.observeOn(scheduler.getSecondary())
+                    ?.observeOn(scheduler.secondary)
                     ?.doOnComplete { present() }
                     ?.subscribe()
                 // Redraws at once from the status as it stands, without waiting on the chain

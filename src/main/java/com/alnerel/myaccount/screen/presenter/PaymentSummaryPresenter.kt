@@ -76,7 +76,7 @@ class PaymentSummaryPresenter(private val model: PaymentSummaryModel?,
         if (!view.isRefreshing) {
             view.reset()
             view.showLoading()
-            viewState.enabled = true
+            viewState.setEnabled(true)
         }
         if (loadJob.isJobActive()) {
             loadJob = scope.launch {
@@ -95,7 +95,7 @@ class PaymentSummaryPresenter(private val model: PaymentSummaryModel?,
                 && componentEvent.componentModel is TransactionDetails) {
             // One expand flag is shared by every transaction row, so present() adds the
             // collapsible sub-item under all rows at once, not just the tapped one.
-            viewState.dirty = componentEvent.isExpanded
+            viewState.setDirty(componentEvent.isExpanded)
             this.present()
             return true
         }
@@ -126,7 +126,7 @@ class PaymentSummaryPresenter(private val model: PaymentSummaryModel?,
             // Payment types list each transaction as a payment row; other types use expandable
             // detail rows that depend on viewState.dirty.
             val usesSummaryList = when (data.transactionType) {
-                TransactionSummary.Type.ONETIME_PAYMENT, TransactionSummary.Type.QUICK_PAYMENT, TransactionSummary.Type.AUTO_PAYMENT -> true
+                TransactionSummary.Type.ONETIME_PAYMENT, TransactionSummary.Type.QUICK_PAYMENT, TransactionSummary.Type.BALANCE_PAYMENT -> true
                 else -> false
             }
 
@@ -153,7 +153,7 @@ class PaymentSummaryPresenter(private val model: PaymentSummaryModel?,
                 }
             } else {
                 title = when (data.transactionType) {
-                    TransactionSummary.Type.DEVICE_PAYMENT -> resourceProvider.stringProvider.devicePaymentTitle()
+                    TransactionSummary.Type.ADDITIONAL_DEVICE_PAYMENT -> resourceProvider.stringProvider.devicePaymentTitle()
                     TransactionSummary.Type.REFUND -> resourceProvider.stringProvider.refundTitle()
                     TransactionSummary.Type.CREDIT -> resourceProvider.stringProvider.creditTitle()
                     TransactionSummary.Type.CREDIT_REVERSAL -> resourceProvider.stringProvider.getCreditReversal()
@@ -179,7 +179,7 @@ class PaymentSummaryPresenter(private val model: PaymentSummaryModel?,
                     components.apply {
                         add(Component(transaction, R.layout.expandable_header, TransactionDetailItemPresenter(resourceProvider, componentEventManager)))
 
-                        if (viewState.dirty) {
+                        if (viewState.isDirty()) {
                             add(Component(
                                     TransactionDetails(transactionSummary, viewState),
                                     R.layout.collapsible_sub_item,
@@ -201,7 +201,7 @@ class PaymentSummaryPresenter(private val model: PaymentSummaryModel?,
                 components.add(Component(TransactionTotal(data.transactionType, data.total, data.state), R.layout.total, PaymentCardPresenter(resourceProvider)))
             }
 
-            addLineDivider(components)
+            components.addLineDivider()
 
             // Credits and credit reversals get no payment or account footer at all.
             if (!(data.transactionType == TransactionSummary.Type.CREDIT
@@ -265,7 +265,7 @@ class PaymentSummaryPresenter(private val model: PaymentSummaryModel?,
             } else {
                 presenterDelegate.dismissLoading(screenView)
                 // Loading has finished, so the view state no longer counts as enabled.
-                viewState.enabled = false
+                viewState.setEnabled(false)
                 summaryData = data
                 present()
             }
@@ -274,11 +274,11 @@ class PaymentSummaryPresenter(private val model: PaymentSummaryModel?,
     }
 
     private fun initViewState() {
-        viewState = PaymentSummaryViewState.create(viewStateManager)
+        viewState = PaymentSummaryViewState.obtain(viewStateManager)
     }
 
     private fun saveViewState() {
-        viewStateManager.saveState(viewState.tag, viewState)
+        viewStateManager.saveState(viewState.TAG, viewState)
     }
 
     private fun trackPageView(type: TransactionSummary.Type) {
@@ -286,7 +286,7 @@ class PaymentSummaryPresenter(private val model: PaymentSummaryModel?,
        // Device payments and refunds get their own analytics subsection; every other type reports
        // as the payment summary.
        analyticsDelegate.setSubsection ((when(type) {
-           TransactionSummary.Type.DEVICE_PAYMENT -> "addtnlDevicePmt"
+           TransactionSummary.Type.ADDITIONAL_DEVICE_PAYMENT -> "addtnlDevicePmt"
            TransactionSummary.Type.REFUND -> "refund"
            else -> "paymentSummary"
        }))

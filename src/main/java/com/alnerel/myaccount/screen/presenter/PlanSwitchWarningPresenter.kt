@@ -107,7 +107,7 @@ class PlanSwitchWarningPresenter(
                     Substitution.PLAN_CODE.key to it.code,
                     Substitution.LINE_KEY.key to it.lineKey)
 
-            analyticsDelegate.trackAction(it.planInfoCmsSummary.analyticsName)
+            analyticsDelegate.trackAction(it.planInfoCmsSummary.analyticsEvent)
             screenView.updateComponents(cardComponentFactory.createComponents(it.planInfoCmsSummary.cards, replacements))
         }
     }

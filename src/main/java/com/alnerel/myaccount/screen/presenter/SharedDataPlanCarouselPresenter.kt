@@ -214,7 +214,7 @@ class SharedDataPlanCarouselPresenter(
                     screenView.updateComponents(
                         cardComponentFactory.createComponents(
                             cardModels = updatedCardModels,
-                            substitutionMap = mapOf(
+                            substitutions = mapOf(
                                 DISPLAY_NAME.key to (item.displayName ?: ""),
                             ),
                             isClickable = false,

@@ -30,8 +30,8 @@ class StaticCardListPresenter(
      * This presenter has no tap handler. Its model stays null until a load delivers cards.
      */
     val cardListPresenter = CardListPresenter(
-            cardListTapHandler = null,
-            cardType = staticCardListModel.getType(),
+            model = null,
+            staticType = staticCardListModel.type,
             cardComponentFactory = cardComponentFactory,
             componentEventManager = componentEventManager,
             resourceProvider = resourceProvider,
@@ -50,7 +50,7 @@ class StaticCardListPresenter(
         // cache.
         cardListPresenter.model?.let {
             cardListPresenter.present()
-        } ?: screenPresenterDelegate.presentError(screenView, screenView, screenView, IllegalStateException("No Cards found for Screen ${staticCardListModel.getType().name}")) { loadData(true) }
+        } ?: screenPresenterDelegate.presentError(screenView, screenView, screenView, IllegalStateException("No Cards found for Screen ${staticCardListModel.type.name}")) { loadData(true) }
     }
 
     /**
@@ -59,10 +59,10 @@ class StaticCardListPresenter(
      */
     fun resume() {
 
-        analyticsDelegate.setSection(staticCardListModel.getResourceType())
-        analyticsDelegate.setSubsection(staticCardListModel.getLookupKey())
+        analyticsDelegate.setSection(staticCardListModel.resourceType)
+        analyticsDelegate.setSubsection(staticCardListModel.lookupKey)
         analyticsDelegate.trackPageView()
-        screenView.setTitle(staticCardListModel.getTitle())
+        screenView.setTitle(staticCardListModel.title)
 
         loadData()
 

@@ -122,7 +122,7 @@ class SupportArticlePresenter(
             .subscribeOn(scheduler.primary)
             .observeOn(scheduler.secondary)
             .subscribe({
-                analyticsDelegate.trackState(listOf("article"), hashMapOf("articleId" to it.articleIdOrAlias))
+                analyticsDelegate.trackState(listOf("article"), hashMapOf("articleId" to (it.articleIdOrAlias ?: "")))
                 article = it
                 present()
             }, {

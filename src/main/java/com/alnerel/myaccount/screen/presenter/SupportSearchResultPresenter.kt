@@ -40,7 +40,7 @@ class SupportSearchResultPresenter(
 
         // A null result set adds no components; an empty one adds only the no-results row, since
         // the loop adds nothing.
-        val results = results?.results?.searchResults
+        val results = results?.searchResults?.searchResults
         if (results != null) {
             if (results.isEmpty()) {
                 comps.add(Component(R.layout.no_search_results))
@@ -78,7 +78,7 @@ class SupportSearchResultPresenter(
                         // Retry runs the same query again through the same job check.
                         screenPresenterDelegate.presentError(
                             screenView, screenView, screenView, error,
-                            retryAction = { loadResults(query) }
+                            { loadResults(query) }
                         )
                     }
                     // Runs after either error branch, so the spinner is hidden on every failure

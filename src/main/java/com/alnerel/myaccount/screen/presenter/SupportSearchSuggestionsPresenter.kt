@@ -89,7 +89,7 @@ class SupportSearchSuggestionsPresenter(
         comps.add(
             Component(
                 TextModel(CardItemText(
-                    resourceProvider.drawableProvider.resultsCountText(suggestions.suggestions.searchResults.size)
+                    resourceProvider.drawableProvider.resultsCountText(suggestions.searchSuggestions.searchSuggestions.size)
                 )),
                 R.layout.search_results_header,
                 TitleOnlyCardPresenter()
@@ -98,15 +98,15 @@ class SupportSearchSuggestionsPresenter(
 
         // The flag is checked first, so repeated empty responses report only one "noResults"
         // event.
-        if (!noResultsTracked && suggestions.suggestions.searchResults.isEmpty()) {
+        if (!noResultsTracked && suggestions.searchSuggestions.searchSuggestions.isEmpty()) {
             analyticsDelegate.trackAction(
                 "noResults",
-                hashMapOf<String, String?>(Pair("searchQuery", suggestions?.suggestions?.query))
+                hashMapOf<String, String>(Pair("searchQuery", suggestions.searchSuggestions.query))
             )
             noResultsTracked = true
         }
 
-        for (summary in suggestions.suggestions.searchResults) {
+        for (summary in suggestions.searchSuggestions.searchSuggestions) {
             comps.add(Component(summary, R.layout.search_results_item))
         }
 
@@ -131,7 +131,7 @@ class SupportSearchSuggestionsPresenter(
                     } else {
                         screenPresenterDelegate.presentError(
                             screenView, screenView, screenView, error,
-                            retryAction = { loadSuggestions(query) }
+                            { loadSuggestions(query) }
                         )
                     }
                     // Runs after both error branches, so the spinner never stays visible after a

@@ -51,7 +51,7 @@ class SuspendCancelDetailsPresenter(
             content.cards?.let {
                 cardComponentFactory.createComponents(
                     cards = it,
-                    substitutionData = mapOf(
+                    substitutions = mapOf(
                         Pair("lineKey", content.lineKey),
                         Substitution.DEVICE_KEY.key to content.deviceKey,
                         Substitution.PAYMENT_TYPE.key to PaymentType.PAST_DUE_BILL.name)

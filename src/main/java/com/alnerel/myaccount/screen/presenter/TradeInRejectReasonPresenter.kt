@@ -61,22 +61,22 @@ class TradeInRejectReasonPresenter(
     }
 
     fun trackScreenView() {
-        analyticsDelegate.section = "devices"
-        analyticsDelegate.subsection = "tradeInRejectReason"
+        analyticsDelegate.setSection("devices")
+        analyticsDelegate.setSubsection("tradeInRejectReason")
         analyticsDelegate.trackPageView()
         // The first load starts here, not in attachView.
         loadData()
     }
 
     override fun present() {
-        val colors = resourceProvider.provideColorProvider()
+        val colors = resourceProvider.colors
 
         screenView.setBackgroundColor(colors.colorScreenBackgroundColor)
 
         if (displayName.isNotNullOrEmpty()) {
-            screenView.setTitle(resourceProvider.provideStringProvider().getNamedTradeInDevice(displayName))
+            screenView.setTitle(resourceProvider.strings.getNamedTradeInDevice(displayName))
         } else {
-            screenView.setTitle(resourceProvider.provideStringProvider().getTradeInDevice())
+            screenView.setTitle(resourceProvider.strings.getTradeInDevice())
         }
 
         // Content stays null until a load succeeds, so only the background and title are set

@@ -68,7 +68,7 @@ class TradeInWhatsNextPresenter(
             componentList.addAll(
                 cardComponentFactory.createComponents(
                     cards = this.cards,
-                    substitutionMap = mapOf(
+                    substitutions = mapOf(
                         Substitution.DEVICE_MODEL.key to deviceModel,
                         Substitution.FMIP_DEADLINE_DATE.key to (fmipDeadlineDate?.let {
                             it.dateStringToMonthDay()

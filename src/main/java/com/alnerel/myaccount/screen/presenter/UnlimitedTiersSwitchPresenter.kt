@@ -172,7 +172,7 @@ class UnlimitedTiersSwitchPresenter(
     private fun loadData() {
         // Proceeds only when the isJobActive check on the previous job passes; otherwise the call
         // returns without reloading.
-        if (!loadJob.isJobActive) {
+        if (!loadJob.isJobActive()) {
             return
         }
         if (!screenView.isRefreshing) {
