@@ -5,11 +5,11 @@ import com.alnerel.myaccount.webservice.DeprecatedApiException
 import io.reactivex.functions.Function
 import app.option.Option
 
-class ApiErrorMapper<T,R> : Function<Throwable, Option<T>> {
+class ApiErrorMapper<T : Any, R> : Function<Throwable, Option<T>> {
 
     companion object {
         @JvmField
-        val instance: ApiErrorMapper<Any, Any> = ApiErrorMapper()
+        val instance: ApiErrorMapper<Nothing, Any> = ApiErrorMapper()
     }
 
     /**
@@ -18,7 +18,7 @@ class ApiErrorMapper<T,R> : Function<Throwable, Option<T>> {
      */
     override fun apply(error: Throwable): Option<T> {
 
-        if (isDeprecatedApiException(error)) {
+        if (error.isDeprecatedApiException()) {
             throw DeprecatedApiException()
         }
 

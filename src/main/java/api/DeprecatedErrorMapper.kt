@@ -5,11 +5,11 @@ import com.alnerel.myaccount.webservice.DeprecatedApiException
 import io.reactivex.functions.Function
 import app.option.Option
 
-class DeprecatedErrorMapper<T,R> : Function<Throwable, Option<T>> {
+class DeprecatedErrorMapper<T : Any, R> : Function<Throwable, Option<T>> {
 
     companion object {
         @JvmField
-        val instance: DeprecatedErrorMapper<Any, Any> = DeprecatedErrorMapper()
+        val instance: DeprecatedErrorMapper<Nothing, Any> = DeprecatedErrorMapper()
     }
 
     /**
@@ -18,7 +18,7 @@ class DeprecatedErrorMapper<T,R> : Function<Throwable, Option<T>> {
      */
     override fun apply(error: Throwable): Option<T> {
 
-        if (isDeprecatedApiException(error)) {
+        if (error.isDeprecatedApiException()) {
             throw DeprecatedApiException()
         }
 

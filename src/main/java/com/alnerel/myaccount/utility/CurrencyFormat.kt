@@ -22,10 +22,10 @@ fun Float.formatAbsoluteAmountFloat(resourceProvider: AppResourceProviders): Str
 fun Float.formatMonthsOrCredited(resourceProvider: AppResourceProviders, isCredited: Boolean?): String =
     if (isCredited == true || (isCredited == null && this < 0)) {
         resourceProvider.strings
-            .getCreditedMonthsOr24Months(abs(this))
+            .getDeviceCreditsFor24Months(abs(this))
     } else {
         resourceProvider.strings
-            .getMonthsOr24Months(abs(this))
+            .getDevicePriceFor24Months(abs(this))
     }
 
 /**

@@ -17,4 +17,10 @@ class CostInputText @JvmOverloads constructor(
     init {
         inputType = InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL
     }
+
+    /** The typed amount as text, e.g. "12.50"; empty when nothing is typed. */
+    val amountString: String
+        get() = text?.toString().orEmpty()
+
+    fun clear() = setText("")
 }

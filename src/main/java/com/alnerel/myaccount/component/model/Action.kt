@@ -33,6 +33,7 @@ data class Action(
      * it.
      */
     var valueMap: MutableMap<String, String>? = mutableMapOf()
+    var isFullWidth: Boolean = false
 
     /**
      * Moshi matches enum constants by name, so renaming one breaks parsing of existing payloads.

@@ -75,6 +75,7 @@ data class Card(
         FOOTER,
         SPLIT_CARD,
         TABLE_WITH_HEADER,
-        UNLIMITED_PRICING_LIST_HEADER
+        UNLIMITED_PRICING_LIST_HEADER,
+        SMALL_TITLE_DIVIDER
     }
 }

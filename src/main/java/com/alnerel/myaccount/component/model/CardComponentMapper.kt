@@ -97,11 +97,11 @@ class CardComponentMapper(
                     }
 
                     // Placed after the divider, so it sits below the card's separator.
-                    if (card.isEnableDoNotShow) {
+                    if (card.enableDoNotShow) {
                         components.add(
                             ComponentModel(
                                 model = StaticComponentModel(R.layout.do_no_show_check_view),
-                                layoutRes = R.layout.do_no_show_check_view
+                                layout = R.layout.do_no_show_check_view
                             )
                         )
                     }
@@ -137,8 +137,8 @@ class CardComponentMapper(
             Card.Type.PROGRESS_RING_NUMERIC -> {
                 // The card's own flag can only switch error state on, never off, when inUse is
                 // true.
-                val isInUse = if (card.isInUse != null) {
-                    inUse || card.isInUse!!
+                val isInUse = if (card.showInUse != null) {
+                    inUse || card.showInUse!!
                 } else {
                     inUse
                 }
@@ -146,11 +146,11 @@ class CardComponentMapper(
                 // so a card whose own flag is true while inUse is false is drawn in error state
                 // yet shows the per-month price text.
                 val pricingInfoText = if (inUse) {
-                    resourceProvider.strings.getError(card.titleCardItem, card.header)
+                    resourceProvider.strings.getError(card.titleCardItem, card.heading)
                 } else {
                     resourceProvider.strings.getDevicePricePerMonth(
                         card.titleCardItem,
-                        card.header,
+                        card.heading,
                         card.subtitleCardItem?.text?.replace(
                             resourceProvider.strings.perMo,
                             resourceProvider.strings.perMonth
@@ -163,7 +163,7 @@ class CardComponentMapper(
                     components,
                     presenter,
                     card.titleCardItem,
-                    card.header,
+                    card.heading,
                     card.subtitleCardItem,
                     card.descriptionCardItem,
                     isInUse,
@@ -180,14 +180,14 @@ class CardComponentMapper(
                     components.add(
                         ComponentModel(
                             model = card,
-                            layoutRes = R.layout.progress_ring_icon_card,
+                            layout = R.layout.progress_ring_icon_card,
                             presenter = presenter
                         )
                     )
                 }
             }
 
-            Card.Type.CREDIT_CARD -> {
+            Card.Type.PAYMENT_METHOD -> {
                 // creditCardDetails wins; the dataMap fallback runs only when it is null, because
                 // add on this list returns true and so never triggers the elvis. A missing or
                 // wrongly typed "billingInfo" entry adds nothing.
@@ -195,7 +195,7 @@ class CardComponentMapper(
                     components.add(
                         ComponentModel(
                             model = CreditCardModel(creditCard = creditCardDetails),
-                            layoutRes = R.layout.credit_card,
+                            layout = R.layout.credit_card,
                             presenter = presenter
                         )
                     )
@@ -203,7 +203,7 @@ class CardComponentMapper(
                     components.add(
                         ComponentModel(
                             model = CreditCardModel(creditCard = billingInfo.creditCard),
-                            layoutRes = R.layout.credit_card,
+                            layout = R.layout.credit_card,
                             presenter = presenter
                         )
                     )
@@ -214,7 +214,7 @@ class CardComponentMapper(
                 addProgressTextRingCardComponent(components, card, presenter, inUse)
             }
 
-            Card.Type.TITLE_CARD -> {
+            Card.Type.TITLE -> {
                 // The header is skipped when title, subtitle and heading text are all null or
                 // empty; bullet points are still added.
                 if (isNotNullOrEmpty(card.titleCardItem?.text) || isNotNullOrEmpty(card.subtitleCardItem?.text) || isNotNullOrEmpty(card.heading)) {
@@ -227,11 +227,11 @@ class CardComponentMapper(
                                 card.iconOptions,
                                 inUse,
                                 isAnimated = false,
-                                isIconAnimated = card.isIconAnimated,
+                                isIconAnimated = card.iconAnimated,
                                 action = card.onClickAction,
                                 badgeInfo = card.badge
                             ),
-                            layoutRes = R.layout.title_card_header
+                            layout = R.layout.title_card_header
                         )
                     )
                 }
@@ -240,7 +240,7 @@ class CardComponentMapper(
                     components.add(
                         ComponentModel(
                             model = summary,
-                            layoutRes = R.layout.detail_bullet,
+                            layout = R.layout.detail_bullet,
                             presenter = presenter
                         )
                     )
@@ -270,13 +270,13 @@ class CardComponentMapper(
             }
 
 
-            Card.Type.UNLIMITED_PRICE_LIST -> {
+            Card.Type.UNLIMITED_PRICING_LIST_HEADER -> {
                 // Nothing is added when titleCardItem is null, even if icons are set.
                 card.titleCardItem?.let {
                     components.add(
                         ComponentModel(
                             model = UnlimitedPriceListHeaderModel(card.titleCardItem, card.iconOptions),
-                            layoutRes = R.layout.unlimited_pricing_list_header
+                            layout = R.layout.unlimited_pricing_list_header
                         )
                     )
                 }
@@ -294,7 +294,7 @@ class CardComponentMapper(
                             false,
                             action = card.onClickAction
                         ),
-                        layoutRes = R.layout.small_title_card,
+                        layout = R.layout.small_title_card,
                         presenter = presenter
                     )
                 )
@@ -308,7 +308,7 @@ class CardComponentMapper(
                                 text = card.titleCardItem,
                                 callback = card.onClickAction
                             ),
-                            layoutRes = R.layout.message_card,
+                            layout = R.layout.message_card,
                             presenter = presenter
                         )
                     )
@@ -325,7 +325,7 @@ class CardComponentMapper(
                             card.subtitleCardItem,
                             card.actions
                         ),
-                        layoutRes = R.layout.line_transfer_pending_banner
+                        layout = R.layout.line_transfer_pending_banner
                     )
                 )
             }
@@ -346,23 +346,23 @@ class CardComponentMapper(
                             card.showSeparator == true,
                             card.onClickAction
                         ),
-                        layoutRes = R.layout.rate_card
+                        layout = R.layout.rate_card
                     )
                 )
             }
 
-            Card.Type.PLAN_COMPARISON_TABLE -> {
+            Card.Type.PLAN_COMPARISON -> {
                 card.planComparisonTableSummary?.let {
                     components.add(
                         ComponentModel(
                             model = PlanComparisonTableSummary(it.columns),
-                            layoutRes = R.layout.plan_comparision_table,
+                            layout = R.layout.plan_comparision_table,
                         )
                     )
                 }
             }
 
-            Card.Type.PLAN_DETAIL_LEVEL_COMPARISON -> {
+            Card.Type.PLAN_DETAIL -> {
                 card.planDetailSummary?.let {
                     components.add(
                         ComponentModel(
@@ -377,7 +377,7 @@ class CardComponentMapper(
                                 it.subLabel,
                                 it.footerText
                             ),
-                            layoutRes = R.layout.plan_comparision_detail,
+                            layout = R.layout.plan_comparision_detail,
                         )
                     )
                     // A default rule separates a detail that has footer text from whatever
@@ -399,7 +399,7 @@ class CardComponentMapper(
                             description = card.descriptionCardItem,
                             action = card.onClickAction,
                         ),
-                        layoutRes = R.layout.snapshot_card,
+                        layout = R.layout.snapshot_card,
                     )
                 )
                 // The divider is shown unless the card explicitly turns it off
@@ -429,7 +429,7 @@ class CardComponentMapper(
                         model = PaymentMethodInformationCardModel(
                             card.titleCardItem, card.subtitleCardItem, card.iconOptions, card.actions
                         ),
-                        layoutRes = R.layout.payment_method_information
+                        layout = R.layout.payment_method_information
                     )
                 )
             }
@@ -439,32 +439,32 @@ class CardComponentMapper(
                     components.add(
                         ComponentModel(
                             model = summary,
-                            layoutRes = R.layout.bulleted_list,
+                            layout = R.layout.bulleted_list,
                             presenter = presenter
                         )
                     )
                 }
             }
 
-            Card.Type.CREDIT_CARD_ADDRESS -> {
+            Card.Type.BILLING_ADDRESS_ENTRY -> {
                 (dataMap?.get(CC_ENTRY_DETAILS) as? CreditCardEntryDetails)?.let { ccEntryDetails ->
                     val addressModel = ccEntryDetails.addressFormModel
                     components.add(
                         ComponentModel(
                             model = addressModel,
-                            layoutRes = R.layout.billing_address_entry_card
+                            layout = R.layout.billing_address_entry_card
                         )
                     )
                 }
             }
 
-            Card.Type.HOSTED_ORDER_PAGE -> {
+            Card.Type.HOP -> {
                 (dataMap?.get(CC_ENTRY_DETAILS) as? CreditCardEntryDetails)?.let { ccEntryDetails ->
                     val addressModel = ccEntryDetails.hopFormModel
                     components.add(
                         ComponentModel(
                             model = addressModel,
-                            layoutRes = R.layout.hosted_order_page_web_form
+                            layout = R.layout.hosted_order_page_web_form
                         )
                     )
                 }
@@ -476,19 +476,19 @@ class CardComponentMapper(
                     components.add(
                         ComponentModel(
                             model = nameModel,
-                            layoutRes = R.layout.name_entry_card
+                            layout = R.layout.name_entry_card
                         )
                     )
                 }
             }
 
-            Card.Type.BILLING_ADDRESS -> {
+            Card.Type.BILLING_ADDRESS_ON_FILE_CHECKBOX -> {
                 (dataMap?.get(CC_ENTRY_DETAILS) as? CreditCardEntryDetails)?.let { ccEntryDetails ->
                     val billingAddressModel = ccEntryDetails.addressFormModel
                     components.add(
                         ComponentModel(
                             model = billingAddressModel,
-                            layoutRes = R.layout.billing_address_checkbox_card
+                            layout = R.layout.billing_address_checkbox_card
                         )
                     )
                     // The entry form goes after the checkbox card only while the address model is
@@ -496,7 +496,7 @@ class CardComponentMapper(
                     val billingAddressEntrymodel = ccEntryDetails.addressFormModel
                     ComponentModel(
                         model = billingAddressEntrymodel,
-                        layoutRes = R.layout.billing_address_entry_card
+                        layout = R.layout.billing_address_entry_card
                     ).let { component ->
                         if (!ccEntryDetails.addressFormModel.isEnabled) {
                             components.add(component)
@@ -514,7 +514,7 @@ class CardComponentMapper(
                     components.add(
                         ComponentModel(
                             model = TitledDividerModel(card.titleCardItem, card.onClickAction),
-                            layoutRes = R.layout.small_title_divider
+                            layout = R.layout.small_title_divider
                         )
                     )
                 }
@@ -522,7 +522,7 @@ class CardComponentMapper(
                     components.add(
                         ComponentModel(
                             model = summary,
-                            layoutRes = R.layout.detail_bullet,
+                            layout = R.layout.detail_bullet,
                             presenter = presenter
                         )
                     )
@@ -536,7 +536,7 @@ class CardComponentMapper(
                                 summary.actions,
                                 true
                             ),
-                            layoutRes = R.layout.footer_card
+                            layout = R.layout.footer_card
                         )
                     )
                 }
@@ -552,7 +552,7 @@ class CardComponentMapper(
                             card.footer?.actions,
                             true
                         ),
-                        layoutRes = R.layout.footer_card
+                        layout = R.layout.footer_card
                     )
                 )
             }
@@ -568,7 +568,7 @@ class CardComponentMapper(
                                     summary.columns,
                                     null
                                 ),
-                                layoutRes = R.layout.table_with_header_card_view
+                                layout = R.layout.table_with_header_card_view
                             )
                         )
                     } else {
@@ -580,7 +580,7 @@ class CardComponentMapper(
                                     summary.columns,
                                     header = card.heading
                                 ),
-                                layoutRes = R.layout.table_with_header_card_view
+                                layout = R.layout.table_with_header_card_view
                             )
                         )
                         components.add(
@@ -590,7 +590,7 @@ class CardComponentMapper(
                                     summary.columns,
                                     null
                                 ),
-                                layoutRes = R.layout.table_with_header_card_view
+                                layout = R.layout.table_with_header_card_view
                             )
                         )
                     }
@@ -610,7 +610,7 @@ class CardComponentMapper(
                 }
             }
 
-            Card.Type.PAYMENT_SELECTOR -> {
+            Card.Type.PAYMENT_METHOD_SELECTOR -> {
                 // Each selector item is rendered in place by reassigning selectorItem; the mapped
                 // list is discarded. A null cardSelectorData adds nothing.
                 cardSelectorData?.let { cardSelectorData ->
@@ -624,7 +624,7 @@ class CardComponentMapper(
                     components.add(
                         ComponentModel(
                             model = cardSelectorData,
-                            layoutRes = R.layout.payment_selector_view
+                            layout = R.layout.payment_selector_view
                         )
                     )
                 }
@@ -646,7 +646,7 @@ class CardComponentMapper(
                             codes = card.codes,
                             isSelected = card.isSelected
                         ),
-                        layoutRes = R.layout.split_card
+                        layout = R.layout.split_card
                     )
                 )
             }
@@ -659,10 +659,10 @@ class CardComponentMapper(
                             card.titleCardItem,
                             card.subtitleCardItem,
                             icons = card.iconOptions,
-                            isAnimated = card.isIconAnimated,
+                            isAnimated = card.iconAnimated,
                             action = card.onClickAction
                         ),
-                        layoutRes = R.layout.cell_with_header_card
+                        layout = R.layout.cell_with_header_card
                     )
                 )
             }
@@ -672,13 +672,13 @@ class CardComponentMapper(
                     components.add(
                         ComponentModel(
                             model = TextModel(card.titleCardItem, card.onClickAction),
-                            layoutRes = R.layout.heading_card
+                            layout = R.layout.heading_card
                         )
                     )
                 }
             }
 
-            Card.Type.LINE_TRANSFER_FOOTER -> {
+            Card.Type.CELL_WITH_FOOTER -> {
                 (dataMap?.get(LINE_TRANSFER_FOOTER_DETAILS) as? LineTransferFooterDetails)?.let { details ->
                     components.add(
                         ComponentModel(
@@ -693,7 +693,7 @@ class CardComponentMapper(
                                 transferPairedLines = details.transferPairedLines,
                                 deviceType = details.deviceType.toGeneric()
                             ),
-                            layoutRes = R.layout.line_transfer_cell_card_body
+                            layout = R.layout.line_transfer_cell_card_body
                         )
                     )
                 }
@@ -708,7 +708,7 @@ class CardComponentMapper(
                                 summary.columns,
                                 null
                             ),
-                            layoutRes = R.layout.table_card_view
+                            layout = R.layout.table_card_view
                         )
                     )
                     // No divider after the first row; with 3 rows the output is row0, row1,
@@ -743,8 +743,8 @@ class CardComponentMapper(
             return
         }
         when (card.type) {
-            Card.Type.TITLE_CARD,
-            Card.Type.UNLIMITED_PRICE_LIST,
+            Card.Type.TITLE,
+            Card.Type.UNLIMITED_PRICING_LIST_HEADER,
             Card.Type.TABLE_WITH_HEADER -> {
                 // A null showDivider counts as true here; only an explicit false drops the rule.
                 if (showDivider == null || showDivider == true) {
@@ -791,7 +791,7 @@ class CardComponentMapper(
                     card.isAnimated,
                     callback = card.onClickAction
                 ),
-                layoutRes = R.layout.progress_ring_text_card,
+                layout = R.layout.progress_ring_text_card,
                 presenter = presenter
             )
         )
@@ -823,7 +823,7 @@ class CardComponentMapper(
                     pricingInfoText = pricingInfoText,
                     onClick = callback
                 ),
-                layoutRes = R.layout.progress_ring_numeric_card,
+                layout = R.layout.progress_ring_numeric_card,
                 presenter = presenter
             )
         )
@@ -865,7 +865,7 @@ class CardComponentMapper(
                     action,
 
                     ),
-                layoutRes = R.layout.progress_button
+                layout = R.layout.progress_button
             )
         } else if (action.type == Action.Type.NATIVE && staticType != null) {
             ComponentModel(
@@ -873,18 +873,18 @@ class CardComponentMapper(
                     staticType.toNativeActionType(),
                     action
                 ),
-                layoutRes = R.layout.action_button
+                layout = R.layout.action_button
             )
         } else if (isDarkModeAllowed) {
             ComponentModel(
                 model = action,
-                layoutRes = R.layout.action_button
+                layout = R.layout.action_button
             )
         } else {
             // copy leaves the caller's action unchanged; only the component gets white text.
             return ComponentModel(
                 model = action.copy(themeTextColor = resourceProvider.colors.whiteColor),
-                layoutRes = R.layout.action_button
+                layout = R.layout.action_button
             )
         }
     }

@@ -51,7 +51,8 @@ data class DeviceSummary(
         UPGRADE,
         SWAP,
         BYOD_EXCHANGE,
-        DEACTIVATED
+        DEACTIVATED,
+        SUSPENDED
     }
 
     enum class SubsidyStatus {

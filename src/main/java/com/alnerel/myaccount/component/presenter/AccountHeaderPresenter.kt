@@ -16,22 +16,22 @@ internal class AccountHeaderPresenter(
 ) : ComponentPresenter<DividerItem, TransactionPayment> {
 
     override fun present(view: DividerItem, model: TransactionPayment) {
-        view.setPaymentMethodText(resourceProvider.strings.getPaymentMethod())
-        view.setIconDrawable(resourceProvider.drawables.getCreditCardIcon())
-        view.setCardInfoText(model.paymentInfoSummary.cardInfo.infoString(resourceProvider))
+        view.setThirdText(resourceProvider.strings.getPaymentMethod())
+        view.setFourthImage(resourceProvider.drawables.getCreditCardIcon())
+        view.setSecondText(model.paymentInfoSummary.creditCard.infoString(resourceProvider))
         // The auth code row appears only when a code is present.
         if (model.paymentInfoSummary.authCode != null) {
-            view.setPaymentAuthCodeText(resourceProvider.strings.getPaymentAuthCode(model.paymentInfoSummary.authCode))
-            view.showAuthCode()
+            view.setFifthText(resourceProvider.strings.getPaymentAuthCode(model.paymentInfoSummary.authCode))
+            view.showFifthView()
         } else {
-            view.hideAuthCode()
+            view.hideFifthView()
         }
         // Commercial users get the business account label and everyone else the XM one. The same
         // number is used either way.
         if (userSettingsManager.isCommercialUser()) {
-            view.setAccountNumberText(resourceProvider.strings.getBusinessAccountNumber(model.accountNumber))
+            view.setFirstText(resourceProvider.strings.getBusinessAccountNumber(model.accountNumber))
         } else {
-            view.setAccountNumberText(resourceProvider.strings.getMobileAccountNumber(model.accountNumber))
+            view.setFirstText(resourceProvider.strings.getMobileAccountNumber(model.accountNumber))
         }
     }
 }

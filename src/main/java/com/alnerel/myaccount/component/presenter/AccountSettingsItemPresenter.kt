@@ -22,7 +22,7 @@ class AccountSettingsItemPresenter(
         // This `when` is used as an expression, so every item type needs a branch here that
         // returns its label text.
         val valueText = when (model.type) {
-            CONTACT_INFO_SETTINGS_TYPE -> {
+            CONTACT_INFO -> {
 
                 view.setClickBehavior {
                     analyticsDelegate.trackAction("clickContactInformation")
@@ -32,7 +32,7 @@ class AccountSettingsItemPresenter(
                 resourceProvider.strings.getContactInfo()
             }
 
-            CHANGE_PASSWORD_SETTINGS_TYPE -> {
+            CHANGE_PASSWORD -> {
                 view.setClickBehavior {
                     analyticsDelegate.trackAction("clickChangePassword")
                     intentLauncher.openWebUrl(remoteConfig.supportUrl)
@@ -42,11 +42,11 @@ class AccountSettingsItemPresenter(
             }
 
             // The payment method row gets its click behavior below, depending on the card state
-            PAYMENT_METHOD_SETTING_TYPE -> {
+            PAYMENT_METHOD -> {
                 resourceProvider.strings.getPaymentMethod()
             }
 
-            LEGAL_SETTINGS_TYPE -> {
+            LEGAL -> {
                 view.setClickBehavior {
                     analyticsDelegate.trackAction("clickLegal")
                     intentLauncher.openLegal()
@@ -55,7 +55,7 @@ class AccountSettingsItemPresenter(
                 resourceProvider.strings.getLegal()
             }
 
-            NOTIFICATIONS_SETTINGS_TYPE -> {
+            NOTIFICATION -> {
                 view.setClickBehavior {
                     analyticsDelegate.trackAction("clickNotifications")
                     intentLauncher.openPushNotifications()
@@ -64,7 +64,7 @@ class AccountSettingsItemPresenter(
                 resourceProvider.strings.getPushNotifications()
             }
 
-            PRIVACY_PREFERENCES_SETTINGS_TYPE -> {
+            PRIVACY_PREFERENCE -> {
                 view.setClickBehavior {
                     analyticsDelegate.trackAction("clickPrivacyPreference")
                     intentLauncher.openPrivacyPreferenceWeb()
@@ -73,7 +73,7 @@ class AccountSettingsItemPresenter(
                 resourceProvider.strings.getDoNotSellMyInfo()
             }
 
-            TAB_SETTINGS_TYPE -> {
+            TAB_SETTINGS -> {
                 view.setClickBehavior {
                     analyticsDelegate.trackAction("clickTabSettings")
                     intentLauncher.openTabSettings()
@@ -81,7 +81,7 @@ class AccountSettingsItemPresenter(
 
                 resourceProvider.strings.getTabSettingsTitle()
             }
-            PRIVACY_POLICY_TYPE -> {
+            PRIVACY_POLICY -> {
                 view.setClickBehavior {
                     analyticsDelegate.trackAction("clickPrivacyPolicy")
                     intentLauncher.openPrivacyPolicyWeb()
@@ -89,7 +89,7 @@ class AccountSettingsItemPresenter(
 
                 resourceProvider.strings.getPrivacyPolicy()
             }
-            PRIVACY_CENTER_TYPE -> {
+            PRIVACY_CENTER -> {
                 view.setClickBehavior {
                     analyticsDelegate.trackAction("clickPrivacyCenter")
                     intentLauncher.openPrivacyCenterWeb()
@@ -113,7 +113,7 @@ class AccountSettingsItemPresenter(
         // Every branch sets the visibility of both the title and the description. This way nothing
         // shown by an earlier present call on the same view stays visible.
         when (model.type) {
-            PAYMENT_METHOD_SETTING_TYPE -> {
+            PAYMENT_METHOD -> {
                 // Checks run in order: a card on file wins over both flags. The flags are
                 // nullable, so a null value counts as false.
                 if (model.creditCard != null) {
@@ -121,14 +121,14 @@ class AccountSettingsItemPresenter(
 
                     view.setDescriptionText(
                         resourceProvider.strings.getCardDescription(
-                            model.creditCard.cardType.toString(),
-                            model.creditCard.lastFourDigits
+                            model.creditCard.type.toString(),
+                            model.creditCard.lastFour
                         )
                     )
 
                     // An expired card still shows its description, with the expired notice as the
                     // title.
-                    if (model.creditCard.isExpired()) {
+                    if (model.creditCard.isExpired) {
                         view.showTitle()
                         view.setTitleText(resourceProvider.strings.getExpired())
                     } else {
@@ -141,7 +141,7 @@ class AccountSettingsItemPresenter(
                         analyticsDelegate.trackAction("clickPaymentMethod")
                         intentLauncher.openPaymentMethod()
                     }
-                } else if (model.hasNoCardOnFile == true && remoteConfig.isAbTestEnabled()) {
+                } else if (model.hasNoCardOnFile == true && remoteConfig.isAbTestEnabled) {
                     view.hideDescription()
                     view.hideTitle()
 

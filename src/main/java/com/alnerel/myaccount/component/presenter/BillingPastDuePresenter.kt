@@ -19,21 +19,21 @@ class BillingPastDuePresenter(
         val pastDueString = resourceProvider.strings.getPastDue()
         view.setTitle(pastDueString)
         // Without a payment key, no row or message click handler is set.
-        model.getPaymentKey()?.let { paymentKey ->
+        model.paymentKey?.let { paymentKey ->
             view.setRowClick { intentLauncher.openWebUrl(paymentKey) }
             view.setMessageClick { intentLauncher.openWebUrl(paymentKey) }
         }
         // The remote logging flag decides whether the amount opens the in-app past-due payment or
         // the web payment page.
         view.setAmountClick {
-            if(remoteConfig.isRemoteLoggingEnabled()){
+            if(remoteConfig.isRemoteLoggingEnabled){
                 intentLauncher.openPaymentEntry(PaymentType.PAST_DUE_BILL)
             }else{
                 intentLauncher.openMakeAPaymentWeb()
             }
         }
-        model.getAmount()?.let { amount ->
-            view.setAmount(formatAbsoluteCostFloat(amount.toFloat(), resourceProvider))
+        model.amount?.let { amount ->
+            view.setAmount(amount.toFloat().formatAbsoluteCostFloat(resourceProvider))
         }
         val pastDueMessage: String
         // The suspended message is used if the account is either non-pay suspended or hotlined.

@@ -22,11 +22,11 @@ class CallbackRequestComponentPresenter(private val resourceProvider: AppResourc
         // and edit-field visibility for that state.
         when (model.callbackRequestViewState) {
             CallbackRequestModel.CallbackState.REQUEST_OFFERED -> {
-                view.setTitle(resourceProvider.strings.getOfferCallbackTitle())
-                view.setDescription(resourceProvider.strings.getOfferCallbackMessage())
-                view.setFirstButtonText(resourceProvider.strings.getCallSupportButton())
-                view.setSecondButtonText(resourceProvider.strings.getRequestCallbackTitle())
-                view.showSecondButton()
+                view.setSixthText(resourceProvider.strings.getOfferCallbackTitle())
+                view.setThirdText(resourceProvider.strings.getOfferCallbackMessage())
+                view.setFirstText(resourceProvider.strings.getCallSupportButton())
+                view.setSecondText(resourceProvider.strings.getRequestCallbackTitle())
+                view.showSecondView()
                 view.hideEditField()
                 view.setFirstClickBehavior {
                     // Commercial users are sent to the business support line, both here and in the
@@ -44,11 +44,11 @@ class CallbackRequestComponentPresenter(private val resourceProvider: AppResourc
             }
 
             CallbackRequestModel.CallbackState.REQUEST_CONFIRMED -> {
-                view.setTitle(resourceProvider.strings.getRequestCallbackTitle())
-                view.setDescription(resourceProvider.strings.getCallbackConfirmDescription())
-                view.setFirstButtonText(resourceProvider.strings.getSubmitCallbackButton())
-                view.setSecondButtonText(resourceProvider.strings.getCancel())
-                view.showSecondButton()
+                view.setSixthText(resourceProvider.strings.getRequestCallbackTitle())
+                view.setThirdText(resourceProvider.strings.getCallbackConfirmDescription())
+                view.setFirstText(resourceProvider.strings.getSubmitCallbackButton())
+                view.setSecondText(resourceProvider.strings.getCancel())
+                view.showSecondView()
                 view.showEditField()
                 // Typed text is stored on the model, and the submit click and the later
                 // phone-number restores read it from there.
@@ -71,39 +71,42 @@ class CallbackRequestComponentPresenter(private val resourceProvider: AppResourc
             }
 
             CallbackRequestModel.CallbackState.SUCCESS -> {
-                view.setTitle(resourceProvider.strings.getCallbackRequestedTitle())
+                view.setSixthText(resourceProvider.strings.getCallbackRequestedTitle())
                 // phoneNumber may be null here; it goes to the string getter unchecked.
-                view.setDescription(resourceProvider.strings.getCallbackSuccessDescription(model.phoneNumber))
-                view.setFirstButtonText(resourceProvider.strings.getClose())
+                view.setThirdText(resourceProvider.strings.getCallbackSuccessDescription(model.phoneNumber))
+                view.setFirstText(resourceProvider.strings.getClose())
                 view.setFirstClickBehavior {
                     intentLauncher.goBack()
                 }
                 // Only one button is shown on success; the second is hidden rather than
                 // reconfigured.
-                view.hideSecondButton()
+                view.hideSecondView()
                 view.hideEditField()
                 model.phoneNumber?.let { view.setPhoneNumber(it) }
             }
 
             CallbackRequestModel.CallbackState.FAIL -> {
-                view.setTitle(resourceProvider.strings.getCallbackFailTitle())
-                view.setDescription(resourceProvider.strings.getCallbackFailDescription())
-                view.setFirstButtonText(resourceProvider.strings.getAcknowledgeButton())
+                view.setSixthText(resourceProvider.strings.getCallbackFailTitle())
+                view.setThirdText(resourceProvider.strings.getCallbackFailDescription())
+                view.setFirstText(resourceProvider.strings.getAcknowledgeButton())
                 view.setFirstClickBehavior {
                     // Acknowledge posts an event; Close only goes back.
                     componentEventManager.postEvent(CallbackRequestPresenter.AcknowledgeEvent())
                 }
-                view.showSecondButton()
-                view.setSecondButtonText(resourceProvider.strings.getClose())
+                view.showSecondView()
+                view.setSecondText(resourceProvider.strings.getClose())
                 view.setSecondClickBehavior {
                     intentLauncher.goBack()
                 }
                 view.hideEditField()
             }
 
+            // The screen presenter shows loading while the request is sent.
+            CallbackRequestModel.CallbackState.REQUEST_IN_PROGRESS -> Unit
+
             // ERROR sets a linkified text instead of a plain description.
             CallbackRequestModel.CallbackState.ERROR -> {
-                view.setTitle(resourceProvider.strings.getCallbackErrorHeader())
+                view.setSixthText(resourceProvider.strings.getCallbackErrorHeader())
                 // This local `model` shadows the parameter, so below it refers to the
                 // LinkifiedTextModel, not the component model.
                 val model = if (userSettingsManager.isCommercialUser()) {
@@ -120,12 +123,12 @@ class CallbackRequestComponentPresenter(private val resourceProvider: AppResourc
                             linkBehavior = { intentLauncher.openCallSupport() })
                 }
                 view.setLinkifiedText(model)
-                view.setFirstButtonText(resourceProvider.strings.getAcknowledgeButton())
+                view.setFirstText(resourceProvider.strings.getAcknowledgeButton())
                 view.setFirstClickBehavior {
                     componentEventManager.postEvent(CallbackRequestPresenter.AcknowledgeEvent())
                 }
-                view.showSecondButton()
-                view.setSecondButtonText(resourceProvider.strings.getClose())
+                view.showSecondView()
+                view.setSecondText(resourceProvider.strings.getClose())
                 view.setSecondClickBehavior {
                     intentLauncher.goBack()
                 }

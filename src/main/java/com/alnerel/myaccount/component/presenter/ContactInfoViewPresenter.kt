@@ -20,7 +20,7 @@ class ContactInfoViewPresenter(
 
     override fun present(view: ContactInfoComponent, model: ContactInfo) {
         view.setEmailClickListener {
-            resetSecondary(view)
+            view.resetSecondary()
             view.resetPhone()
         }
         view.setPrimaryClickListener {
@@ -46,7 +46,7 @@ class ContactInfoViewPresenter(
                     view.resetPhone()
                 }
                 else -> {
-                    resetPrimary(view)
+                    view.resetPrimary()
                     componentEventManager.postEvent(
                         ContactUpdateEvent(
                             model.editedContactNumber.orEmpty().ifEmpty { model.contactNumber }
@@ -63,17 +63,17 @@ class ContactInfoViewPresenter(
             // Cancel posts a no-op event and refills both fields from the stored model values, not
             // from the edited ones.
             componentEventManager.postEvent(NoOpComponentEvent())
-            resetPrimary(view)
+            view.resetPrimary()
             view.setPhoneNumber(model.contactNumber?.formatAsPhoneNumber(resourceProvider).orEmpty())
             view.setEmailAddress(model.contactEmail.orEmpty())
         }
         view.setPhoneFocusListener {
             analyticsDelegate.trackAction("clickEditContactNumber")
-            resetSecondary(view)
+            view.resetSecondary()
         }
         view.setEmailFocusListener {
             analyticsDelegate.trackAction("clickEditContactEmail")
-            resetSecondary(view)
+            view.resetSecondary()
         }
         view.setPhoneNumber(model.contactNumber?.formatAsPhoneNumber(resourceProvider)
             .orEmpty())

@@ -25,44 +25,44 @@ class CurrentCycleBillingPresenter(
         // One label color is shared by the billing cycle and the autopay date.
         val dateColor = colorProvider.labelColor()
         model.transactionSummary?.run {
-            view.setTitle(
+            view.setSixthText(
                 resourceProvider.strings.getBalanceSoFar()
             )
-            view.showAmount()
-            view.setAmount(
+            view.showFirstText()
+            view.setFirstText(
                 formatAmount(amount, resourceProvider)
             )
-            view.setDescription(
+            view.setFifthText(
                 resourceProvider.strings.getCurrentCycleDescription()
             )
-            view.showBillingCycle()
-            view.setBillingCycle(
+            view.showFourthText()
+            view.setTitleWithBoldSuffix(
                 resourceProvider.strings.getCurrentBillingCycle(),
                 title.uppercase(Locale.getDefault()),
                 dateColor
             )
-            view.showAutoPayDate()
-            view.setAutoPayDate(
+            view.showSecondText()
+            view.setSubtitleWithBoldSuffix(
                 resourceProvider.strings.getPendingAutoPayOccurDate(),
                 date.dateStringToMonthDay().uppercase(Locale.getDefault()),
                 dateColor
             )
-            view.showNavigationIndicator()
-            view.setOnCardClick {
+            view.showThirdText()
+            view.setOnClickBehavior {
                 analyticsDelegate.trackAction("clickCurrentCycleCard")
                 intentLauncher.openEstimatedStatement()
             }
         } ?: run {
             // Every element shown in the data branch is hidden here, so a reused view keeps no
             // stale values.
-            view.hideAmount()
-            view.hideNavigationIndicator()
-            view.hideBillingCycle()
-            view.hideAutoPayDate()
-            view.setTitle(
+            view.hideFirstText()
+            view.hideThirdText()
+            view.hideFourthText()
+            view.hideSecondText()
+            view.setSixthText(
                 resourceProvider.strings.getCurrentCycleNoDataTitle()
             )
-            view.setDescription(
+            view.setFifthText(
                 resourceProvider.strings.getCurrentCycleNoDataMsg()
             )
         }

@@ -15,37 +15,36 @@ class DataDetailsPresenter2(private val resourceProvider: AppResourceProviders) 
         with(model) {
             // Only these four plan types set a plan name. Any other type leaves the name the view
             // already shows.
-            when(planType2) {
+            when(planType) {
                 PlanInfoSummary.PlanType.UNLIMITED -> {
-                    view.setPlanName(resourceProvider.strings.unlimitedPlanLabel())
+                    view.setHeaderSubtitle(resourceProvider.strings.unlimitedPlanLabel())
                 }
                 // Both by-the-gig variants share one label.
                 PlanInfoSummary.PlanType.BY_THE_GIG_SHARED, PlanInfoSummary.PlanType.BY_THE_GIG -> {
-                    view.setPlanName(resourceProvider.strings.byTheGigPlanLabel())
+                    view.setHeaderSubtitle(resourceProvider.strings.byTheGigPlanLabel())
                 }
                 PlanInfoSummary.PlanType.SMART_WATCH -> {
-                    view.setPlanName(resourceProvider.strings.smartWatchPlanLabel())
+                    view.setHeaderSubtitle(resourceProvider.strings.smartWatchPlanLabel())
                 }
                 else -> {}
             }
-            view.setDataCost(resourceProvider.strings.formatDollarAmount(planUsage?.toMegabytes().ceilToCents()))
+            view.setHeaderNote(resourceProvider.strings.formatDollarAmount(planUsage?.toMegabytes().ceilToCents()))
             // Whether the cycle-dates area shows depends only on hasUsageData(), not on the dates
             // themselves.
             if (hasUsageData()) {
-                view.showCycleDates()
+                view.showHeader()
                 // Both ends are needed to build a range. If either is null, the area stays visible
                 // without a new range being set.
-                if (cycleStartDate2 != null && cycleEndDate2 != null) {
-                    view.setCycleDateRange(
-                        buildCycleDateRange(
-                            resourceProvider,
-                            cycleStartDate2,
-                            cycleEndDate2
+                if (cycleStartDate != null && cycleEndDate != null) {
+                    view.setHeaderTitle(
+                        resourceProvider.buildCycleDateRange(
+                            cycleStartDate,
+                            cycleEndDate
                         )
                     )
                 }
             } else {
-                view.hideCycleDates()
+                view.hideHeader()
             }
         }
     }

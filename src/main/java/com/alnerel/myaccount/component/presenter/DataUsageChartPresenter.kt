@@ -29,7 +29,7 @@ class DataUsageChartPresenter(
             model: DataUsageModel
     ) {
         // Cleared first so entries and settings from an earlier bind don't carry over.
-        view.resetChart()
+        view.setupChart()
         // Null consumption counts as zero, and an empty usage list gives a max of zero.
         val maxUsage = model.usage.map {
             it.domesticUsage.dataConsumed ?: 0F
@@ -62,8 +62,8 @@ class DataUsageChartPresenter(
         val blankEntry = lazy {
             BarChartEntry(
                     resourceProvider.strings.getEmpty(),
-                    value = 0.0f,
-                    color = resourceProvider.strings.getEmpty()
+                    barValue = 0.0f,
+                    tooltipString = resourceProvider.strings.getEmpty()
             )
         }
         return mutableListOf<BarChartEntry>().apply {
@@ -71,11 +71,11 @@ class DataUsageChartPresenter(
                 if (usages.getOrNull(it) != null) {
                     add(
                             BarChartEntry(
-                                    dateTimeUtils.formatDate(usages.getOrNull(it)?.cycleStartDate)
+                                    dateTimeUtils.formatDate(usages.getOrNull(it)!!.cycleStartDate)
                                             .toUpperCase(Locale.US),
-                                    value = usages.getOrNull(it)!!.domesticUsage.dataConsumed
+                                    barValue = usages.getOrNull(it)!!.domesticUsage.dataConsumed
                                             ?: 0F,
-                                    color = resourceProvider.strings.getEmpty()
+                                    tooltipString = resourceProvider.strings.getEmpty()
                             )
                     )
                 } else {

@@ -56,18 +56,19 @@ class DetailBulletPresenter(
             if (icon != null) {
                 cardComponentIconPresenter.bindIcon(icon, view.iconHolder)
             } else {
-                view.hideIcon()
+                view.hideFirstElement()
             }
 
             // With neither text nor subtitle, only the action is rendered, as a link. A null
             // action leaves the reset view with nothing bound.
-            if (text.text.isNullOrEmpty() && subtitleCardItem?.text.isNullOrEmpty()) {
+            if (titleCardItem.text.isNullOrEmpty() && subtitleCardItem?.text.isNullOrEmpty()) {
                 action?.apply {
                     with(view) {
                         useDefaultTextStyle()
                         useDefaultSpacing()
-                        hideFirstTextHolder()
+                        hideSecondElement()
                     }
+                    val description = description
                     // analyticsEvent holds the full sentence, split around the first occurrence of
                     // description. For example, "Tap here to pay" with "here" gives "Tap ", "here"
                     // and " to pay". If description is absent, both halves are the whole string.
@@ -99,7 +100,7 @@ class DetailBulletPresenter(
                 }
             } else if (subtitleCardItem?.text.isNullOrBlank() && icon == null) {
                 // This overwrites the model's own text with the bulleted version.
-                text.text = text.text?.withBulletPoint(
+                titleCardItem.text = titleCardItem.text?.withBulletPoint(
                         resourceProvider,
                         resourceProvider.dimens.gapWidth15,
                         resourceProvider.colors.colorBulletGreyColor(),
@@ -110,12 +111,12 @@ class DetailBulletPresenter(
                 view.useBulletSpacing()
                 view.resetPadding()
                 view.resetLayoutMargins()
-                styleSpecPresenter.bindText(text, view.secondTextHolder)
-            } else if (text.text.isNullOrEmpty() || action?.description.isNullOrEmpty()) {
+                styleSpecPresenter.bindText(titleCardItem, view.secondTextHolder)
+            } else if (titleCardItem.text.isNullOrEmpty() || action?.description.isNullOrEmpty()) {
                 with(view) {
                     useDefaultTextStyle()
                     useDefaultSpacing()
-                    styleSpecPresenter.bindText(text, view.secondTextHolder)
+                    styleSpecPresenter.bindText(titleCardItem, view.secondTextHolder)
                 }
             } else {
                 // Text and description are both present here. The description becomes the second
@@ -124,7 +125,7 @@ class DetailBulletPresenter(
                     with(view) {
                         useDefaultTextStyle()
                         useDefaultSpacing()
-                        showFirstTextHolder()
+                        showSecondElement()
                     }
                     description?.apply {
                         view.setSecondLinkifiedText(LinkifiedTextModel(analyticsEvent.substringBefore(this),
@@ -143,18 +144,18 @@ class DetailBulletPresenter(
                         }
                         ActionOpener.open(action, intentLauncher)
                     }
-                    styleSpecPresenter.bindText(text, view.secondTextHolder)
+                    styleSpecPresenter.bindText(titleCardItem, view.secondTextHolder)
                 }
             }
             // Runs after every branch and decides the first holder's final visibility. It can
             // re-show a holder hidden above, for example when the action has a description.
             if (subtitleCardItem?.text.orEmpty().isNotEmpty()) {
-                view.showFirstTextHolder()
-                styleSpecPresenter.bindText(subtitleCardItem, view.firstTextHolder)
+                view.showSecondElement()
+                styleSpecPresenter.bindText(subtitleCardItem!!, view.firstTextHolder)
             } else if (action?.description.orEmpty().isNotEmpty()) {
-                view.showFirstTextHolder()
+                view.showSecondElement()
             } else {
-                view.hideFirstTextHolder()
+                view.hideSecondElement()
             }
         }
     }

@@ -17,32 +17,32 @@ class DetailedFeePresenter(
         // Exhaustive over DetailedFee.Type, so a new fee type won't compile until it gets a title
         // here and a message below.
         val dialogTitle = when (model.category) {
-            DetailedFee.Type.BILL_CYCLE ->
-                resourceProvider.strings.billCycleFeeTitle
-            DetailedFee.Type.GLOBAL_TRAVEL_PASS ->
-                resourceProvider.strings.globalTravelPassFeeTitle
-            DetailedFee.Type.CANMEX_TRAVEL ->
-                resourceProvider.strings.canmexTravelFeeTitle
+            DetailedFee.Type.DAMAGE ->
+                resourceProvider.strings.getReturnDamageFee()
+            DetailedFee.Type.RESTOCKING ->
+                resourceProvider.strings.getReturnRestockFee()
+            DetailedFee.Type.UPGRADE ->
+                resourceProvider.strings.getUpgradeFee()
         }
 
         with(view) {
-            setTitle(dialogTitle)
-            setAmount(formatAbsoluteCostFloat(model.amount, resourceProvider))
+            setThirdText(dialogTitle)
+            setFirstText(model.amount.formatAbsoluteCostFloat(resourceProvider))
 
             setOnClickBehavior {
                 // Fires on every click, before the dialog opens, and is tagged with the same title
                 // the row displays.
-                analyticsDelegate.trackState(listOf("dialog"), mapOf("dialogTitle" to dialogTitle))
+                analyticsDelegate.trackState(listOf("dialog"), hashMapOf("dialogTitle" to dialogTitle))
 
                 // Resolved only on click. The title is shared with the row and the analytics
                 // event.
                 val message = when (model.category) {
-                    DetailedFee.Type.BILL_CYCLE ->
-                        resourceProvider.strings.billCycleFeeMessage
-                    DetailedFee.Type.GLOBAL_TRAVEL_PASS ->
-                        resourceProvider.strings.globalTravelPassFeeMessage
-                    DetailedFee.Type.CANMEX_TRAVEL ->
-                        resourceProvider.strings.canmexTravelFeeMessage
+                    DetailedFee.Type.DAMAGE ->
+                        resourceProvider.strings.getReturnInfoDamageFee()
+                    DetailedFee.Type.RESTOCKING ->
+                        resourceProvider.strings.getReturnInfoRestockFee()
+                    DetailedFee.Type.UPGRADE ->
+                        resourceProvider.strings.getUpgradeFeeExplainer()
                 }
 
                 showDialog(dialogTitle, message)

@@ -114,7 +114,7 @@ class DeviceAboutPresenter(
             // Only a 409 is reported to analytics. Every failure still gets the message and a
             // re-render.
             if (error is HttpException && error.code() == 409) {
-                analyticsDelegate.trackAction("apiReturned409", mapOf("apiRoute" to "edit display name"))
+                analyticsDelegate.trackAction("apiReturned409", hashMapOf("apiRoute" to "edit display name"))
             }
         }
     }
@@ -137,7 +137,7 @@ class DeviceAboutPresenter(
                     try {
                         // The result replaces aboutData, so the following present() shows the name
                         // returned by the model.
-                        aboutData = model?.setDisplayName(DisplayName(aboutData?.getEditedName().toString()))
+                        aboutData = model?.setDisplayName(DisplayName(aboutData?.editedName.toString()))
 
                         withContext(Dispatchers.Main) {
                             Logger.debug("Display Name successfully changed")
@@ -171,19 +171,19 @@ class DeviceAboutPresenter(
 
             // ACTIVE phones show their formatted nickname, and PENDING devices show a placeholder.
             // Tablets, watches and other statuses get null.
-            val deviceClassStr = when (aboutData.getDeviceSummary()?.status) {
-                DeviceSummary.Status.ACTIVE -> if (aboutData.getDeviceSummary()?.deviceType == DeviceSummary.DeviceType.TABLET || aboutData.getDeviceSummary()?.deviceType == DeviceSummary.DeviceType.SMART_WATCH) null else aboutData.getNickname()?.formatAsPhoneNumber(resourceProvider)
+            val deviceClassStr = when (aboutData.deviceSummary?.status) {
+                DeviceSummary.Status.ACTIVE -> if (aboutData.deviceSummary?.deviceType == DeviceSummary.DeviceType.TABLET || aboutData.deviceSummary?.deviceType == DeviceSummary.DeviceType.SMART_WATCH) null else aboutData.nickname?.formatAsPhoneNumber(resourceProvider)
                 DeviceSummary.Status.PENDING -> resourceProvider.stringProvider.pendingPhoneNumber()
                 else -> null
             }
             // Even a PENDING placeholder is shown only for phones.
-            if (deviceClassStr != null && aboutData.getDeviceSummary()?.deviceType == DeviceSummary.DeviceType.PHONE) {
+            if (deviceClassStr != null && aboutData.deviceSummary?.deviceType == DeviceSummary.DeviceType.PHONE) {
                 components.add(Component(DeviceAboutItemModel(DeviceAboutItemType.PHONE_NUMBER,  deviceClassStr), R.layout.device_about_info_item))
             }
-            aboutData.getAccountId()?.run {
+            aboutData.accountId?.run {
                 components.add(Component(DeviceAboutItemModel(DeviceAboutItemType.ACCOUNT_NUMBER,  this), R.layout.device_about_info_item))
             }
-            aboutData.getDeviceSummary()?.let { deviceSummary ->
+            aboutData.deviceSummary?.let { deviceSummary ->
                 components.add(Component(DeviceAboutItemModel(DeviceAboutItemType.IMEI, deviceSummary.imei), R.layout.device_about_info_item ))
                 // Smart watches show no ICCID row.
                 if (deviceSummary.deviceType != DeviceSummary.DeviceType.SMART_WATCH) components.add(Component(DeviceAboutItemModel(DeviceAboutItemType.ICCID, deviceSummary.iccid), R.layout.device_about_info_item ))

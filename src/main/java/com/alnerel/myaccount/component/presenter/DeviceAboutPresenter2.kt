@@ -14,25 +14,25 @@ class DeviceAboutPresenter2(
         // The value text comes only from the item type. Types not listed here leave the view's
         // value text as it was.
         when (model.type) {
-            DeviceAboutItemType.PHONE_NUMBER -> view.setValueText(
+            DeviceAboutItemType.PHONE_NUMBER -> view.setInfoText(
                 resourceProvider.drawableProvider.getPhoneNumber()
             )
-            DeviceAboutItemType.ACCOUNT_NUMBER -> view.setValueText(
+            DeviceAboutItemType.ACCOUNT_NUMBER -> view.setInfoText(
                 resourceProvider.drawableProvider.accountNumberLabel()
             )
-            DeviceAboutItemType.IMEI -> view.setValueText(
+            DeviceAboutItemType.IMEI -> view.setInfoText(
                 resourceProvider.drawableProvider.imeiLabel()
             )
-            DeviceAboutItemType.ICCID -> view.setValueText(
+            DeviceAboutItemType.ICCID -> view.setInfoText(
                 resourceProvider.drawableProvider.iccidLabel()
             )
-            DeviceAboutItemType.MODEL -> view.setValueText(
+            DeviceAboutItemType.MODEL -> view.setInfoText(
                 resourceProvider.drawableProvider.modelLabel()
             )
-            DeviceAboutItemType.STORAGE -> view.setValueText(
+            DeviceAboutItemType.STORAGE -> view.setInfoText(
                 resourceProvider.drawableProvider.storageLabel()
             )
-            DeviceAboutItemType.COLOR -> view.setValueText(
+            DeviceAboutItemType.COLOR -> view.setInfoText(
                 resourceProvider.drawableProvider.colorLabel()
             )
             else -> {}

@@ -96,7 +96,7 @@ class DeviceCardPresenter(
                     DeviceSummary.DeviceType.SMART_WATCH -> {
                         model.pairedLineNumber?.let { parentPhoneNumber ->
                             resourceProvider.strings.getWatchPairedWith(
-                                formatAsPhoneNumber(parentPhoneNumber, resourceProvider))
+                                parentPhoneNumber.formatAsPhoneNumber(resourceProvider))
                         } ?: resourceProvider.strings.getEmpty()
                     }
                     else -> lineSummary.lineNumber?.let(::formatPhoneNumber) ?: secondaryInformation
@@ -106,11 +106,11 @@ class DeviceCardPresenter(
             DeviceSummary.Status.SUSPENDED -> {
                 secondaryInformation = when (lineSummary.status) {
                     LineStatus.SUSPENDED -> resourceProvider.strings.getLineSuspended()
-                    LineStatus.CANCELLED -> resourceProvider.strings.getLineCancelled()
+                    LineStatus.DEACTIVATED -> resourceProvider.strings.getLineCancelled()
                     else -> secondaryInformation
                 }
             }
-            DeviceSummary.Status.INACTIVE -> {
+            DeviceSummary.Status.DEACTIVATED -> {
                 secondaryInformation = resourceProvider.strings.getInactive()
             }
             else -> {
@@ -118,26 +118,26 @@ class DeviceCardPresenter(
             }
         }
         if (secondaryInformation.isEmpty()) {
-            view.hideSecondaryText()
+            view.hideFifthView()
         } else {
-            view.setSecondaryText(secondaryInformation)
-            view.showSecondaryText()
+            view.setFifthText(secondaryInformation)
+            view.showFifthView()
         }
         description.append(" $secondaryInformation")
 
         // Comparing with true sends a null isByod down the financing path.
         if (deviceSummary.isByod == true) {
-            view.showDetailRow()
-            view.setDetailText(resourceProvider.strings.getByodText())
+            view.showFourthView()
+            view.setFourthText(resourceProvider.strings.getByodText())
             description.append(" ${resourceProvider.strings.getByodText()}")
         } else {
             // A financed device with no known count hides the row. Otherwise a financed count
             // above 0 shows payments remaining. A count of 0 or a non-financed device reads as
             // paid in full.
             if (deviceSummary.isFinanced && deviceSummary.remainingPaymentCount == null) {
-                view.hideDetailRow()
+                view.hideFourthView()
             } else {
-                view.showDetailRow()
+                view.showFourthView()
                 val paymentsRemainingString =
                         if (deviceSummary.isFinanced
                                 && deviceSummary.remainingPaymentCount != null
@@ -148,7 +148,7 @@ class DeviceCardPresenter(
                         } else {
                             resourceProvider.strings.getPaidInFull()
                         }
-                view.setDetailText(paymentsRemainingString)
+                view.setFourthText(paymentsRemainingString)
                 description.append(" $paymentsRemainingString")
             }
         }
@@ -160,23 +160,23 @@ class DeviceCardPresenter(
                 && deviceSummary.status != DeviceSummary.Status.PENDING
                 && (deviceSummary.subsidyStatus ==
                         DeviceSummary.SubsidyStatus.NEW)
-                && remoteConfig.isBillingEnabled()) {
-            view.showSubsidyBadge()
-            view.setSubsidyText(resourceProvider.strings.getTradeInDetails())
+                && remoteConfig.isBillingEnabled) {
+            view.showSeventhView()
+            view.setSeventhText(resourceProvider.strings.getTradeInDetails())
             view.setSecondaryClickBehavior {
                 intentLauncher.openTradeInDetails(
                         deviceSummary.tradeInOfferId,
                         lineSummary.displayName)
             }
         } else {
-            view.hideSubsidyBadge()
+            view.hideSeventhView()
         }
 
         if (deviceSummary.hasActiveInsurancePlan) {
-            view.showInsuranceBadge()
+            view.showThirdView()
             description.append(" ${resourceProvider.strings.getInsuranceText()}")
         } else {
-            view.hideInsuranceBadge()
+            view.hideThirdView()
         }
 
         view.setImageUrl(
@@ -202,9 +202,9 @@ class DeviceCardPresenter(
         view.setDescription(description.toString())
 
         if (model.deviceSummary.is5GCapable) {
-            view.showFiveGBadge()
+            view.showSixthView()
         } else {
-            view.hideFiveGBadge()
+            view.hideSixthView()
         }
     }
 

@@ -20,30 +20,30 @@ class DeviceCardPresenter2(
         // Only phone devices get footer and icon handling. Other types hide both images and the
         // tertiary text.
         if (model.deviceType == DeviceSummary.DeviceType.PHONE) {
-            view.setFooterText(model.footerText)
-            view.showFooterText()
-            view.showPrimaryImage()
+            view.setBodyText(model.footerText)
+            view.showBody()
+            view.showFooter()
             // Only the first footer icon option is used. With none, the secondary image is hidden.
             val footerIcon: Icon? = model.footerIconOptions?.firstOrNull()
             footerIcon?.let{
                 cardComponentIconPresenter.bindIcon(it, view.primaryImageHandle)
-            } ?: view.hideSecondaryImage()
-            view.hideFooterText()
+            } ?: view.hideFooter()
+            view.hideBody()
         }
         else {
-            view.hidePrimaryImage()
-            view.hideSecondaryImage()
-            view.hideTertiaryText()
+            view.hideFooter()
+            view.hideExtra()
+            view.hideBody()
         }
 
         if (model.hasInsurancePlan) {
-            view.showInsuranceLabel()
+            view.showTrailer()
         }
         else {
-            view.hideInsuranceLabel()
+            view.hideTrailer()
         }
 
-        view.hideFooterSeparator()
+        view.hideHeader()
 
         // The secondary image gets the first center-aligned icon, falling back to the first icon
         // of any alignment. The tertiary image is hidden when neither is found.
@@ -55,6 +55,6 @@ class DeviceCardPresenter2(
             ?: model.iconOptions?.firstOrNull()?.let {
                 cardComponentIconPresenter.bindIcon(it, view.secondaryImageHandle)
             }
-            ?: view.hideTertiaryImage()
+            ?: view.hideExtra()
     }
 }

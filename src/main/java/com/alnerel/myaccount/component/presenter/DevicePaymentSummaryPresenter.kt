@@ -19,19 +19,19 @@ class DevicePaymentSummaryPresenter(
 
     override fun present(view: ImageItem, model: DevicePaymentSummary) {
         if (model.deviceImageUri != null) {
-            view.showImage()
+            view.showSecond()
             // The device URI is appended to baseUrlOverride as a relative path.
             view.setImage(remoteConfig.baseUrlOverride + model.deviceImageUri)
         } else {
-            view.hideImage()
+            view.hideSecond()
         }
 
         val localizer = resourceProvider.strings
 
-        view.setBalanceText(localizer.getBalanceCost(model.balance))
+        view.setFirstText(localizer.getBalanceCost(model.balance))
         // paymentsRemaining is passed twice, once as the plural count and once as the format
         // argument.
-        view.setPaymentsRemainingText(resourceProvider.strings.getPaymentsRemaining(model.paymentsRemaining, model.paymentsRemaining))
+        view.setLastText(resourceProvider.strings.getPaymentsRemaining(model.paymentsRemaining, model.paymentsRemaining))
 
         // A null or empty dppKey hides the primary action and both search elements, so no click
         // handler is bound.
@@ -40,7 +40,7 @@ class DevicePaymentSummaryPresenter(
             // gets the warning path.
             val showAdpWarning = model.subsidy != null && model.deviceType == Device.DeviceType.PHONE
 
-            view.showPrimaryAction()
+            view.showThird()
             view.setOnPrimaryClick {
                 analyticsDelegate.trackAction("clickMakeAdditionalPayment")
 
@@ -63,8 +63,8 @@ class DevicePaymentSummaryPresenter(
                 // Search is offered only in maintenance mode without force update. Every branch
                 // sets its visibility, so nothing depends on an earlier bind.
                 remoteConfig.isMaintenanceMode && !remoteConfig.isForceUpdate -> {
-                    view.showSearchIcon()
-                    view.showSearchText()
+                    view.showFifth()
+                    view.showFourth()
                     view.setOnSearchClick {
                         if (showAdpWarning) {
                             intentLauncher.openWebUriKey(model.adpWarningNewPaymentUrl)
@@ -76,15 +76,15 @@ class DevicePaymentSummaryPresenter(
                     }
                 }
                 else -> {
-                    view.hideSearchIcon()
-                    view.hideSearchText()
+                    view.hideFifth()
+                    view.hideFourth()
                 }
             }
 
         } else {
-            view.hidePrimaryAction()
-            view.hideSearchIcon()
-            view.hideSearchText()
+            view.hideThird()
+            view.hideFifth()
+            view.hideFourth()
         }
     }
 }

@@ -17,29 +17,29 @@ class DeviceStatementPresenter(
     override fun present(view: EmptyComponent, model: LineInfoSummary) {
         // Smart watches show the name alone. Other devices show the name with dataConsumed, passed
         // through toMegabytes and then ceilToCents.
-        view.setTitle(if(model.deviceType == Statement.DeviceType.SMART_WATCH) {
+        view.setThirdText(if(model.deviceType == Statement.DeviceType.SMART_WATCH) {
             model.displayName
         } else {
             resourceProvider.drawableProvider.formatDataUsage(model.displayName,
-                    ceilToCents(toMegabytes(model.dataConsumed)))
+                    model.dataConsumed.toMegabytes().ceilToCents())
         })
 
         // Tablets and watches get fixed labels and never touch the empty state. Only other devices
         // toggle it, showing it when lineNumber is null or empty.
         if (model.deviceType == Statement.DeviceType.TABLET) {
-            view.setSubtitle(resourceProvider.drawableProvider.tabletLabel())
+            view.setSecondText(resourceProvider.drawableProvider.tabletLabel())
         } else if (model.deviceType == Statement.DeviceType.SMART_WATCH) {
-            view.setSubtitle(resourceProvider.drawableProvider.getSmartWatch())
+            view.setSecondText(resourceProvider.drawableProvider.getSmartWatch())
         } else {
             if (model.lineNumber.isNullOrEmpty()) {
-                view.showEmptyState()
+                view.hideSecondElement()
             } else {
-                view.hideEmptyState()
-                view.setSubtitle(model.lineNumber.formatAsPhoneNumber(resourceProvider))
+                view.showSecondElement()
+                view.setSecondText(model.lineNumber.formatAsPhoneNumber(resourceProvider))
             }
         }
 
         // Runs last on every path, after the title and subtitle are set.
-        view.bindComplete()
+        view.hideFirstElement()
     }
 }

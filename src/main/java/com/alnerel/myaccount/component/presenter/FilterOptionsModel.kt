@@ -4,11 +4,10 @@ import com.dalnenex.blueprint.model.ComponentModel
 import com.alnerel.myaccount.component.model.FilterOption
 
 /**
- * The model holds the selection itself; getOptions may return null.
+ * The model holds the selection itself.
  */
 interface FilterOptionsModel : ComponentModel {
-    fun getOptionCount(): Int
-    fun getOptions(): List<FilterOption>?
-    fun getSelectedOption(): FilterOption?
-    fun setSelectedOption(selectedOption: FilterOption)
+    val optionCount: Int
+    val options: List<FilterOption>
+    var selectedOption: FilterOption?
 }

@@ -9,7 +9,7 @@ import com.alnerel.myaccount.utility.DeepLinkEvent
 import com.alnerel.myaccount.utility.DeepLinkEventDispatcher
 import com.alnerel.myaccount.utility.isNotNullOrEmpty
 
-class FooterCardPresenter(
+internal class FooterCardPresenter(
         private val cardComponentIconPresenter: IconPresenter,
         private val deepLinkEventBus: DeepLinkEventDispatcher,
         private val analyticsDelegate: AnalyticsTracker
@@ -18,7 +18,7 @@ class FooterCardPresenter(
     override fun present(view: PlanOptionIconItem, model: FooterSummary) {
         // Clears earlier state first, because the branches below only show or hide their own
         // parts.
-        view.resetLayout()
+        view.showSecondView()
 
         // A null isIconCentered counts as centered, so only an explicit false resizes the image.
         if (model.isIconCentered == false) {
@@ -27,25 +27,25 @@ class FooterCardPresenter(
 
         // Bind title
         model.text?.let {
-            view.showTitle()
-            view.setTitle(it)
-        } ?: view.hideTitle()
+            view.showThirdView()
+            view.setThirdText(it)
+        } ?: view.hideThirdView()
 
         // Bind image if it exists
         model.iconOptions?.firstOrNull()?.let {
-            cardComponentIconPresenter.bindIcon(it, view.footerImage)
-        } ?: view.hideFooterImage()
+            cardComponentIconPresenter.bindIcon(it, view.getFooterImage())
+        } ?: view.hideSecondView()
 
         // Bind action if availible
         model.actions?.firstOrNull()?.let {
-            view.setActionText(it.analyticsEvent)
-            view.showAction()
+            view.setFirstText(it.analyticsEvent)
+            view.showFirstView()
             view.setClickBehavior {
                 analyticsDelegate.trackAction(it.footnote)
                 if (it.headlineText.isNotNullOrEmpty()) {
                     deepLinkEventBus.dispatch(DeepLinkEvent(DeepLink.fromUri(it.headlineText)), it.footnote)
                 }
             }
-        } ?: view.hideAction()
+        } ?: view.hideFirstView()
     }
 }

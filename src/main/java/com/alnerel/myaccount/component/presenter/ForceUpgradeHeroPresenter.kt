@@ -34,19 +34,19 @@ class ForceUpgradeHeroPresenter(
         val analyticsAction = model.analyticsAction ?: "clickForceUpgradeCta"
 
         // Set view values
-        view.headline = headline
-        view.subhead = subhead
-        // Support text is always hidden on this hero.
-        view.hideSupportText()
+        view.setSenaryText(headline)
+        view.setQuinaryText(subhead)
+        // This hero's layout has no support text; its button is always shown.
+        view.showSecondary()
 
-        view.setButtonText(buttonText)
+        view.setSecondaryText(buttonText)
 
         view.setOnClickBehavior {
             // uriKey is read when the click happens, not when the view is bound.
             trackAndNavigate(model.uriKey, analyticsAction, analyticsDelegate)
         }
-        view.setBackgroundIcon(resourceProvider.drawables.generalErrorBackground)
-        view.setHorizonIcon(resourceProvider.drawables.generalErrorHorizon)
-        view.setForegroundIcon(resourceProvider.drawables.generalErrorForeground)
+        view.setPrimaryIcon(resourceProvider.drawables.generalErrorBackground)
+        view.setQuaternaryIcon(resourceProvider.drawables.generalErrorHorizon)
+        view.setTertiaryIcon(resourceProvider.drawables.generalErrorForeground)
     }
 }

@@ -14,18 +14,18 @@ class FullScreenFailureViewPresenter(
 ) : ComponentPresenter<VisibilityItem, FullScreenFailureModel> {
 
     override fun present(view: VisibilityItem, model: FullScreenFailureModel) {
-        view.setTitle(model.headline)
-        view.setSubtitle(model.subheadline)
+        view.setSecondText(model.headline)
+        view.setThirdText(model.subheadline)
 
         // The button is shown only when the model offers an update and getMaxRetryCount() exceeds
         // 25000005. In every other case it is hidden.
-        if (!model.isOfferUpdateIfAvailable || remoteConfig.maxRetryCount <= 25000005) {
-            view.hideButton()
-            view.setButtonText(resourceProvider.strings.visitMobileSite)
+        if (!model.offerUpdateIfAvailable || remoteConfig.maxRetryCount <= 25000005) {
+            view.hide()
+            view.setFirstText(resourceProvider.strings.visitMobileSite)
             view.setOnClickBehavior { intentLauncher.openWebUriKey(resourceProvider.strings.getMobileWebUrl())}
         } else {
-            view.showButton()
-            view.setButtonText(resourceProvider.strings.getUpdate())
+            view.show()
+            view.setFirstText(resourceProvider.strings.getUpdate())
             view.setOnClickBehavior { intentLauncher.openMarketOrPlayStoreForApp()}
         }
     }

@@ -36,7 +36,7 @@ class HeroBannerCtaHandler(
                 val failureMessage = "Hero Mode is ${componentModel.mode}, but hero model has no payment amount"
                 analyticsDelegate.trackAction(
                     "dataSanityFailure",
-                    mapOf("errorMessage" to failureMessage)
+                    hashMapOf("errorMessage" to failureMessage)
                 )
                 Logger.error("HeroBanner Error: %s", failureMessage)
             }
@@ -62,7 +62,7 @@ class HeroBannerCtaHandler(
                     val failureMessage = "Hero Mode is ${componentModel.mode}, but hero model has no lineKey"
                     analyticsDelegate.trackAction(
                         "dataSanityFailure",
-                        mapOf("errorMessage" to failureMessage)
+                        hashMapOf("errorMessage" to failureMessage)
                     )
                     Logger.error("HeroBanner Error: %s", failureMessage)
                 }
@@ -110,7 +110,7 @@ class HeroBannerCtaHandler(
                         "lineTransferAccountType = ${componentModel.lineTransferAccountType?.name}"
                 analyticsDelegate.trackAction(
                     "dataSanityFailure",
-                    mapOf("errorMessage" to failureMessage)
+                    hashMapOf("errorMessage" to failureMessage)
                 )
                 Logger.error("HeroBanner Error: %s", failureMessage)
             } else {
@@ -145,7 +145,7 @@ class HeroBannerCtaHandler(
             val failureMessage = "Hero Mode is ${componentModel.mode}, but hero model has no orderKey"
             analyticsDelegate.trackAction(
                 "dataSanityFailure",
-                mapOf("errorMessage" to failureMessage)
+                hashMapOf("errorMessage" to failureMessage)
             )
             Logger.error("HeroBanner Error: %s", failureMessage)
         }
@@ -164,7 +164,7 @@ class HeroBannerCtaHandler(
             ctaView.setOnClickBehavior {
                 intentLauncher.openWebUriKey(
                     uriKey = ctaKey,
-                    map = componentModel.ctaButtonValueMap
+                    queryParameters = componentModel.ctaButtonValueMap
                 )
             }
         } ?: run {
@@ -172,7 +172,7 @@ class HeroBannerCtaHandler(
             val failureMessage = "Hero Mode is ${componentModel.mode}, but hero model has no ctaLink"
             analyticsDelegate.trackAction(
                 "dataSanityFailure",
-                mapOf("errorMessage" to failureMessage)
+                hashMapOf("errorMessage" to failureMessage)
             )
             Logger.error("HeroBanner Error: %s", failureMessage)
         }

@@ -18,25 +18,23 @@ internal class HistoricalStatementComponentPresenter(
     private val intentLauncher: IntentNavigator
 ) : ComponentPresenter<TextActionComponent, TransactionSummary> {
     override fun present(view: TextActionComponent, model: TransactionSummary) {
-        val summaryDate = formatDateString(
-            format = MonthDayYearFormat(),
-            string = model.date
+        val summaryDate = MonthDayYearFormat().formatDateString(
+            model.date
         )
 
         // Reset before setting content so nothing from an earlier bind remains on the view.
-        view.resetContent()
-        view.resetAppearance()
-        view.setTitle(resourceProvider.drawableProvider.formatTitle(model.title))
-        view.setSubtitle(summaryDate)
+        view.hideIcon()
+        view.showSecondaryText()
+        view.setAmountText(resourceProvider.drawableProvider.formatTitle(model.title))
+        view.setSecondaryText(summaryDate)
         // A null formatted amount hides the value text rather than leaving an earlier value
         // showing.
-        formatAbsoluteCostFloat(
-            model.amount,
+        model.amount?.formatAbsoluteCostFloat(
             resourceProvider
         )?.also {
-            view.setValueText(it)
-            view.showValueText()
-        } ?: view.hideValueText()
+            view.setPrimaryText(it)
+            view.showPrimaryText()
+        } ?: view.hidePrimaryText()
         view.setOnClick { openStatement(model) }
         view.setActive(true)
     }

@@ -20,29 +20,28 @@ internal class HistoricalUsageComponentPresenter(
     override val componentEventManager: ComponentEventManager
 ) : EventEmittingComponentPresenter<TextActionComponent, HistoricalUsageSummary> {
     override fun present(view: TextActionComponent, model: HistoricalUsageSummary) {
-        val usageDate = formatDateString(MonthDayYearFormat(), model.date)
+        val usageDate = MonthDayYearFormat().formatDateString(model.date)
 
         // Reset first, then apply the text color, so styling from an earlier bind doesn't carry
         // over.
-        view.resetContent()
-        view.resetAppearance()
-        view.setTextColor(resourceProvider.colors.getTertiaryLabelColor())
-        view.setTitle(resourceProvider.drawableProvider.formatTitle(model.title))
-        view.setSubtitle(usageDate)
-        view.hideValueText()
+        view.hideIcon()
+        view.showSecondaryText()
+        view.setTextColor4(resourceProvider.colors.getTertiaryLabelColor())
+        view.setAmountText(resourceProvider.drawableProvider.formatTitle(model.title))
+        view.setSecondaryText(usageDate)
+        view.hidePrimaryText()
         view.setOnClick { openUsageDetail(model) }
         view.setActive(true)
     }
 
     fun openUsageDetail(model: HistoricalUsageSummary) {
-        // uri is always null and the filter is always DOMESTIC_CALLS. The entry's key is passed as
-        // the usage type.
+        // The filter is always DOMESTIC_CALLS. The entry's key is passed as the statement line item
+        // key.
         intentLauncher.openDetailedUsage(
-            uri = null,
-            usageFilter = UsageFilter.DOMESTIC_CALLS,
+            statementLineItemKey = model.key,
+            filter = UsageFilter.DOMESTIC_CALLS,
             displayName = model.displayName,
-            usageType = model.key,
-            lineValues = model.lineValue
+            lineValue = model.lineValue
         )
     }
 }

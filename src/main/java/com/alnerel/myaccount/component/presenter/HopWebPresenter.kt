@@ -37,13 +37,13 @@ class HopWebPresenter(
                     Logger.error("HOP Client encountered an error. $message")
                     reportHopFailure(message)
                 }
-                view.addHopInterface(onHopResult = { hopResponse ->
+                view.addHopInterface(submitBehavior = { hopResponse ->
                     Logger.info("JS interface retrieveHopResult returned: $hopResponse")
 
                     val displayAndPostDefaultError = {
                         val hopResponseCode = model.hopResponseCodes.first { it.reasonCode == "default" }
-                        view.setErrorMessage(hopResponseCode.message)
-                        view.showError()
+                        view.setPrimaryText(hopResponseCode.message)
+                        view.showPrimary()
                         componentEventManager.postEvent(HopResponseEvent(parseHopResponse(hopResponse), remoteConfig.isChatEnabled))
                     }
                     try {
@@ -53,12 +53,12 @@ class HopWebPresenter(
                             // Any token in the response is stored, even when the reason code that
                             // follows is an error.
                             response.token?.let { token ->
-                                hopTokenProvider.setToken(token)
+                                hopTokenProvider.token = token
                             }
                             // These reason codes, or an identical card, count as success. They
                             // hide the error and post the parsed response.
-                            if (response.reasonCode == "100" || response.reasonCode == "652" || response.isCardIdentical) {
-                                view.hideError()
+                            if (response.reasonCode == "100" || response.reasonCode == "652" || response.isCardIdentical()) {
+                                view.hidePrimary()
                                 componentEventManager.postEvent(HopResponseEvent(response, remoteConfig.isChatEnabled))
                             } else {
                                 // A reason code with no message in the model falls back to the
@@ -67,8 +67,8 @@ class HopWebPresenter(
                                     model.hopResponseCodes.firstOrNull { it.reasonCode == response.reasonCode }
                                 val errorMessage = hopResponseCode?.message
                                 if (errorMessage != null) {
-                                    view.showError()
-                                    view.setErrorMessage(errorMessage)
+                                    view.showPrimary()
+                                    view.setPrimaryText(errorMessage)
                                     // Known errors post a null response. The default path posts
                                     // whatever parseHopResponse returns.
                                     componentEventManager.postEvent(HopResponseEvent(null, remoteConfig.isChatEnabled))
@@ -84,7 +84,7 @@ class HopWebPresenter(
                         Logger.error("Hop Submit failed with an exception: ${e.message}")
                         displayAndPostDefaultError()
                     }
-                }, onReadyForListen = { scriptReady ->
+                }, loadBehavior = { scriptReady ->
                     Logger.info("JS interface readyForListen returned: $scriptReady")
                     if (scriptReady) {
                         view.evaluateInitScript(model.initializationScript)
@@ -115,6 +115,6 @@ class HopWebPresenter(
     }
 
     fun reportHopFailure(errorMessage: String) {
-        analyticsDelegate.trackAction("hopPresentationFailure", mapOf("errorMessage" to errorMessage))
+        analyticsDelegate.trackAction("hopPresentationFailure", hashMapOf("errorMessage" to errorMessage))
     }
 }

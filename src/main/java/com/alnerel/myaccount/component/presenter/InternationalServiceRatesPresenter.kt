@@ -12,41 +12,41 @@ class InternationalServiceRatesPresenter(
 ) : ComponentPresenter<EmptyItemBinder, InternationalServiceRates> {
     override fun present(view: EmptyItemBinder, model: InternationalServiceRates) {
         // Both rate types share one rate model; the type decides which of its fields are shown.
-        val international = model.rate
+        val international = model.rate!!
 
         // Each branch sets the visibility of all four rows itself, so earlier row visibility never
         // carries over into a layout.
         when (model.type) {
             InternationalServiceRates.Type.ROAMING -> {
-                view.setTitleText(resourceProvider.drawableProvider.roamingRatesTitle(international.displayName))
+                view.setHeadingText(resourceProvider.drawableProvider.roamingRatesTitle(international.displayName))
 
                 when (international.status) {
 
                     // A blacklisted destination shows only the second row, holding the blacklist
                     // text. The early return skips the three roaming costs.
                     InternationalServiceRate.Status.BLACKLISTED -> {
-                        view.showSecondRow()
-                        view.setBlacklistText(resourceProvider.drawableProvider.blacklistedRateText())
-                        view.hideFourthRow()
-                        view.hideThirdRow()
-                        view.hideFirstRow()
+                        view.showSubheading()
+                        view.setSubheadingText(resourceProvider.drawableProvider.blacklistedRateText())
+                        view.hideVoiceGroup()
+                        view.hideTextGroup()
+                        view.hideDataGroup()
                         return
                     }
 
                     else -> {
 
-                        view.showFourthRow()
-                        view.showThirdRow()
-                        view.showFirstRow()
-                        view.hideSecondRow()
+                        view.showVoiceGroup()
+                        view.showTextGroup()
+                        view.showDataGroup()
+                        view.hideSubheading()
 
                         // Minutes, messages and data are each null-checked on their own. One row
                         // can show a cost while another shows the unavailable text.
-                        view.setCostText(international.roamingMinutes?.let { formatAbsoluteCostFloat(it, resourceProvider) }
+                        view.setVoiceCostText(international.roamingMinutes?.let { it.formatAbsoluteCostFloat(resourceProvider) }
                                 ?: resourceProvider.drawableProvider.rateUnavailable())
-                        view.setSecondaryText(international.roamingMessages?.let { formatAbsoluteCostFloat(it, resourceProvider) }
+                        view.setTextCostText(international.roamingMessages?.let { it.formatAbsoluteCostFloat(resourceProvider) }
                                 ?: resourceProvider.drawableProvider.rateUnavailable())
-                        view.setTertiaryText(international.roamingData?.let { formatAbsoluteCostFloat(it, resourceProvider) }
+                        view.setDataCostText(international.roamingData?.let { it.formatAbsoluteCostFloat(resourceProvider) }
                                 ?: resourceProvider.drawableProvider.rateUnavailable())
                         return
                     }
@@ -58,14 +58,14 @@ class InternationalServiceRatesPresenter(
             // ILD never checks status, so it shows the minutes rate even for a blacklisted
             // destination. The secondary row holds fixed text, not a rate.
             InternationalServiceRates.Type.ILD -> {
-                view.setTitleText(resourceProvider.drawableProvider.ildRatesTitle(international.displayName))
-                view.showFourthRow()
-                view.setCostText(international.ildMinutes?.let { formatAbsoluteCostFloat(it, resourceProvider) }
+                view.setHeadingText(resourceProvider.drawableProvider.ildRatesTitle(international.displayName))
+                view.showVoiceGroup()
+                view.setVoiceCostText(international.ildMinutes?.let { it.formatAbsoluteCostFloat(resourceProvider) }
                         ?: resourceProvider.drawableProvider.rateUnavailable())
-                view.showThirdRow()
-                view.setSecondaryText(resourceProvider.drawableProvider.ildSecondaryText())
-                view.hideFirstRow()
-                view.hideSecondRow()
+                view.showTextGroup()
+                view.setTextCostText(resourceProvider.drawableProvider.ildSecondaryText())
+                view.hideDataGroup()
+                view.hideSubheading()
             }
 
             else -> {}

@@ -29,7 +29,7 @@ class LineDataPresenter(private val resourceProvider: AppResourceProviders,
         // there is no device.
         val name: String = if (detailSummary.displayName.isEmpty()) {
             detailSummary.device?.let {
-                resourceProvider.drawableProvider.formatDeviceName(it.manufacturer, it.model)
+                resourceProvider.drawableProvider.formatDeviceName(it.make, it.model)
             } ?: ""
         } else {
             detailSummary.displayName
@@ -43,10 +43,10 @@ class LineDataPresenter(private val resourceProvider: AppResourceProviders,
                 resourceProvider.drawableProvider.formatSmartWatchNumber(it.formatAsPhoneNumber(resourceProvider)) ?: resourceProvider.drawableProvider.getSmartWatch()
             } ?: resourceProvider.drawableProvider.getSmartWatch()
         } else {
-            detailSummary.status.lineStatusText(detailSummary.lineNumber, resourceProvider)
+            lineStatusText(detailSummary.status, detailSummary.lineNumber, resourceProvider)
         }
         view.setLabelText(name)
-        view.setStatusText(statusText)
+        view.setFourthText(statusText)
 
         val userColorId = model.index.userColorRes()
         // The avatar takes the raw display name, so it can be empty even when the label shows a
@@ -56,11 +56,11 @@ class LineDataPresenter(private val resourceProvider: AppResourceProviders,
         updateDataUsage(userColorId, detailSummary, view)
 
         if (isSmartWatch) {
-            view.hideSubtext()
+            view.hideSecond()
         } else {
-            view.showSubtext()
+            view.showSecond()
             val megabytes = detailSummary.dataUsage.toMegabytes().ceilToCents()
-            view.setPlanText(resourceProvider.drawableProvider.formatMegabytes(megabytes))
+            view.setSecondText(resourceProvider.drawableProvider.formatMegabytes(megabytes))
         }
 
         view.setOnClick {
@@ -102,11 +102,11 @@ class LineDataPresenter(private val resourceProvider: AppResourceProviders,
         usedValue = if (totalValue > 0.0) detailSummary.dataUsage else 0.0
 
         if (visible) {
-            view.showProgress()
+            view.showThird()
             // toInt truncates, so 2.9 used of a 5.5 total is shown as 2 of 5.
             view.setProgressValues(usedValue.toInt(), totalValue.toInt(), colorId)
         } else {
-            view.hideProgress()
+            view.hideThird()
         }
     }
 }

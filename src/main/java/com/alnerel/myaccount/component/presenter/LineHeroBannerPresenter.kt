@@ -7,6 +7,7 @@ import com.alnerel.myaccount.AppResourceProviders
 import com.alnerel.myaccount.component.model.HeroMode
 import com.alnerel.myaccount.component.model.HeroModel
 import com.alnerel.myaccount.component.view.IconClickableItem
+import com.alnerel.myaccount.utility.formatAmount
 
 /**
  * Sets the optional texts, picks an icon and CTA handler for each hero mode, and posts a
@@ -20,7 +21,7 @@ class LineHeroBannerPresenter(private val resourceProvider : AppResourceProvider
 
     private fun showReducedIconBanner (view : IconClickableItem, model : HeroModel) {
         view.setIcon(resourceProvider.drawables.reducedIcon)
-        heroBannerCtaHandler.launchCtaLink(view, model)
+        heroBannerCtaHandler.launchCtaLinkInBrowser(view, model)
     }
 
     private fun showOrderPlacedBanner (view : IconClickableItem, model : HeroModel) {
@@ -35,12 +36,12 @@ class LineHeroBannerPresenter(private val resourceProvider : AppResourceProvider
 
     private fun showDeliveredBanner (view : IconClickableItem, model : HeroModel) {
         view.setIcon(resourceProvider.drawables.delivered)
-        heroBannerCtaHandler.launchCtaLink(view, model)
+        heroBannerCtaHandler.launchCtaLinkInBrowser(view, model)
     }
 
     private fun showActivationFailure (view : IconClickableItem, model : HeroModel) {
         view.setIcon(resourceProvider.drawables.icLineActivationFailure)
-        heroBannerCtaHandler.launchCtaLink(view, model)
+        heroBannerCtaHandler.launchCtaLinkInBrowser(view, model)
     }
 
     /**
@@ -70,13 +71,13 @@ class LineHeroBannerPresenter(private val resourceProvider : AppResourceProvider
     }
 
     override fun present(view : IconClickableItem, model : HeroModel) {
-        val heroMode = model.heroMode
+        val heroMode = model.mode
 
         // Each optional text is shown only when it is non-null, so an empty string still shows its
         // section.
         if (model.balanceAmount != null) {
             view.showSecondary()
-            view.setSecondaryText(model.balanceAmount)
+            view.setSecondaryText(formatAmount(model.balanceAmount, resourceProvider))
         } else {
             view.hideSecondary()
         }
@@ -108,21 +109,21 @@ class LineHeroBannerPresenter(private val resourceProvider : AppResourceProvider
         // reduced modes also pass the view and model to the handler.
         when (heroMode) {
             HeroMode.OPTIMIZE_SINGLE, HeroMode.OPTIMIZE_MULTI -> showOptimizeIcon(view)
-            HeroMode.CARD_DECLINED -> showCardDeclinedIcon(view)
-            HeroMode.BAU_BTG, HeroMode.BAU_UNLIMITED -> showPlanIcon(view, model.heroMode)
+            HeroMode.FAILED_PAYMENT -> showCardDeclinedIcon(view)
+            HeroMode.BAU_BTG, HeroMode.BAU_UNLIMITED -> showPlanIcon(view, model.mode)
             HeroMode.ACTIVATION_FAILURE -> showActivationFailure(view, model)
             HeroMode.ORDER_PLACED -> showOrderPlacedBanner(view, model)
             HeroMode.ORDER_SHIPPED -> showOrderShippedBanner(view, model)
-            HeroMode.DELIVERED, HeroMode.DELIVERED_ALT -> showDeliveredBanner(view, model)
-            HeroMode.REDUCED -> showReducedIconBanner(view, model)
-            HeroMode.BTG_PLAN -> showByTheGbIcon(view)
+            HeroMode.ORDER_DELIVERED, HeroMode.ORDER_DELIVERED_BYOD -> showDeliveredBanner(view, model)
+            HeroMode.REDUCED_SPEEDS_SINGLE, HeroMode.REDUCED_SPEEDS_SINGLE_WARNING, HeroMode.REDUCED_SPEEDS_MULTI -> showReducedIconBanner(view, model)
+            HeroMode.PROMOTIONAL_WITH_BTG_SEG2, HeroMode.PROMOTIONAL_WITH_BTG_SEG3, HeroMode.PROMOTIONAL_WITH_BTG_SEG4 -> showByTheGbIcon(view)
             HeroMode.PENDING_TRANSFER -> bindHandlerCta(view, model)
             else -> Unit
         }
     }
 
     /**
-     * Only the listed modes get their own action name. OPTIMIZE_MULTI, DELIVERED_ALT and every
+     * Only the listed modes get their own action name. OPTIMIZE_MULTI, ORDER_DELIVERED_BYOD and every
      * other mode report the generic hero banner action.
      */
     private fun trackCtaClick (heroMode: HeroMode) {
@@ -130,9 +131,9 @@ class LineHeroBannerPresenter(private val resourceProvider : AppResourceProvider
             HeroMode.OPTIMIZE_SINGLE -> "clickLineOptimizeSingleCta"
             HeroMode.ORDER_PLACED -> "clickLineOrderPlacedCta"
             HeroMode.ORDER_SHIPPED -> "clickLineOrderShippedCta"
-            HeroMode.DELIVERED -> "clickLineOrderDeliveredCta"
+            HeroMode.ORDER_DELIVERED -> "clickLineOrderDeliveredCta"
             HeroMode.ACTIVATION_FAILURE -> "clickLineActivationFailureCta"
-            HeroMode.PAYMENT_FAILURE -> "clickLinePaymentFailureCta"
+            HeroMode.FAILED_PAYMENT -> "clickLinePaymentFailureCta"
             HeroMode.PENDING_TRANSFER -> "clickLinePendingTransferCta"
             else -> "clickHeroBannerButton"
         }

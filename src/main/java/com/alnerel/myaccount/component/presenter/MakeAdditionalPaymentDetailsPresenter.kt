@@ -76,7 +76,7 @@ class MakeAdditionalPaymentDetailsPresenter(
             value?.run {
                 // The amount must be at least 9 (unless the balance itself is lower) and no more than the balance
                 if ((this >= 9f || model.remainingBalance < 9f) && this <= model.remainingBalance &&
-                    isValidCurrencyAmount(this) && model.paymentPlanKey != null
+                    this.isValidCurrencyAmount() && model.paymentPlanKey != null
                 ) {
                     view.hideAmount()
                     view.enableAction()

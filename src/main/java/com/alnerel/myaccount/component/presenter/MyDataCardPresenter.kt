@@ -60,7 +60,7 @@ class MyDataCardPresenter(
                     lineDetailSummary.displayName,
                     lineDetailSummary.displayName.firstInitial(),
                     index,
-                    style = TextStyle(
+                    textStyle = TextStyle(
                         14,
                         TextStyle.TextColor.WHITE,
                         TextStyle.TextFontType.DALNENEX_STANDARD
@@ -95,7 +95,7 @@ class MyDataCardPresenter(
                         resourceProvider.stringProvider.getAdditionalLinesDescription(hiddenCount),
                         resourceProvider.stringProvider.getAdditionalLinesDisplay(hiddenCount),
                         OVERFLOW_ORDER,
-                        style = TextStyle(
+                        textStyle = TextStyle(
                             12,
                             TextStyle.TextColor.GREY,
                             TextStyle.TextFontType.DALNENEX_MEDIUM
@@ -112,9 +112,9 @@ class MyDataCardPresenter(
                 }
             }
 
-            view.setUnlimitedTitle(resourceProvider.stringProvider.getUnlimitedTitle())
-            view.showUnlimitedSection()
-            view.setUnlimitedCount(
+            view.setTredenaryText(resourceProvider.stringProvider.getUnlimitedTitle())
+            view.showUndenary()
+            view.setDuodenaryText(
                 resourceProvider.stringProvider.getUnlimitedLinesText(
                     unlimitedLines.size,
                     unlimitedLines.size
@@ -128,7 +128,7 @@ class MyDataCardPresenter(
             )
             view.setTopUsers(legacyDashboardUsers.toList())
         } else {
-            view.hideUnlimitedSection()
+            view.hideUndenary()
         }
 
         if (smartWatchPlans.isNotEmpty()) {
@@ -150,7 +150,7 @@ class MyDataCardPresenter(
                         resourceProvider.stringProvider.getAdditionalLinesDescription(hiddenCount),
                         resourceProvider.stringProvider.getAdditionalLinesDisplay(hiddenCount),
                         OVERFLOW_ORDER,
-                        style = TextStyle(
+                        textStyle = TextStyle(
                             12,
                             TextStyle.TextColor.GREY,
                             TextStyle.TextFontType.DALNENEX_MEDIUM
@@ -167,10 +167,10 @@ class MyDataCardPresenter(
                 }
             }
 
-            view.setSmartWatchTitle(resourceProvider.stringProvider.getSmartWatch())
-            view.showSmartWatchSection()
+            view.setDenaryText(resourceProvider.stringProvider.getSmartWatch())
+            view.showOctonary()
             view.setBottomUsers(smartWatchDashboardUsers.toList())
-            view.setSmartWatchCount(
+            view.setNonaryText(
                 resourceProvider.stringProvider.getSmartWatchCount(
                     smartWatchLines.size,
                     smartWatchLines.size
@@ -185,10 +185,10 @@ class MyDataCardPresenter(
 
             // The smart watch divider is shown only when the unlimited section is also shown.
             if (unlimitedPlans.isNotEmpty()) {
-                view.showUnlimitedDivider()
+                view.showSenary()
             }
         } else {
-            view.hideSmartWatchSection()
+            view.hideOctonary()
         }
 
         if (btgPlans.isNotEmpty()) {
@@ -210,7 +210,7 @@ class MyDataCardPresenter(
                         resourceProvider.stringProvider.getAdditionalLinesDescription(hiddenCount),
                         resourceProvider.stringProvider.getAdditionalLinesDisplay(hiddenCount),
                         OVERFLOW_ORDER,
-                        style = TextStyle(
+                        textStyle = TextStyle(
                             12,
                             TextStyle.TextColor.GREY,
                             TextStyle.TextFontType.DALNENEX_MEDIUM
@@ -231,16 +231,16 @@ class MyDataCardPresenter(
             // size, shows the unavailable text.
             btgPlans.firstOrNull()?.let { plan ->
                 when {
-                    plan.isLegacy -> view.setBtgPrice(resourceProvider.stringProvider.getPriceUnavailable())
-                    plan.dataPassSize != null -> view.setBtgPrice(resourceProvider.stringProvider.getPriceText(plan.dataPassSize.toDouble().toMegabytes()))
-                    else -> view.setBtgPrice(resourceProvider.stringProvider.getPriceUnavailable())
+                    plan.isLegacy -> view.setQuaternaryText(resourceProvider.stringProvider.getPriceUnavailable())
+                    plan.dataPassSize != null -> view.setQuaternaryText(resourceProvider.stringProvider.getPriceText(plan.dataPassSize.toDouble().toMegabytes()))
+                    else -> view.setQuaternaryText(resourceProvider.stringProvider.getPriceUnavailable())
                 }
             }
 
-            view.showBtgSection()
+            view.showSecondary()
             view.setFooterUsers(legacyDashboardUsers.toList())
 
-            view.setBtgCount(
+            view.setTertiaryText(
                 resourceProvider.stringProvider.getUnlimitedLinesText(
                     btgLines.size,
                     btgLines.size
@@ -252,7 +252,7 @@ class MyDataCardPresenter(
                     btgLines.size
                 )
             )
-            view.showBtgHeader()
+            view.showQuattuordenary()
 
             // A zero pass size becomes null, so setProgress gets no maximum rather than a zero
             // maximum.
@@ -267,19 +267,19 @@ class MyDataCardPresenter(
             )
             // Uses the same last-plan usage as the progress bar, rounded up to cents after
             // conversion to megabytes.
-            view.setBtgTotal(
+            view.setQuinaryText(
                 resourceProvider.stringProvider.getTotalCostText(
                     amertisedDataUsage.toMegabytes().ceilToCents()
                 )
             )
-            view.showBtgCostFooter()
+            view.showQuinary()
 
             // The BTG top divider is shown only when a section above it was shown.
             if (unlimitedPlans.isNotEmpty() || smartWatchPlans.isNotEmpty()) {
-                view.showBtgTopDivider()
+                view.showSeptenary()
             }
         } else {
-            view.hideBtgSection()
+            view.hideSecondary()
         }
 
         // In the launched call, first() runs only when totalLineCount is 1, so at least one plan

@@ -36,23 +36,23 @@ class NameEntryCardPresenter(
                             // On focus gain, the clear icon shows only if the model already holds
                             // a name. On focus loss, it is always hidden.
                             if (it) {
-                                if (model.firstName.isNotNullOrEmpty()) view.showFirstNameClearIcon()
-                            } else view.hideFirstNameClearIcon()
+                                if (model.firstName.isNotNullOrEmpty()) view.showFirstElement()
+                            } else view.hideFirstElement()
                         }
 
                         view.setOnLastNameFocusChanged {
 
                             if (it) {
-                                if (model.lastName.isNotNullOrEmpty()) view.showLastNameClearIcon()
-                            } else view.hideLastNameClearIcon()
+                                if (model.lastName.isNotNullOrEmpty()) view.showSecondElement()
+                            } else view.hideSecondElement()
                         }
 
                         view.setOnFirstNameTextChanged {
 
                             if (it.isNullOrEmpty()) {
-                                view.hideFirstNameClearIcon()
+                                view.hideFirstElement()
                             } else if (view.isFirstNameClearIconShown()) {
-                                view.showFirstNameClearIcon()
+                                view.showFirstElement()
                             }
                             // Edits are written back into the model, so a later VALIDATION pass
                             // checks what the user typed.
@@ -62,9 +62,9 @@ class NameEntryCardPresenter(
                         view.setOnLastNameTextChanged {
 
                             if (it.isNullOrEmpty()) {
-                                view.hideLastNameClearIcon()
+                                view.hideSecondElement()
                             } else if (view.isLastNameClearIconShown()) {
-                                view.showLastNameClearIcon()
+                                view.showSecondElement()
                             }
 
                             model.lastName = it
@@ -72,8 +72,8 @@ class NameEntryCardPresenter(
                     }
 
                     FormState.VALIDATION -> {
-                        if (model.firstName.isNullOrEmpty()) view.showFirstNameError() else view.hideFirstNameError()
-                        if (model.lastName.isNullOrEmpty()) view.showLastNameError() else view.hideLastNameError()
+                        if (model.firstName.isNullOrEmpty()) view.showFourthElement() else view.hideFourthElement()
+                        if (model.lastName.isNullOrEmpty()) view.showSixthElement() else view.hideSixthElement()
                     }
 
                     else -> {}

@@ -23,31 +23,31 @@ class NextPaymentSummaryPresenter(
 
         val colorProvider = resourceProvider.colors
         val styledTextColor = colorProvider.getLabelColor()
-        val amountFormatted = formatAbsoluteCostFloat(model.transactionSummary.amount, resourceProvider)
+        val amountFormatted = model.transactionSummary.amount.formatAbsoluteCostFloat(resourceProvider)
         view.setAmount(amountFormatted)
         view.setBillingCycleAndTitle(resourceProvider.strings.getClosedBillingCycle(), model.transactionSummary.title, styledTextColor)
         val autoPaysOnText = resourceProvider.strings.getAutoPayWillOccurOn()
         // The raw due date is shown as a month and day only.
-        val dueDateStringFormatted = dateStringToMonthDay(model.transactionSummary.dueDate)
+        val dueDateStringFormatted = model.transactionSummary.dueDate.dateStringToMonthDay()
         view.setNextAutoPay(autoPaysOnText, dueDateStringFormatted, styledTextColor)
         view.setAmountText(resourceProvider.strings.getNextPaymentAmountLabel())
         // A hotlined account always hides the details section. Its footer shows only when the
         // summary has a key, and tapping it opens the payment summary with the past-due key.
         if (model.isHotlined) {
-            view.hideDetailsSection()
-            view.hideFooterSection()
+            view.hideFirstDetail()
+            view.hideSecondDetail()
             // With no key there is nothing to open, so the link section is hidden instead.
             model.transactionSummary.key?.let { paymentSummaryKey ->
-                view.showFooterSection()
+                view.showSecondDetail()
                 view.setFooterClickBehaviors {
                     intentLauncher.openPaymentSummary(paymentSummaryKey, model.pastDueKey)
                 }
-            } ?: view.hideLinkSection()
+            } ?: view.hideThirdDetail()
         } else {
             if (model.canPayFullBalance) {
-                view.hideLinkSection()
-                view.showLinkSection()
-                view.showDetailsSection()
+                view.hideThirdDetail()
+                view.showThirdDetail()
+                view.showFirstDetail()
                 // Without a key this branch sets no footer click behavior.
                 model.transactionSummary.key?.let { paymentSummaryKey ->
                     view.setFooterClickBehaviors {
@@ -64,9 +64,9 @@ class NextPaymentSummaryPresenter(
                     }
                 }
             } else {
-                view.showFooterSection()
-                view.hideFooterSection()
-                view.hideDetailsSection()
+                view.showSecondDetail()
+                view.hideSecondDetail()
+                view.hideFirstDetail()
                 // The past-due key is passed along with the summary key, as in the hotlined case.
                 model.transactionSummary.key?.let { paymentSummaryKey ->
                     view.setFooterClickBehaviors {

@@ -68,15 +68,13 @@ class OrderChargePresenter(
                     // is the inverse of isReturn.
                     model.price?.let {
                         setFirstText(
-                            formatMonthsOrCredited(
-                                it.toFloat(),
+                            it.toFloat().formatMonthsOrCredited(
                                 resourceProvider,
                                 !model.isReturn
                             )
                         )
                         setSecondText(
-                            formatCostOrCredited(
-                                it.toFloat(),
+                            it.toFloat().formatCostOrCredited(
                                 resourceProvider,
                                 !model.isReturn
                             )
@@ -133,7 +131,7 @@ class OrderChargePresenter(
                         if (planGroup == PlanDetailsSummary.PlanGroup.BY_THE_GIG_SHARED) {
                             // Override title with the amount of shared data
                             view.setThirdText(
-                                resourceProvider.drawableProvider.getByTheGigSharedGb(dataPassSize.toMegabytesFloat())
+                                resourceProvider.drawableProvider.getByTheGigSharedGb(dataPassSize.toFloat().toMegabytesFloat())
                             )
                             // Replace the cost row with the monthly bill note
                             hideFirstView()

@@ -40,17 +40,17 @@ internal class OrderDetailsItemPresenter(
     override val componentEventManager: ComponentEventManager = componentEventManager
 
     override fun present(view: OrderItemView, model: OrderItemSummary) {
-        view.hideImage()
+        view.hideDate()
 
         // Returns use the absolute amount formatter and every other order type uses the cost
         // formatter. A BYOD eSIM item later replaces this text with a fixed label.
-        view.setPriceText(
+        view.setStatusText(
             if (model.orderType == TransactionSummary.Type.RETURN)
-                formatAbsoluteAmountFloat(model.cost, resourceProvider) else
-                formatAbsoluteCostFloat(model.cost, resourceProvider)
+                model.cost.formatAbsoluteAmountFloat(resourceProvider) else
+                model.cost.formatAbsoluteCostFloat(resourceProvider)
         )
 
-        view.showPrice()
+        view.showStatus()
 
         val isTablet = model.category == Category.TABLET
         val isSmartwatch = model.category == Category.SMART_WATCH
@@ -58,22 +58,22 @@ internal class OrderDetailsItemPresenter(
         // Device items start with the highlight colour and a chevron. The non-device, non-BYOD
         // branch below switches these to the secondary colour with no chevron.
         if (model.isDevice) {
-            view.setTextColor3(resourceProvider.colors.blueSkyColor)
-            view.showChevron()
+            view.setItemTextColor(resourceProvider.colors.blueSkyColor)
+            view.showSubtitle()
 
             when (model.orderType) {
                 UPGRADE, UPGRADE_PREORDER, UPGRADE_BACKORDER, NDEL, NDEL_PREORDER, NDEL_BACKORDER -> {
-                    view.setTitleText(resourceProvider.strings.upgradeTitle(model.brand, model.model))
-                    view.showSubtitle()
-                    view.setSubtitleText(
+                    view.setTitle(resourceProvider.strings.upgradeTitle(model.brand, model.model))
+                    view.showNote()
+                    view.setSubheading(
                         resourceProvider.strings.colorCapacityText(model.color, model.capacity)
                     )
-                    view.hideConnectText()
+                    view.hideQuantity()
                 }
                 RETURN -> {
-                    view.setTitleText(resourceProvider.strings.returnTitle(model.displayName))
-                    view.showSubtitle()
-                    view.setSubtitleText(
+                    view.setTitle(resourceProvider.strings.returnTitle(model.displayName))
+                    view.showNote()
+                    view.setSubheading(
                         resourceProvider.strings.deviceDescription(
                             model.brand,
                             model.model,
@@ -81,22 +81,22 @@ internal class OrderDetailsItemPresenter(
                             model.capacity
                         )
                     )
-                    view.hideConnectText()
+                    view.hideQuantity()
                 }
                 else -> {
                     // A null or empty display name hides the title row instead of showing a blank
                     // title.
                     if (model.displayName.isNullOrEmpty()) {
-                        view.hideTitle()
+                        view.hideBadge()
                     } else {
-                        view.showTitle()
-                        view.setTitleText(model.displayName)
+                        view.showBadge()
+                        view.setTitle(model.displayName)
                     }
 
                     // Tablets and smartwatches never show connect text, whatever the connect
                     // intent.
                     if (isTablet || isSmartwatch) {
-                        view.hideConnectText()
+                        view.hideQuantity()
                     } else {
                         when (model.connectIntent.type) {
                             // For a port-in, the connect text is just the formatted number, and it
@@ -105,32 +105,32 @@ internal class OrderDetailsItemPresenter(
                             PORTIN -> {
                                 val lineNumber = model.lineNumber
                                 lineNumber?.let {
-                                    view.showConnectText()
-                                    view.setConnectText(formatAsPhoneNumber(it, resourceProvider))
-                                } ?: view.hideConnectText()
+                                    view.showQuantity()
+                                    view.setQuantityText(it.formatAsPhoneNumber(resourceProvider))
+                                } ?: view.hideQuantity()
                             }
                             else -> {
-                                view.showConnectText()
+                                view.showQuantity()
                                 model.lineNumber?.let {
-                                    view.setConnectText(
+                                    view.setQuantityText(
                                         resourceProvider.strings.portInPhoneText(
-                                            formatAsPhoneNumber(it, resourceProvider)
+                                            it.formatAsPhoneNumber(resourceProvider)
                                         )
                                     )
                                 }
-                                    ?: view.setConnectText(resourceProvider.strings.defaultConnectText())
+                                    ?: view.setQuantityText(resourceProvider.strings.defaultConnectText())
                             }
                         }
                     }
 
                     // Subtitle visibility is set here because handleDataForSimType sets subtitle
                     // text but never its visibility.
-                    view.showSubtitle()
+                    view.showNote()
                     if (model.isByod) {
                         handleDataForSimType(view, model)
                     } else {
                         if (model.simType == ESIM) {
-                            view.setSubtitleText(
+                            view.setSubheading(
                                 resourceProvider.strings.esimDescription(
                                     model.brand,
                                     model.model,
@@ -139,7 +139,7 @@ internal class OrderDetailsItemPresenter(
                                 )
                             )
                         } else {
-                            view.setSubtitleText(
+                            view.setSubheading(
                                 resourceProvider.strings.deviceDescription(
                                     model.brand,
                                     model.model,
@@ -165,9 +165,9 @@ internal class OrderDetailsItemPresenter(
                 handleDataForSimType(view, model)
             } else {
                 if (model.simType == ESIM) {
-                    view.setTitleText(model.displayName)
-                    view.showSubtitle()
-                    view.setSubtitleText(
+                    view.setTitle(model.displayName)
+                    view.showNote()
+                    view.setSubheading(
                         resourceProvider.strings.esimDescription(
                             model.brand,
                             model.model,
@@ -178,12 +178,12 @@ internal class OrderDetailsItemPresenter(
                 } else {
                     // Non-device items that are not eSIM get only a brand and model title, with
                     // the subtitle hidden.
-                    view.setTitleText(resourceProvider.strings.brandModelTitle(model.brand, model.model))
-                    view.hideSubtitle()
+                    view.setTitle(resourceProvider.strings.brandModelTitle(model.brand, model.model))
+                    view.hideNote()
                 }
 
-                view.setTextColor3(resourceProvider.colors.secondaryLabelColor)
-                view.hideChevron()
+                view.setItemTextColor(resourceProvider.colors.secondaryLabelColor)
+                view.hideSubtitle()
             }
         }
 
@@ -192,10 +192,10 @@ internal class OrderDetailsItemPresenter(
         val imei = model.deviceImei.takeIf { it.isNotNullOrEmpty() }
 
         if (imei != null) {
-            view.setFooterText(resourceProvider.strings.imeiFooter(imei))
-            view.showFooter()
+            view.setAmountText(resourceProvider.strings.imeiFooter(imei))
+            view.showAmount()
         } else {
-            view.hideFooter()
+            view.hideAmount()
         }
     }
 
@@ -204,30 +204,30 @@ internal class OrderDetailsItemPresenter(
         // Sets connect text, subtitle, and the eSIM- or pSIM-specific title, price, colour and
         // chevron for a BYOD item. Subtitle visibility is left to the caller.
         if (summary.category == Category.TABLET || summary.category == Category.SMART_WATCH) {
-            view.hideConnectText()
+            view.hideQuantity()
         } else {
             when (summary.connectIntent.type) {
                 PORTIN -> {
                     summary.lineNumber?.let {
-                        view.showConnectText()
-                        view.setConnectText(formatAsPhoneNumber(it, resourceProvider))
-                    } ?: view.hideConnectText()
+                        view.showQuantity()
+                        view.setQuantityText(it.formatAsPhoneNumber(resourceProvider))
+                    } ?: view.hideQuantity()
                 }
                 else -> {
-                    view.showConnectText()
+                    view.showQuantity()
                     summary.lineNumber?.let {
-                        view.setConnectText(
-                            resourceProvider.strings.portInPhoneText(formatAsPhoneNumber(it, resourceProvider))
+                        view.setQuantityText(
+                            resourceProvider.strings.portInPhoneText(it.formatAsPhoneNumber(resourceProvider))
                         )
                     }
-                        ?: view.setConnectText(resourceProvider.strings.defaultConnectText())
+                        ?: view.setQuantityText(resourceProvider.strings.defaultConnectText())
                 }
             }
         }
 
         // The full description is the default, and an eSIM replaces it below. For any other SIM
         // type it stays.
-        view.setSubtitleText(
+        view.setSubheading(
             resourceProvider.strings.fullDescription(
                 summary.brand,
                 summary.model,
@@ -238,8 +238,8 @@ internal class OrderDetailsItemPresenter(
 
         when (summary.simType) {
             ESIM -> {
-                view.setTitleText(resourceProvider.strings.esimTitle(summary.displayName))
-                view.setSubtitleText(
+                view.setTitle(resourceProvider.strings.esimTitle(summary.displayName))
+                view.setSubheading(
                     resourceProvider.strings.esimDescription(
                         summary.brand,
                         summary.model,
@@ -248,33 +248,33 @@ internal class OrderDetailsItemPresenter(
                     )
                 )
                 // An eSIM shows a fixed price label instead of the formatted cost set in present.
-                view.setPriceText(resourceProvider.strings.esimPriceLabel())
-                view.setTextColor3(resourceProvider.colors.secondaryLabelColor)
-                view.hideChevron()
+                view.setStatusText(resourceProvider.strings.esimPriceLabel())
+                view.setItemTextColor(resourceProvider.colors.secondaryLabelColor)
+                view.hideSubtitle()
 
                 // A smartwatch eSIM goes back to the highlight colour. It expands on tap only when
                 // it has charges; with no charges the chevron stays hidden.
                 if (summary.category == Category.SMART_WATCH) {
-                    view.setTextColor3(resourceProvider.colors.blueSkyColor)
-                    view.setFooterText(resourceProvider.strings.imeiDetail(summary.deviceImei))
+                    view.setItemTextColor(resourceProvider.colors.blueSkyColor)
+                    view.setAmountText(resourceProvider.strings.imeiDetail(summary.deviceImei))
 
                     if (summary.charges.isEmpty()) {
-                        view.hideChevron()
+                        view.hideSubtitle()
                     } else {
-                        view.showChevron()
+                        view.showSubtitle()
                         view.setClickBehavior { eventHelper.toggleAndNotify(view, summary) }
                     }
                 }
             }
             PSIM -> {
-                view.setTitleText(summary.displayName)
-                view.setTextColor3(resourceProvider.colors.secondaryLabelColor)
+                view.setTitle(summary.displayName)
+                view.setItemTextColor(resourceProvider.colors.secondaryLabelColor)
                 // A physical SIM expands only when it has charges. With no charges there is no
                 // chevron and no tap handler.
                 if (summary.charges.isEmpty()) {
-                    view.hideChevron()
+                    view.hideSubtitle()
                 } else {
-                    view.showChevron()
+                    view.showSubtitle()
                     view.setClickBehavior { eventHelper.toggleAndNotify(view, summary) }
                 }
             }

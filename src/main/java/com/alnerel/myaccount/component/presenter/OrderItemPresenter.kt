@@ -44,8 +44,8 @@ class OrderItemPresenter(
 
             when (model.orderType) {
                 EXCHANGE, WARRANTY_EXCHANGE -> {
-                    view.setTitleText(resourceProvider.strings.exchangeTitle())
-                    view.setSubtitleText(
+                    view.setTitle(resourceProvider.strings.exchangeTitle())
+                    view.setSubheading(
                         resourceProvider.strings.deviceDescription(
                             model.brand,
                             model.model,
@@ -53,12 +53,12 @@ class OrderItemPresenter(
                             model.capacity
                         )
                     )
-                    view.hideConnectText()
+                    view.hideQuantity()
                 }
 
                 RETURN -> {
-                    view.setTitleText(resourceProvider.strings.returnTitle(model.displayName))
-                    view.setSubtitleText(
+                    view.setTitle(resourceProvider.strings.returnTitle(model.displayName))
+                    view.setSubheading(
                         resourceProvider.strings.deviceDescription(
                             model.brand,
                             model.model,
@@ -66,49 +66,48 @@ class OrderItemPresenter(
                             model.capacity
                         )
                     )
-                    view.hideConnectText()
+                    view.hideQuantity()
                 }
 
                 UPGRADE, UPGRADE_PREORDER, UPGRADE_BACKORDER, NDEL, NDEL_PREORDER, NDEL_BACKORDER -> {
-                    view.setTitleText(resourceProvider.strings.upgradeTitle(model.brand, model.model))
-                    view.setSubtitleText(
+                    view.setTitle(resourceProvider.strings.upgradeTitle(model.brand, model.model))
+                    view.setSubheading(
                         resourceProvider.strings.colorCapacityText(model.color, model.capacity)
                     )
                 }
 
                 else -> {
                     if (model.displayName.isNullOrEmpty()) {
-                        view.hideTitle()
+                        view.hideBadge()
                     } else {
-                        view.showTitle()
-                        view.setTitleText(model.displayName)
+                        view.showBadge()
+                        view.setTitle(model.displayName)
                     }
 
                     if (isTablet || isSmartwatch) {
-                        view.hideConnectText()
+                        view.hideQuantity()
                     } else {
                         when (model.connectIntent.type) {
                             PORTIN -> {
                                 val lineNumber = model.lineNumber
                                 lineNumber?.let {
-                                    view.showConnectText()
-                                    view.setConnectText(formatAsPhoneNumber(it, resourceProvider))
+                                    view.showQuantity()
+                                    view.setQuantityText(it.formatAsPhoneNumber(resourceProvider))
                                 }
-                                    ?: view.hideConnectText()
+                                    ?: view.hideQuantity()
                             }
                             else -> {
-                                view.showConnectText()
+                                view.showQuantity()
                                 model.lineNumber?.let {
-                                    view.setConnectText(
+                                    view.setQuantityText(
                                         resourceProvider.strings.portInPhoneText(
-                                            formatAsPhoneNumber(
-                                                it,
+                                            it.formatAsPhoneNumber(
                                                 resourceProvider
                                             )
                                         )
                                     )
                                 }
-                                    ?: view.setConnectText(resourceProvider.strings.defaultConnectText())
+                                    ?: view.setQuantityText(resourceProvider.strings.defaultConnectText())
                             }
                         }
                     }
@@ -117,7 +116,7 @@ class OrderItemPresenter(
                     // description. A BYOD eSIM gets the eSIM description. Anything else, such as a
                     // BYOD physical SIM or a SIM-led BYOD order, gets just brand and model.
                     if (!model.isByod && model.orderType != SIMLED_BYOD) {
-                        view.setSubtitleText(
+                        view.setSubheading(
                             resourceProvider.strings.deviceDescription(
                                 model.brand,
                                 model.model,
@@ -126,7 +125,7 @@ class OrderItemPresenter(
                             )
                         )
                     } else if (model.isByod && model.simType == ESIM) {
-                        view.setSubtitleText(
+                        view.setSubheading(
                             resourceProvider.strings.esimDescription(
                                 model.brand,
                                 model.model,
@@ -135,7 +134,7 @@ class OrderItemPresenter(
                             )
                         )
                     } else {
-                        view.setSubtitleText(
+                        view.setSubheading(
                             resourceProvider.strings.brandModelLabel(
                                 model.brand,
                                 model.model
@@ -145,68 +144,68 @@ class OrderItemPresenter(
                 }
             }
 
-            view.showSubtitle()
+            view.showNote()
 
         } else {
-            view.setTitleText(
+            view.setTitle(
                 resourceProvider.strings.brandModelTitle(
                     model.brand,
                     model.model
                 )
             )
-            view.hideSubtitle()
+            view.hideNote()
         }
 
         // BYOD SIM items always use a bundled outline drawable, even when the model has an image.
         // Other items load the remote image, and the row hides the image when there is none.
         if (model.isByod && model.simType == ESIM) {
-            view.setImageDrawable2(resourceProvider.drawables.esimOutline)
-            view.showImage()
+            view.setItemImage(resourceProvider.drawables.esimOutline)
+            view.showDate()
         } else if (model.isByod && model.simType == PSIM) {
-            view.setImageDrawable2(resourceProvider.drawables.psimOutline)
-            view.showImage()
+            view.setItemImage(resourceProvider.drawables.psimOutline)
+            view.showDate()
         } else {
             model.image?.let {
-                view.showImage()
+                view.showDate()
                 // The image path is appended directly to the base URL override, with no separator
                 // added.
                 view.setImageUrl(remoteConfig.baseUrlOverride + it.url, it.alt)
-            } ?: view.hideImage()
+            } ?: view.hideDate()
         }
 
         // A row never shows price or chevron. Details and expansion belong to the order details
         // screen.
-        view.hidePrice()
-        view.hideChevron()
+        view.hideStatus()
+        view.hideSubtitle()
 
         view.setClickBehavior { intentLauncher.openOrderDetails(model.orderKey) }
 
         // Only the three preorder types show the preorder label. Backorders do not.
         if (model.orderType == PREORDER || model.orderType == UPGRADE_PREORDER || model.orderType == NDEL_PREORDER) {
-            view.showPreorderLabel()
+            view.showDetail()
         } else {
-            view.hidePreorderLabel()
+            view.hideDetail()
         }
         // Upgrades and new-line orders, including their preorder and backorder forms, each get
         // their own transaction label. Every other type hides it.
         when (model.orderType) {
             UPGRADE, UPGRADE_PREORDER, UPGRADE_BACKORDER -> {
-                view.setTransactionLabelText(resourceProvider.strings.upgradeActionText())
-                view.showTransactionLabel()
+                view.setTitleTextValue(resourceProvider.strings.upgradeActionText())
+                view.showTitle()
             }
             NDEL, NDEL_PREORDER, NDEL_BACKORDER -> {
-                view.setTransactionLabelText(resourceProvider.strings.ndelActionText())
-                view.showTransactionLabel()
+                view.setTitleTextValue(resourceProvider.strings.ndelActionText())
+                view.showTitle()
             }
-            else -> view.hideTransactionLabel()
+            else -> view.hideTitle()
         }
         when {
             // The trade-in link appears only for the TIP program with an offer id. The click
             // handler reads the id again at tap time, not when the row is presented.
             model.integratedTradeIn != null && model.integratedTradeIn.programSummary == TIP &&
                 model.integratedTradeIn.integratedTradeInOfferSummary?.id != null -> {
-                view.showTradeInLink()
-                view.setTradeInLinkText(resourceProvider.strings.tradeInOfferText())
+                view.showFooter()
+                view.setFooterText(resourceProvider.strings.tradeInOfferText())
                 view.setSecondClickBehavior {
                     intentLauncher.openTradeInDetails(
                         model.integratedTradeIn.integratedTradeInOfferSummary.id!!,
@@ -214,7 +213,7 @@ class OrderItemPresenter(
                     )
                 }
             }
-            else -> view.hideTradeInLink()
+            else -> view.hideFooter()
         }
     }
 }

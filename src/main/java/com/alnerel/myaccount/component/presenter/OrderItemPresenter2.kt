@@ -12,10 +12,10 @@ class OrderItemPresenter2(private val resourceProvider: AppResourceProviders) : 
     override fun present(view: OrderItemView, model: OrderItemSummary) {
         with(view) {
             // Details and the expandable part are hidden for every item, whatever its type.
-            hideDetails()
-            hideExpandable()
+            hideDetail()
+            hideSubtitle()
 
-            setTextColor3(resourceProvider.colors.coolGrey13Color)
+            setItemTextColor(resourceProvider.colors.coolGrey13Color)
 
             // An amount shows only for an exchange, or for a return inside an exchange order;
             // other returns and types hide it.
@@ -23,26 +23,26 @@ class OrderItemPresenter2(private val resourceProvider: AppResourceProviders) : 
                     (model.orderType == TransactionSummary.Type.RETURN &&
                     model.orderSummaryType == TransactionSummary.Type.EXCHANGE)) {
                 // The flag passed to the formatter is true only for the return case.
-                setAmountText(formatCostOrCredited(model.cost, resourceProvider, model.orderType == TransactionSummary.Type.RETURN))
-                showAmount()
+                setStatusText(model.cost.formatCostOrCredited(resourceProvider, model.orderType == TransactionSummary.Type.RETURN))
+                showStatus()
             } else {
-                hideAmount()
+                hideStatus()
             }
 
-            if (model.isDevice()) {
+            if (model.isDevice) {
                 // Exchanged devices get the fixed exchange title even when a display name exists.
                 if (model.orderType == TransactionSummary.Type.EXCHANGE ||
                         model.orderType == TransactionSummary.Type.WARRANTY_EXCHANGE) {
                     setTitle(resourceProvider.strings.exchangeDeviceName())
                 } else if (model.displayName != null) {
                     model.displayName?.let { setTitle(resourceProvider.strings.deviceNameFor(it)) }
-                    hideImei()
+                    hideAmount()
                 } else {
                     setTitle(resourceProvider.strings.defaultDeviceName())
-                    hideImei()
+                    hideAmount()
                 }
 
-                showImei()
+                showAmount()
 
                 setSubheading(
                         resourceProvider.strings.orderItemSubheading(
@@ -55,7 +55,7 @@ class OrderItemPresenter2(private val resourceProvider: AppResourceProviders) : 
             } else {
                 // Non-device items are titled by brand and model only, with no subheading.
                 setTitle(resourceProvider.strings.orderItemTitle(model.brand, model.model))
-                hideSubheading()
+                hideNote()
             }
         }
     }

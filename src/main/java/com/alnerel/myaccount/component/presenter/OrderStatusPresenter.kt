@@ -161,7 +161,7 @@ class OrderStatusPresenter(
                             view.setPrimaryClick {
                                 analyticsDelegate.trackState(
                                     listOf("dialog"),
-                                    mapOf("dialogTitle" to resourceProvider.stringProvider.returnExchangeTitle()),
+                                    hashMapOf("dialogTitle" to resourceProvider.stringProvider.returnExchangeTitle()),
                                 )
                                 view.showLinkifiedDialog(
                                     resourceProvider.stringProvider.returnExchangeTitle(),
@@ -178,7 +178,7 @@ class OrderStatusPresenter(
                             view.setSecondaryClick {
                                 analyticsDelegate.trackState(
                                     listOf("dialog"),
-                                    mapOf("dialogTitle" to resourceProvider.stringProvider.returnExchangeTitle()),
+                                    hashMapOf("dialogTitle" to resourceProvider.stringProvider.returnExchangeTitle()),
                                 )
                                 view.showLinkifiedDialog(
                                     resourceProvider.stringProvider.returnExchangeTitle(),

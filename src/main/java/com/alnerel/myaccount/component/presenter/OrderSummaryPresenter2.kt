@@ -19,6 +19,6 @@ class OrderSummaryPresenter2(
         } else {
             view.setLabelText(resourceProvider.drawableProvider.returnTotalCharged)
         }
-        view.setAmountText(formatCostOrCredited(model.totalCost, resourceProvider, creditedTotal))
+        view.setAmountText(model.totalCost.formatCostOrCredited(resourceProvider, creditedTotal))
     }
 }

@@ -39,24 +39,24 @@ class PaymentEntryDetailsPresenter(
             // those views as they are.
             if (model.paymentType == PENDING_BILL) {
                 model.billingCycle?.let {
-                    view.showBillingCycle()
-                    view.setBillingCycle(strings.getBillingCycleText(it))
-                } ?: view.hideBillingCycle()
+                    view.showSubtitle()
+                    view.setSubtitleText(strings.getBillingCycleText(it))
+                } ?: view.hideSubtitle()
 
                 model.autoPayDate?.let {
-                    view.showAutoPayDate()
-                    view.setAutoPayDate(strings.getAutoPayDateText(dateStringToMonthDay(it)))
-                } ?: view.hideAutoPayDate()
+                    view.showTitle()
+                    view.setTitleText(strings.getAutoPayDateText(it.dateStringToMonthDay()))
+                } ?: view.hideTitle()
             }
-            view.setSubtitle(paymentSubtitle)
-            view.setBalance(
-                textContentDescription = strings.getCost(balanceDue),
-                text = strings.getCostText(strings.getCost(balanceDue))
+            view.setDueText(paymentSubtitle)
+            view.setBalanceText(
+                contentDescription = strings.getCost(balanceDue),
+                balance = strings.getCostText(strings.getCost(balanceDue))
             )
 
-            view.resetAmountInput()
+            view.clearAmount()
             view.setEditAmountTitle(strings.getEditAmountTitle())
-            view.setEditAmount(strings.getDefaultEditAmount())
+            view.setHint2(strings.getDefaultEditAmount())
             view.setUpBalanceSection()
             view.setUpEditSection()
             view.setUpErrorSection()
@@ -64,47 +64,47 @@ class PaymentEntryDetailsPresenter(
             // Cancel only hides the input and keeps the typed amount. Close also clears the field
             // and userInputAmount, and logs the click.
             view.setOnEditClickListener {
-                view.showAmountInput()
+                view.showHint()
                 view.hideEditButton()
-                view.hideError()
+                view.hideAmount()
             }
 
             view.setOnCloseClickListener {
                 analyticsDelegate.trackAction("clickClose")
-                view.hideAmountInput()
-                view.resetAmountInput()
+                view.hideHint()
+                view.clearAmount()
                 userInputAmount = null
-                view.hideError()
+                view.hideAmount()
                 view.showEditButton()
             }
 
-            view.setOnCancelClickListener {
-                view.hideAmountInput()
+            view.setSecondaryActionClickListener {
+                view.hideHint()
                 view.showEditButton()
             }
 
             // A null amount means empty or non-numeric text. Continue then shows the
             // minimum-amount error.
-            view.setOnContinueClickListener {
+            view.setActionClickListener {
                 userInputAmount?.let {
                     if (it > balanceDue) {
-                        view.setError(strings.getExceedsBalance())
-                        view.showError()
+                        view.setAmountText(strings.getExceedsBalance())
+                        view.showAmount()
                         return@let
                     }
 
                     // The minimum is waived when the balance itself is below it. With a balance of
                     // 6.00, paying 5.00 is accepted. With a balance of 20.00, it is rejected.
                     if (it < MINIMUM_PAYMENT && balanceDue >= MINIMUM_PAYMENT) {
-                        view.setError(strings.getMinimumAmountError())
-                        view.showError()
+                        view.setAmountText(strings.getMinimumAmountError())
+                        view.showAmount()
                         return@let
                     }
 
                     val enteredAmount = it
                     view.showEditButton()
-                    view.hideAmountInput()
-                    view.hideError()
+                    view.hideHint()
+                    view.hideAmount()
                     analyticsDelegate.trackAction("clickContinueToPaymentMethod")
 
                     // Only an amount that passed both checks reaches navigation. The full balance
@@ -116,15 +116,15 @@ class PaymentEntryDetailsPresenter(
                     }
                     return@let
                 } ?: run {
-                    view.setError(strings.getMinimumAmountError())
-                    view.showError()
-                    return@setOnContinueClickListener
+                    view.setAmountText(strings.getMinimumAmountError())
+                    view.showAmount()
+                    return@setActionClickListener
                 }
             }
 
             // This runs on every edit and reparses the text. It keeps the continue button in step
             // with the same limits that continue enforces.
-            view.setOnAmountChangedListener { editedAmount ->
+            view.addAmountChangeListener { editedAmount ->
                 userInputAmount = editedAmount.toFloatOrNull()
 
                 userInputAmount?.let {
@@ -132,23 +132,23 @@ class PaymentEntryDetailsPresenter(
                     // when the balance is under 9.0. Either way, balanceDue must pass
                     // isValidCurrencyAmount.
                     if ((it in MINIMUM_PAYMENT..balanceDue || balanceDue < MINIMUM_PAYMENT) && balanceDue.isValidCurrencyAmount()) {
-                        view.enableContinueButton()
-                        view.hideError()
+                        view.enableAction()
+                        view.hideAmount()
                     } else if (it < MINIMUM_PAYMENT) {
-                        view.disableContinueButton()
-                        view.setError(strings.getMinimumAmountError())
-                        view.showError()
+                        view.disableAction()
+                        view.setAmountText(strings.getMinimumAmountError())
+                        view.showAmount()
                     } else if (it > balanceDue) {
-                        view.disableContinueButton()
-                        view.setError(strings.getExceedsBalance())
-                        view.showError()
+                        view.disableAction()
+                        view.setAmountText(strings.getExceedsBalance())
+                        view.showAmount()
                     } else {
-                        view.hideError()
-                        view.disableContinueButton()
+                        view.hideAmount()
+                        view.disableAction()
                     }
                 } ?: run {
-                    view.hideError()
-                    view.disableContinueButton()
+                    view.hideAmount()
+                    view.disableAction()
                 }
             }
 

@@ -24,7 +24,7 @@ class PaymentMethodLineItemPresenter(
         } else {
             view.setSubtitle(resourceProvider.strings.getPaymentMethod())
         }
-        view.setTitle(infoString(model.paymentInfoSummary.paymentMethod, resourceProvider))
+        view.setTitle(model.paymentInfoSummary.paymentMethod.infoString(resourceProvider))
         view.showIcon()
         view.setIcon(resourceProvider.drawables.creditCardIcon)
         view.showLink()

@@ -20,11 +20,11 @@ class PaymentStatePresenter(
         when (model.state) {
             PaymentState.PAID -> {
                 //Hide icon row, show detail row
-                view.hideIconRow()
-                view.showDetailRow()
+                view.hideSecondView()
+                view.showFirstView()
 
-                view.setPrimaryIcon(resourceProvider.drawables.successIcon())
-                view.setCostText(formatPaidOrPendingCost(model.cost, resourceProvider))
+                view.setFirstIcon(resourceProvider.drawables.successIcon())
+                view.setHeadingText(formatPaidOrPendingCost(model.cost, resourceProvider))
 
                 // The subtitle is set only when paidDate is non-null. Otherwise the previous
                 // subtitle remains.
@@ -37,12 +37,12 @@ class PaymentStatePresenter(
             // differ only in status icon, status text and cost formatter.
             PaymentState.PAST_DUE -> {
                 //Hide detail row, show icon row
-                view.hideDetailRow()
-                view.showIconRow()
+                view.hideFirstView()
+                view.showSecondView()
 
-                view.setStatusIcon(resourceProvider.drawables.errorIcon())
-                view.setStatusText(resourceProvider.drawableProvider.getPastDue())
-                view.setCostText(model.cost.formatAbsoluteCostFloat(resourceProvider))
+                view.setSecondIcon(resourceProvider.drawables.errorIcon())
+                view.setAmountText(resourceProvider.drawableProvider.getPastDue())
+                view.setHeadingText(model.cost.formatAbsoluteCostFloat(resourceProvider))
                 view.setLabelColor(resourceProvider.colors.secondaryLabelColor())
                 view.setSubtitleText(resourceProvider.drawableProvider.paymentStatusSubtitle())
 
@@ -56,8 +56,8 @@ class PaymentStatePresenter(
                 val cycleEndDate = model.cycleEndDate.dateStringToMonthDay()
                 val cycleStartDate = model.cycleStartDate.dateStringToMonthDay()
                 val autoPayDate = model.autoPayDate.dateStringToMonthDay()
-                view.setPrimaryIcon(resourceProvider.drawables.supportPlanBillingIcon())
-                view.setCostText(formatEstimatedCost(model.cost, resourceProvider))
+                view.setFirstIcon(resourceProvider.drawables.supportPlanBillingIcon())
+                view.setHeadingText(formatEstimatedCost(model.cost, resourceProvider))
                 // Arguments go in start, end, autopay order, not the order the dates were
                 // computed.
                 view.setSubtitleText(resourceProvider.drawableProvider.estimatedBillSubtitle(cycleStartDate, cycleEndDate, autoPayDate))
@@ -65,12 +65,12 @@ class PaymentStatePresenter(
 
             PaymentState.PENDING -> {
                 //Hide detail row, show icon row
-                view.hideDetailRow()
-                view.showIconRow()
+                view.hideFirstView()
+                view.showSecondView()
 
-                view.setStatusIcon(resourceProvider.drawables.clockIcon())
-                view.setStatusText(resourceProvider.drawableProvider.pendingStatus())
-                view.setCostText(formatPaidOrPendingCost(model.cost, resourceProvider))
+                view.setSecondIcon(resourceProvider.drawables.clockIcon())
+                view.setAmountText(resourceProvider.drawableProvider.pendingStatus())
+                view.setHeadingText(formatPaidOrPendingCost(model.cost, resourceProvider))
                 view.setLabelColor(resourceProvider.colors.secondaryLabelColor())
                 view.setSubtitleText(resourceProvider.drawableProvider.paymentStatusSubtitle())
             }

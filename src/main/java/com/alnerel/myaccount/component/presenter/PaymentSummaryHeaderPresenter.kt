@@ -55,7 +55,7 @@ class PaymentSummaryHeaderPresenter(
 
         // Null when paymentInfo or its date is missing, or when dateStringToMonthDay yields null.
         val paymentDate = model.paymentInfo?.date?.let {
-            dateStringToMonthDay(it)
+            it.dateStringToMonthDay()
         }
 
         // Badge and due date start out visible. Branches hide them where they aren't wanted.
@@ -63,7 +63,7 @@ class PaymentSummaryHeaderPresenter(
         view.showDueDate()
         when (model.state) {
             PaymentState.PAST_DUE -> {
-                view.setBadgeText(formatAbsoluteCostFloat(model.amount, resourceProvider))
+                view.setBadgeText(model.amount.formatAbsoluteCostFloat(resourceProvider))
                 if (icon == null) {
                     icon = resourceProvider.drawables.errorIcon
                 }
@@ -104,8 +104,8 @@ class PaymentSummaryHeaderPresenter(
                 // when a balance payment is present. Refunds use amount formatting rather than
                 // cost formatting.
                 if (transactionSummary?.type == Type.REFUND) {
-                    view.setBadgeText(formatAbsoluteAmountFloat(model.amount, resourceProvider))
-                    dateStringToMonthDay(model.date)?.let {
+                    view.setBadgeText(model.amount.formatAbsoluteAmountFloat(resourceProvider))
+                    model.date.dateStringToMonthDay()?.let {
                         view.setDueDateText(resourceProvider.stringProvider.refundDateText(it))
                     }
 
@@ -119,7 +119,7 @@ class PaymentSummaryHeaderPresenter(
                     // The badge uses paymentInfo's amount here, not model.amount. When that amount
                     // is absent the badge is hidden, with no fallback.
                     if (balanceAmount != null) {
-                        view.setBadgeText(formatAbsoluteCostFloat(balanceAmount.toFloat(), resourceProvider))
+                        view.setBadgeText(balanceAmount.toFloat().formatAbsoluteCostFloat(resourceProvider))
                     } else {
                         view.hideBadge()
                     }
@@ -149,7 +149,7 @@ class PaymentSummaryHeaderPresenter(
                     val balanceAmount = model.paymentInfo?.amount
 
                     if (balanceAmount != null) {
-                        view.setBadgeText(formatAbsoluteCostFloat(balanceAmount.toFloat(), resourceProvider))
+                        view.setBadgeText(balanceAmount.toFloat().formatAbsoluteCostFloat(resourceProvider))
                     } else {
                         view.hideBadge()
                     }
@@ -173,7 +173,7 @@ class PaymentSummaryHeaderPresenter(
                         val balanceAmount = model.paymentInfo?.amount
 
                         if (balanceAmount != null) {
-                            view.setBadgeText(formatAbsoluteCostFloat(balanceAmount.toFloat(), resourceProvider))
+                            view.setBadgeText(balanceAmount.toFloat().formatAbsoluteCostFloat(resourceProvider))
                         } else {
                             view.hideBadge()
                         }
@@ -195,7 +195,7 @@ class PaymentSummaryHeaderPresenter(
                         // Fallback for other paid transactions: the badge shows model.amount. The
                         // due-date text falls back to a generic string when there is no payment
                         // date.
-                        view.setBadgeText(formatAbsoluteCostFloat(model.amount, resourceProvider))
+                        view.setBadgeText(model.amount.formatAbsoluteCostFloat(resourceProvider))
                         if (paymentDate != null) {
                             view.setDueDateText(resourceProvider.stringProvider.dueDateWithDate(paymentDate))
                         } else {
@@ -213,13 +213,13 @@ class PaymentSummaryHeaderPresenter(
                 // formatting.
                 if (transactionSummary?.type == Type.CREDIT || transactionSummary?.type == Type.CREDIT_REVERSAL) {
                     val creditAmount = if (transactionSummary?.type == Type.CREDIT_REVERSAL) {
-                        formatAbsoluteAmountFloat(model.amount, resourceProvider)
+                        model.amount.formatAbsoluteAmountFloat(resourceProvider)
                     } else {
-                        formatAbsoluteCostFloat(model.amount, resourceProvider)
+                        model.amount.formatAbsoluteCostFloat(resourceProvider)
                     }
                     view.showBadge()
                     view.setBadgeText(creditAmount)
-                    dateStringToMonthDay(model.date)?.let {
+                    model.date.dateStringToMonthDay()?.let {
                         view.setDueDateText(resourceProvider.stringProvider.creditDateText(it))
                     }
 
@@ -230,7 +230,7 @@ class PaymentSummaryHeaderPresenter(
                 } else if (hasBalancePaymentTransaction && model.unpaidCount <= 0) {
                     val statementTitle = model.transactions.find { it.type == Type.STATEMENT }?.title
 
-                    view.setBadgeText(formatAbsoluteCostFloat(model.amount, resourceProvider))
+                    view.setBadgeText(model.amount.formatAbsoluteCostFloat(resourceProvider))
 
                     if (statementTitle != null) {
                         view.setSubtitleText(resourceProvider.stringProvider.getPaymentSummarySubtitle(), statementTitle, labelColor)
@@ -240,12 +240,12 @@ class PaymentSummaryHeaderPresenter(
                     val pendingLabel = resourceProvider.stringProvider.getPendingAutoPayOccurDate()
                     // dateStringToMonthDay may yield null here, and that null is passed through to
                     // the headline as is.
-                    view.setHeadlineText(pendingLabel, dateStringToMonthDay(model.date), labelColor)
+                    view.setHeadlineText(pendingLabel, model.date.dateStringToMonthDay(), labelColor)
 
                     view.showActions()
                     view.setAmountText(
                         resourceProvider.stringProvider.pendingAutoPayDueText(
-                            dateStringToMonthDay(model.date)
+                            model.date.dateStringToMonthDay()
                         )
                     )
 
@@ -267,7 +267,7 @@ class PaymentSummaryHeaderPresenter(
                 } else if (hasBalancePaymentTransaction && model.unpaidCount > 0) {
                     val statementTitle = model.transactions.find { it.type == Type.STATEMENT }?.title
 
-                    view.setBadgeText(formatAbsoluteCostFloat(model.amount, resourceProvider))
+                    view.setBadgeText(model.amount.formatAbsoluteCostFloat(resourceProvider))
 
                     if (statementTitle != null) {
                         view.setSubtitleText(
@@ -279,7 +279,7 @@ class PaymentSummaryHeaderPresenter(
                     view.showAmount()
 
                     val pendingLabel = resourceProvider.stringProvider.getPendingAutoPayOccurDate()
-                    view.setHeadlineText(pendingLabel, dateStringToMonthDay(model.date), labelColor)
+                    view.setHeadlineText(pendingLabel, model.date.dateStringToMonthDay(), labelColor)
 
                     view.showActions()
                     view.setAmountText(

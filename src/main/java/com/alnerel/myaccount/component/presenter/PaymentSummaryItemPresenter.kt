@@ -54,16 +54,16 @@ class PaymentSummaryItemPresenter(
                     if (model.parentPaymentState == PaymentState.PAID) {
                         resourceProvider.strings.getPaid()
                     } else {
-                        formatAbsoluteCostFloat(model.transactionSummary.amount, resourceProvider)
+                        model.transactionSummary.amount.formatAbsoluteCostFloat(resourceProvider)
                     }
                 TransactionSummary.Type.REVERSED_CREDIT ->
                     if (model.parentPaymentState == PaymentState.PAID) {
                         resourceProvider.strings.getPaid()
                     } else {
-                        formatAbsoluteAmountFloat(model.transactionSummary.amount, resourceProvider)
+                        model.transactionSummary.amount.formatAbsoluteAmountFloat(resourceProvider)
                     }
-                TransactionSummary.Type.ONETIME_PAYMENT -> formatAbsoluteAmountFloat(model.transactionSummary.amount, resourceProvider)
-                else -> formatAbsoluteCostFloat(model.transactionSummary.amount, resourceProvider)
+                TransactionSummary.Type.ONETIME_PAYMENT -> model.transactionSummary.amount.formatAbsoluteAmountFloat(resourceProvider)
+                else -> model.transactionSummary.amount.formatAbsoluteCostFloat(resourceProvider)
             }
 
             setTitle(title)

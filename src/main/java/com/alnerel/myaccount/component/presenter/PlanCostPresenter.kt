@@ -44,39 +44,39 @@ internal class PlanCostPresenter(
             }
         }
 
-        view.setDescriptionText(dataText)
+        view.setThirdText(dataText)
 
         // The cost row is shown only for plans that are not unlimited and have a unitPrice. A null
         // price hides the row.
         if (model.statementPlanData.planType != Statement.PlanType.UNLIMITED) {
             val cost = model.chargeInfoSummary.unitPrice
             if (cost != null) {
-                view.showCostRow()
+                view.showFirstView()
                 // This when has no else branch, so a new ChargeUnit value will not compile until
                 // it gets a price string here.
                 val costText = when (model.chargeInfoSummary.chargeUnit) {
                     Statement.ChargeUnit.MONTH -> resourceProvider.strings.getWholeNumberPricePerMonth(cost.toDouble())
                     Statement.ChargeUnit.GB -> resourceProvider.strings.getWholeNumberPricePerGb(cost.toDouble())
                 }
-                view.setCostText(costText)
+                view.setFirstText(costText)
             } else {
-                view.hideCostRow()
+                view.hideFirstView()
             }
         } else {
-            view.hideCostRow()
+            view.hideFirstView()
         }
 
         // Do not show proration row for unlimited level 4 users.
         if (model.statementPlanData.planType != Statement.PlanType.UNLIMITED ||
             model.accountLevel != AccountInfo.Level.LEVEL_4
         ) {
-            view.showProrationRow()
+            view.showSecondView()
             // The charge amount is formatted first. The proration wording wraps it only when
             // isProrated is true.
             val prorationText = model.chargeInfoSummary.chargeAmount.formatCostDefault(resourceProvider)
-            view.setProrationText(formatCost(model.statementPlanData.isProrated, prorationText))
+            view.setSecondText(formatCost(model.statementPlanData.isProrated, prorationText))
         } else {
-            view.hideProrationRow()
+            view.hideSecondView()
         }
     }
 

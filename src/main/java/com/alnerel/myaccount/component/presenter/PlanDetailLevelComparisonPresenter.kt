@@ -13,55 +13,55 @@ class PlanDetailLevelComparisonPresenter(
         with(model) {
             // These three texts are bound before reset(); the icon, card title and options are set
             // after it.
-            styleSpecPresenter.bindText(titleCardItem, view.titleView)
-            styleSpecPresenter.bindText(subtitleCardItem, view.subtitleView)
-            styleSpecPresenter.bindText(description, view.descriptionView)
+            styleSpecPresenter.bindText(titleCardItem, view.getSixteenthText())
+            styleSpecPresenter.bindText(subtitleCardItem, view.getSeventeenthText())
+            styleSpecPresenter.bindText(description, view.getEighteenthText())
             view.reset()
             // A CENTER-aligned icon wins, else the first option. A non-null list must hold at
             // least one icon, because first() throws on an empty list.
             iconOptions?.let { iconOptions ->
                 (iconOptions.firstOrNull { it.alignment == Icon.Alignment.CENTER }
                     ?: iconOptions.first()).let {
-                    cardComponentIconPresenter.bindIcon(it, view.iconHelper)
+                    cardComponentIconPresenter.bindIcon(it, view.getIconHelper())
                 }
             } ?: run {
-                view.hideIcon()
+                view.hideSecondaryDetail()
             }
 
             // A null cardTitle hides the card title.
             cardTitle?.let {
-                view.showCardTitle()
-                view.setCardTitle(it)
-            } ?: view.hideCardTitle()
+                view.showFirstText()
+                view.setFirstText(it)
+            } ?: view.hideFirstText()
 
             // The view has six option slots. Options at index 6 and above are not shown.
             options?.forEachIndexed { index, option ->
                 when(index) {
-                    0 -> styleSpecPresenter.bindText(option.title, view.firstOptionTitle)
-                    1 -> styleSpecPresenter.bindText(option.title, view.secondOptionTitle)
-                    2 -> styleSpecPresenter.bindText(option.title, view.thirdOptionTitle)
-                    3 -> styleSpecPresenter.bindText(option.title, view.fourthOptionTitle)
-                    4 -> styleSpecPresenter.bindText(option.title, view.fifthOptionTitle)
-                    5 -> styleSpecPresenter.bindText(option.title, view.sixthOptionTitle)
+                    0 -> styleSpecPresenter.bindText(option.title, view.getFirstText())
+                    1 -> styleSpecPresenter.bindText(option.title, view.getSecondText())
+                    2 -> styleSpecPresenter.bindText(option.title, view.getThirdText())
+                    3 -> styleSpecPresenter.bindText(option.title, view.getFourthText())
+                    4 -> styleSpecPresenter.bindText(option.title, view.getFifthText())
+                    5 -> styleSpecPresenter.bindText(option.title, view.getSixthText())
                 }
                 when(index) {
-                    0 -> styleSpecPresenter.bindText(option.subtitle, view.firstOptionSubtitle)
-                    1 -> styleSpecPresenter.bindText(option.subtitle, view.secondOptionSubtitle)
-                    2 -> styleSpecPresenter.bindText(option.subtitle, view.thirdOptionSubtitle)
-                    3 -> styleSpecPresenter.bindText(option.subtitle, view.fourthOptionSubtitle)
-                    4 -> styleSpecPresenter.bindText(option.subtitle, view.fifthOptionSubtitle)
-                    5 -> styleSpecPresenter.bindText(option.subtitle, view.sixthOptionSubtitle)
+                    0 -> styleSpecPresenter.bindText(option.subtitle, view.getSeventhText())
+                    1 -> styleSpecPresenter.bindText(option.subtitle, view.getEighthText())
+                    2 -> styleSpecPresenter.bindText(option.subtitle, view.getNinthText())
+                    3 -> styleSpecPresenter.bindText(option.subtitle, view.getTenthText())
+                    4 -> styleSpecPresenter.bindText(option.subtitle, view.getEleventhText())
+                    5 -> styleSpecPresenter.bindText(option.subtitle, view.getTwelfthText())
                 }
                 // Section A is shown or hidden once per option, so the last option decides. For
                 // example, descriptions [present, absent] leave section A hidden.
                 option.description?.text?.let {
                     when (index) {
-                        0 -> styleSpecPresenter.bindText(option.description, view.firstOptionDescription)
-                        1 -> styleSpecPresenter.bindText(option.description, view.secondOptionDescription)
-                        2 -> styleSpecPresenter.bindText(option.description, view.thirdOptionDescription)
-                        3 -> styleSpecPresenter.bindText(option.description, view.fourthOptionDescription)
-                        4 -> styleSpecPresenter.bindText(option.description, view.fifthOptionDescription)
-                        5 -> styleSpecPresenter.bindText(option.description, view.sixthOptionDescription)
+                        0 -> styleSpecPresenter.bindText(option.description, view.getSectionAFirstText())
+                        1 -> styleSpecPresenter.bindText(option.description, view.getSectionASecondText())
+                        2 -> styleSpecPresenter.bindText(option.description, view.getSectionAThirdText())
+                        3 -> styleSpecPresenter.bindText(option.description, view.getThirteenthText())
+                        4 -> styleSpecPresenter.bindText(option.description, view.getFourteenthText())
+                        5 -> styleSpecPresenter.bindText(option.description, view.getFifteenthText())
                     }
                     view.showSectionA()
                 } ?: view.hideSectionA()

@@ -43,9 +43,9 @@ class PlanOptionPresenter(
     ) {
         when {
             isLineInactive -> {
-                view.hideChevron()
+                view.hideFirstView()
                 if (!isInUse) {
-                    view.hideGoButton()
+                    view.hideSecondView()
                 }
                 view.applyGreyPrimaryTextColor()
                 view.applyGreySubtitleTextColor()
@@ -54,7 +54,7 @@ class PlanOptionPresenter(
             // code and any other plan with only lineKey. Lacking either, the chevron is hidden and
             // nothing is launched.
             model.code != null && model.lineKey != null -> {
-                view.showChevron()
+                view.showFirstView()
                 view.setClickBehavior {
                     analyticsDelegate.trackAction(analyticsAction)
                     if (isInUse) {
@@ -68,7 +68,7 @@ class PlanOptionPresenter(
                 }
             }
             else -> {
-                view.hideChevron()
+                view.hideFirstView()
                 Logger.log("Plan Details cannot be launched.")
             }
         }
@@ -90,14 +90,14 @@ class PlanOptionPresenter(
             when (model.planType) {
                 PlanInfoSummary.PlanType.UNLIMITED -> {
                     setIcon(resourceProvider.drawables.unlimitedIcon)
-                    setTitle(resourceProvider.strings.getUnlimited())
+                    setQuaternaryText(resourceProvider.strings.getUnlimited())
                     if (isInUse) {
                         showPriceLayout(this)
-                        setPrice(resourceProvider.strings.getMonthlyPriceLabel(price))
-                        setPriceDescription(resourceProvider.strings.getPricePerMonth(price.toString()))
+                        setTertiaryText(resourceProvider.strings.getMonthlyPriceLabel(price))
+                        setSubtitleDescription(resourceProvider.strings.getPricePerMonth(price.toString()))
                     } else {
                         showGoLayout(this)
-                        setGoButtonText(resourceProvider.strings.getGoUnlimited())
+                        setSecondaryText(resourceProvider.strings.getGoUnlimited())
                         setPrimaryDescription(
                             resourceProvider.strings.getGoDescription(
                                 resourceProvider.strings.getGoUnlimited()
@@ -106,9 +106,9 @@ class PlanOptionPresenter(
                         // For a non-in-use Unlimited option, a null or zero price hides the price
                         // entirely rather than showing a zero amount.
                         if (price == null || price == 0.0) {
-                            hidePrice()
+                            hideSixthView()
                         } else {
-                            setPrice(
+                            setTertiaryText(
                                 when {
                                     // Legacy wins over the model price. For example, a legacy
                                     // option with price 30.0 is labelled with
@@ -118,7 +118,7 @@ class PlanOptionPresenter(
                                     else -> resourceProvider.strings.getNoChargePrice()
                                 }
                             )
-                            setPriceDescription(if (model.isLegacy) {
+                            setSubtitleDescription(if (model.isLegacy) {
                                 resourceProvider.strings.getPricePerMonth(UNLIMITED_PRICE_LEGACY.toString())
                             } else {
                                 resourceProvider.strings.getPricePerMonth(price.toString())
@@ -129,17 +129,17 @@ class PlanOptionPresenter(
                 }
                 PlanInfoSummary.PlanType.BY_THE_GIG -> {
                     setIcon(resourceProvider.drawables.icByTheGig)
-                    setTitle(resourceProvider.strings.getByTheGig())
+                    setQuaternaryText(resourceProvider.strings.getByTheGig())
                     if (isInUse) {
                         showPriceLayout(this)
-                        setPrice(resourceProvider.strings.getPricePerGb(price))
+                        setTertiaryText(resourceProvider.strings.getPricePerGb(price))
                         setSubtitleDescription(resourceProvider.strings.getPricePerGb(price.toString()))
                     } else {
                         showGoLayout(this)
                         // On an inactive line the go text and description are left unset, and
                         // presentCommon then hides the go button.
                         if (!isLineInactive) {
-                            setGoButtonText(resourceProvider.strings.getGoByTheGig())
+                            setSecondaryText(resourceProvider.strings.getGoByTheGig())
                             setPrimaryDescription(
                                 resourceProvider.strings.getGoDescription(
                                     resourceProvider.strings.getGoByTheGig()
@@ -148,7 +148,7 @@ class PlanOptionPresenter(
                         }
                         // The model price is ignored here, so the label always reads
                         // BTG_LEGACY_PRICE, 12.0 per GB.
-                        setPrice(resourceProvider.strings.getPricePerGb(BTG_LEGACY_PRICE))
+                        setTertiaryText(resourceProvider.strings.getPricePerGb(BTG_LEGACY_PRICE))
                         setSubtitleDescription(
                             resourceProvider.strings.getPricePerGb(BTG_LEGACY_PRICE)
                         )
@@ -157,15 +157,15 @@ class PlanOptionPresenter(
                 }
                 PlanInfoSummary.PlanType.BY_THE_GIG_SHARED -> {
                     setIcon(resourceProvider.drawables.icByTheGig)
-                    setTitle(resourceProvider.strings.getByTheGig())
+                    setQuaternaryText(resourceProvider.strings.getByTheGig())
                     if (isInUse) {
                         showPriceLayout(this)
-                        setPrice(resourceProvider.strings.getMonthlyPriceLabel(price))
-                        setPriceDescription(resourceProvider.strings.getPricePerMonth(price.toString()))
+                        setTertiaryText(resourceProvider.strings.getMonthlyPriceLabel(price))
+                        setSubtitleDescription(resourceProvider.strings.getPricePerMonth(price.toString()))
                     } else {
                         showGoLayout(this)
                         if (!isLineInactive) {
-                            setGoButtonText(resourceProvider.strings.getGoByTheGig())
+                            setSecondaryText(resourceProvider.strings.getGoByTheGig())
                             setPrimaryDescription(
                                 resourceProvider.strings.getGoDescription(
                                     resourceProvider.strings.getGoByTheGig()
@@ -174,7 +174,7 @@ class PlanOptionPresenter(
                         }
                         // The shared plan shows a fixed price string, with no amount from the
                         // model.
-                        setPrice(resourceProvider.strings.getSharedByTheGigPrice())
+                        setTertiaryText(resourceProvider.strings.getSharedByTheGigPrice())
                     }
                     presentCommon(model, this, isInUse, "clickP4gPlan", isLineInactive)
                 }
@@ -182,15 +182,15 @@ class PlanOptionPresenter(
                 // inactive greying from this presenter. When in use, the chevron is hidden
                 // directly.
                 PlanInfoSummary.PlanType.SMART_WATCH -> {
-                    setTitle(resourceProvider.strings.getSmartWatch())
-                    hideIcon()
+                    setQuaternaryText(resourceProvider.strings.getSmartWatch())
+                    hideThirdView()
                     if (isInUse) {
                         showPriceLayout(view)
-                        hideChevron()
-                        setPrice(resourceProvider.strings.getMonthlyPriceLabel(price))
+                        hideFirstView()
+                        setTertiaryText(resourceProvider.strings.getMonthlyPriceLabel(price))
                     } else {
-                        hideInUseLabel()
-                        setPrice(resourceProvider.strings.getNoChargePrice())
+                        hideFourthView()
+                        setTertiaryText(resourceProvider.strings.getNoChargePrice())
                     }
                 }
                 else -> {}
@@ -203,8 +203,8 @@ class PlanOptionPresenter(
      */
     fun showPriceLayout(view: CardActionBinder) {
         with(view) {
-            showInUseLabel()
-            hideGoButton()
+            showFourthView()
+            hideSecondView()
         }
     }
 
@@ -213,8 +213,8 @@ class PlanOptionPresenter(
      */
     fun showGoLayout(view: CardActionBinder) {
         with(view) {
-            hideInUseLabel()
-            showGoButton()
+            hideFourthView()
+            showSecondView()
         }
     }
 }

@@ -25,8 +25,8 @@ internal class ProgressButtonPresenter(
         when (model.state) {
             ProgressState.IDLE -> {
                 view.playAnimation()
-                view.setLabel(action.analyticsEvent)
-                view.hideLabel()
+                view.setFirstText(action.analyticsEvent)
+                view.hideThirdElement()
                 view.enableClick()
                 view.setOnClickBehavior {
                     sendDeepLink(action.headlineText, action.footnote)
@@ -35,13 +35,13 @@ internal class ProgressButtonPresenter(
 
             ProgressState.LOADING -> {
                 if (action.loadingText.isNotNullOrEmpty()) {
-                    view.setText(action.loadingText)
-                    view.showLoading()
+                    view.setThirdText(action.loadingText)
+                    view.showThirdElement()
                 } else {
-                    view.hideLabel()
+                    view.hideThirdElement()
                 }
                 view.disableClick()
-                view.showFailed()
+                view.showPending()
             }
 
             ProgressState.SUCCESS -> {
@@ -51,9 +51,9 @@ internal class ProgressButtonPresenter(
 
                     val text = it.text
                     if (text.isNullOrEmpty()) {
-                        view.hideLabel()
+                        view.hideThirdElement()
                     } else {
-                        view.setText(text)
+                        view.setThirdText(text)
                     }
 
                     // autoContinueDelay is in milliseconds. When set, the link fires without user
@@ -92,13 +92,13 @@ internal class ProgressButtonPresenter(
             ProgressState.ERROR -> {
                 action.error?.let {
                     view.setErrorIcon(it.iconUri)
-                    view.showPending()
+                    view.showFailed()
 
                     val text = it.text
                     if (text.isNullOrEmpty()) {
-                        view.hideLabel()
+                        view.hideThirdElement()
                     } else {
-                        view.setText(text)
+                        view.setThirdText(text)
                     }
 
                     val delay = it.autoContinueDelay

@@ -10,25 +10,25 @@ class ProgressRingCardPresenter(
 
     override fun present(view: ProgressRingNumericCard, model: ProgressRingNumericModel) {
         // Title text is bound only when both the title item and its text are non-null.
-        model.titleCardItem?.text?.let { styleSpecPresenter.bindText(model.titleCardItem, view.thirdTextHolder) }
-        view.setTitleSuperscript(model.titleSuperscript)
+        model.titleCardItem?.text?.let { styleSpecPresenter.bindText(model.titleCardItem, view.getThirdTextHolder()) }
+        view.setSeventhText(model.titleSuperscript)
 
         // In-use cards show the first and second items. Otherwise the second item is hidden, and
         // the subtitle, if present, goes into the second text holder.
         if (model.isInUse) {
-            view.showFirstItem()
-            view.showSecondItem()
+            view.showThirdView()
+            view.showSecondView()
         } else {
-            view.hideFourthItem()
-            view.hideSecondItem()
-            model.subtitleCardItem?.text?.let { styleSpecPresenter.bindText(model.subtitleCardItem, view.secondTextHolder) }
+            view.hideThirdView()
+            view.hideSecondView()
+            model.subtitleCardItem?.text?.let { styleSpecPresenter.bindText(model.subtitleCardItem, view.getSecondTextHolder()) }
         }
 
         if (model.isEnabled) view.enableViews() else view.disableViews()
-        view.hideSeventhItem()
+        view.hideSeventhView()
         // Every bind makes the ring fully transparent and scales the view to 80%.
-        view.ringAlpha = 0f
-        view.scale = 0.8f
-        model.contentDescription?.let { view.setContentDescription(it) }
+        view.setProgressRingAlpha(0f)
+        view.setScale(0.8f)
+        model.contentDescription?.let { view.setRingContentDescription(it) }
     }
 }

@@ -17,22 +17,22 @@ class ProgressRingNumericCardPresenter(
         model.titleCardItem?.takeIf {
             it.text != null
         }?.let { titleCardItemText ->
-            styleSpecPresenter.bindText(titleCardItemText, view.thirdTextHolder)
+            styleSpecPresenter.bindText(titleCardItemText, view.getThirdTextHolder())
         }
 
-        view.setTitleSuperscript(model.titleSuperscript)
+        view.setSeventhText(model.titleSuperscript)
 
         if (model.isInUse) {
-            view.showTitle()
-            view.showSubtitle()
+            view.showSixthView()
+            view.showFifthView()
         } else {
-            view.hideTitle()
-            view.hideSubtitle()
+            view.hideSixthView()
+            view.hideFifthView()
 
             model.subtitleCardItem?.takeIf {
                 it.text != null
             }?.let { subtitleCardItemText ->
-                styleSpecPresenter.bindText(subtitleCardItemText, view.secondTextHolder)
+                styleSpecPresenter.bindText(subtitleCardItemText, view.getSecondTextHolder())
             }
         }
 
@@ -40,9 +40,9 @@ class ProgressRingNumericCardPresenter(
         model.descriptionCardItem?.takeIf {
             it.text != null
         }?.let { descriptionCardItemText ->
-            view.showDescription()
-            styleSpecPresenter.bindText(descriptionCardItemText, view.firstTextHolder)
-        } ?: view.hideDescription()
+            view.showSecondView()
+            styleSpecPresenter.bindText(descriptionCardItemText, view.getFirstTextHolder())
+        } ?: view.hideSecondView()
 
         if(model.isEnabled) {
             view.enableViews()

@@ -10,13 +10,13 @@ import com.alnerel.myaccount.component.view.ProgressRingNumericCard
 class ProgressRingNumericCardPresenter2 : ComponentPresenter<ProgressRingNumericCard, TextModel> {
 
     override fun present(view: ProgressRingNumericCard, model: TextModel) {
-        view.hideFirstItem()
-        view.showSecondItem()
-        view.hideThirdItem()
-        view.hideFourthItem()
-        view.hideFifthItem()
-        view.hideSixthItem()
+        view.hideFirstView()
+        view.showSecondView()
+        view.hideThirdView()
+        view.hideSeventhView()
+        view.hideFifthView()
+        view.hideSixthView()
 
-        view.setPrimaryText(model.cardItem.text)
+        view.setSecondText(model.cardItem.text)
     }
 }

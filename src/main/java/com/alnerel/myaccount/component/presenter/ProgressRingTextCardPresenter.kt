@@ -21,7 +21,7 @@ internal class ProgressRingTextCardPresenter(
         model.titleCardItem
                 ?.takeIf { it.text != null }
                 ?.let { titleCardItemText ->
-                    styleSpecPresenter.bindText(titleCardItemText, view.thirdTextHolder)
+                    styleSpecPresenter.bindText(titleCardItemText, view.getThirdTextHolder())
                 }
 
         if (model.isInUse) {
@@ -34,7 +34,7 @@ internal class ProgressRingTextCardPresenter(
             model.subtitleCardItem
                     ?.takeIf { it.text != null }
                     ?.let { subtitleCardItemText ->
-                        styleSpecPresenter.bindText(subtitleCardItemText, view.secondTextHolder)
+                        styleSpecPresenter.bindText(subtitleCardItemText, view.getSecondTextHolder())
                     }
         }
 
@@ -44,19 +44,19 @@ internal class ProgressRingTextCardPresenter(
 
         (model.iconOptions?.firstOrNull { it.alignment == Icon.Alignment.CENTER }
                 ?: model.iconOptions?.firstOrNull())?.let { iconOption ->
-            cardComponentIconPresenter.bindIcon(iconOption, view.iconHolder)
-        } ?: view.hideIcon()
+            cardComponentIconPresenter.bindIcon(iconOption, view.getIconHolder())
+        } ?: view.hideTitle()
 
         // The footer is shown and bound only when the description text is non-null; otherwise it
         // is hidden.
         model.descriptionCardItem
                 ?.takeIf { it.text != null }
                 ?.let { descriptionCardItemText ->
-                    view.showFooter()
+                    view.showProgressRing()
 
-                    styleSpecPresenter.bindText(descriptionCardItemText, view.firstTextHolder)
+                    styleSpecPresenter.bindText(descriptionCardItemText, view.getFirstTextHolder())
 
-                } ?: view.hideFooter()
+                } ?: view.hideProgressRing()
 
 
         if (model.isAnimated) {

@@ -51,7 +51,7 @@ internal class PromoDetailsPresenter(
             // The substituted string is parsed back to a Double, so valueTotal.toString() must be
             // numeric. A total of -150.0 is shown as 150.0.
             view.setValue(resourceProvider.strings.formatAmount(
-                amount = Math.abs(substitutionMap.getValue(Substitution.VALUE_TOTAL.key).toDouble())
+                Math.abs(substitutionMap.getValue(Substitution.VALUE_TOTAL.key).toDouble())
             ))
 
             // device information
@@ -71,10 +71,10 @@ internal class PromoDetailsPresenter(
                     view.showDetails()
                     view.setDetailText(
                         resourceProvider.strings.getDetailText(
-                        make = make,
-                        model = estimatedModel,
-                        storage = storage,
-                        imei = imei
+                        make,
+                        estimatedModel,
+                        storage,
+                        imei
                     ))
                 }
             }

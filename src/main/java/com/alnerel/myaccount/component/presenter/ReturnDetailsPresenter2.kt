@@ -22,36 +22,36 @@ class ReturnDetailsPresenter2(
                 } else {
                     resourceProvider.drawableProvider.formatPaidDate(date.dateStringToMonthDay())
                 }
-                view.setDateText(formattedDate)
-                view.showDateRow()
+                view.setTertiaryText(formattedDate)
+                view.showTertiary()
             }
 
             // Both card type and last four are needed. If either is null, both payment rows are
             // hidden.
             if (ccType != null && ccLastFour != null) {
-                view.setPaymentMethodText(resourceProvider.drawableProvider.cardLabel(ccType!!.name, ccLastFour))
-                view.setIconDrawable(resourceProvider.drawables.creditCardIcon)
-                view.showPaymentMethod()
-                view.showPaymentDetails()
+                view.setSecondaryText(resourceProvider.drawableProvider.cardLabel(ccType!!.name, ccLastFour))
+                view.setQuaternaryImage(resourceProvider.drawables.creditCardIcon)
+                view.showSecondary()
+                view.showQuaternary()
             } else {
-                view.hidePaymentDetails()
-                view.hidePaymentMethod()
+                view.hideQuaternary()
+                view.hideSecondary()
             }
 
             // The auth code row is shown when the code is present and hidden otherwise.
             paymentAuthCode?.let {
-                view.setAuthCodeText(
+                view.setQuinaryText(
                         resourceProvider.drawableProvider.getPaymentAuthCode(it)
                 )
-                view.showAuthCode()
-            } ?: view.hideAuthCode()
+                view.showQuinary()
+            } ?: view.hideQuinary()
         }
 
         // The commercial setting picks the header wording; accountId fills it either way.
         if (userSettingsManager.isCommercialUser()) {
-            view.setHeaderText(resourceProvider.drawableProvider.commercialAccountLabel(model.accountId))
+            view.setPrimaryText(resourceProvider.drawableProvider.commercialAccountLabel(model.accountId))
         } else {
-            view.setHeaderText(resourceProvider.drawableProvider.residentialAccountLabel(model.accountId))
+            view.setPrimaryText(resourceProvider.drawableProvider.residentialAccountLabel(model.accountId))
         }
     }
 }

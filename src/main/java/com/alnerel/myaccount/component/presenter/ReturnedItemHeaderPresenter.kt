@@ -21,23 +21,23 @@ internal class ReturnedItemHeaderPresenter(
 
     override fun present(view: ExpandableHeader, model: ReturnedItemSummary) {
         view.setTitle(resourceProvider.strings.getReturnedItemTitle(
-            brand = model.brand,
-            model = model.model
+            model.brand,
+            model.model
         ))
 
-        view.showSubtitle()
+        view.showTertiary()
         // With no capacity the subtitle is just the colour. Otherwise colour and capacity are
         // joined by a string resource.
         if (model.capacity.isNullOrEmpty()) {
-            view.setSubtitle(model.color)
+            view.setTertiaryText(model.color)
         } else {
-            view.setSubtitle(resourceProvider.strings.getColorAndCapacityText(
-                color = model.color,
-                capacity = model.capacity
+            view.setTertiaryText(resourceProvider.strings.getColorAndCapacityText(
+                model.color,
+                model.capacity
             ))
         }
 
-        view.setAmount(formatAbsoluteAmountFloat(model.amount, resourceProvider))
+        view.setSecondaryText(model.amount.formatAbsoluteAmountFloat(resourceProvider))
         view.setClickBehavior {
             // The bound view and model are passed so the toggle expands or collapses this row and
             // reports it through the event manager.

@@ -13,9 +13,9 @@ class SharedDataPlanPagerPresenter(
             // Items are set before scrolling so that initialPosition indexes the new carousel
             // list.
             setItems(model.carousels)
-            scrollToPosition(model.initialPosition)
+            selectPage(model.initialPosition)
             // Each page change is posted as a PositionEvent carrying the new position.
-            setPageChangeBehavior { position ->
+            addPageChangeListener { position ->
                 componentEventManager.postEvent(PositionEvent(position))
             }
         }

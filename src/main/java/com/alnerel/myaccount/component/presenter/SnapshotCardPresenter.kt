@@ -19,7 +19,7 @@ class SnapshotCardPresenter(
             // A null shouldPostEvent counts as false. Only an explicit true hides the caret and
             // posts an event instead of running onClickAction.
             if (model.shouldPostEvent == true) {
-                hideCaret()
+                hideSecondElement()
                 setClickAction {
                     componentEventManager.postEvent(EmptyComponentEvent())
                 }
@@ -51,12 +51,12 @@ class SnapshotCardPresenter(
             }
 
             model.descriptionCardItem?.let { description ->
-                showPrimaryText()
+                showThirdElement()
                 styleSpecPresenter.bindText(description, primaryTextComponent)
-            } ?: { hidePrimaryText() }.invoke()
+            } ?: { hideThirdElement() }.invoke()
 
             model.badge?.let { badge ->
-                badge.badgeText?.let { setBadgeText(it) }
+                badge.badgeText?.let { setFirstText(it) }
                 // Only the first icon option is used. If it is missing, icons are cleared so a
                 // reused badge drops its old icon.
                 badge.iconOptions?.firstOrNull()?.androidResourceName?.let {
@@ -64,8 +64,8 @@ class SnapshotCardPresenter(
                 } ?: run { clearIcons() }
                 // A null isOutlineExists counts as false and clears the background.
                 if (badge.isOutlineExists == true) setTagBackground() else clearBackground()
-                showBadge()
-            } ?: { hideBadge() }.invoke()
+                showFirstElement()
+            } ?: { hideFirstElement() }.invoke()
         }
     }
 }

@@ -16,19 +16,19 @@ class SplitCardPresenter(
         val stringFormatter = StringBuilder()
         // Null and empty strings both hide the field.
         if (model.title.isNullOrEmpty()) {
-            view.hideTitle()
+            view.hideSeventhView()
         } else {
-            view.setTitleText(model.title)
+            view.setSeventhText(model.title)
         }
         if (model.subtitle.isNullOrEmpty()) {
-            view.hideSubtitle()
+            view.hideSixthView()
         } else {
-            view.setSubtitleText(model.subtitle)
+            view.setSixthText(model.subtitle)
         }
         if (model.description.isNullOrEmpty()) {
-            view.hideDescription()
+            view.hideFourthView()
         } else {
-            view.setDescriptionText(model.description)
+            view.setFourthText(model.description)
         }
 
         // Entries with null text are skipped. The view text is reset after each entry with all
@@ -41,29 +41,29 @@ class SplitCardPresenter(
                     stringFormatter.append(text)
                     stringFormatter.append("\n")
                 }
-                view.setBulletPointsText(stringFormatter.toString())
+                view.setSecondText(stringFormatter.toString())
             }
         }
         if (model.isShowBadgeInUse) {
-            view.showBadgeInUse()
-            view.hideBadgeScheduled()
+            view.showFirstView()
+            view.hideFifthView()
         } else {
-            view.hideBadgeInUse()
+            view.hideFirstView()
         }
 
         // This is checked after the in-use badge, so when both flags are set only the scheduled
         // badge stays visible.
         if (model.isShowBadgeScheduled) {
-            view.hideBadgeInUse()
-            view.showBadgeScheduled()
+            view.hideFirstView()
+            view.showFifthView()
         } else {
-            view.hideBadgeScheduled()
+            view.hideFifthView()
         }
 
         if (model.isCaretVisible) {
-            view.showCaret()
+            view.showThirdView()
         } else {
-            view.hideCaret()
+            view.hideThirdView()
         }
         if (model.isSelected) {
             view.setBackgroundDrawable(resourceProvider.drawables.bgSplitCardSelected)

@@ -23,7 +23,7 @@ class TaxesAndFeesHeaderPresenter(
     override fun present(view: ExpandableHeader, model: TaxesAndFees) {
         view.setTitle(resourceProvider.drawableProvider.getTaxesFeesCharges())
         // A null total leaves the amount as the view already shows it.
-        model.total?.let { view.setAmount(formatAbsoluteCostFloat(it.toFloat(), resourceProvider)) }
+        model.total?.let { view.setAmount(it.toFloat().formatAbsoluteCostFloat(resourceProvider)) }
         // Each bind starts collapsed, whatever the view's previous state.
         view.collapse()
         view.setPadding2(

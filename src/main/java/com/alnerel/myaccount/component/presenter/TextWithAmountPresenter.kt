@@ -14,7 +14,7 @@ class TextWithAmountPresenter(
         view.setText(model.name)
         // The amount is cleared and then set on every call.
         view.clearAmountText()
-        view.setAmountText(formatAbsoluteCostFloat(model.amount, resourceProvider))
+        view.setAmountText(model.amount.formatAbsoluteCostFloat(resourceProvider))
         val colors = resourceProvider.colors
         // Always the tertiary label colour, whatever the fee or tax.
         view.setTextColor(colors.tertiaryLabelColor)

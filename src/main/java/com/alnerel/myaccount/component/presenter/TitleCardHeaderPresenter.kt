@@ -33,21 +33,21 @@ class TitleCardHeaderPresenter(private val cardComponentIconPresenter: IconPrese
         val titleCardItem = model.titleCardItem
 
         if (cardIcon == null) {
-            view.hideLeadingIcon()
+            view.hideFourthView()
         } else {
-            cardComponentIconPresenter.bindIcon(cardIcon, view.editTextComponent)
+            cardComponentIconPresenter.bindIcon(cardIcon, view.getEditTextComponent())
         }
 
         // With a null or empty heading, the heading and title views are hidden and the item text,
         // if any, moves to the secondary view.
         if (title.isNullOrEmpty()) {
-            view.hideHeadingView()
+            view.hideThirdView()
             if (titleCardItem?.text.isNullOrEmpty()) {
-                view.hideTitleView()
-                view.hideSecondaryView()
+                view.hideSixthView()
+                view.hideSeventhView()
             } else {
-                view.hideTitleView()
-                view.showSecondaryView()
+                view.hideSixthView()
+                view.showSeventhView()
                 // Any explicit style on the item overrides the default headline styling
                 val isStyling = (titleCardItem?.textStyle != null ||
                         titleCardItem?.alignment != null ||
@@ -57,14 +57,14 @@ class TitleCardHeaderPresenter(private val cardComponentIconPresenter: IconPrese
                 val cardItem = model.titleCardItem
                 if (cardItem != null) {
                     if (isStyling) {
-                        styleSpecPresenter.bindText(cardItem, view.secondaryTextComponent)
+                        styleSpecPresenter.bindText(cardItem, view.getSecondaryTextComponent())
                     } else if (cardItem.text != null) {
                         // The defaults are the headline appearance with the label, a normal font,
                         // titleCardTitleTextSize, and centered text; a null stringProvider leaves
                         // appearance and font null.
-                        styleSpecPresenter.bindStyledText(cardItem, view.secondaryTextComponent,
-                            resourceProvider.stringProvider?.getHeadline()?.let { getAppearanceStyle(it,  resourceProvider.stringProvider?.getLabel()) },
-                            resourceProvider.stringProvider?.getNormal()?.let { getFontStyle(it) },
+                        styleSpecPresenter.bindStyledText(cardItem, view.getSecondaryTextComponent(),
+                            resourceProvider.stringProvider?.getHeadline()?.let { it.getAppearanceStyle(resourceProvider.stringProvider?.getLabel()) },
+                            resourceProvider.stringProvider?.getNormal()?.let { it.getFontStyle() },
                             resourceProvider.integers.titleCardTitleTextSize.toFloat(),
                             StyleSpec.Alignment.CENTER)
                     }
@@ -73,13 +73,13 @@ class TitleCardHeaderPresenter(private val cardComponentIconPresenter: IconPrese
         } else {
             // With a heading present, the item is bound to the title view using its own style, and
             // the secondary view stays hidden.
-            view.showHeadingView()
-            view.showTitleView()
-            view.hideSecondaryView()
-            view.setHeadingText(title)
+            view.showThirdView()
+            view.showSixthView()
+            view.hideSeventhView()
+            view.setThirdText(title)
             val cardItem = model.titleCardItem
             if (cardItem != null) {
-                styleSpecPresenter.bindText(cardItem, view.titleComponent)
+                styleSpecPresenter.bindText(cardItem, view.getTitleComponent())
             }
         }
 
@@ -87,9 +87,9 @@ class TitleCardHeaderPresenter(private val cardComponentIconPresenter: IconPrese
         // Same rule as the title: any explicit style field means bindText, otherwise the
         // subheading and secondary-label defaults with titleCardSubTitleTextSize, centered.
         if (subtitleCardItem?.text.isNullOrEmpty()) {
-            view.hideSubtitleView()
+            view.hideFifthView()
         } else {
-            view.showSubtitleView()
+            view.showFifthView()
             val isStyling = (subtitleCardItem?.textStyle != null ||
                     subtitleCardItem?.alignment != null ||
                     subtitleCardItem?.size != null ||
@@ -98,11 +98,11 @@ class TitleCardHeaderPresenter(private val cardComponentIconPresenter: IconPrese
             val subtitle = model.subtitleCardItem
             if (subtitle != null) {
                 if (isStyling) {
-                    styleSpecPresenter.bindText(subtitle, view.subtitleComponent)
+                    styleSpecPresenter.bindText(subtitle, view.getSubtitleComponent())
                 } else if (subtitle.text != null) {
-                    styleSpecPresenter.bindStyledText(subtitle, view.subtitleComponent,
-                        resourceProvider.stringProvider?.getSubheading()?.let { getAppearanceStyle(it,  resourceProvider.stringProvider?.getSecondaryLabel()) },
-                        resourceProvider.stringProvider?.getNormal()?.let { getFontStyle(it) },
+                    styleSpecPresenter.bindStyledText(subtitle, view.getSubtitleComponent(),
+                        resourceProvider.stringProvider?.getSubheading()?.let { it.getAppearanceStyle(resourceProvider.stringProvider?.getSecondaryLabel()) },
+                        resourceProvider.stringProvider?.getNormal()?.let { it.getFontStyle() },
                         resourceProvider.integers.titleCardSubTitleTextSize.toFloat(),
                         StyleSpec.Alignment.CENTER)
                 }
@@ -110,7 +110,7 @@ class TitleCardHeaderPresenter(private val cardComponentIconPresenter: IconPrese
         }
 
         if (model.badge != null) {
-            model.badge.badgeText?.let { view.setBadgeText(it) }
+            model.badge.badgeText?.let { view.setFirstText(it) }
             // Only the first icon option's resource name is used; a missing name leaves the
             // leading icon unset.
             model.badge.iconOptions?.firstOrNull()?.androidResourceName?.let { view.setLeadingIcon(resourcesFinder.getDrawableId(it)) }
@@ -121,17 +121,17 @@ class TitleCardHeaderPresenter(private val cardComponentIconPresenter: IconPrese
             } else {
                 view.clearBackground()
             }
-            view.showBadge()
+            view.showFirstView()
         } else if (model.planInUse){
-            view.showBadge()
+            view.showFirstView()
         } else {
-            view.hideBadge()
+            view.hideFirstView()
         }
 
         if (model.hasDivider) {
-            view.showDivider()
+            view.showSecondView()
         } else {
-            view.hideDivider()
+            view.hideSecondView()
         }
     }
 }

@@ -10,20 +10,20 @@ import com.alnerel.myaccount.component.view.PlaceholderItemView2
 class TitleDescriptionPresenter : ComponentPresenter<PlaceholderItemView2, DataHeaderModel> {
 
     override fun present(view: PlaceholderItemView2, model: DataHeaderModel) {
-        view.setTitleText(model.title)
+        view.setThirdText(model.title)
         // The description shows whenever subtitle is non-null, so an empty string still shows it.
         model.subtitle?.run {
-            view.setDescriptionText(this)
-            view.showDescription()
+            view.setSecondText(this)
+            view.showSecondView()
         } ?: run {
-            view.hideDescription()
+            view.hideSecondView()
         }
         // The footer follows the same rule, driven by data.
         model.data?.run {
-            view.showFooter()
-            view.setFooterText(this)
+            view.showFirstView()
+            view.setFirstText(this)
         } ?: run {
-            view.hideFooter()
+            view.hideFirstView()
         }
     }
 }

@@ -25,7 +25,7 @@ class ToggleSwitchPresenter(
         // Analytics receives the new state as "true" or "false". The event carries the model's
         // type so handlers can tell switches apart.
         view.setCheckedListener { isChecked ->
-            analyticsDelegate.trackAction(model.analyticsAction, mapOf("isEnabled" to isChecked.toString()))
+            analyticsDelegate.trackAction(model.analyticsAction, hashMapOf("isEnabled" to isChecked.toString()))
             componentEventManager.postEvent(ToggleSwitchEvent(model.type, isChecked))
         }
     }

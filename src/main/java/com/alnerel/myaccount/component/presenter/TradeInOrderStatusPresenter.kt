@@ -32,21 +32,21 @@ class TradeInOrderStatusPresenter(
         if (model.deviceStatus != null) {
             when (model.deviceStatus) {
                 Status.REJECTED -> {
-                    view.setStatusText(resourceProvider.stringProvider.getTradeInHasBeenRejected())
+                    view.setStepOneText(resourceProvider.stringProvider.getTradeInHasBeenRejected())
                     view.setStepTwoIcon(resourceProvider.drawables.redCircleWarnIcon())
-                    view.hideStatusDetail()
-                    view.hideTrackSection()
+                    view.hideStatusLabel()
+                    view.hideTrackRow()
                     // The return action row is shown only when a return tracking number exists.
                     // Otherwise the rejected card has no action.
                     if (model.a2cReturnTrackingNumber != null) {
-                        view.showActionRow()
+                        view.showStatusLabel()
                         view.setStatusDetailText(resourceProvider.stringProvider.getTrackReturnDevice())
                         view.setOnFirstClick { openTrackingLink(model.a2cReturnTrackingNumber) }
                     }
                     view.hideAll()
                 }
                 Status.IN_TRANSIT -> {
-                    view.setStatusText(resourceProvider.stringProvider.getTradeInStatusOnTheWay())
+                    view.setStepOneText(resourceProvider.stringProvider.getTradeInStatusOnTheWay())
                     view.setStepTwoIcon(resourceProvider.drawables.clockIcon())
                     view.setStepThreeIcon(resourceProvider.drawables.successIcon())
                     view.setStepFourIcon(resourceProvider.drawables.successIcon())
@@ -68,25 +68,25 @@ class TradeInOrderStatusPresenter(
                     view.setStepFourIcon(resourceProvider.drawables.successIcon())
                     view.setStepFiveIcon(resourceProvider.drawables.successIcon())
                     view.setStepOneIcon(resourceProvider.drawables.errorIcon())
-                    view.hideActionRow()
+                    view.hideStatusLabel()
                     // The deadline is formatted as month and day. A null deadline reaches the
                     // string provider as null.
-                    view.setStatusText(
+                    view.setStepOneText(
                             resourceProvider.stringProvider
                                     .getTradeInDeviceTurnOffFindMyIphoneDate(model.fmipDeadlineDate
-                                            ?.let { dateStringToMonthDay(it) }))
+                                            ?.let { it.dateStringToMonthDay() }))
                     view.setStepTwoIcon(resourceProvider.drawables.errorIcon())
                 }
                 Status.GOOD_CONDITION -> {
-                    view.setStatusText(resourceProvider.stringProvider.getTradeInHasBeenAccepted())
+                    view.setStepOneText(resourceProvider.stringProvider.getTradeInHasBeenAccepted())
                     view.setStatusDetailText(resourceProvider.stringProvider.getViewMonthlyStatement())
                     view.setStepTwoIcon(resourceProvider.drawables.successIcon())
-                    view.hideStatusDetail()
-                    view.hideTrackSection()
-                    view.showActionRow()
+                    view.hideStatusLabel()
+                    view.hideTrackRow()
+                    view.showStatusLabel()
                     // The analytics event is sent before navigating to the estimated statement.
                     view.setOnFirstClick {
-                        analyticsDelegate.trackEvent("clickCurrentCycleCard")
+                        analyticsDelegate.trackAction("clickCurrentCycleCard")
                         intentLauncher.openEstimatedStatement()
                     }
                     view.hideAll()
@@ -103,7 +103,7 @@ class TradeInOrderStatusPresenter(
      */
     private fun presentOrderStatus(view: ShipmentBinder, model: TradeInOrderStatusModel) {
         view.setIcon(resourceProvider.drawables.emptyStatusIcon())
-        view.setStatusText(resourceProvider.stringProvider.getTradeInOrderPlacedConfirmation())
+        view.setStepOneText(resourceProvider.stringProvider.getTradeInOrderPlacedConfirmation())
         view.setStepTwoIcon(resourceProvider.drawables.clockIcon())
         view.showAll()
 
@@ -112,8 +112,8 @@ class TradeInOrderStatusPresenter(
                 // This method is also reached with a non-null device status that no device branch
                 // handles. This check limits the default to offers that have no device status yet.
                 if (model.deviceStatus == null) {
-                    view.setStatusText(resourceProvider.stringProvider.getTradeInOrderPlacedConfirmation())
-                    view.hideActionRow()
+                    view.setStepOneText(resourceProvider.stringProvider.getTradeInOrderPlacedConfirmation())
+                    view.hideStatusLabel()
                 }
             }
 
@@ -122,7 +122,7 @@ class TradeInOrderStatusPresenter(
                 view.setStepFourIcon(resourceProvider.drawables.errorIcon())
                 view.showTrackRow()
                 view.setActionText(resourceProvider.stringProvider.getTradeInCancelTradeInButton())
-                view.setStatusText(resourceProvider.stringProvider.getTradeInTimeToSendTradeIn())
+                view.setStepOneText(resourceProvider.stringProvider.getTradeInTimeToSendTradeIn())
                 view.setStepTwoIcon(resourceProvider.drawables.errorIcon())
                 view.setOnSecondClick {
                     intentLauncher.openTradeInCancel(model.tradeInOfferId)
@@ -138,18 +138,18 @@ class TradeInOrderStatusPresenter(
                     view.setActionText(resourceProvider.stringProvider.getTradeInCancelTradeInButton())
                     // The return date is formatted as month and day. A null expiration date is
                     // passed on as null.
-                    view.setStatusText(resourceProvider.stringProvider
-                            .getTradeInDeviceReturnDate(model.rmaExpirationDate?.let { dateStringToMonthDay(it) }))
+                    view.setStepOneText(resourceProvider.stringProvider
+                            .getTradeInDeviceReturnDate(model.rmaExpirationDate?.let { it.dateStringToMonthDay() }))
                     view.setOnSecondClick {
                         intentLauncher.openTradeInCancel(model.tradeInOfferId)
                     }
                 }
             }
             TradeInOfferSummary.Status.GRACE_PERIOD_EXPIRED -> {
-                view.setStatusText(
+                view.setStepOneText(
                         resourceProvider.stringProvider.getTradeInOfferGracePeriodExpired())
                 view.setStepTwoIcon(resourceProvider.drawables.redCircleWarnIcon())
-                view.hideActionRow()
+                view.hideStatusLabel()
                 view.hideAdditionalInfo()
                 view.hidePlacedStep()
                 view.hideShippedStep()
@@ -159,18 +159,18 @@ class TradeInOrderStatusPresenter(
                 // Here hideAll runs before the status text is set, while the ACCEPTED branch runs
                 // it last.
                 view.hideAll()
-                view.setStatusText(
+                view.setStepOneText(
                         resourceProvider.stringProvider
-                                .getTradeInCancelled(model.dateCancelled?.let { dateStringToMonthDay(it) }))
+                                .getTradeInCancelled(model.dateCancelled?.let { it.dateStringToMonthDay() }))
                 view.setStepTwoIcon(resourceProvider.drawables.redCircleWarnIcon())
             }
             TradeInOfferSummary.Status.ACCEPTED -> {
-                view.setStatusText(resourceProvider.stringProvider.getTradeInOfferAccepted())
+                view.setStepOneText(resourceProvider.stringProvider.getTradeInOfferAccepted())
                 view.setStepTwoIcon(resourceProvider.drawables.successIcon())
-                view.showActionRow()
+                view.showStatusLabel()
                 view.setStatusDetailText(resourceProvider.stringProvider.getViewMonthlyStatement())
                 view.setOnFirstClick {
-                    analyticsDelegate.trackEvent("clickCurrentCycleCard")
+                    analyticsDelegate.trackAction("clickCurrentCycleCard")
                     intentLauncher.openEstimatedStatement()
                 }
                 view.hideAll()
@@ -179,7 +179,7 @@ class TradeInOrderStatusPresenter(
                 // Any other or null offer status hides the whole card content, including the
                 // status label.
                 view.hideAll()
-                view.hideActionRow()
+                view.hideStatusLabel()
                 view.hideTrackRow()
                 view.hideStatusLabel()
             }
@@ -193,7 +193,7 @@ class TradeInOrderStatusPresenter(
     private fun openTrackingLink(trackingNumber: String?) {
         trackingNumber?.also {
             intentLauncher.openWebUrl(appConfiguration.getTrackingUrl(it))
-            analyticsDelegate.trackEvent("clickTrackOrder")
+            analyticsDelegate.trackAction("clickTrackOrder")
         }
     }
 }

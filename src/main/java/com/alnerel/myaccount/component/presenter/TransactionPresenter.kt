@@ -7,8 +7,8 @@ import com.alnerel.myaccount.component.model.TransactionSummary
 import com.alnerel.myaccount.component.view.TextActionComponent
 import com.alnerel.myaccount.utility.MonthDayYearFormat
 import com.alnerel.myaccount.utility.IntentNavigator
-import com.alnerel.myaccount.utility.formatAbsoluteAmount
-import com.alnerel.myaccount.utility.formatAbsoluteCost
+import com.alnerel.myaccount.utility.formatAbsoluteAmountFloat
+import com.alnerel.myaccount.utility.formatAbsoluteCostFloat
 import com.alnerel.myaccount.utility.formatCostOrCredited
 import com.alnerel.myaccount.utility.formatDateString
 import analytics.AnalyticsTracker
@@ -28,11 +28,11 @@ class TransactionPresenter(
      * active row. Type branches below override them.
      */
     override fun present(view: TextActionComponent, model: TransactionSummary) {
-        var primaryMessage = formatDateString(date = model.date, format = MonthDayYearFormat())
+        var primaryMessage = MonthDayYearFormat().formatDateString(model.date)
         var title = model.title
         // Nullable because return rows with no charge or refund drop the amount, and a null amount
         // hides the primary text.
-        var amount: String? = formatAbsoluteCost(model.amount, resourceProvider)
+        var amount: String? = model.amount.formatAbsoluteCostFloat(resourceProvider)
         var active = true
 
         view.hideSecondaryText()
@@ -84,12 +84,12 @@ class TransactionPresenter(
                 view.setIcon(resourceProvider.drawables.transactionSuccessIcon)
                 // REFUND and CHARGE_CREDIT format with formatAbsoluteAmount instead of the default
                 // formatAbsoluteCost.
-                amount = formatAbsoluteAmount(model.amount, resourceProvider)
+                amount = model.amount.formatAbsoluteAmountFloat(resourceProvider)
             }
             TransactionSummary.Type.CHARGE_CREDIT -> {
                 title = resourceProvider.strings.chargeCredit
                 view.setIcon(resourceProvider.drawables.transactionSuccessIcon)
-                amount = formatAbsoluteAmount(model.amount, resourceProvider)
+                amount = model.amount.formatAbsoluteAmountFloat(resourceProvider)
             }
             TransactionSummary.Type.DELIVERED,
             TransactionSummary.Type.CANCELED -> {
@@ -152,10 +152,9 @@ class TransactionPresenter(
                 // just for REFUNDED. Any other status, including null, hides the amount, makes the
                 // row inactive and shows the return error.
                 if (model.returnStatus == ReturnSummary.Status.CHARGED || model.returnStatus == ReturnSummary.Status.REFUNDED) {
-                    amount = formatCostOrCredited(
-                        model.amount,
+                    amount = model.amount.formatCostOrCredited(
                         resourceProvider,
-                        refund = model.returnStatus == ReturnSummary.Status.REFUNDED
+                        isCredited = model.returnStatus == ReturnSummary.Status.REFUNDED
                     )
                 } else {
                     amount = null
@@ -173,10 +172,9 @@ class TransactionPresenter(
                 }
                 title = resourceProvider.strings.returnChangeTitle(model.orderNumber)
                 if (model.returnStatus == ReturnSummary.Status.CHARGED || model.returnStatus == ReturnSummary.Status.REFUNDED) {
-                    amount = formatCostOrCredited(
-                        model.amount,
+                    amount = model.amount.formatCostOrCredited(
                         resourceProvider,
-                        refund = model.returnStatus == ReturnSummary.Status.REFUNDED
+                        isCredited = model.returnStatus == ReturnSummary.Status.REFUNDED
                     )
                 } else {
                     amount = null
@@ -288,7 +286,7 @@ class TransactionPresenter(
                 TransactionSummary.Type.RETURN_ORDER -> {
                     // orderType is the enum constant name, for example "UPGRADE_PREORDER", so
                     // renaming a constant changes the analytics value.
-                    analyticsDelegate.trackAction("clickOrderItem", mapOf("orderType" to transaction.type.name))
+                    analyticsDelegate.trackAction("clickOrderItem", hashMapOf("orderType" to transaction.type.name))
                     intentLauncher.openOrderSummary(it)
                 }
                 else -> { }

@@ -19,19 +19,18 @@ class TransactionSummaryPresenter(
         // other type hides it, so no earlier visibility state is left behind.
         when (typeInfo) {
             TransactionSummary.Type.REFUND -> {
-                view.showTypeLabel()
-                view.setTypeLabel(resourceProvider.strings.getRefund())
+                view.showTertiary()
+                view.setTertiaryText(resourceProvider.strings.getRefund())
             }
-            else -> view.hideTypeLabel()
+            else -> view.hideTertiary()
         }
 
         resourceProvider.drawables.creditCardIcon.let {
-            view.setIcon(it)
+            view.setQuaternaryImage(it)
         }
 
-        view.setPaymentInfo(
-            infoString(
-                model.paymentInfoSummary.paymentInfo,
+        view.setSecondaryText(
+            model.paymentInfoSummary.paymentInfo.infoString(
                 resourceProvider
             )
         )
@@ -39,21 +38,21 @@ class TransactionSummaryPresenter(
         // The payment type is shown only when one exists. A null type hides the field instead of
         // passing null to the string provider.
         if (model.paymentInfoSummary.paymentType != null) {
-            view.setPaymentType(
+            view.setQuinaryText(
                 resourceProvider.strings.getPaymentTypeLabel(model.paymentInfoSummary.paymentType)
             )
-            view.showPaymentType()
+            view.showQuinary()
         } else {
-            view.hidePaymentType()
+            view.hideQuinary()
         }
 
         // Commercial accounts use their own account number label
-        if (userSettingsManager.isCommercialUser) {
-            view.setAccountNumber(
+        if (userSettingsManager.isCommercialUser()) {
+            view.setPrimaryText(
                 resourceProvider.strings.getBusinessAccountNumber(model.accountNumber)
             )
         } else {
-            view.setAccountNumber(
+            view.setPrimaryText(
                 resourceProvider.strings.getAccountNumber(model.accountNumber)
             )
         }

@@ -13,36 +13,36 @@ class ActionRowComponent : PlanSwitchConfirmationCtaView() {
      * Both flags are cleared so the button neither reacts to taps nor draws as enabled.
      */
     fun disableClicks() {
-        viewHolder.cta.isClickable = false
-        viewHolder.cta.isEnabled = false
+        viewHolder.ctaButtonView.isClickable = false
+        viewHolder.ctaButtonView.isEnabled = false
     }
 
     fun enableClicks() {
-        viewHolder.cta.isClickable = true
-        viewHolder.cta.isEnabled = true
+        viewHolder.ctaButtonView.isClickable = true
+        viewHolder.ctaButtonView.isEnabled = true
     }
 
     /**
      * Cancelling is skipped when no animator is set.
      */
     fun hideSpinnerAndStop() {
-        viewHolder.spinner.visibility = View.GONE
+        viewHolder.progressBar.visibility = View.GONE
         animator?.cancel()
     }
 
     fun hideSecondaryView() {
-        viewHolder.secondaryView.visibility = View.GONE
+        viewHolder.inProgressLabelView.visibility = View.GONE
     }
 
     fun hideActionLink() {
-        viewHolder.actionLink.visibility = View.GONE
+        viewHolder.buttonLinkView.visibility = View.GONE
     }
 
     /**
      * The action link is hidden before the callback runs, so the callback can show it again.
      */
     fun setDismissBehavior(behavior: ActionCallback<EmptyResult>) {
-        viewHolder.cta.setOnClickListener {
+        viewHolder.ctaButtonView.setOnClickListener {
             hideActionLink()
             behavior.invoke()
         }
@@ -52,22 +52,22 @@ class ActionRowComponent : PlanSwitchConfirmationCtaView() {
      * Accepts styled text, unlike setActionText.
      */
     fun setTitleText(label: CharSequence) {
-        viewHolder.title.text = label
+        viewHolder.ctaLabelView.text = label
     }
 
     fun setActionClickListener(behavior: ActionCallback<EmptyResult>) {
-        viewHolder.actionLink.setOnClickListener { behavior.invoke() }
+        viewHolder.buttonLinkView.setOnClickListener { behavior.invoke() }
     }
 
     fun setActionText(label: String) {
-        viewHolder.actionLink.text = label
+        viewHolder.buttonLinkView.text = label
     }
 
     fun showSpinner() {
-        viewHolder.spinner.visibility = View.VISIBLE
+        viewHolder.progressBar.visibility = View.VISIBLE
     }
 
     fun showActionLink() {
-        viewHolder.actionLink.visibility = View.VISIBLE
+        viewHolder.buttonLinkView.visibility = View.VISIBLE
     }
 }

@@ -5,71 +5,71 @@ import android.view.View
 class ActionTextComponent : StatementLineChargeItemDetailView() {
 
     fun showFirstPair() {
-        viewHolder.firstText.visibility = View.VISIBLE
-        viewHolder.firstDetail.visibility = View.VISIBLE
+        viewHolder.calls.visibility = View.VISIBLE
+        viewHolder.divider1.visibility = View.VISIBLE
     }
 
     /**
-     * Acts on thirdText and thirdDetail; secondText visibility is never set in this class.
+     * Acts on messages and divider2; dataUsage visibility is never set in this class.
      */
     fun showSecondPair() {
-        viewHolder.thirdText.visibility = View.VISIBLE
-        viewHolder.thirdDetail.visibility = View.VISIBLE
+        viewHolder.messages.visibility = View.VISIBLE
+        viewHolder.divider2.visibility = View.VISIBLE
     }
 
     /**
      * Leaves firstDetail unchanged, so hide the pair first to show the text alone.
      */
     fun showFirstOnly() {
-        viewHolder.firstText.visibility = View.VISIBLE
+        viewHolder.calls.visibility = View.VISIBLE
     }
 
     fun hideFirstPair() {
-        viewHolder.firstText.visibility = View.GONE
-        viewHolder.firstDetail.visibility = View.GONE
+        viewHolder.calls.visibility = View.GONE
+        viewHolder.divider1.visibility = View.GONE
     }
 
     fun hideSecondPair() {
-        viewHolder.thirdText.visibility = View.GONE
-        viewHolder.thirdDetail.visibility = View.GONE
+        viewHolder.messages.visibility = View.GONE
+        viewHolder.divider2.visibility = View.GONE
     }
 
     /**
      * Same effect as hideFirstPair.
      */
     fun resetFirstPair() {
-        viewHolder.firstText.visibility = View.GONE
-        viewHolder.firstDetail.visibility = View.GONE
+        viewHolder.calls.visibility = View.GONE
+        viewHolder.divider1.visibility = View.GONE
     }
 
     /**
      * Each setter replaces the listener on its view; setting one makes that view clickable.
      */
     fun setOnFirstClick(behavior: () -> Unit) {
-        viewHolder.firstText.setOnClickListener { behavior.invoke() }
+        viewHolder.calls.setOnClickListener { behavior.invoke() }
     }
 
     fun setFirstTextColor(colorInt: Int) {
-        viewHolder.firstText.setTextColor(colorInt)
+        viewHolder.calls.setTextColor(colorInt)
     }
 
     fun setOnSecondClick(behavior: () -> Unit) {
-        viewHolder.secondText.setOnClickListener { behavior.invoke() }
+        viewHolder.dataUsage.setOnClickListener { behavior.invoke() }
     }
 
     fun setSecondTextColor(colorInt: Int) {
-        viewHolder.secondText.setTextColor(colorInt)
+        viewHolder.dataUsage.setTextColor(colorInt)
     }
 
     fun setOnThirdClick(behavior: () -> Unit) {
-        viewHolder.thirdText.setOnClickListener { behavior.invoke() }
+        viewHolder.messages.setOnClickListener { behavior.invoke() }
     }
 
     fun setThirdTextColor(colorInt: Int) {
-        viewHolder.thirdText.setTextColor(colorInt)
+        viewHolder.messages.setTextColor(colorInt)
     }
 
     fun setOnFourthClick(behavior: () -> Unit) {
-        viewHolder.fourthView.setOnClickListener { behavior.invoke() }
+        viewHolder.tradeInDetail.setOnClickListener { behavior.invoke() }
     }
 }

@@ -5,15 +5,15 @@ import android.text.TextWatcher
 
 class AmountInputComponent : MakeAdditionalPaymentView() {
     internal fun clearAmount() {
-        viewHolder.amountInput.clear()
+        viewHolder.editAmount.clear()
     }
 
     internal fun disableAction() {
-        viewHolder.actionButton.isEnabled = false
+        viewHolder.submitButton.isEnabled = false
     }
 
     internal fun enableAction() {
-        viewHolder.actionButton.isEnabled = true
+        viewHolder.submitButton.isEnabled = true
     }
 
     /**
@@ -22,10 +22,10 @@ class AmountInputComponent : MakeAdditionalPaymentView() {
      */
     internal fun enableEditing() {
         showHint()
-        viewHolder.amountInput.isCursorVisible = true
-        viewHolder.amountInput.isFocusableInTouchMode = true
-        viewHolder.amountInput.isFocusable = true
-        viewHolder.amountInput.requestFocus()
+        viewHolder.editAmount.isCursorVisible = true
+        viewHolder.editAmount.isFocusableInTouchMode = true
+        viewHolder.editAmount.isFocusable = true
+        viewHolder.editAmount.requestFocus()
     }
 
     /**
@@ -33,9 +33,9 @@ class AmountInputComponent : MakeAdditionalPaymentView() {
      */
     internal fun disableEditing() {
         hideHint()
-        viewHolder.amountInput.isCursorVisible = false
-        viewHolder.amountInput.isFocusableInTouchMode = false
-        viewHolder.amountInput.isFocusable = false
+        viewHolder.editAmount.isCursorVisible = false
+        viewHolder.editAmount.isFocusableInTouchMode = false
+        viewHolder.editAmount.isFocusable = false
     }
 
     /**
@@ -53,19 +53,19 @@ class AmountInputComponent : MakeAdditionalPaymentView() {
     }
 
     internal fun setPrimaryClickListener(behavior: () -> Unit) {
-        viewHolder.primaryView.setOnClickListener {
+        viewHolder.inputFrame.setOnClickListener {
             behavior.invoke()
         }
     }
 
     internal fun setLabelClickListener(behavior: () -> Unit) {
-        viewHolder.labelView.setOnClickListener {
+        viewHolder.closeButton.setOnClickListener {
             behavior.invoke()
         }
     }
 
     internal fun setInputClickListener(behavior: () -> Unit) {
-        viewHolder.amountInput.setOnClickListener {
+        viewHolder.editAmount.setOnClickListener {
             behavior.invoke()
         }
     }
@@ -74,7 +74,7 @@ class AmountInputComponent : MakeAdditionalPaymentView() {
      * This sets the hint text directly on the amount input.
      */
     internal fun setHint2(hint: String) {
-        viewHolder.amountInput.hint = hint
+        viewHolder.editAmount.hint = hint
     }
 
     /**
@@ -82,10 +82,10 @@ class AmountInputComponent : MakeAdditionalPaymentView() {
      * every change, not the raw text s.
      */
     internal fun addAmountChangeListener(behavior: (String) -> Unit) {
-        viewHolder.amountInput.addTextChangedListener(object : TextWatcher {
+        viewHolder.editAmount.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
-                behavior.invoke(viewHolder.amountInput.amountString)
+                behavior.invoke(viewHolder.editAmount.amountString)
             }
 
             override fun afterTextChanged(s: Editable) {}
@@ -99,7 +99,7 @@ class AmountInputComponent : MakeAdditionalPaymentView() {
     }
 
     internal fun setInfoText(info: CharSequence) {
-        viewHolder.infoView.text = info
+        viewHolder.paymentInfo.text = info
     }
 
     /**
@@ -107,18 +107,18 @@ class AmountInputComponent : MakeAdditionalPaymentView() {
      * different wording from the shown balance.
      */
     internal fun setBalanceText(balance: String, contentDescription: CharSequence) {
-        viewHolder.balanceView.contentDescription = contentDescription
-        viewHolder.balanceView.text = balance
+        viewHolder.remainingBalance.contentDescription = contentDescription
+        viewHolder.remainingBalance.text = balance
     }
 
     internal fun setActionClickListener(behavior: () -> Unit) {
-        viewHolder.actionButton.setOnClickListener {
+        viewHolder.submitButton.setOnClickListener {
             behavior.invoke()
         }
     }
 
     internal fun setSecondaryActionClickListener(behavior: () -> Unit) {
-        viewHolder.secondaryActionButton.setOnClickListener {
+        viewHolder.updateCardText.setOnClickListener {
             behavior.invoke()
         }
     }

@@ -21,12 +21,12 @@ class AvatarGroupBinder : MyDataCardView() {
 
         // Both when expressions must cover every enum value, so a new TextColor or TextFontType
         // will not compile until mapped here.
-        val textColorId: Int = when (textStyle.color) {
+        val textColorId: Int = when (textStyle.textColorId) {
             TextStyle.TextColor.WHITE -> R.color.white
             TextStyle.TextColor.GREY -> R.color.cool_grey12
         }
 
-        val fontId: Int = when (textStyle.fontType) {
+        val fontId: Int = when (textStyle.textFontType) {
             TextStyle.TextFontType.DALNENEX_STANDARD -> R.font.dalnenex_standard
             TextStyle.TextFontType.DALNENEX_MEDIUM -> R.font.dalnenex_standard_medium
         }
@@ -49,7 +49,7 @@ class AvatarGroupBinder : MyDataCardView() {
                 })
                 setTextFont(fontId)
                 setBallColor(colorId)
-                setUserInitial(displayInitial)
+                userInitial = displayInitial
                 setContentDescription(displayName)
             }
         }
@@ -59,11 +59,11 @@ class AvatarGroupBinder : MyDataCardView() {
      * Sets only the accessibility description; the visible text is untouched.
      */
     fun setDescription(description: String) {
-        viewHolder.description.contentDescription = description
+        viewHolder.unlimitedAvatarList.contentDescription = description
     }
 
     fun setTopUsers(users: List<UserAvatarStyle>) {
-        with(viewHolder.topUsersLayout) {
+        with(viewHolder.unlimitedAvatarList) {
             // Old avatars are removed first so a rebound row does not keep avatars from an earlier
             // bind; an empty list leaves the row empty.
             removeAllViewsInLayout()
@@ -82,18 +82,18 @@ class AvatarGroupBinder : MyDataCardView() {
     }
 
     fun setProgress(progress: Float, max: Int?) {
-        viewHolder.progressView.setProgress(progress, max)
+        viewHolder.usageProgress.setProgress(progress, max)
     }
 
     fun setHeaderDescription(description: String) {
-        viewHolder.headerDescriptionView.contentDescription = description
+        viewHolder.byTheGigAvatarList.contentDescription = description
     }
 
     /**
      * Same rebuild as setTopUsers, applied to the footer row.
      */
     fun setFooterUsers(users: List<UserAvatarStyle>) {
-        with(viewHolder.footerUsersLayout) {
+        with(viewHolder.byTheGigAvatarList) {
             removeAllViewsInLayout()
             users.forEach {
                 addView(
@@ -119,14 +119,14 @@ class AvatarGroupBinder : MyDataCardView() {
     }
 
     fun setSubtitleDescription(description: String) {
-        viewHolder.subtitleView.contentDescription = description
+        viewHolder.smartWatchAvatarList.contentDescription = description
     }
 
     /**
      * Same rebuild as setTopUsers, applied to the bottom row.
      */
     fun setBottomUsers(users: List<UserAvatarStyle>) {
-        with(viewHolder.bottomUsersLayout) {
+        with(viewHolder.smartWatchAvatarList) {
             removeAllViewsInLayout()
             users.forEach {
                 addView(

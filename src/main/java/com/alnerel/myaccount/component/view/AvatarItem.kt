@@ -14,7 +14,7 @@ class AvatarItem : LineDataViewBinder() {
         viewHolder.avatar.setTextColor(R.color.white)
         viewHolder.avatar.setBallColor(color)
         viewHolder.avatar.contentDescription = displayName
-        viewHolder.avatar.userInitial = firstInitial(displayName)
+        viewHolder.avatar.userInitial = displayName.firstInitial()
     }
 
     fun setOnClick(behavior: () -> Unit) {
@@ -29,19 +29,19 @@ class AvatarItem : LineDataViewBinder() {
     fun setProgressValues(progress: Int, max: Int, @ColorRes progressColor: Int) {
         // max is set first because ProgressBar clamps progress to the current max. Setting 80 of
         // 100 against an old max of 50 would show 50.
-        viewHolder.progressBar.max = max
-        viewHolder.progressBar.progress = progress
+        viewHolder.progress.max = max
+        viewHolder.progress.progress = progress
 
-        viewHolder.progressBar.progressTintList =
+        viewHolder.progress.progressTintList =
             ColorStateList.valueOf(
-                ContextCompat.getColor(viewHolder.progressBar.context, progressColor)
+                ContextCompat.getColor(viewHolder.progress.context, progressColor)
             )
     }
 
     /**
      * Null text becomes the string "null" through toString().
      */
-    override fun setLabelText(text: CharSequence?) {
-        setUnicodedText(viewHolder.label, text.toString())
+    fun setLabelText(text: CharSequence?) {
+        viewHolder.title.setUnicodedText(text.toString())
     }
 }

@@ -32,8 +32,8 @@ class BarChartComponent : BarChartView() {
         // Entry x values are the indices 0..count-1, and XAxisLabelFormatter turns an axis value
         // back into an entries index, so count must not exceed entries.size.
         repeat(barChartViewModel.count) { index: Int ->
-            val entry = barChartViewModel.entries[index]
-            (viewHolder.chart.data as BarData).addEntry(BarEntry(index.toFloat(), entry.value), 0)
+            val entry = barChartViewModel.barChartEntryList[index]
+            (viewHolder.chart.data as BarData).addEntry(BarEntry(index.toFloat(), entry.barValue), 0)
         }
 
         // With three forced labels the left axis reads 0, average/2, average; for an average of 10
@@ -126,7 +126,7 @@ class BarChartComponent : BarChartView() {
         override fun getFormattedValue(value: Float, axis: AxisBase?): String {
             return when (axis) {
                 is XAxis -> {
-                    return barChartViewModel.entries[value.toInt()].label
+                    return barChartViewModel.barChartEntryList[value.toInt()].label
                 }
                 else -> value.toString()
             }

@@ -66,15 +66,15 @@ public void showThirdText() {
      * Getter for the view binder object.
      */
     @Override
-    public ComponentViewBinder getComponentViewBinder() {
+    public ComponentViewBinder<AccountItemViewHolder> getComponentViewBinder() {
         return viewBinder;
     }
 
 public void hideFourthText() {
-    viewHolder.getIndicator().setVisibility(View.GONE);
+    viewHolder.getCycle().setVisibility(View.GONE);
 }
 public void showFourthText() {
-    viewHolder.getIndicator().setVisibility(View.VISIBLE);
+    viewHolder.getCycle().setVisibility(View.VISIBLE);
 }
 
     /**

@@ -29,7 +29,7 @@ class BoldSuffixComponentView(
         // inserted at the end does not.
         stringBuilder.setSpan(boldSpan, boldSpanStart, stringBuilder.length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
         stringBuilder.setSpan(colorSpan, colorSpanStart, stringBuilder.length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
-        viewHolder.title.let {
+        viewHolder.cycle.let {
             it.text = SpannedString(stringBuilder)
         }
     }
@@ -48,12 +48,12 @@ class BoldSuffixComponentView(
         stringBuilder.append(" $boldText")
         stringBuilder.setSpan(boldSpan, boldSpanStart, stringBuilder.length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
         stringBuilder.setSpan(colorSpan, colorSpanStart, stringBuilder.length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
-        viewHolder.subtitle.let {
+        viewHolder.autoPay.let {
             it.text = SpannedString(stringBuilder)
         }
     }
 
     fun setOnClickBehavior(behavior: () -> Unit) {
-        viewHolder.container.setOnClickListener { behavior() }
+        viewHolder.itemView.setOnClickListener { behavior() }
     }
 }

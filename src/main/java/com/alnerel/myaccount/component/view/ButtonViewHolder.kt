@@ -7,11 +7,11 @@ import androidx.recyclerview.widget.RecyclerView
 import com.alnerel.myaccount.R
 
 class ButtonViewHolder(item: View) : RecyclerView.ViewHolder(item) {
-    internal val title: TextView = item.findViewById(R.id.title) as TextView
-    internal val message: TextView = item.findViewById(R.id.message) as TextView
-    internal val button: Button = item.findViewById(R.id.button) as Button
+    val title: TextView = item.findViewById(R.id.title) as TextView
+    val message: TextView = item.findViewById(R.id.message) as TextView
+    val button: Button = item.findViewById(R.id.button) as Button
     /**
      * Left as a plain View with no cast, so any view type under this id works.
      */
-    internal val updateNote: View = item.findViewById(R.id.update_note)
+    val updateNote: View = item.findViewById(R.id.update_note)
 }

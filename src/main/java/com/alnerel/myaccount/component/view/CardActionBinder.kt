@@ -13,7 +13,7 @@ class CardActionBinder : CardViewBinder() {
      */
     override fun hideThirdView() {
         super.hideThirdView()
-        viewHolder.guideline
+        viewHolder.iconGuideline
             .setGuidelinePercent(0f)
     }
 
@@ -25,11 +25,11 @@ class CardActionBinder : CardViewBinder() {
     }
 
     fun setPrimaryDescription(contentDescription: String) {
-        viewHolder.primaryView.contentDescription = contentDescription
+        viewHolder.title.contentDescription = contentDescription
     }
 
     fun setIcon(iconDrawable: Drawable) {
-        viewHolder.iconView.setImageDrawable(iconDrawable)
+        viewHolder.icon.setImageDrawable(iconDrawable)
     }
 
     /**
@@ -37,26 +37,26 @@ class CardActionBinder : CardViewBinder() {
      * again, even after the holder is recycled.
      */
     fun applyGreyPrimaryTextColor() {
-        viewHolder.primaryTextView.setTextColor(
+        viewHolder.title.setTextColor(
             ContextCompat.getColor(
-                viewHolder.primaryTextView.context,
+                viewHolder.title.context,
                 R.color.cool_grey11
             )
         )
     }
 
     fun setSubtitleDescription(contentDescription: String) {
-        viewHolder.subtitleTextView.contentDescription = contentDescription
+        viewHolder.subtitle.contentDescription = contentDescription
     }
 
     fun setSubtitleDescriptionText(contentDescription: String) {
-        viewHolder.subtitleTextView.contentDescription = contentDescription
+        viewHolder.subtitle.contentDescription = contentDescription
     }
 
     fun applyGreySubtitleTextColor() {
-        viewHolder.subtitleTextView.setTextColor(
+        viewHolder.subtitle.setTextColor(
             ContextCompat.getColor(
-                viewHolder.subtitleTextView.context,
+                viewHolder.subtitle.context,
                 R.color.cool_grey11
             )
         )

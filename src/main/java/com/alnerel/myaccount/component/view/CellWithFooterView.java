@@ -47,11 +47,11 @@ public class CellWithFooterView implements ComponentView<FooterCardViewHolder> {
     }
 
     public void hideFooter() {
-        viewHolder.getFooterText().setVisibility(GONE);
+        viewHolder.getFooterImage().setVisibility(GONE);
     }
 
     public void showFooter() {
-        viewHolder.getFooterText().setVisibility(VISIBLE);
+        viewHolder.getFooterImage().setVisibility(VISIBLE);
     }
 
     public void showBody() {

@@ -6,84 +6,84 @@ package com.alnerel.myaccount.component.view
  */
 class ContactInfoComponent : ContactInfoView() {
     fun focusPhone() {
-        viewHolder.phoneView.requestInputFocus()
+        viewHolder.contactNumberInput.focusEditText()
     }
 
     fun focusEmail() {
-        viewHolder.emailView.requestInputFocus()
+        viewHolder.emailInput.focusEditText()
     }
 
     /**
      * Both fields are cleared, so neither keeps focus after this call.
      */
     fun clearAllFocus() {
-        viewHolder.phoneView.clearFocus()
-        viewHolder.emailView.clearFocus()
+        viewHolder.contactNumberInput.clearFocus()
+        viewHolder.emailInput.clearFocus()
     }
 
     fun resetPhone() {
-        viewHolder.phoneView.reset()
+        viewHolder.contactNumberInput.showErrorState()
     }
 
     fun resetEmail() {
-        viewHolder.emailView.reset()
+        viewHolder.emailInput.showErrorState()
     }
 
     fun revalidatePhone() {
-        viewHolder.phoneView.revalidate()
+        viewHolder.contactNumberInput.clearErrorState()
     }
 
     fun revalidateEmail() {
-        viewHolder.emailView.revalidate()
+        viewHolder.emailInput.clearErrorState()
     }
 
     fun commitPhone() {
-        viewHolder.phoneView.commit()
+        viewHolder.contactNumberInput.hideKeyboard()
     }
 
-    fun isPhoneValid(): Boolean = viewHolder.phoneView.isValid()
+    fun isPhoneValid(): Boolean = viewHolder.contactNumberInput.isInputValid()
 
-    fun isEmailValid(): Boolean = viewHolder.emailView.isValid()
+    fun isEmailValid(): Boolean = viewHolder.emailInput.isInputValid()
 
     fun setPhoneClickListener(behavior: () -> Unit) {
         // The lambda hides the clicked View from the caller, who gets a no-argument callback.
-        viewHolder.phoneButton.setOnClickListener {
+        viewHolder.cancelButton.setOnClickListener {
             behavior.invoke()
         }
     }
 
     fun setPhoneNumber(phoneNumber: String) {
-        viewHolder.phoneView.setText(phoneNumber)
+        viewHolder.contactNumberInput.setText(phoneNumber)
     }
 
     fun setEmailClickListener(behavior: () -> Unit) {
-        viewHolder.emailButton.setOnClickListener {
+        viewHolder.editButton.setOnClickListener {
             behavior.invoke()
         }
     }
 
     fun setEmailAddress(email: String) {
-        viewHolder.emailView.setText(email)
+        viewHolder.emailInput.setText(email)
     }
 
     fun setPhoneTextChangedListener(behavior: (String) -> Unit) {
-        viewHolder.phoneView.setAfterTextChangedBehavior(behavior)
+        viewHolder.contactNumberInput.setAfterTextChangedBehavior(behavior)
     }
 
     fun setPhoneFocusListener(behavior: () -> Unit) {
-        viewHolder.phoneView.setOnFocusedBehavior(behavior)
+        viewHolder.contactNumberInput.setOnFocusedBehavior(behavior)
     }
 
     fun setEmailTextChangedListener(behavior: (String) -> Unit) {
-        viewHolder.emailView.setAfterTextChangedBehavior(behavior)
+        viewHolder.emailInput.setAfterTextChangedBehavior(behavior)
     }
 
     fun setEmailFocusListener(behavior: () -> Unit) {
-        viewHolder.emailView.setOnFocusedBehavior(behavior)
+        viewHolder.emailInput.setOnFocusedBehavior(behavior)
     }
 
     fun setPrimaryClickListener(behavior: () -> Unit) {
-        viewHolder.primaryButton.setOnClickListener {
+        viewHolder.saveButton.setOnClickListener {
             behavior.invoke()
         }
     }

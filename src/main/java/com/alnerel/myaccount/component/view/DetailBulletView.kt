@@ -1,5 +1,6 @@
 package com.alnerel.myaccount.component.view
 
+import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.alnerel.myaccount.component.model.LinkifiedTextModel
 import com.alnerel.myaccount.utility.setTextLinkified
@@ -15,42 +16,71 @@ class DetailBulletView : DetailBulletView2(), CaretControl {
      */
     override val clickableComponentView: CaretViewHolder by lazy { CaretViewHolder(viewHolder.itemView) }
 
-    fun getIconHolder(): IconImageHelper = IconImageHelper(viewHolder.iconView)
+    val iconHolder: IconImageHelper get() = IconImageHelper(viewHolder.icon)
 
-    fun getFirstTextHolder(): TextViewBinder = TextViewBinder(viewHolder.firstTextView)
+    val firstTextHolder: TextViewBinder get() = TextViewBinder(viewHolder.subtitle)
 
-    fun getSecondTextHolder(): TextViewBinder = TextViewBinder(viewHolder.secondTextView)
+    val secondTextHolder: TextViewBinder get() =
+        TextViewBinder(if (viewHolder.titleWithBullet.visibility == View.VISIBLE) viewHolder.titleWithBullet else viewHolder.title)
 
     /**
      * Reassigning layoutParams makes the icon request a new layout. Editing the params in place
      * would not.
      */
     fun resetLayoutMargins() {
-        (viewHolder.iconView.layoutParams as ConstraintLayout.LayoutParams).apply {
+        (viewHolder.icon.layoutParams as ConstraintLayout.LayoutParams).apply {
             marginStart = 0
             topMargin = 0
             marginEnd = 0
             bottomMargin = 0
         }.run {
-            viewHolder.iconView.layoutParams = this
+            viewHolder.icon.layoutParams = this
         }
     }
 
     fun resetPadding() = viewHolder.itemView.setPadding(0, 0, 0, 0)
 
     fun setFirstLinkifiedText(linkifiedTextModel: LinkifiedTextModel) {
-        viewHolder.secondTextView.setTextLinkified(linkifiedTextModel)
+        viewHolder.title.setTextLinkified(linkifiedTextModel)
     }
 
     fun setFirstClickBehavior(behavior: () -> Unit) {
-        viewHolder.secondTextView.setOnClickListener(DetailBulletClickListener(behavior))
+        viewHolder.title.setOnClickListener(DetailBulletClickListener(behavior))
     }
 
     fun setSecondLinkifiedText(linkifiedTextModel: LinkifiedTextModel) {
-        viewHolder.firstTextView.setTextLinkified(linkifiedTextModel)
+        viewHolder.subtitle.setTextLinkified(linkifiedTextModel)
     }
 
     fun setSecondClickBehavior(behavior: () -> Unit) {
-        viewHolder.firstTextView.setOnClickListener(DetailBulletSecondClickListener(behavior))
+        viewHolder.subtitle.setOnClickListener(DetailBulletSecondClickListener(behavior))
+    }
+
+    /** Shows the icon and the subtitle again and goes back to the plain title, for a recycled row. */
+    fun reset() {
+        showFirstElement()
+        showSecondElement()
+        useDefaultTextStyle()
+    }
+
+    /** The bullet style shows title_with_bullet in place of the title; getSecondTextHolder binds the one shown. */
+    fun useBulletTextStyle() {
+        hideThirdElement()
+        showFourthElement()
+    }
+
+    fun useDefaultTextStyle() {
+        showThirdElement()
+        hideFourthElement()
+    }
+
+    /** Bullet rows sit tight under each other, with no vertical padding. */
+    fun useBulletSpacing() =
+        viewHolder.itemView.setPadding(viewHolder.itemView.paddingLeft, 0, viewHolder.itemView.paddingRight, 0)
+
+    /** Gives a recycled row the layout's 8dp padding back after a bullet bind. */
+    fun useDefaultSpacing() {
+        val padding = (8 * viewHolder.itemView.resources.displayMetrics.density).toInt()
+        viewHolder.itemView.setPadding(padding, padding, padding, padding)
     }
 }

@@ -43,9 +43,9 @@ public class DetailBulletView2 implements ComponentView<SubscriptionViewHolder> 
     public void showThirdElement() { viewHolder.getTitle().setVisibility(View.VISIBLE); }
 
 
-    public void hideFourthElement() { viewHolder.getFourthElement().setVisibility(View.GONE); }
+    public void hideFourthElement() { viewHolder.getTitleWithBullet().setVisibility(View.GONE); }
 
-    public void showFourthElement() { viewHolder.getFourthElement().setVisibility(View.VISIBLE); }
+    public void showFourthElement() { viewHolder.getTitleWithBullet().setVisibility(View.VISIBLE); }
 
     @Override
     public SubscriptionViewHolder getViewHolder() { return viewHolder; }

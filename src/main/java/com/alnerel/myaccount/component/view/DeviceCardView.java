@@ -47,7 +47,7 @@ public class DeviceCardView implements ComponentView<DeviceInsuranceViewHolder> 
     }
 
     @Override
-    public ComponentViewBinder getComponentViewBinder() {
+    public ComponentViewBinder<DeviceInsuranceViewHolder> getComponentViewBinder() {
         return componentViewBinder;
     }
 
@@ -66,7 +66,7 @@ public class DeviceCardView implements ComponentView<DeviceInsuranceViewHolder> 
     //region text
     public void setFourthText(final CharSequence text) {
         // The fourth text and the fourth-slot visibility methods both target getFourthView.
-        viewHolder.getFourthView().setText(text);
+        viewHolder.getPaymentInfo().setText(text);
     }
 
     public void setFifthText(final CharSequence text) {
@@ -86,7 +86,7 @@ public class DeviceCardView implements ComponentView<DeviceInsuranceViewHolder> 
     }
 
     public void hideFourthView() {
-        viewHolder.getFourthView().setVisibility(View.GONE);
+        viewHolder.getPaymentInfo().setVisibility(View.GONE);
     }
 
     public void hideFifthView() {
@@ -109,7 +109,7 @@ public class DeviceCardView implements ComponentView<DeviceInsuranceViewHolder> 
     }
 
     public void showFourthView() {
-        viewHolder.getFourthView().setVisibility(View.VISIBLE);
+        viewHolder.getPaymentInfo().setVisibility(View.VISIBLE);
     }
 
     public void showFifthView() {

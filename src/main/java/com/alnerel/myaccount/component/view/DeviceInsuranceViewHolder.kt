@@ -12,15 +12,15 @@ import com.alnerel.myaccount.view.Tag
  * missing any of these ids throws here.
  */
 class DeviceInsuranceViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-    internal val deviceImage: ImageView = itemView.findViewById(R.id.device_image) as ImageView
-    internal val deviceHeading: TextView = itemView.findViewById(R.id.device_heading) as TextView
-    internal val deviceSubheading: TextView = itemView.findViewById(R.id.device_subheading) as TextView
-    internal val paymentInfo: TextView = itemView.findViewById(R.id.payment_info) as TextView
-    internal val tradeinDetailsLink: TextView = itemView.findViewById(R.id.tradein_details_link) as TextView
+    val deviceImage: ImageView = itemView.findViewById(R.id.device_image) as ImageView
+    val deviceHeading: TextView = itemView.findViewById(R.id.device_heading) as TextView
+    val deviceSubheading: TextView = itemView.findViewById(R.id.device_subheading) as TextView
+    val paymentInfo: TextView = itemView.findViewById(R.id.payment_info) as TextView
+    val tradeinDetailsLink: TextView = itemView.findViewById(R.id.tradein_details_link) as TextView
 
-    internal val insuranceIcon: ImageView = itemView.findViewById(R.id.insurance_plan_icon) as ImageView
+    val insuranceIcon: ImageView = itemView.findViewById(R.id.insurance_plan_icon) as ImageView
     /**
      * The view under tag_5g must be a Tag, or this cast throws.
      */
-    internal val tag5g: Tag = itemView.findViewById(R.id.tag_5g) as Tag
+    val tag5g: Tag = itemView.findViewById(R.id.tag_5g) as Tag
 }

@@ -67,11 +67,11 @@ public class DevicePaymentSummaryViewBinder implements ComponentView<DeviceViewH
     }
 
     public void hideFourth() {
-        viewHolder.getPaymentInfo().setVisibility(View.GONE);
+        viewHolder.getPaymentNote().setVisibility(View.GONE);
     }
 
     public void showFourth() {
-        viewHolder.getPaymentInfo().setVisibility(View.VISIBLE);
+        viewHolder.getPaymentNote().setVisibility(View.VISIBLE);
     }
 
     /**

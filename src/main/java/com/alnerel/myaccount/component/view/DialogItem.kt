@@ -4,12 +4,12 @@ import android.content.Context
 import android.view.View
 
 class DialogItem : DetailedFeeItemView(), InformationDialogHost {
-    override val context: Context
-        get() = viewHolder.itemView.context
+    override fun getContext(): Context =
+        viewHolder.itemView.context
 
     fun setOnClickBehavior(behavior: () -> Unit) {
         // Only the info view triggers the behavior.
-        viewHolder.infoView.setOnClickListener(DialogClickListener(behavior))
+        viewHolder.feeInfo.setOnClickListener(DialogClickListener(behavior))
     }
 
     class DialogClickListener(private val behavior: () -> Unit) : View.OnClickListener {
@@ -18,7 +18,7 @@ class DialogItem : DetailedFeeItemView(), InformationDialogHost {
         }
     }
 
-    fun showDialog(title: String, message: String) {
-        showInformationDialog(title, message)
+    override fun showDialog(title: String, message: String) {
+        super.showDialog(title, message)
     }
 }

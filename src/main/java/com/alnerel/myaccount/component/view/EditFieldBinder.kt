@@ -14,7 +14,7 @@ class EditFieldBinder : DeviceAboutHeaderView() {
      * also fires every earlier behavior.
      */
     fun setTextChangeListener(behavior: (CharSequence?) -> Unit) {
-        viewHolder.editText.addTextChangedListener(object : TextWatcher {
+        viewHolder.displayNameInput.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
             // Runs for every change, including text set through setDisplayName.
@@ -27,15 +27,15 @@ class EditFieldBinder : DeviceAboutHeaderView() {
     }
 
     fun setDisplayName(displayName: CharSequence) {
-        viewHolder.editText.setUnicodedText(displayName.toString())
+        viewHolder.displayNameInput.setUnicodedText(displayName.toString())
     }
 
     fun hideClearButton() {
-        viewHolder.clearButton.visibility = View.GONE
+        viewHolder.saveButton.visibility = View.GONE
     }
 
     fun setButtonAction(behavior: () -> Unit) {
-        viewHolder.clearButton.setOnClickListener { behavior.invoke() }
+        viewHolder.saveButton.setOnClickListener { behavior.invoke() }
     }
 
     fun setItemClickListener(behavior: () -> Unit) {
@@ -55,13 +55,13 @@ class EditFieldBinder : DeviceAboutHeaderView() {
 
     fun showKeyboard() {
         viewHolder.apply {
-            inputMethodManager.showSoftInput(editText, InputMethodManager.SHOW_FORCED, null)
+            inputMethodManager.showSoftInput(displayNameInput, InputMethodManager.SHOW_FORCED, null)
         }
     }
 
     fun showImage(url: String, description: String?) {
-        with(viewHolder.imageView) {
-            loadImage(this, url)
+        with(viewHolder.deviceImage) {
+            loadImage(url)
             contentDescription = description
         }
     }
@@ -72,34 +72,34 @@ class EditFieldBinder : DeviceAboutHeaderView() {
      */
     fun enableEditing() {
         with(viewHolder) {
-            clearButton.visibility = View.GONE
+            saveButton.visibility = View.GONE
             editButton.visibility = View.VISIBLE
-            clearButton.isEnabled = true
-            editText.isCursorVisible = true
-            editText.isFocusableInTouchMode = true
-            editText.isFocusable = true
+            saveButton.isEnabled = true
+            displayNameInput.isCursorVisible = true
+            displayNameInput.isFocusableInTouchMode = true
+            displayNameInput.isFocusable = true
             // Puts the cursor after the last character, for example at index 4 for "abcd".
-            editText.setSelection(editText.text.length)
+            displayNameInput.setSelection(displayNameInput.text.length)
             // Posted to the view's queue, so focus is requested after the current pending work
             // finishes.
-            editText.post {
-                editText.requestFocus()
+            displayNameInput.post {
+                displayNameInput.requestFocus()
             }
         }
     }
 
     fun disableEditing() {
         with(viewHolder) {
-            clearButton.isEnabled = false
+            saveButton.isEnabled = false
             editButton.visibility = View.GONE
-            editText.isCursorVisible = false
-            editText.isFocusableInTouchMode = false
-            editText.isFocusable = false
+            displayNameInput.isCursorVisible = false
+            displayNameInput.isFocusableInTouchMode = false
+            displayNameInput.isFocusable = false
         }
     }
 
     fun disableButton() {
-        viewHolder.clearButton.isEnabled = false
+        viewHolder.saveButton.isEnabled = false
     }
 
     /**
@@ -108,11 +108,11 @@ class EditFieldBinder : DeviceAboutHeaderView() {
      */
     fun showReadOnly() {
         with(viewHolder) {
-            editText.isCursorVisible = false
-            editText.isFocusableInTouchMode = false
-            editText.isFocusable = false
-            clearButton.visibility = View.VISIBLE
-            clearButton.isEnabled = true
+            displayNameInput.isCursorVisible = false
+            displayNameInput.isFocusableInTouchMode = false
+            displayNameInput.isFocusable = false
+            saveButton.visibility = View.VISIBLE
+            saveButton.isEnabled = true
             editButton.visibility = View.GONE
         }
     }

@@ -50,7 +50,7 @@ public class ExternalItemView implements ComponentView<LabelIconViewHolder> {
 
 
     @Override
-    public ComponentViewBinder getComponentViewBinder() {
+    public ComponentViewBinder<LabelIconViewHolder> getComponentViewBinder() {
         return viewBinder;
     }
 

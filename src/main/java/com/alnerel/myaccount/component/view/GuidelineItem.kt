@@ -13,7 +13,7 @@ class GuidelineItem : PromoDetailsView() {
      * Clicks go to actionView, not the whole row.
      */
     fun setOnClickBehavior(behavior: () -> Unit) {
-        viewHolder.actionView.setOnClickListener(GuidelineClickListener(behavior))
+        viewHolder.tradeinDetails.setOnClickListener(GuidelineClickListener(behavior))
     }
 
     class GuidelineClickListener(private val behavior: () -> Unit) : View.OnClickListener {
@@ -28,10 +28,10 @@ class GuidelineItem : PromoDetailsView() {
      */
     override fun hideFirstDetail() {
         super.hideFirstDetail()
-        viewHolder.endGuideline.apply {
+        viewHolder.guideEnd.apply {
             setGuidelineEnd(0)
         }
-        viewHolder.beginGuideline.apply {
+        viewHolder.guideStart.apply {
             setGuidelineBegin(0)
         }
     }
@@ -42,10 +42,10 @@ class GuidelineItem : PromoDetailsView() {
     override fun showFirstDetail() {
         super.showFirstDetail()
 
-        viewHolder.endGuideline.apply {
+        viewHolder.guideEnd.apply {
             setGuidelineEnd(86)
         }
-        viewHolder.beginGuideline.apply {
+        viewHolder.guideStart.apply {
             setGuidelineBegin(45)
         }
     }

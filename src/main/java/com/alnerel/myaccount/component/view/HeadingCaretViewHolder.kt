@@ -12,7 +12,7 @@ import com.alnerel.myaccount.R
  */
 class HeadingCaretViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
     private val title: TextView = itemView.findViewById(R.id.title) as TextView
-    internal val heading: TextView = itemView.findViewById(R.id.heading) as TextView
-    internal val subHeading: TextView = itemView.findViewById(R.id.subHeading) as TextView
+    val heading: TextView = itemView.findViewById(R.id.heading) as TextView
+    val subHeading: TextView = itemView.findViewById(R.id.subHeading) as TextView
     private val caret: ImageView = itemView.findViewById(R.id.caret) as ImageView
 }

@@ -14,40 +14,40 @@ class HopWebView : HopWebView2() {
 	fun evaluateInitScript(initializationScript: String) {
 		// Handler() uses the calling thread's looper, so the script runs after the current message
 		// finishes.
-		Handler().post(Runnable { viewHolder.hopWebView.evaluateJavascript(initializationScript, null) })
+		Handler().post(Runnable { viewHolder.webView.evaluateJavascript(initializationScript, null) })
 	}
 
 	fun loadPage(url: String) {
-		viewHolder.hopWebView.loadUrl(url)
+		viewHolder.webView.loadUrl(url)
 	}
 
 	fun setErrorListener(onError: (String) -> Unit) {
-		viewHolder.hopWebView.webChromeClient = WebChromeClient()
-		viewHolder.hopWebView.webViewClient = ErrorReportingWebViewClient(onError)
+		viewHolder.webView.webChromeClient = WebChromeClient()
+		viewHolder.webView.webViewClient = ErrorReportingWebViewClient(onError)
 	}
 
 	// The @JavascriptInterface annotated methods are called off the UI thread, so we post the result
 	// to the UI thread and then we report the result to the provided functions.
 	fun addHopInterface(submitBehavior: (String) -> Unit, loadBehavior: (Boolean) -> Unit) {
 		// Page scripts reach this object only under the name HOP.
-		viewHolder.hopWebView.addJavascriptInterface(object {
+		viewHolder.webView.addJavascriptInterface(object {
 			@JavascriptInterface
 			fun retrieveHopResult(hopResponse: String): Boolean {
 				// post returns false if the main looper is quitting, and that value goes back to
 				// the page.
-				return Handler(viewHolder.hopWebView.context.mainLooper).post(Runnable { submitBehavior(hopResponse) })
+				return Handler(viewHolder.webView.context.mainLooper).post(Runnable { submitBehavior(hopResponse) })
 			}
 
 			@JavascriptInterface
 			fun readyForListen(ready: Boolean): Boolean {
-				return Handler(viewHolder.hopWebView.context.mainLooper).post(Runnable { loadBehavior(ready) })
+				return Handler(viewHolder.webView.context.mainLooper).post(Runnable { loadBehavior(ready) })
 			}
 
 		}, "HOP")
 	}
 
 	fun submitScript(submissionScript: String) {
-		viewHolder.hopWebView.evaluateJavascript(submissionScript, null)
+		viewHolder.webView.evaluateJavascript(submissionScript, null)
 	}
 
 	class ErrorReportingWebViewClient(private val onError: (String) -> Unit) : WebViewClient() {

@@ -4,7 +4,7 @@ import android.os.Build
 import android.text.Html
 
 class HtmlTextComponent : DeviceAboutInfoView() {
-    override fun setHtmlText(info: CharSequence) {
+    fun setHtmlText(info: CharSequence) {
         // Spans already on info are dropped; only its plain characters are parsed.
         val htmlText = info.toString()
         viewHolder.info.text =

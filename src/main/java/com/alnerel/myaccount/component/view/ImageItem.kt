@@ -8,20 +8,20 @@ class ImageItem : DevicePaymentSummaryViewBinder() {
      * Image loading is left entirely to loadImage.
      */
     fun setImage(imagePath: String) {
-        loadImage(viewHolder.imageView, imagePath)
+        viewHolder.deviceImage.loadImage(imagePath)
     }
 
     /**
      * Each setter replaces any listener already on its view.
      */
     fun setOnPrimaryClick(behavior: () -> Unit) {
-        viewHolder.primaryView.setOnClickListener {
+        viewHolder.makePaymentButton.setOnClickListener {
             behavior()
         }
     }
 
     fun setOnSearchClick(behavior: () -> Unit) {
-        viewHolder.searchView.setOnClickListener {
+        viewHolder.payButton.setOnClickListener {
             behavior()
         }
     }

@@ -37,12 +37,12 @@ public class InternationalServiceCardView implements ComponentView<CostBreakdown
 
   public void hideSubheading() {
     // Hiding does not clear the subheading. setSubheadingText still updates it while it is hidden.
-    this.viewHolder.getSubheading()
+    this.viewHolder.getNoServiceMessage()
     .setVisibility(8);
   }
 
   public void showSubheading() {
-    this.viewHolder.getSubheading()
+    this.viewHolder.getNoServiceMessage()
     .setVisibility(0);
   }
 
@@ -87,7 +87,7 @@ public class InternationalServiceCardView implements ComponentView<CostBreakdown
   }
 
   public void setSubheadingText(CharSequence text) {
-    this.viewHolder.getSubheading()
+    this.viewHolder.getNoServiceMessage()
     .setText(text);
   }
 

@@ -67,11 +67,11 @@ public class LineDataViewBinder implements ComponentView<UserAvatarViewHolder> {
     }
 
     public void hideThird() {
-        viewHolder.getDetails().setVisibility(View.GONE);
+        viewHolder.getProgress().setVisibility(View.GONE);
     }
 
     public void showThird() {
-        viewHolder.getDetails().setVisibility(View.VISIBLE);
+        viewHolder.getProgress().setVisibility(View.VISIBLE);
     }
 
     /**
@@ -104,7 +104,7 @@ public class LineDataViewBinder implements ComponentView<UserAvatarViewHolder> {
     }
 
     @Override
-    public ComponentViewBinder getComponentViewBinder() {
+    public ComponentViewBinder<UserAvatarViewHolder> getComponentViewBinder() {
         return binder;
     }
 }

@@ -8,7 +8,7 @@ class LinkifiedInfoItemView : OrderStatusView(), InformationDialogHost {
     /**
      * This is computed on every read, so it follows whichever item view is currently bound.
      */
-    override val context: Context get() {
+    override fun getContext(): Context {
         return viewHolder.itemView.context
     }
 
@@ -16,33 +16,33 @@ class LinkifiedInfoItemView : OrderStatusView(), InformationDialogHost {
      * The container and the text are hidden together. showInfo makes both visible again.
      */
     fun hideSubtitle() {
-        viewHolder.subtitleContainer.visibility = View.GONE
-        viewHolder.subtitle.visibility = View.GONE
+        viewHolder.additionalInfoDivider.visibility = View.GONE
+        viewHolder.additionalInfo.visibility = View.GONE
     }
     /**
      * The background, container and divider are toggled as one group. showActions reverses exactly
      * these three.
      */
     fun hideActions() {
-        viewHolder.actionsBackground.visibility = View.GONE
-        viewHolder.actionsContainer.visibility = View.GONE
-        viewHolder.actionsDivider.visibility = View.GONE
+        viewHolder.deliveredRule.visibility = View.GONE
+        viewHolder.deliveredText.visibility = View.GONE
+        viewHolder.deliveredIcon.visibility = View.GONE
     }
 
     fun setPrimaryClick(behavior: () -> Unit) {
-        viewHolder.primaryAction.setOnClickListener { behavior.invoke() }
+        viewHolder.mainButton.setOnClickListener { behavior.invoke() }
     }
 
     fun setActionsBackground(color: Int) {
-        viewHolder.actionsBackground.setBackgroundColor(color)
+        viewHolder.shippedRule.setBackgroundColor(color)
     }
 
     fun setSecondaryClick(behavior: () -> Unit) {
-        viewHolder.secondaryAction.setOnClickListener { behavior.invoke() }
+        viewHolder.exchangeItemsButton.setOnClickListener { behavior.invoke() }
     }
 
     fun setSecondaryBackground(color: Int) {
-        viewHolder.secondaryBackground.setBackgroundColor(color)
+        viewHolder.deliveredRule.setBackgroundColor(color)
     }
 
     /**
@@ -50,14 +50,14 @@ class LinkifiedInfoItemView : OrderStatusView(), InformationDialogHost {
      * set.
      */
     fun showInfo(info: CharSequence) {
-        viewHolder.subtitleContainer.visibility = View.VISIBLE
-        viewHolder.subtitle.visibility = View.VISIBLE
-        viewHolder.subtitle.text = info
+        viewHolder.additionalInfoDivider.visibility = View.VISIBLE
+        viewHolder.additionalInfo.visibility = View.VISIBLE
+        viewHolder.additionalInfo.text = info
     }
 
     fun showActions() {
-        viewHolder.actionsBackground.visibility = View.VISIBLE
-        viewHolder.actionsContainer.visibility = View.VISIBLE
-        viewHolder.actionsDivider.visibility = View.VISIBLE
+        viewHolder.deliveredRule.visibility = View.VISIBLE
+        viewHolder.deliveredText.visibility = View.VISIBLE
+        viewHolder.deliveredIcon.visibility = View.VISIBLE
     }
 }

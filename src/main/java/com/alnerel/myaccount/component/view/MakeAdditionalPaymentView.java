@@ -74,7 +74,7 @@ public class MakeAdditionalPaymentView implements
      * it is set again.
      */
     public void hideDivider() {
-        viewHolder.getDividerView().setVisibility(View.GONE);
+        viewHolder.getDivider().setVisibility(View.GONE);
     }
 
     public void hideBanner() {

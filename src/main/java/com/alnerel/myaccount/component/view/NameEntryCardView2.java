@@ -1,5 +1,7 @@
 package com.alnerel.myaccount.component.view;
 
+import android.text.Editable;
+import android.text.TextWatcher;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,6 +12,10 @@ import com.dalnenex.blueprint.presenter.ComponentPresenter;
 import com.dalnenex.blueprint.view.ComponentView;
 import com.dalnenex.blueprint.view.ComponentViewBinder;
 import com.alnerel.myaccount.R;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Name Entry Card View
@@ -36,9 +42,9 @@ public class NameEntryCardView2 implements ComponentView<NameInputViewHolder> {
     public void showSecondElement() { viewHolder.getClearLastNameButton().setVisibility(View.VISIBLE); }
 
 
-    public void hideFourthElement() { viewHolder.getFourthElement().setVisibility(View.GONE); }
+    public void hideFourthElement() { viewHolder.getFirstNameError().setVisibility(View.GONE); }
 
-    public void showFourthElement() { viewHolder.getFourthElement().setVisibility(View.VISIBLE); }
+    public void showFourthElement() { viewHolder.getFirstNameError().setVisibility(View.VISIBLE); }
 
 
     /**
@@ -48,6 +54,38 @@ public class NameEntryCardView2 implements ComponentView<NameInputViewHolder> {
     public void hideSixthElement() { viewHolder.getLastNameError().setVisibility(View.GONE); }
 
     public void showSixthElement() { viewHolder.getLastNameError().setVisibility(View.VISIBLE); }
+
+    public void setFirstNameText(CharSequence text) { viewHolder.getFirstNameInput().setText(text); }
+    public void setLastNameText(CharSequence text) { viewHolder.getLastNameInput().setText(text); }
+
+    /** The clear buttons: tapping one runs the action, which resets that name. */
+    public void setFirstNameClickListener(Function0<Unit> onClick) {
+        viewHolder.getClearFirstNameButton().setOnClickListener(v -> onClick.invoke());
+    }
+    public void setLastNameClickListener(Function0<Unit> onClick) {
+        viewHolder.getClearLastNameButton().setOnClickListener(v -> onClick.invoke());
+    }
+
+    public void setOnFirstNameFocusChanged(Function1<Boolean, Unit> onFocus) {
+        viewHolder.getFirstNameInput().setOnFocusChangeListener((v, hasFocus) -> onFocus.invoke(hasFocus));
+    }
+    public void setOnLastNameFocusChanged(Function1<Boolean, Unit> onFocus) {
+        viewHolder.getLastNameInput().setOnFocusChangeListener((v, hasFocus) -> onFocus.invoke(hasFocus));
+    }
+
+    public void setOnFirstNameTextChanged(Function1<String, Unit> onText) { onTextChanged(viewHolder.getFirstNameInput(), onText); }
+    public void setOnLastNameTextChanged(Function1<String, Unit> onText) { onTextChanged(viewHolder.getLastNameInput(), onText); }
+
+    private static void onTextChanged(android.widget.TextView field, Function1<String, Unit> onText) {
+        field.addTextChangedListener(new TextWatcher() {
+            @Override public void beforeTextChanged(CharSequence s, int start, int count, int after) { }
+            @Override public void onTextChanged(CharSequence s, int start, int before, int count) { }
+            @Override public void afterTextChanged(Editable s) { onText.invoke(s.toString()); }
+        });
+    }
+
+    public boolean isFirstNameClearIconShown() { return viewHolder.getClearFirstNameButton().getVisibility() == View.VISIBLE; }
+    public boolean isLastNameClearIconShown() { return viewHolder.getClearLastNameButton().getVisibility() == View.VISIBLE; }
 
     @Override
     public NameInputViewHolder getViewHolder() {

@@ -5,45 +5,45 @@ import com.alnerel.myaccount.utility.loadImage
 import com.alnerel.myaccount.utility.setUnicodedText
 
 class OrderItemView : OrderItemView2(), ExpandableItem {
-    override val expandableIndicator: ExpandIndicator by lazy { viewHolder.expandIndicator }
+    override val expandableIndicator: ExpandIndicator by lazy { viewHolder.caretHelper }
 
     /**
      * A null contentDescription clears the spoken label for the image.
      */
     fun setImageUrl(url: String, contentDescription: String?) {
-        viewHolder.imageView.loadImage(url)
-        viewHolder.imageView.contentDescription = contentDescription
+        viewHolder.image.loadImage(url)
+        viewHolder.image.contentDescription = contentDescription
     }
 
     fun setItemTextColor(color: Int) {
-        viewHolder.textView.setTextColor(color)
+        viewHolder.cost.setTextColor(color)
     }
 
     /**
      * toString() turns a null title into the text "null".
      */
-    override fun setTitle(title: CharSequence?) {
-        viewHolder.titleView.setUnicodedText(title.toString())
+    fun setTitle(title: CharSequence?) {
+        viewHolder.heading.setUnicodedText(title.toString())
     }
 
     fun setItemImage(imageDrawable: Drawable) {
-        viewHolder.imageView.setImageDrawable(imageDrawable)
+        viewHolder.image.setImageDrawable(imageDrawable)
     }
 
     /**
      * Only the whole row gets this listener. The secondary view gets its own listener through
      * setSecondClickBehavior.
      */
-    override fun setClickBehavior(behavior: () -> Unit) {
+    fun setClickBehavior(behavior: () -> Unit) {
         viewHolder.itemView.setOnClickListener(OrderItemClickListener(behavior))
     }
 
     fun setSubheading(subheading: String) {
-        viewHolder.subheadingView.setUnicodedText(subheading)
+        viewHolder.subheading.setUnicodedText(subheading)
     }
 
     fun setSecondClickBehavior(behavior: () -> Unit) {
-        viewHolder.secondaryClickView.setOnClickListener(OrderItemSecondClickListener(behavior))
+        viewHolder.tradeInDetailsLink.setOnClickListener(OrderItemSecondClickListener(behavior))
     }
 
     /**
@@ -51,7 +51,7 @@ class OrderItemView : OrderItemView2(), ExpandableItem {
      * else.
      */
     override fun enable() {
-        viewHolder.expandIndicator.collapse()
+        viewHolder.caretHelper.collapse()
     }
 
     /**
@@ -59,6 +59,6 @@ class OrderItemView : OrderItemView2(), ExpandableItem {
      * else.
      */
     override fun disable() {
-        viewHolder.expandIndicator.expand()
+        viewHolder.caretHelper.expand()
     }
 }

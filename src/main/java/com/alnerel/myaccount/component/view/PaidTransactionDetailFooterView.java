@@ -93,7 +93,7 @@ public class PaidTransactionDetailFooterView implements ComponentView<PaymentVie
     //region image
     public void setFourthImage(final Drawable drawable) {
         // A null drawable clears the image.
-        viewHolder.getFourthView().setImageDrawable(drawable);
+        viewHolder.getIcon().setImageDrawable(drawable);
     }
     //endregion
 

@@ -68,7 +68,7 @@ public class PastDueViewBinder implements ComponentView<PastDueViewHolder> {
     }
 
     @Override
-    public ComponentViewBinder getComponentViewBinder() {
+    public ComponentViewBinder<PastDueViewHolder> getComponentViewBinder() {
         return binder;
     }
 }

@@ -39,8 +39,7 @@ class PastDueViewHolder(
         )
 
         // This runs once per holder. Rebinding never touches verifyYourCard again.
-        setTextLinkified(
-            verifyYourCard,
+        verifyYourCard.setTextLinkified(
             linkifiedTextModel
         )
     }

@@ -14,7 +14,7 @@ class PaymentDetailsBinder : NextPaymentMessageView() {
      * range is 3 to 6.
      */
     fun setNextAutoPay(nextAutoPay: String, date: String, autoPayColor: Int) {
-        viewHolder.nextAutoPayText.apply {
+        viewHolder.nextAutoPay.apply {
             val snippet = SpannableStringBuilder().apply {
                 append(nextAutoPay)
                 append(" ")
@@ -48,7 +48,7 @@ class PaymentDetailsBinder : NextPaymentMessageView() {
      * Same shape as setNextAutoPay: only the title gets the color and bold.
      */
     fun setBillingCycle(billingCycle: String, title: String, color: Int) {
-        viewHolder.billingCycleText.apply {
+        viewHolder.billingCycle.apply {
             val snippet = SpannableStringBuilder().apply {
                 append(billingCycle)
                 append(" ")
@@ -74,6 +74,6 @@ class PaymentDetailsBinder : NextPaymentMessageView() {
     }
 
     fun setMessage(message: String) {
-        viewHolder.messageText.text = message
+        viewHolder.message.text = message
     }
 }

@@ -11,9 +11,9 @@ import com.alnerel.myaccount.R
  * holder throws.
  */
 class PaymentViewHolder2(itemView: View) : RecyclerView.ViewHolder(itemView) {
-    internal val icon: ImageView = itemView.findViewById(R.id.icon) as ImageView
-    internal val header: TextView = itemView.findViewById(R.id.header) as TextView
-    internal val ccInfo: TextView = itemView.findViewById(R.id.cc_info) as TextView
-    internal val accountInfo: TextView = itemView.findViewById(R.id.account_info) as TextView
-    internal val paymentAuth: TextView = itemView.findViewById(R.id.payment_auth) as TextView
+    val icon: ImageView = itemView.findViewById(R.id.icon) as ImageView
+    val header: TextView = itemView.findViewById(R.id.header) as TextView
+    val ccInfo: TextView = itemView.findViewById(R.id.cc_info) as TextView
+    val accountInfo: TextView = itemView.findViewById(R.id.account_info) as TextView
+    val paymentAuth: TextView = itemView.findViewById(R.id.payment_auth) as TextView
 }

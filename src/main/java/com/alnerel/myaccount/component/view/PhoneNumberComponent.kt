@@ -14,8 +14,8 @@ class PhoneNumberComponent : CallbackRequestView() {
      * Hiding a focused field does not close the keyboard, so it is dismissed here too.
      */
     fun hideEditField() {
-        viewHolder.label.visibility = View.GONE
-        viewHolder.editField.visibility = View.GONE
+        viewHolder.phoneNumberLabel.visibility = View.GONE
+        viewHolder.phoneNumberEntry.visibility = View.GONE
         val ime = viewHolder.itemView.context.getSystemService(Context.INPUT_METHOD_SERVICE)
         val inputMethodManager = ime as InputMethodManager
         // HIDE_NOT_ALWAYS leaves a keyboard that was shown with SHOW_FORCED. Without a window
@@ -24,20 +24,20 @@ class PhoneNumberComponent : CallbackRequestView() {
     }
 
     fun setFirstClickBehavior(behavior: () -> Unit) {
-        viewHolder.firstView.setOnClickListener { behavior() }
+        viewHolder.primaryButton.setOnClickListener { behavior() }
     }
 
     fun setSecondClickBehavior(behavior: () -> Unit) {
-        viewHolder.secondView.setOnClickListener { behavior() }
+        viewHolder.secondaryButton.setOnClickListener { behavior() }
     }
 
     fun setLinkifiedText(linkifiedText: LinkifiedTextModel) {
-        viewHolder.textView.setTextLinkified(linkifiedText)
+        viewHolder.description.setTextLinkified(linkifiedText)
     }
 
     fun setTextChangedListener(behavior: (CharSequence?) -> Unit) {
         // Each call adds another watcher, and earlier ones keep firing.
-        viewHolder.editField.addTextChangedListener(object : TextWatcher {
+        viewHolder.phoneNumberEntry.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(editable: Editable?) = Unit
             override fun beforeTextChanged(text: CharSequence?, start: Int, before: Int, end: Int) = Unit
 
@@ -49,14 +49,14 @@ class PhoneNumberComponent : CallbackRequestView() {
     }
 
     fun setPhoneNumber(phoneNumber: String) {
-        viewHolder.editField.setText(phoneNumber)
+        viewHolder.phoneNumberEntry.setText(phoneNumber)
     }
 
     /**
      * Neither requests focus nor opens the keyboard.
      */
     fun showEditField() {
-        viewHolder.label.visibility = View.VISIBLE
-        viewHolder.editField.visibility = View.VISIBLE
+        viewHolder.phoneNumberLabel.visibility = View.VISIBLE
+        viewHolder.phoneNumberEntry.visibility = View.VISIBLE
     }
 }

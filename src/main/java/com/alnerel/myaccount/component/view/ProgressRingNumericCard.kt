@@ -7,53 +7,53 @@ class ProgressRingNumericCard : ProgressRingNumericCardView(), CaretControl {
      * Toggles the same three views as disableViews. firstTextView is left unchanged.
      */
     fun enableViews() {
-        viewHolder.thirdTextView.isEnabled = true
-        viewHolder.fourthView.isEnabled = true
-        viewHolder.secondTextView.isEnabled = true
+        viewHolder.title.isEnabled = true
+        viewHolder.titleSuperscript.isEnabled = true
+        viewHolder.subtitle.isEnabled = true
     }
 
     fun setProgressRingAlpha(alpha: Float) {
-        viewHolder.ring.setRingAlpha(alpha)
+        viewHolder.circle.setRingAlpha(alpha)
     }
 
     fun startRingAnimation() {
-        viewHolder.ring.start()
+        viewHolder.circle.start()
     }
 
     fun stopRingAnimation() {
-        viewHolder.ring.stop()
+        viewHolder.circle.stop()
     }
 
     fun showRing() {
-        viewHolder.ring.show()
+        viewHolder.circle.setRingAlpha(1f)
     }
 
     fun hideRing() {
-        viewHolder.ring.hide()
+        viewHolder.circle.setRingAlpha(0f)
     }
 
-    fun getFirstTextHolder(): TextViewBinder = TextViewBinder(viewHolder.firstTextView)
+    fun getFirstTextHolder(): TextViewBinder = TextViewBinder(viewHolder.description)
 
-    fun getSecondTextHolder(): TextViewBinder = TextViewBinder(viewHolder.secondTextView)
+    fun getSecondTextHolder(): TextViewBinder = TextViewBinder(viewHolder.subtitle)
 
-    fun getThirdTextHolder(): TextViewBinder = TextViewBinder(viewHolder.thirdTextView)
+    fun getThirdTextHolder(): TextViewBinder = TextViewBinder(viewHolder.title)
 
     /**
      * Both axes get the same factor, so the aspect ratio is kept. For example, 0.5 halves the
      * width and the height.
      */
     fun setScale(scale: Float) {
-        viewHolder.scaledView.scaleX = scale
-        viewHolder.scaledView.scaleY = scale
+        viewHolder.ringCard.scaleX = scale
+        viewHolder.ringCard.scaleY = scale
     }
 
     fun setRingContentDescription(description: String) {
-        viewHolder.ring.contentDescription = description
+        viewHolder.circle.contentDescription = description
     }
 
     fun disableViews() {
-        viewHolder.thirdTextView.isEnabled = false
-        viewHolder.fourthView.isEnabled = false
-        viewHolder.secondTextView.isEnabled = false
+        viewHolder.title.isEnabled = false
+        viewHolder.titleSuperscript.isEnabled = false
+        viewHolder.subtitle.isEnabled = false
     }
 }

@@ -93,6 +93,10 @@ public class ProgressRingNumericCardView implements ComponentView<RingCardHolder
     viewHolder.getTitle().setVisibility(View.GONE);
   }
 
+  public void showSixthView() {
+    viewHolder.getTitle().setVisibility(View.VISIBLE);
+  }
+
   /**
    * The seventh text and hideSeventhView act on the same superscript widget.
    */

@@ -7,19 +7,19 @@ class ProgressRingTextCard : ProgressRingTextCardView(), CaretControl {
      * Getters build a fresh wrapper on every call. The ring itself is only driven by start and
      * stop.
      */
-    fun getFirstTextHolder(): TextViewBinder = TextViewBinder(viewHolder.firstTextView)
+    fun getFirstTextHolder(): TextViewBinder = TextViewBinder(viewHolder.title)
 
-    fun getIconHolder(): IconImageHelper = IconImageHelper(viewHolder.iconView)
+    fun getIconHolder(): IconImageHelper = IconImageHelper(viewHolder.icon)
 
-    fun getSecondTextHolder(): TextViewBinder = TextViewBinder(viewHolder.secondTextView)
+    fun getSecondTextHolder(): TextViewBinder = TextViewBinder(viewHolder.subtitle)
 
-    fun getThirdTextHolder(): TextViewBinder = TextViewBinder(viewHolder.thirdTextView)
+    fun getThirdTextHolder(): TextViewBinder = TextViewBinder(viewHolder.description)
 
     fun startRingAnimation() {
-        viewHolder.ring.start()
+        viewHolder.circle.start()
     }
 
     fun stopRingAnimation() {
-        viewHolder.ring.stop()
+        viewHolder.circle.stop()
     }
 }

@@ -53,11 +53,11 @@ public class ProgressRingTextCardView implements
     }
 
     public void hideSubtitle() {
-        viewHolder.getSubtitleView().setVisibility(View.GONE);
+        viewHolder.getSubtitle().setVisibility(View.GONE);
     }
 
     public void showSubtitle() {
-        viewHolder.getSubtitleView().setVisibility(View.VISIBLE);
+        viewHolder.getSubtitle().setVisibility(View.VISIBLE);
     }
 
     public void hideFooter() {

@@ -37,10 +37,10 @@ public void showFirstDetail() {
     viewHolder.getIcon().setVisibility(View.VISIBLE);
 }
 public void hideSecondDetail() {
-    viewHolder.getDescription().setVisibility(View.GONE);
+    viewHolder.getSubMessage().setVisibility(View.GONE);
 }
 public void showSecondDetail() {
-    viewHolder.getDescription().setVisibility(View.VISIBLE);
+    viewHolder.getSubMessage().setVisibility(View.VISIBLE);
 }
 public void hideFourthDetail() {
     viewHolder.getTitle().setVisibility(View.GONE);
@@ -64,7 +64,7 @@ public void showFifthDetail() {
     }
 
     public void setSecondDetailText(CharSequence charSequence){
-            viewHolder.getDescription().setText(charSequence);
+            viewHolder.getSubMessage().setText(charSequence);
     }
 public void setThirdDetailText(CharSequence charSequence){
             viewHolder.getSubtitle().setText(charSequence);

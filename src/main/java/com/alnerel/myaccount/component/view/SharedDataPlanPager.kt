@@ -15,14 +15,14 @@ class SharedDataPlanPager : CarouselViewPagerView(), CardPagerHost<SharedDataPla
      */
     override val adapter: CardListAdapter<SharedDataPlanSummary> by lazy { CardListAdapter(viewHolder.itemView.context as FragmentActivity) }
 
-    override val pager: ViewPager2 by lazy { viewHolder.pagerView }
+    override val viewPager: ViewPager2 by lazy { viewHolder.viewPager }
 
     /**
      * offscreenPageLimit 1 keeps the neighbouring page on each side laid out, so the transformer
      * can shift it into view as a preview.
      */
     fun configurePager() {
-        viewHolder.pagerView.apply {
+        viewHolder.viewPager.apply {
             registerOnPageChangeCallback(CarouselPageChangeListener(this@SharedDataPlanPager.adapter))
             offscreenPageLimit = 1
             // Each unit of page position moves a page by the preview size plus the margin.
@@ -37,7 +37,7 @@ class SharedDataPlanPager : CarouselViewPagerView(), CardPagerHost<SharedDataPla
      */
     override fun onBindViewHolder(componentPresenter: ComponentPresenter<out ComponentView<*>, *>, viewHolder: RecyclerView.ViewHolder, position: Int) {
         super.onBindViewHolder(componentPresenter, viewHolder, position)
-        this.viewHolder.pagerView.adapter = adapter
+        this.viewHolder.viewPager.adapter = adapter
         configurePager()
     }
 }

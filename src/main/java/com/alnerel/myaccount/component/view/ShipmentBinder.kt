@@ -14,22 +14,22 @@ class ShipmentBinder : TradeInOrderStatusView() {
      * call.
      */
     fun setIcon(drawable: Drawable) {
-        viewHolder.placedIcon.setImageDrawable(drawable)
+        viewHolder.underReviewIcon.setImageDrawable(drawable)
         viewHolder.shippedIcon.setImageDrawable(drawable)
-        viewHolder.deliveredIcon.setImageDrawable(drawable)
-        viewHolder.additionalInfoIcon.setImageDrawable(drawable)
+        viewHolder.orderCompletedIcon.setImageDrawable(drawable)
+        viewHolder.acceptedIcon.setImageDrawable(drawable)
     }
 
     fun showPlacedStep() {
-        viewHolder.placedLabel.visibility = View.VISIBLE
-        viewHolder.placedIcon.visibility = View.VISIBLE
-        viewHolder.placedDetail.visibility = View.VISIBLE
+        viewHolder.underReviewText.visibility = View.VISIBLE
+        viewHolder.underReviewIcon.visibility = View.VISIBLE
+        viewHolder.underReviewRule.visibility = View.VISIBLE
     }
 
     fun showShippedStep() {
-        viewHolder.shippedLabel.visibility = View.VISIBLE
+        viewHolder.shippedText.visibility = View.VISIBLE
         viewHolder.shippedIcon.visibility = View.VISIBLE
-        viewHolder.shippedDetail.visibility = View.VISIBLE
+        viewHolder.shippedRule.visibility = View.VISIBLE
     }
 
     /**
@@ -41,33 +41,33 @@ class ShipmentBinder : TradeInOrderStatusView() {
         showAdditionalInfo()
         showDeliveredStep()
         showPlacedStep()
-        viewHolder.secondAction.visibility = View.VISIBLE
+        viewHolder.tradeInButton.visibility = View.VISIBLE
     }
 
     fun showDeliveredStep() {
-        viewHolder.deliveredLabel.visibility = View.VISIBLE
-        viewHolder.deliveredDetail.visibility = View.VISIBLE
-        viewHolder.deliveredIcon.visibility = View.VISIBLE
+        viewHolder.orderCompletedText.visibility = View.VISIBLE
+        viewHolder.orderCompletedRule.visibility = View.VISIBLE
+        viewHolder.orderCompletedIcon.visibility = View.VISIBLE
     }
 
     /**
      * GONE rather than INVISIBLE, so hidden views take up no layout space.
      */
     fun hideAdditionalInfo() {
-        viewHolder.additionalInfo.visibility = View.GONE
-        viewHolder.additionalInfoIcon.visibility = View.GONE
+        viewHolder.acceptedText.visibility = View.GONE
+        viewHolder.acceptedIcon.visibility = View.GONE
     }
 
     fun hidePlacedStep() {
-        viewHolder.placedLabel.visibility = View.GONE
-        viewHolder.placedIcon.visibility = View.GONE
-        viewHolder.placedDetail.visibility = View.GONE
+        viewHolder.underReviewText.visibility = View.GONE
+        viewHolder.underReviewIcon.visibility = View.GONE
+        viewHolder.underReviewRule.visibility = View.GONE
     }
 
     fun hideShippedStep() {
-        viewHolder.shippedLabel.visibility = View.GONE
+        viewHolder.shippedText.visibility = View.GONE
         viewHolder.shippedIcon.visibility = View.GONE
-        viewHolder.shippedDetail.visibility = View.GONE
+        viewHolder.shippedRule.visibility = View.GONE
     }
 
     /**
@@ -78,28 +78,40 @@ class ShipmentBinder : TradeInOrderStatusView() {
         hideAdditionalInfo()
         hidePlacedStep()
         hideDeliveredStep()
-        viewHolder.secondAction.visibility = View.GONE
+        viewHolder.tradeInButton.visibility = View.GONE
     }
 
     fun hideDeliveredStep() {
-        viewHolder.deliveredLabel.visibility = View.GONE
-        viewHolder.deliveredDetail.visibility = View.GONE
-        viewHolder.deliveredIcon.visibility = View.GONE
+        viewHolder.orderCompletedText.visibility = View.GONE
+        viewHolder.orderCompletedRule.visibility = View.GONE
+        viewHolder.orderCompletedIcon.visibility = View.GONE
     }
 
     /**
      * Replaces any earlier listener on firstAction; behavior runs on every click.
      */
     fun setOnFirstClick(behavior: () -> Unit) {
-        viewHolder.firstAction.setOnClickListener { behavior() }
+        viewHolder.inlineTradeInButton.setOnClickListener { behavior() }
     }
 
     fun setOnSecondClick(behavior: () -> Unit) {
-        viewHolder.secondAction.setOnClickListener { behavior() }
+        viewHolder.tradeInButton.setOnClickListener { behavior() }
     }
 
     fun showAdditionalInfo() {
-        viewHolder.additionalInfo.visibility = View.VISIBLE
-        viewHolder.additionalInfoIcon.visibility = View.VISIBLE
+        viewHolder.acceptedText.visibility = View.VISIBLE
+        viewHolder.acceptedIcon.visibility = View.VISIBLE
+    }
+
+    fun showTrackRow() {
+        viewHolder.tradeInButton.visibility = View.VISIBLE
+    }
+
+    fun hideTrackRow() {
+        viewHolder.tradeInButton.visibility = View.GONE
+    }
+
+    fun setActionText(text: CharSequence) {
+        viewHolder.tradeInButton.text = text
     }
 }

@@ -63,7 +63,7 @@ public void setThirdText(CharSequence charSequence){
             viewHolder.getShippingMethod().setText(charSequence);
     }
 public void setFourthText(CharSequence charSequence){
-            viewHolder.getShippingInfo().setText(charSequence);
+            viewHolder.getSignatureRequired().setText(charSequence);
     }
 
     @Override

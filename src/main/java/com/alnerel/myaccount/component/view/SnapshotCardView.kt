@@ -13,27 +13,27 @@ class SnapshotCardView : SnapshotView(), CaretControl{
 
     /** Find and exposes the primary text view */
     internal val primaryTextComponent: TextViewBinder
-        get() = TextViewBinder(viewHolder.primaryText)
+        get() = TextViewBinder(viewHolder.descriptionView)
 
     /** Finds an exposes the edit icon image view. */
     internal val editTextComponent: IconImageHelper
-        get() = IconImageHelper(viewHolder.icon)
+        get() = IconImageHelper(viewHolder.iconView)
 
     /** Finds and exposes the title text view. */
     internal val titleComponent: TextViewBinder
-        get() = TextViewBinder(viewHolder.title)
+        get() = TextViewBinder(viewHolder.titleView)
 
     /** Finds and exposes the secondary text view */
     internal val secondaryTextComponent: TextViewBinder
-        get() = TextViewBinder(viewHolder.secondaryText)
+        get() = TextViewBinder(viewHolder.subtitleView)
 
 
     /**
      * Resource id 0 removes the tag's background and undoes setTagBackground.
      */
-    internal fun clearBackground() = viewHolder.tagView.setBackgroundResource(0)
+    internal fun clearBackground() = viewHolder.badgeView.setBackgroundResource(0)
 
-    internal fun setTagBackground() = viewHolder.tagView
+    internal fun setTagBackground() = viewHolder.badgeView
             .setBackgroundResource(R.drawable.background_tag)
 
     /**
@@ -41,7 +41,7 @@ class SnapshotCardView : SnapshotView(), CaretControl{
      * already in those slots.
      */
     internal fun setLeadingIcon(icon: Int) =
-            viewHolder.tagView.setCompoundDrawablesWithIntrinsicBounds(
+            viewHolder.badgeView.setCompoundDrawablesWithIntrinsicBounds(
             icon,
             0,
             0,
@@ -57,7 +57,7 @@ class SnapshotCardView : SnapshotView(), CaretControl{
     /**
      * Clears all four compound drawables, including an icon set by setLeadingIcon.
      */
-    internal fun clearIcons() = viewHolder.tagView
+    internal fun clearIcons() = viewHolder.badgeView
             .setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0)
 
     /**
@@ -66,7 +66,21 @@ class SnapshotCardView : SnapshotView(), CaretControl{
      */
     override fun hideFourthElement() {
         super.hideFourthElement()
-        viewHolder.guideline.setGuidelinePercent(0.0f)
+        viewHolder.iconGuideline.setGuidelinePercent(0.0f)
     }
 
+
+    internal fun resetTextComponents() {
+        viewHolder.titleView.text = null
+        viewHolder.subtitleView.text = null
+        viewHolder.descriptionView.text = null
+    }
+
+    /**
+     * Undoes hideFourthElement: the icon comes back and the guideline returns to the layout's 20%.
+     */
+    internal fun resetLayout() {
+        showFourthElement()
+        viewHolder.iconGuideline.setGuidelinePercent(0.2f)
+    }
 }

@@ -22,29 +22,30 @@ public class SnapshotView implements ComponentView<ProductCardViewHolder> {
     private ProductCardViewHolder viewHolder;
 
 
-    public void hideFirstElement() { viewHolder.getBadge().setVisibility(View.GONE); }
+    public void hideFirstElement() { viewHolder.getBadgeView().setVisibility(View.GONE); }
 
-    public void showFirstElement() { viewHolder.getBadge().setVisibility(View.VISIBLE); }
+    public void showFirstElement() { viewHolder.getBadgeView().setVisibility(View.VISIBLE); }
 
 
     /**
-     * The caret and subtitle can only be shown; once visible, nothing in this class hides them
-     * again.
+     * The subtitle can only be shown; once visible, nothing in this class hides it again. The caret
+     * is hidden again with hideSecondElement.
      */
-    public void showSecondElement() { viewHolder.getCaret().setVisibility(View.VISIBLE); }
+    public void showSecondElement() { viewHolder.getCaretView().setVisibility(View.VISIBLE); }
+    public void hideSecondElement() { viewHolder.getCaretView().setVisibility(View.GONE); }
 
 
-    public void hideThirdElement() { viewHolder.getDescription().setVisibility(View.GONE); }
+    public void hideThirdElement() { viewHolder.getDescriptionView().setVisibility(View.GONE); }
 
-    public void showThirdElement() { viewHolder.getDescription().setVisibility(View.VISIBLE); }
-
-
-    public void hideFourthElement() { viewHolder.getFourthElement().setVisibility(View.GONE); }
-
-    public void showFourthElement() { viewHolder.getFourthElement().setVisibility(View.VISIBLE); }
+    public void showThirdElement() { viewHolder.getDescriptionView().setVisibility(View.VISIBLE); }
 
 
-    public void showSixthElement() { viewHolder.getSubtitle().setVisibility(View.VISIBLE); }
+    public void hideFourthElement() { viewHolder.getIconView().setVisibility(View.GONE); }
+
+    public void showFourthElement() { viewHolder.getIconView().setVisibility(View.VISIBLE); }
+
+
+    public void showSixthElement() { viewHolder.getSubtitleView().setVisibility(View.VISIBLE); }
 
     @Override
     public ProductCardViewHolder getViewHolder() {
@@ -66,7 +67,7 @@ public class SnapshotView implements ComponentView<ProductCardViewHolder> {
      * Setting badge text does not change its visibility, so a hidden badge stays hidden until
      * showFirstElement.
      */
-    public void setFirstText(CharSequence text) { viewHolder.getBadge().setText(text); }
+    public void setFirstText(CharSequence text) { viewHolder.getBadgeView().setText(text); }
 
     @Override
     public void onBindViewHolder(ComponentPresenter componentPresenter, RecyclerView.ViewHolder holder, int position) {

@@ -68,7 +68,7 @@ public class SplitCardView2 implements ComponentView<BadgeCardHolder> {
   }
 
   public void setFourthText(CharSequence textValue) {
-    viewHolder.getFourthText().setText(textValue);
+    viewHolder.getDescription().setText(textValue);
   }
 
   public void hideThirdView() {
@@ -96,7 +96,7 @@ public class SplitCardView2 implements ComponentView<BadgeCardHolder> {
    * visible again.
    */
   public void hideFourthView() {
-    viewHolder.getFourthText().setVisibility(View.GONE);
+    viewHolder.getDescription().setVisibility(View.GONE);
   }
 
   public void setSeventhText(CharSequence textValue) {

@@ -39,7 +39,7 @@ public class StatementLineChargeItemDetailView implements ComponentView<UsageRow
     }
 
     /**
-     * Body maps to divider1. Neither it nor the footer has a show method in this class.
+     * Body maps to divider1 and the footer to divider2; applyUsageLayout shows divider1 again.
      */
     public void hideBody() {
         viewHolder.getDivider1().setVisibility(GONE);

@@ -89,7 +89,7 @@ public class StatementSummaryView implements ComponentView<SummaryViewHolder> {
     }
     
     public void setAmountText(CharSequence amountText) {
-        viewHolder.getAmountText().setText(amountText);
+        viewHolder.getTitle().setText(amountText);
     }
 
     /**

@@ -3,15 +3,15 @@ package com.alnerel.myaccount.component.view
 class StatusIconBinder : ProgressButtonView() {
 
   fun showPending() {
-    viewHolder.progressButton.showPending()
+    viewHolder.button.startProgress()
   }
 
   fun showComplete() {
-    viewHolder.progressButton.showComplete()
+    viewHolder.button.showSuccess()
   }
 
   fun showFailed() {
-    viewHolder.progressButton.showFailed()
+    viewHolder.button.showError()
   }
 
   /**
@@ -19,19 +19,19 @@ class StatusIconBinder : ProgressButtonView() {
    * undoes it.
    */
   fun disableClick() {
-    viewHolder.progressButton.isClickable = false
+    viewHolder.button.isClickable = false
   }
 
   fun enableClick() {
-    viewHolder.progressButton.isClickable = true
+    viewHolder.button.isClickable = true
   }
 
   fun setSuccessIcon(successIconName: String?) {
-    viewHolder.progressButton.successIconName = successIconName
+    viewHolder.button.setSuccessIconName(successIconName)
   }
 
   fun setErrorIcon(errorIconName: String?) {
-    viewHolder.progressButton.errorIconName = errorIconName
+    viewHolder.button.setErrorIconName(errorIconName)
   }
 
   /**
@@ -39,7 +39,7 @@ class StatusIconBinder : ProgressButtonView() {
    * throws.
    */
   fun setOnClickBehavior(behavior: () -> Unit) {
-    viewHolder.progressButton.run {
+    viewHolder.button.run {
       setOnClickListener {
         viewHolder.inputMethodManager.hideSoftInputFromWindow(
           viewHolder.itemView.windowToken, 0
@@ -50,6 +50,6 @@ class StatusIconBinder : ProgressButtonView() {
   }
 
   fun playAnimation() {
-    viewHolder.progressButton.playAnimation()
+    viewHolder.button.reset()
   }
 }

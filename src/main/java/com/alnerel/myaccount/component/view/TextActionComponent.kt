@@ -7,16 +7,24 @@ import com.alnerel.myaccount.ResourceIds
 open class TextActionComponent : TransactionView() {
 
     fun setOnClick(onClickBehavior: () -> Unit) {
-        viewHolder.actionView.setOnClickListener { onClickBehavior.invoke() }
+        viewHolder.transactionLayout.setOnClickListener { onClickBehavior.invoke() }
     }
 
     /**
      * Call after setOnClick, because setting a click listener makes the view clickable again.
      */
     fun setActive(isActive: Boolean) {
-        viewHolder.actionView.isClickable = isActive
+        viewHolder.transactionLayout.isClickable = isActive
         // INVISIBLE keeps the indicator's layout space.
-        viewHolder.actionIndicator.visibility = if (isActive) View.VISIBLE else View.INVISIBLE
+        viewHolder.caret.visibility = if (isActive) View.VISIBLE else View.INVISIBLE
+    }
+
+    fun setErrorText(text: CharSequence) {
+        viewHolder.state.text = text
+    }
+
+    fun showErrorText() {
+        viewHolder.state.visibility = View.VISIBLE
     }
 
     fun setTextColor4(colorInt: Int) {

@@ -14,20 +14,20 @@ class TitleCardHeader : TitleCardHeaderView(), CaretControl {
     /**
      * Each call wraps the view in a new component. Nothing is cached.
      */
-    internal fun getTitleComponent() = TextViewBinder(viewHolder.title)
+    internal fun getTitleComponent() = TextViewBinder(viewHolder.title1)
 
     internal fun getSubtitleComponent() = TextViewBinder(viewHolder.subtitle)
 
     internal fun getEditTextComponent() = IconImageHelper(viewHolder.icon)
 
-    internal fun getSecondaryTextComponent() = TextViewBinder(viewHolder.secondaryText)
+    internal fun getSecondaryTextComponent() = TextViewBinder(viewHolder.title2)
 
     /**
      * Resource id 0 clears the tag background applied by setTagBackground.
      */
-    internal fun clearBackground() = viewHolder.tagView.setBackgroundResource(0)
+    internal fun clearBackground() = viewHolder.badge.setBackgroundResource(0)
 
-    internal fun setTagBackground() = viewHolder.tagView.setBackgroundResource(
+    internal fun setTagBackground() = viewHolder.badge.setBackgroundResource(
             R.drawable.background_tag
     )
 
@@ -35,11 +35,16 @@ class TitleCardHeader : TitleCardHeaderView(), CaretControl {
      * Sets only the start-side drawable. The other three sides are cleared with 0.
      */
     internal fun setLeadingIcon(icon: Int) =
-            viewHolder.tagView.setCompoundDrawablesWithIntrinsicBounds(
+            viewHolder.badge.setCompoundDrawablesWithIntrinsicBounds(
             icon,
             0,
             0,
             0
     )
 
+
+    /**
+     * Shows the icon again; the presenter's show and hide calls then decide the rest.
+     */
+    internal fun resetViews() = showFourthView()
 }

@@ -86,7 +86,7 @@ public class TitleCardHeaderView implements ComponentView<ProgressItemViewHolder
     }
 
     public void hideFourthView() {
-        viewHolder.getFourthView().setVisibility(View.GONE);
+        viewHolder.getIcon().setVisibility(View.GONE);
     }
 
     public void hideFifthView() {
@@ -118,7 +118,7 @@ public class TitleCardHeaderView implements ComponentView<ProgressItemViewHolder
     }
 
     public void showFourthView() {
-        viewHolder.getFourthView().setVisibility(View.VISIBLE);
+        viewHolder.getIcon().setVisibility(View.VISIBLE);
     }
 
     public void showFifthView() {

@@ -30,7 +30,7 @@ public class TradeInDeviceCardView implements ComponentView<DeviceViewHolder2> {
     /**
      * The fourth element can only be hidden here; nothing makes it visible again.
      */
-    public void hideFourthElement() { viewHolder.getFourthElement().setVisibility(View.GONE); }
+    public void hideFourthElement() { viewHolder.getTradeInInfo().setVisibility(View.GONE); }
 
 
     @Override
@@ -59,7 +59,7 @@ public class TradeInDeviceCardView implements ComponentView<DeviceViewHolder2> {
 
 
     @Override
-    public ComponentViewBinder getComponentViewBinder() {
+    public ComponentViewBinder<DeviceViewHolder2> getComponentViewBinder() {
         // Returns the same binder instance that onBindViewHolder calls.
         return viewBinder;
     }

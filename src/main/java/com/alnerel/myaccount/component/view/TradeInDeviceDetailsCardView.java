@@ -60,11 +60,11 @@ public class TradeInDeviceDetailsCardView implements ComponentView<DeviceTradeIn
   }
 
   public void setMonthlyCreditText(CharSequence text) {
-    this.viewHolder.getMonthlyCredit()
+    this.viewHolder.getMonthlyCreditInfo()
     .setText(text);
   }
 
-  public ComponentViewBinder getComponentViewBinder() {
+  public ComponentViewBinder<DeviceTradeInViewHolder> getComponentViewBinder() {
     // Returns the shared binder, not a new one.
     return this.binder;
   }

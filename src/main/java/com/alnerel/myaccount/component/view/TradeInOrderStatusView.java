@@ -66,11 +66,11 @@ public class TradeInOrderStatusView implements ComponentView<TradeInStatusViewHo
     }
 
     public void hideStatusLabel() {
-        viewHolder.getStatusDetail().setVisibility(View.GONE);
+        viewHolder.getInlineTradeInButton().setVisibility(View.GONE);
     }
 
     public void showStatusIcon() {
-        viewHolder.getStatusDetail().setVisibility(View.VISIBLE);
+        viewHolder.getInlineTradeInButton().setVisibility(View.VISIBLE);
     }
 
     public void setStatusText(CharSequence text) {
@@ -78,7 +78,7 @@ public class TradeInOrderStatusView implements ComponentView<TradeInStatusViewHo
     }
 
     public void setStatusDetailText(CharSequence text) {
-        viewHolder.getStatusDetail().setText(text);
+        viewHolder.getInlineTradeInButton().setText(text);
     }
 
     /**

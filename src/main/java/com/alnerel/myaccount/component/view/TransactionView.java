@@ -49,11 +49,11 @@ public class TransactionView implements ComponentView<TransactionViewHolder> {
     }
 
     public void hideSecondaryText() {
-        viewHolder.getSecondaryText().setVisibility(GONE);
+        viewHolder.getStatus().setVisibility(GONE);
     }
 
     public void showSecondaryText() {
-        viewHolder.getSecondaryText().setVisibility(VISIBLE);
+        viewHolder.getStatus().setVisibility(VISIBLE);
     }
 
     @Override
@@ -78,7 +78,7 @@ public class TransactionView implements ComponentView<TransactionViewHolder> {
     }
 
     public void setSecondaryText(CharSequence text) {
-        viewHolder.getSecondaryText().setText(text);
+        viewHolder.getStatus().setText(text);
     }
 
     /**

@@ -88,7 +88,7 @@ class DataDetailsModel(
         val videoDenials: List<VideoResolutionDenialSummary>?
         val currentResolution: VideoResolutionSummary.CurrentResolutionSummary?
 
-        val heroBanner: HeroModel?
+        val heroBanner: HeroModel
 
         // line data options
         val lineDataOptions: List<LineDataOptionSummaryCms>?

@@ -157,7 +157,7 @@ class DevicesLandingModel(
             }
         }
 
-        override val filterOptions: List<FilterOption> = listOf(
+        override val options: List<FilterOption> = listOf(
                 FilterOption.ALPHABETICALLY,
                 FilterOption.ACTIVATION_STATUS,
                 FilterOption.PAYMENTS_REMAINING_HIGH_TO_LOW,

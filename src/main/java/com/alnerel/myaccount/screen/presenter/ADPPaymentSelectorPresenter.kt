@@ -165,7 +165,7 @@ class ADPPaymentSelectorPresenter(
                 Substitution.LINE_KEY.key to lineKey
             )
 
-            adpDetailsList.add(ruleSpacerComponentFactory.createSpacer(resourceProvider.dimens.spacerHeightXlarge()))
+            adpDetailsList.add(ruleSpacerComponentFactory.createHorizontalRule(resourceProvider.dimens.spacerHeightXlarge(), resourceProvider.colors.transparentColor))
             adpDetailsList.addAll(cardComponentFactory.createComponents(listOf(adpPaymentSelectorData.topCard), substitutions))
 
             // With nothing chosen yet, the data's default option is used.
@@ -193,7 +193,7 @@ class ADPPaymentSelectorPresenter(
                     cardComponentFactory.createComponents(
                         cardSelectorDataList,
                         substitutions,
-                        cardSelector = cardSelector
+                        cardSelectorData = cardSelector
                     )
                 )
             }

@@ -54,7 +54,7 @@ class ADPWarningPresenter(
             // The cards get the device key, and "DEVICE" as the payment type, for their
             // substitution keys.
             screenView.updateComponents(
-                cardComponentFactory.buildComponents(
+                cardComponentFactory.createComponents(
                     cards = it.cards,
                     substitutions = mapOf(
                         Substitution.DEVICE_KEY.key to deviceKey,

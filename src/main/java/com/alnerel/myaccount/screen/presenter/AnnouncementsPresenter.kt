@@ -116,9 +116,9 @@ class AnnouncementsPresenter(
                     val currentAnnouncement = announcementSummaries.removeAt(selectedIndex)
                     dataStoreManager.getAnnouncement(currentAnnouncement.id)?.let {
                         dataStoreManager.saveAnnouncement(
-                            it.storeId,
+                            it.id,
                             AnnouncementDataStore(
-                                it.storeId,
+                                it.id,
                                 it.timesShown + 1,
                                 it.doNotShow,
                                 AnnouncementDataStore.AnnouncementState.PENDING
@@ -150,9 +150,9 @@ class AnnouncementsPresenter(
                             storedAnnouncement.timesShown
                         }
                         dataStoreManager.saveAnnouncement(
-                            storedAnnouncement.storeId,
+                            storedAnnouncement.id,
                             AnnouncementDataStore(
-                                storedAnnouncement.storeId,
+                                storedAnnouncement.id,
                                 secondsShown,
                                 storedAnnouncement.doNotShow,
                                 AnnouncementDataStore.AnnouncementState.PENDING
@@ -170,7 +170,7 @@ class AnnouncementsPresenter(
                 dataStoreManager.getAnnouncement(id)?.let {
                     dataStoreManager.saveAnnouncement(
                         id,
-                        it.copy(doNotShow = componentEvent.enabled)
+                        it.copy(doNotShow = componentEvent.isEnabled)
                     )
                 }
             }

@@ -94,8 +94,7 @@ class CardListPresenter(
                 isInUse,
                 cardTypePresenterMap = presenters,
                 staticType = staticType,
-                subComponentsAllowed = subComponentsAllowed,
-                isNested = false
+                subComponentsAllowed = subComponentsAllowed
             )
 
             // Only this branch updates the components; a null model leaves the view's list as it

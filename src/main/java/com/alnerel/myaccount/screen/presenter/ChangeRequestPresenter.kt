@@ -98,31 +98,31 @@ class ChangeRequestPresenter constructor(
                     analyticsDelegate.setSection("devices")
                     analyticsDelegate.setSubsection("suspendLine")
                 }
-                ScreenType.DATA_PLAN_SWITCH -> {
+                ScreenType.LINE_LEVEL_PLAN_SWITCH -> {
                     analyticsDelegate.setSection("activity")
                     analyticsDelegate.setSubsection("dataPlanSwitch")
                 }
-                ScreenType.SHARED_PLAN_SWITCH -> {
+                ScreenType.ACCOUNT_LEVEL_PLAN_SWITCH -> {
                     analyticsDelegate.setSection("activity")
                     analyticsDelegate.setSubsection("sharedPlanSwitch")
                 }
-                ScreenType.ENABLE_DATA_SAVER -> {
+                ScreenType.DATA_SAVER_ENABLE -> {
                     analyticsDelegate.setSection("activity")
                     analyticsDelegate.setSubsection("dataSaverEnable")
                 }
-                ScreenType.DISABLE_DATA_SAVER -> {
+                ScreenType.DATA_SAVER_DISABLE -> {
                     analyticsDelegate.setSection("activity")
                     analyticsDelegate.setSubsection("dataSaverDisable")
                 }
-                ScreenType.ADD_ADD_ON -> {
+                ScreenType.ADD_ON_ADD -> {
                     analyticsDelegate.setSection("activity")
                     analyticsDelegate.setSubsection("addAddon")
                 }
-                ScreenType.REMOVE_ADD_ON -> {
+                ScreenType.ADD_ON_REMOVE -> {
                     analyticsDelegate.setSection("activity")
                     analyticsDelegate.setSubsection("removeAddon")
                 }
-                ScreenType.CANCEL_ADD_ON_REMOVAL -> {
+                ScreenType.ADD_ON_CANCEL_REMOVAL -> {
                     analyticsDelegate.setSection("activity")
                     analyticsDelegate.setSubsection("cancelRemovalAddon")
                 }
@@ -134,24 +134,24 @@ class ChangeRequestPresenter constructor(
                     analyticsDelegate.setSection("billing")
                     analyticsDelegate.setSubsection(PAST_DUE_PAYMENT)
                 }
-                ScreenType.LINE_FINANCING_PAYMENT -> {
+                ScreenType.ADDL_DEVICE_PAYMENT -> {
                     analyticsDelegate.setSection("devices")
                     analyticsDelegate.setSubsection(ADDITIONAL_DEVICE_PAYMENT)
                 }
                 ScreenType.LEVEL_MOVE -> {
                     analyticsDelegate.setSubsection("levelMove")
                 }
-                ScreenType.LINE_TRANSFER_PIN_REQUEST -> {
+                ScreenType.REQUEST_NEW_PIN -> {
                     analyticsDelegate.setSubsection("requestLineTransferPin")
                 }
-                ScreenType.SCHEDULE_LINE_TRANSFER -> {
+                ScreenType.CANCEL_LINE_TRANSFER -> {
                     analyticsDelegate.setSubsection("cancelLineTransfer")
                 }
-                ScreenType.NETWORK_ALIGNMENT -> {
+                ScreenType.DEVICE_NETWORK_ALIGNMENT -> {
                     analyticsDelegate.setSection("devices")
                     analyticsDelegate.setSubsection("networkAlignment")
                 }
-                ScreenType.VIDEO_RESOLUTION -> {
+                ScreenType.VIDEO_SWITCH_RESOLUTION_TOGGLE_FLOW -> {
                     analyticsDelegate.setSubsection("videoResolution")
                 }
                 ScreenType.UNRECOGNIZED_DEVICE -> {
@@ -171,7 +171,7 @@ class ChangeRequestPresenter constructor(
     fun stop() {
         // Cancelling the states channel ends the consumeEach loop in startMonitoringState, which
         // finishes the running load job.
-        changeRequestModel.getStates().cancel()
+        changeRequestModel.stateChannel.cancel()
         deepLinkEventBus.removeListener(deepLinkEventListener)
     }
 
@@ -181,8 +181,8 @@ class ChangeRequestPresenter constructor(
             // active. start() also tracks the page view again and registers the deep-link listener
             // again.
             loadJob = null
-            changeRequestModel.clearBillingInfo()
-            changeRequestModel.updateBillingInfo(data)
+            changeRequestModel.reset()
+            changeRequestModel.paymentMethodData = data
             start()
         }
     }
@@ -196,7 +196,7 @@ class ChangeRequestPresenter constructor(
             when (it) {
                 ScreenType.PENDING_BILL_PAYMENT,
                 ScreenType.PASTDUE_BILL_PAYMENT,
-                ScreenType.LINE_FINANCING_PAYMENT -> {
+                ScreenType.ADDL_DEVICE_PAYMENT -> {
                     intentLauncher.setResultAndFinish(750)
                     return true
                 }
@@ -228,31 +228,31 @@ class ChangeRequestPresenter constructor(
                     when (it) {
                         ScreenType.SUSPEND_LINE -> {
                             setCreditCard(changeRequestModel.billingInfo?.creditCard)
-                            displayName = changeRequestModel.fetchDisplayName()
+                            displayName = changeRequestModel.getDisplayName()
                         }
-                        ScreenType.DATA_PLAN_SWITCH,
-                        ScreenType.SHARED_PLAN_SWITCH,
-                        ScreenType.ENABLE_DATA_SAVER,
-                        ScreenType.DISABLE_DATA_SAVER -> {
-                            displayName = changeRequestModel.fetchDisplayName()
+                        ScreenType.LINE_LEVEL_PLAN_SWITCH,
+                        ScreenType.ACCOUNT_LEVEL_PLAN_SWITCH,
+                        ScreenType.DATA_SAVER_ENABLE,
+                        ScreenType.DATA_SAVER_DISABLE -> {
+                            displayName = changeRequestModel.getDisplayName()
                         }
-                        ScreenType.ADD_ADD_ON,
-                        ScreenType.REMOVE_ADD_ON -> {
+                        ScreenType.ADD_ON_ADD,
+                        ScreenType.ADD_ON_REMOVE -> {
                             setCreditCard(changeRequestModel.billingInfo?.creditCard)
                         }
-                        ScreenType.CANCEL_ADD_ON_REMOVAL -> {
-                            deadline = changeRequestModel.fetchDeadline()
+                        ScreenType.ADD_ON_CANCEL_REMOVAL -> {
+                            deadline = changeRequestModel.getDeadLine()
                         }
                         else -> {
                         }
                     }
                 }
-                changeRequestModel.startLoading()
+                changeRequestModel.start()
                 startMonitoringState()
             } catch (e: CancellationException) {
                 // On the JVM, coroutine cancellation throws this exception type. It is only
                 // tracked as a non-fatal and is never shown to the user as an error.
-                analyticsDelegate.trackNonFatal(e, message = "Job cancelled for $screenType.")
+                analyticsDelegate.trackNonFatal(e, "Job cancelled for $screenType.")
             } catch (e: Exception) {
                 displayError(e)
             }
@@ -262,14 +262,14 @@ class ChangeRequestPresenter constructor(
     suspend fun startMonitoringState() {
         // Suspends for as long as the states channel is open. Each state replaces currentComponent
         // and triggers a full redraw, so only the latest state is ever shown.
-        changeRequestModel.getStates().consumeEach { receivedState ->
+        changeRequestModel.stateChannel.consumeEach { receivedState ->
             currentComponent = receivedState
             deepLinkEventListener.flowState = receivedState
             present()
         }
         // consumeEach returns only once the states channel is closed, so this handler is
         // registered after the loop ends.
-        changeRequestModel.getStates().invokeOnClose { exception: Throwable? ->
+        changeRequestModel.stateChannel.invokeOnClose { exception: Throwable? ->
             exception?.let {
                 displayError(it)
             }
@@ -332,7 +332,7 @@ class ChangeRequestPresenter constructor(
             }
             // toInt truncates toward zero, so 512.9 becomes "512".
             val sharedDataSubstitution = component.planSwitchModel?.switchEligiblePlan?.sharedData?.let {
-                "${toMegabytes(it).toInt()}"
+                "${it.toMegabytes().toInt()}"
             } ?: ""
 
 
@@ -380,7 +380,7 @@ class ChangeRequestPresenter constructor(
             // Only the SHARED_DATA and HD_PRESENCE placeholders, written as {key}, are filled in
             // the analytics tag. All other braces are left as they are.
             analyticsDelegate.trackAction(
-                    component.analyticsTag.replace("{${Substitution.SHARED_DATA.key}}", sharedDataSubstitution)
+                    component.analyticsEvent.replace("{${Substitution.SHARED_DATA.key}}", sharedDataSubstitution)
                             .replace("{${Substitution.HD_PRESENCE.key}}", hdPresenceSubstitution))
 
             val paymentMethodModel = changeRequestModel.paymentMethodData
@@ -396,15 +396,7 @@ class ChangeRequestPresenter constructor(
                             component.cards,
                             substitutions,
                             false,
-                            extras = mapOf("billingInfo" to billingInfo),
-                            isRealTimeUpdated = screenType?.let {
-                                // Enum ranges compare by declaration order, so every ScreenType
-                                // declared from PENDING_BILL_PAYMENT through
-                                // LINE_FINANCING_PAYMENT counts as a payment screen and is not
-                                // real-time updated. Reordering or inserting enum constants
-                                // changes this set. A null screenType counts as real-time.
-                                it !in ScreenType.PENDING_BILL_PAYMENT..ScreenType.LINE_FINANCING_PAYMENT
-                            } ?: true
+                            dataMap = billingInfo?.let { mapOf("billingInfo" to it) }
                     )
             )
         }

@@ -174,8 +174,7 @@ class DataDetailsPresenter(private val model: DataDetailsModel,
             options?.size == 1 -> {
                 components.add(planTitle)
                 components.addAll(cardComponentFactory.createComponents(options.first().cards,
-                        substitution,
-                        isPlanOption = true))
+                        substitution))
             }
             // Elvis binds tighter than ">", so a null list counts as 0. With several options, the
             // first one whose shared-data flag equals the account's is used. If none matches, the
@@ -184,8 +183,7 @@ class DataDetailsPresenter(private val model: DataDetailsModel,
                 components.add(planTitle)
                 options?.firstOrNull { it.accountHasSharedData == data.hasSharedPlan }?.also {
                     components.addAll(cardComponentFactory.createComponents(it.cards,
-                            substitution,
-                            isPlanOption = true))
+                            substitution))
                 }
             }
             // Only an empty filtered list reaches this branch, so it gets logged. A null
@@ -215,7 +213,7 @@ class DataDetailsPresenter(private val model: DataDetailsModel,
 
         components.add(Component(data, R.layout.usage_chart_header))
 
-        if (hasUsageData(data)) {
+        if (data.hasUsageData()) {
 
             val usage = data.usageSummary
             if (usage != null) {
@@ -257,33 +255,33 @@ class DataDetailsPresenter(private val model: DataDetailsModel,
                 components.add(Component(TextModel(CardItemText(resourceProvider.strings.getSwitchPlanOptionsHeader())),
                         R.layout.plan_options_header))
                 components.add(Component(LevelMoveContentModel(
-                        mainText = resourceProvider.strings.getViewPlanFeaturesAvailable(),
-                        actionText = resourceProvider.strings.getSwitchYourAccount(),
-                        showLessData = true), R.layout.level_move_content))
+                        title = resourceProvider.strings.getViewPlanFeaturesAvailable(),
+                        subtitle = resourceProvider.strings.getSwitchYourAccount(),
+                        isClickable = true), R.layout.level_move_content))
             } else if ((remoteConfig.isWidgetEnabled) && (data.accountLevel == AccountLevel.LEVEL_2 ||
                             data.accountLevel == AccountLevel.LEVEL_3)) {
                 components.add(ruleSpacerComponentFactory.createDefaultRule())
                 components.add(Component(TextModel(CardItemText(resourceProvider.strings.getSwitchPlanOptionsHeader())),
                         R.layout.plan_options_header))
                 components.add(Component(LevelMoveContentModel(
-                        mainText = resourceProvider.strings.getViewPlanFeaturesAvailable(),
-                        actionText = resourceProvider.strings.getSwitchYourAccount(),
-                        showLessData = true), R.layout.level_move_content))
+                        title = resourceProvider.strings.getViewPlanFeaturesAvailable(),
+                        subtitle = resourceProvider.strings.getSwitchYourAccount(),
+                        isClickable = true), R.layout.level_move_content))
             } else if ((remoteConfig.isWidgetEnabled) && remoteConfig.isOfflineModeAllowed &&
                     !userSettingsManager.isCommercialUser() && data.accountLevel != AccountLevel.LEVEL_4) {
                 components.add(ruleSpacerComponentFactory.createDefaultRule())
                 components.add(Component(TextModel(CardItemText(resourceProvider.strings.getSwitchPlanOptionsHeader())),
                         R.layout.plan_options_header))
                 components.add(Component(LevelMoveContentModel(
-                        mainText = resourceProvider.strings.getViewPlanFeaturesAvailable(),
-                        actionText = resourceProvider.strings.getSwitchYourAccount(),
-                        showLessData = true), R.layout.level_move_content))
+                        title = resourceProvider.strings.getViewPlanFeaturesAvailable(),
+                        subtitle = resourceProvider.strings.getSwitchYourAccount(),
+                        isClickable = true), R.layout.level_move_content))
             }
         }
     }
 
     fun addLineStatusComponents(components: MutableList<Component>, data: DataDetailsModel.DataDetailsState) {
-        val addOns = data.addOns
+        val addOns = data.addOnsSummaries
 
         val isDebugBuild = remoteConfig.isDebugLogging
 
@@ -367,7 +365,7 @@ class DataDetailsPresenter(private val model: DataDetailsModel,
             val endDate = gtp.session?.endTime?.let { it.dateStringToMonthDay() } ?: ""
 
             val endTime = gtp.session?.endTime?.let {
-                TimeWithTimezoneFormat().format(toCalendar(it).time)
+                TimeWithTimezoneFormat().format(it.toCalendar().time)
             }
 
             // Time and date are combined only when both are present
@@ -502,8 +500,7 @@ class DataDetailsPresenter(private val model: DataDetailsModel,
         if (cards != null) {
             components.addAll(cardComponentFactory.createComponents(cards,
                     substitution,
-                    false,
-                    isPlanOption = false))
+                    false))
         }
     }
 
@@ -542,7 +539,7 @@ class DataDetailsPresenter(private val model: DataDetailsModel,
                 // Smart watch lines get a plain title and no plan-feature, legacy-plan or
                 // line-status sections. Plan options appear only when options exist and no
                 // transfer is pending.
-                if (this.planType2 == PlanInfoSummary.PlanType.SMART_WATCH) {
+                if (this.planType == PlanInfoSummary.PlanType.SMART_WATCH) {
                     screenView.setTitle(lineName)
 
                     addHeroAndChartComponents(components = components, data = this)

@@ -212,9 +212,9 @@ class DevicesLandingPresenter(
                         )
                     )
                     val message = resourceProvider.strings.getScreenError()
-                    screenView.showMessage(message, resourceProvider.strings.getRetry()) {
+                    screenView.showMessage(message, resourceProvider.strings.getRetry(), {
                         loadData(true)
-                    }
+                    })
                 }
             }
         }

@@ -74,7 +74,7 @@ class EsimDownloadHelpScreenPresenter(
             val components = mutableListOf<Component>().apply {
                 // Cards are built disabled. The button is driven only through
                 // refreshProgressButtonBehavior.
-                addAll(cardComponentFactory.createComponents(model.cards, substitutions, isEnabled = false))
+                addAll(cardComponentFactory.createComponents(model.cards, substitutions))
                 // Assigned only when content is present, so the button-state updates from the deep
                 // link and order polling depend on present() having run with content. The lambda
                 // captures this list, so later calls change the models already handed to the view.

@@ -63,7 +63,6 @@ class EsimDownloadSuccessPresenter(
                         Substitution.DEVICE_KEY.key to deviceKey,
                         Substitution.LINE_KEY.key to lineKey,
                     ),
-                    withCardBackground = false,
                 ),
             )
             // Gives -1 when no component holds a primary button.
@@ -81,9 +80,10 @@ class EsimDownloadSuccessPresenter(
                 // the divider at index 4, pushing later components down one place.
                 components.add(
                     lastIndexWithPrimaryButton + 1,
-                    ruleSpacerComponentFactory.createColoredRule(
+                    ruleSpacerComponentFactory.createInsetDivider(
                         color = resourceProvider.colors.colorLineDividerGreyColor,
-                        leftPadding = resourceProvider.dimens.padding32,
+                        marginStartInPx = resourceProvider.dimens.padding32,
+                        marginEndInPx = 0,
                     ),
                 )
             }

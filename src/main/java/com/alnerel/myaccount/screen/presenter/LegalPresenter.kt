@@ -12,7 +12,7 @@ import com.alnerel.myaccount.component.model.LegalFooterModel
 import com.alnerel.myaccount.component.model.RuleSpacerFactory
 import com.alnerel.myaccount.component.presenter.EmptyEvent
 import com.alnerel.myaccount.screen.model.LegalInfoModelProvider
-import com.alnerel.myaccount.model.DefaultObserver
+import com.alnerel.myaccount.model.DefaultSingleObserver
 import com.alnerel.myaccount.utility.PrimarySecondaryProvider
 import com.alnerel.myaccount.utility.isDeprecatedApiException
 import com.alnerel.myaccount.AppResourceProviders
@@ -29,7 +29,7 @@ class LegalPresenter(
         override val componentEventManager: ComponentEventManager
 ) : EventHandlingScreenPresenter<ScreenView> {
 
-    private var modelData: LegalInfoModelProvider.LegalInfoModel? = null
+    private var modelData: LegalInfoModelProvider.ModelData? = null
     /**
      * attachView must run before loadData, present or onComponentEvent, or this property throws on
      * access.
@@ -56,8 +56,8 @@ class LegalPresenter(
         when (componentEvent) {
             is EmptyEvent -> {
                 model.deleteInstanceId()
-                    .subscribeOn(scheduler.primary())
-                    .observeOn(scheduler.secondary())
+                    .subscribeOn(scheduler.primary)
+                    .observeOn(scheduler.secondary)
                     .subscribe({
                         screenView.showMessage(resourceProvider.strings.getFirebaseInstanceIdRemoved(),
                             duration = MessageDuration.LONG)
@@ -110,10 +110,10 @@ class LegalPresenter(
 
         model
             .getLegalInfoModel(isRefresh)
-            .subscribeOn(scheduler.primary())
-            .observeOn(scheduler.secondary())
-            .subscribe(object : DefaultObserver<LegalInfoModelProvider.LegalInfoModel>() {
-                override fun onNext(data: LegalInfoModelProvider.LegalInfoModel) {
+            .subscribeOn(scheduler.primary)
+            .observeOn(scheduler.secondary)
+            .subscribe(object : DefaultSingleObserver<LegalInfoModelProvider.ModelData>() {
+                override fun onSuccess(data: LegalInfoModelProvider.ModelData) {
                     screenPresenterDelegate.dismissLoading(screenView)
                     modelData = data
                     present()
@@ -121,7 +121,7 @@ class LegalPresenter(
 
                 override fun onError(throwable: Throwable) {
                     if (throwable.isDeprecatedApiException()) {
-                        screenPresenterDelegate.presentError(screenView, screenView)
+                        screenPresenterDelegate.presentForceUpgrade(screenView, screenView)
                     }
                     else {
                         // This redraws the last loaded data, if there is any, so the error message
@@ -129,9 +129,9 @@ class LegalPresenter(
                         present()
                         screenView.showMessage(
                             resourceProvider.strings.getScreenError(),
-                            resourceProvider.strings.getRetry()) {
+                            resourceProvider.strings.getRetry(), {
                                 loadData()
-                            }
+                            })
                     }
                     // Loading is dismissed after both error branches have updated the view.
                     screenPresenterDelegate.dismissLoading(screenView)

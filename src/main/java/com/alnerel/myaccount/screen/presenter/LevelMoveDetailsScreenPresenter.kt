@@ -130,7 +130,7 @@ class LevelMoveDetailsScreenPresenter(
     cardModel?.let { cardModel ->
       cardModel.cardItem?.text?.let { screenTitle -> screenView.setTitle(screenTitle) }
       analyticsDelegate.trackAction(cardModel.analyticsEvent)
-      val componentList = cardComponentFactory.createComponents(cardModel.cards, collapsible = false)
+      val componentList = cardComponentFactory.createComponents(cardModel.cards)
       // Updates every progress button in the rendered list to the given state
       refreshProgressButtonBehavior = { progressState ->
         componentList.forEachIndexed { index, component ->

@@ -84,7 +84,7 @@ class LineTransferDetailsPresenter(
                             line.category
                         )
                         cards?.addAll(
-                            cardComponentFactory.createComponents(listOf(card), substitutions, footerData = mapOf(KEY_FOOTER_DETAILS to lineTransferFooterDetails))
+                            cardComponentFactory.createComponents(listOf(card), substitutions, dataMap = mapOf(KEY_FOOTER_DETAILS to lineTransferFooterDetails))
                         )
                     }
                 } else {
@@ -97,7 +97,7 @@ class LineTransferDetailsPresenter(
                     // Cards without an icon are created with shouldAlignIconToStart = false.
                     if (card.iconUri == null) {
                         cards?.addAll(
-                            cardComponentFactory.createComponents(listOf(card), substitutions, shouldAlignIconToStart = false)
+                            cardComponentFactory.createComponents(listOf(card), substitutions)
                         )
                     } else {
                         cards?.addAll(

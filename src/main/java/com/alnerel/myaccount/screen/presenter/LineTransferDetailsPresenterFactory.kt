@@ -29,9 +29,9 @@ class LineTransferDetailsPresenterFactory @Inject constructor(
         model = modelFactory.createLineTransferDetailsModel(state, transferSessionId),
         screenPresenterDelegate = screenPresenterDelegate,
         scope = scope,
-        resourceProviders = resourceProvider,
+        resourceProvider = resourceProvider,
         analyticsDelegate = analyticsDelegate,
-        cardComponentMapper = cardComponentFactory,
+        cardComponentFactory = cardComponentFactory,
         remoteConfig = remoteConfig,
         transferSessionId = transferSessionId
     )

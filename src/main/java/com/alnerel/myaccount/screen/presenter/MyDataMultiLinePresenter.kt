@@ -167,8 +167,8 @@ class MyDataMultiLinePresenter constructor(
         // Retry clears the view and forces a network fetch rather than reusing cached data.
         screenView.showMessage(
             message = resourceProvider.strings.getScreenError(),
-            buttonText = resourceProvider.strings.getRefresh(),
-            buttonBehavior = {
+            actionText = resourceProvider.strings.getRefresh(),
+            action = {
               screenView.reset()
               loadData(true)
             }
@@ -242,7 +242,7 @@ class MyDataMultiLinePresenter constructor(
       model.byTheGigSharedLines.all { it.status == PENDING } -> {
         return cards.add(
             Component(
-                ChangeSharedDataModel(title = resourceProvider.strings.getChangeSharedDataPendingTitle(), showLearnMore = false),
+                ChangeSharedDataModel(title = resourceProvider.strings.getChangeSharedDataPendingTitle(), isEnabled = false),
                 R.layout.change_shared_data
             )
         )
@@ -250,7 +250,7 @@ class MyDataMultiLinePresenter constructor(
       model.byTheGigSharedLines.all { it.status == DEACTIVATED } -> {
         return cards.add(
             Component(
-                ChangeSharedDataModel(title = resourceProvider.strings.getChangeSharedDataDeactivatedTitle(), showLearnMore = false),
+                ChangeSharedDataModel(title = resourceProvider.strings.getChangeSharedDataDeactivatedTitle(), isEnabled = false),
                 R.layout.change_shared_data
             )
         )
@@ -260,7 +260,7 @@ class MyDataMultiLinePresenter constructor(
       model.byTheGigSharedLines.none { it.status == ACTIVE || it.status == SUSPENDED } -> {
         return cards.add(
             Component(
-                ChangeSharedDataModel(title = resourceProvider.strings.getChangeSharedDataPendingTitle(), showLearnMore = false),
+                ChangeSharedDataModel(title = resourceProvider.strings.getChangeSharedDataPendingTitle(), isEnabled = false),
                 R.layout.change_shared_data
             )
         )
@@ -334,7 +334,7 @@ class MyDataMultiLinePresenter constructor(
         remoteConfig.isWidgetEnabled && remoteConfig.isOfflineModeAllowed && !userSettingsManager.isCommercialUser() && model.accountLevel != AccountLevel.LEVEL_4
 
     // Add data plan level move section
-    if (!model.isLineTransferPending && enableLevelMove) {
+    if (!model.lineTransferPending && enableLevelMove) {
       cards.add(ruleSpacerComponentFactory.createDefaultRule())
       cards.add(
           Component(
@@ -443,13 +443,13 @@ class MyDataMultiLinePresenter constructor(
    * listed sorts by display name.
    */
   private fun sortLines(lines: Collection<LineDetailSummary>, filterOption: FilterOption) = when (filterOption) {
-    FilterOption.PRIORITY -> lines.sortedWith(compareBy { it.status.priority })
-    FilterOption.AMOUNT_DESCENDING -> lines.sortedWith(
+    FilterOption.NEWEST -> lines.sortedWith(compareBy { it.status.priority })
+    FilterOption.MOST_DATA_USED -> lines.sortedWith(
         compareByDescending {
           it.dataUsage
         }
     )
-    FilterOption.AMOUNT_ASCENDING -> lines.sortedWith(compareBy { it.dataUsage })
+    FilterOption.LEAST_DATA_USED -> lines.sortedWith(compareBy { it.dataUsage })
     else -> lines.sortedWith(compareBy { it.displayName })
   }
 

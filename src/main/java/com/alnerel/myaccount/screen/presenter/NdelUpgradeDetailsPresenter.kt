@@ -75,9 +75,9 @@ class NdelUpgradeDetailsPresenter(
      */
     fun findEligibleDevice(data: NdelEligibilityModel.NdelEligibilityState): NdelUpgradeDetail2? {
         val eligibility = data.eligibility
-        val isEligible = eligibility.isUpgradeEligible
-        val conditionalCodes = eligibility.conditionalUpgradeReasonCodes
-        val denialCodes = eligibility.denialUpgradeReasonCodes
+        val isEligible = eligibility.upgradeEligible
+        val conditionalCodes = eligibility.conditionalReasonCodes
+        val denialCodes = eligibility.denialReasonCodes
         val upgradeFee = eligibility.upgradeFee
         // A null fee makes both flags false, so an eligible line with no fee matches no branch and
         // the result is null.

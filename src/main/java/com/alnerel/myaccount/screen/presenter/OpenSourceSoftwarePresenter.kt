@@ -1,6 +1,8 @@
 package com.alnerel.myaccount.screen.presenter
 
 import analytics.AnalyticsTracker
+import app.option.getOrThrow
+import app.option.isSome
 import com.dalnenex.blueprint.architecture.DefaultScreenView
 import com.dalnenex.blueprint.model.Component
 import com.dalnenex.blueprint.presenter.ScreenPresenter
@@ -46,8 +48,8 @@ class OpenSourceSoftwarePresenter internal constructor(private val model: OpenSo
                 .subscribeOn(scheduler.primary)
                 .observeOn(scheduler.secondary)
                 .subscribe({ componentsOption ->
-                    if (c9.b_2.d(componentsOption)) {
-                        items = c9.b_2.c(componentsOption)
+                    if (componentsOption.isSome()) {
+                        items = componentsOption.getOrThrow()
                         present()
                     } else {
                         // With no data, the error view's retry callback runs loadData again, just

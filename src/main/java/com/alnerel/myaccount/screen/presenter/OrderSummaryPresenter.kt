@@ -87,7 +87,7 @@ class OrderSummaryPresenter(
             TransactionSummary.Type.UPGRADE_PREORDER,
             TransactionSummary.Type.NDEL_PREORDER -> {
                 screenView.setTitle(resourceProvider.strings
-                    .getPreorderTitle(presentableOrderSummary.orderNumber))
+                    .getPreOrderTitle(presentableOrderSummary.orderNumber))
             }
 
             TransactionSummary.Type.ORDER,
@@ -96,7 +96,7 @@ class OrderSummaryPresenter(
             TransactionSummary.Type.NDEL_BACKORDER,
             TransactionSummary.Type.SIMLED_BYOD -> {
                 screenView.setTitle(resourceProvider.strings
-                    .getTitleWithOrderNumber(presentableOrderSummary.orderNumber))
+                    .getOrderNumber(presentableOrderSummary.orderNumber))
             }
 
             TransactionSummary.Type.UPGRADE,
@@ -108,7 +108,7 @@ class OrderSummaryPresenter(
             TransactionSummary.Type.EXCHANGE,
             TransactionSummary.Type.WARRANTY_EXCHANGE -> {
                 screenView.setTitle(resourceProvider.strings
-                    .getTitleWithExchangeNumber(presentableOrderSummary.orderNumber))
+                    .getExchangeNumber(presentableOrderSummary.orderNumber))
 
                 exchangeSummary?.let {
                     components.add(Component(it, R.layout.payment_summary_header, BalancePresenter(resourceProvider)))
@@ -126,7 +126,7 @@ class OrderSummaryPresenter(
                         components.add(Component(TextModel(
                             CardItemText(
                                 resourceProvider.strings
-                                    .getDownPaymentInfo(downPaymentPrice.formatAbsoluteCostFloat(resourceProvider)))),
+                                    .getDownPaymentText(downPaymentPrice.formatAbsoluteCostFloat(resourceProvider)))),
                             R.layout.down_payment_info))
                     }
                     components.add(ruleSpacerFactory.createDefaultRule())
@@ -136,7 +136,7 @@ class OrderSummaryPresenter(
             else -> {}
         }
 
-        components.add(Component(OrderItemsHeaderModel(presentableOrderSummary.orderTotal,
+        components.add(Component(OrderItemsHeaderModel(presentableOrderSummary.totalCost,
             presentableOrderSummary.orderKey, exchangeSummary), R.layout.order_items_header))
 
         // A divider goes only between items, never after the last one. For example, 3 items get 2
@@ -199,7 +199,7 @@ class OrderSummaryPresenter(
                     presentableOrderSummary.estimatedDeliveryDate,
                     presentableOrderSummary.deliveredDate,
                     presentableOrderSummary.cancelledDate,
-                    presentableOrderSummary.shipmentTracking,
+                    presentableOrderSummary.trackingNumber,
                     presentableOrderSummary.shipmentTrackingUrl,
                     presentableOrderSummary.orderType,
                     presentableOrderSummary.isCancelEligible,
@@ -215,7 +215,7 @@ class OrderSummaryPresenter(
                 // Retail orders always show COMPLETED, whatever orderStatus holds.
                 components.add(Component(
                     RetailStatusModel(OrderSummary.OrderStatus.COMPLETED,
-                        presentableOrderSummary.retailStore,
+                        presentableOrderSummary.salesChannelAddress,
                         presentableOrderSummary.submittedDate),
                     R.layout.retail_status))
 
@@ -231,7 +231,7 @@ class OrderSummaryPresenter(
                 components.add(
                     Component(
                         ShippingAddressModel(
-                            presentableOrderSummary.signatureRequired,
+                            presentableOrderSummary.isSignatureRequired,
                             shippingAddressModel
                         ), R.layout.shipping_address
                     )

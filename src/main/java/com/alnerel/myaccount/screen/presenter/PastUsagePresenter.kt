@@ -90,7 +90,7 @@ class PastUsagePresenter(private val model: UsageSummaryModel?,
         val components = mutableListOf<Component>()
         usageData?.let {
             val simpleDateFormat = MonthDayFormat()
-            for (usageItem in it.usageItems2.sortedWith(CycleEndComparator())) {
+            for (usageItem in it.usageItems.sortedWith(CycleEndComparator())) {
                 val cycleStart = simpleDateFormat.format(usageItem.cycleStartDate.toCalendar().time)
                 val cycleEnd = simpleDateFormat.format(usageItem.cycleEndDate.toCalendar().time)
                 // Items with a null dataConsumed get no row, so there can be fewer rows than usage
@@ -100,8 +100,7 @@ class PastUsagePresenter(private val model: UsageSummaryModel?,
                                                                            cycleStart,
                                                                            cycleEnd)
                     val usageString = resourceProvider.drawableProvider.pastUsageAmount(
-                                                                          ceilToCents(
-                                                                                  dataConsumedMb.toMegabytesFloat()))
+                                                                          dataConsumedMb.toMegabytesFloat().ceilToCents())
                     val rowData = PastUsageItemModel(dateRangeString, usageString)
                     components += Component(rowData, R.layout.past_usage_item)
                 }

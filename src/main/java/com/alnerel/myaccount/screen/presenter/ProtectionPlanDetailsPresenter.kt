@@ -181,7 +181,7 @@ class ProtectionPlanDetailsPresenter(
             // dropped.
             loadJob = scope.launch {
                 try {
-                    setContent(model.getModelData(forceNetwork))
+                    setContent(model?.getModelData(forceNetwork))
                     present()
                     presenterDelegate.dismissLoading(screenView)
                 } catch (e: Exception) {
@@ -197,8 +197,8 @@ class ProtectionPlanDetailsPresenter(
                         present()
                         screenView.showMessage(
                             message = resourceProvider.strings.getScreenError(),
-                            primaryButtonText = resourceProvider.strings.getRetry(),
-                            primaryOnClickListener = {
+                            actionText = resourceProvider.strings.getRetry(),
+                            action = {
                                 loadData()
                             }
                         )

@@ -50,7 +50,7 @@ class PushNotificationsPresenter(
      * list.
      */
     private var content: NotificationDataRepository.NotificationDataSummary? = null
-    private var togglePreferences = ToggleSwitch.defaultPreferences()
+    private var togglePreferences = ToggleSwitch.createDefaultStates().toMutableMap()
     private val disposables = io.reactivex.disposables.CompositeDisposable()
 
     override fun attachView(screenView: ToolbarScreenView) {
@@ -130,7 +130,7 @@ class PushNotificationsPresenter(
             // Only one entry changes, but the whole map is saved. Before the first present() the
             // map holds ToggleSwitch.defaultPreferences(), so those defaults are sent for the
             // other types.
-            togglePreferences[componentEvent.type] = componentEvent.enabled
+            togglePreferences[componentEvent.type] = componentEvent.isEnabled
             saveNotificationPreferences(togglePreferences)
             return true
         }
@@ -142,10 +142,10 @@ class PushNotificationsPresenter(
 
     fun handleError(e: Throwable, screenPresenterDelegate: ScreenPresenterDelegate, screenView: ToolbarScreenView) {
         timber.log.Timber.e("Error fetching data for ${PushNotificationsPresenter::class.simpleName}: ${e.message}")
-        if (e.isDeprecatedApiException) {
+        if (e.isDeprecatedApiException()) {
             screenPresenterDelegate.presentForceUpgrade(screenView, screenView)
         } else {
-            screenPresenterDelegate.presentErrorModal(screenView, screenView, screenView, e) {
+            screenPresenterDelegate.presentError(screenView, screenView, screenView, e) {
                 // Retrying from the error modal always forces a network load.
                 loadData(true)
             }
@@ -163,8 +163,8 @@ class PushNotificationsPresenter(
                 when (card.type) {
                     Card.Type.TITLE -> {
                         val cardModel = TitleCardHeaderModel(
-                            title = card.titleCardItem,
-                            message = card.subtitleCardItem,
+                            titleCardItem = card.titleCardItem,
+                            subtitleCardItem = card.subtitleCardItem,
                             null,
                             iconOptions = card.iconOptions,
                             false,
@@ -178,8 +178,8 @@ class PushNotificationsPresenter(
                         // rule.
                         if (!notificationManager.isNotificationsEnabled()) {
                             val smallTitleCardModel = TitleCardHeaderModel(
-                                title = card.titleCardItem?.copy(textStyle = getAppearanceStyle("smallTitle", "label")),
-                                message = card.subtitleCardItem,
+                                titleCardItem = card.titleCardItem?.copy(textStyle = "smallTitle".getAppearanceStyle("label")),
+                                subtitleCardItem = card.subtitleCardItem,
                                 null,
                                 iconOptions = card.iconOptions,
                                 false,
@@ -203,7 +203,7 @@ class PushNotificationsPresenter(
 
             // notification toggle preferences
             it.preferences.forEachIndexed { count, toggleSwitch ->
-                togglePreferences[toggleSwitch.type] = toggleSwitch.isChecked()
+                togglePreferences[toggleSwitch.type] = toggleSwitch.isChecked
                 components.add(Component(toggleSwitch, R.layout.toggle_switch_settings_item))
 
                 // Dividers go only between toggles. With 3 toggles, 2 inset dividers are added and
@@ -228,8 +228,8 @@ class PushNotificationsPresenter(
 
             togglePreferences.mapTo(notificationPreferenceList) {
                 NotificationPreferences(
-                    type = it.key.toSubscriptionCategory(),
-                    enabled = it.value
+                    category = it.key.toSubscriptionCategory(),
+                    status = it.value
                 )
             }
 

@@ -96,7 +96,7 @@ class ReviewPaymentMethodPresenter(
                 analyticsDelegate.trackAction(data.analyticsEvent)
                 present()
             } catch (error: Exception) {
-                screenPresenterDelegate.presentError(screenView, error, onRetry = { loadData() })
+                screenPresenterDelegate.presentError(screenView, screenView, screenView, error, onRefreshBehavior = { loadData() })
             } finally {
                 // Runs on both success and error. On error, the retry action starts a fresh
                 // loadData() with its own loading indicator.
@@ -110,7 +110,7 @@ class ReviewPaymentMethodPresenter(
 
         when (deepLink) {
             // Clears the token but still returns false, so the event is not reported as handled.
-            DeepLink.DISMISS -> hopTokenProvider.setToken(null)
+            DeepLink.DISMISS -> hopTokenProvider.token = null
             DeepLink.TOKENIZE_HOP -> {
                 // Kept on the model so present() copies these form models back onto freshly loaded
                 // data. The address form is kept only while it is disabled.
@@ -131,7 +131,7 @@ class ReviewPaymentMethodPresenter(
                     )
                     // Only the submit script is set here. The result arrives later as a
                     // HopResponseEvent.
-                    data.creditCardEntryDetails.hopFormModel.script =
+                    data.creditCardEntryDetails.hopFormModel.submissionScript =
                         hopScriptHelper.buildSubmitMessage(hopSubmitTemplate)
                 } else {
                     refreshProgressButtonBehavior(ProgressState.IDLE)
@@ -166,7 +166,7 @@ class ReviewPaymentMethodPresenter(
                     // instrument or none is submitted.
                     hopResponse?.let {
 
-                        val hasDisabledPayment = data.toggle.selector
+                        val hasDisabledPayment = data.toggle.toggleOptions
                             .any { selector ->
                                 selector.selector.type == Card.Type.PAYMENT_METHOD_SELECTOR_DISABLED
                             }
@@ -174,11 +174,11 @@ class ReviewPaymentMethodPresenter(
                         // A new card is used when the user picked a selector other than the
                         // toggle's default, or when any selector is disabled. Otherwise the stored
                         // instrument is sent even if a HOP response exists.
-                        val isNotExistingCard = selectedId != data.toggle.id || hasDisabledPayment
+                        val isNotExistingCard = selectedId != data.toggle.selectedToggleOptionId || hasDisabledPayment
                         if (isNotExistingCard) {
                             paymentInstrumentBody = it.toPaymentInstrumentBody(
                                 data.creditCardEntryDetails.toBillingAddress(),
-                                hopTokenProvider.getToken()
+                                hopTokenProvider.token
                             )
                             // An identical card reuses the card kept in model.card from an earlier
                             // tokenization, if there is one. Without it, the stored instrument is
@@ -211,7 +211,7 @@ class ReviewPaymentMethodPresenter(
                         paymentInstrumentBody,
                         data.paymentType,
                         data.deviceKey,
-                        hopResponse?.getReasonCode()
+                        hopResponse?.reasonCode
                     )
                 } catch (exception: IllegalArgumentException) {
                     refreshProgressButtonBehavior(ProgressState.ERROR)
@@ -278,12 +278,12 @@ class ReviewPaymentMethodPresenter(
         // selected. Later selection changes keep this model, so its selected flags are not
         // recomputed here.
         if (selectedId == null) {
-            selectedId = data.toggle.id
+            selectedId = data.toggle.selectedToggleOptionId
             selectorModel = CardSelectorData(
-                data.toggle.selectedAnalyticsEvent,
-                data.toggle.id,
-                data.toggle.cards,
-                data.toggle.selector.map {
+                data.toggle.title,
+                data.toggle.selectedToggleOptionId,
+                data.toggle.orientation,
+                data.toggle.toggleOptions.mapTo(mutableListOf()) {
                     CardSelectorItemData(
                         it.id,
                         it.selectedAnalyticsEvent,
@@ -309,13 +309,13 @@ class ReviewPaymentMethodPresenter(
 
         // first() throws NoSuchElementException if selectedId matches no selector, including an id
         // received from a ComponentIdEvent.
-        val selectedCards = data.toggle.selector.first { it.id == selectedId }.cards
+        val selectedCards = data.toggle.toggleOptions.first { it.id == selectedId }.cards
 
         components.addAll(
             cardComponentFactory.createComponents(
                 selectedCards,
                 data.substitutions,
-                cachedModels = mapOf(Pair("ccEntryDetails", data.creditCardEntryDetails))
+                dataMap = mapOf(Pair("ccEntryDetails", data.creditCardEntryDetails))
             )
         )
 
@@ -345,7 +345,7 @@ class ReviewPaymentMethodPresenter(
 
     internal fun dismiss() {
         // The token is cleared before finishing, so it does not outlive this screen.
-        hopTokenProvider.setToken(null)
+        hopTokenProvider.token = null
         intentLauncher.setResultAndFinish()
     }
 

@@ -25,7 +25,7 @@ import com.alnerel.myaccount.component.model.SharedDataPlanSummary.EligibilitySt
 import com.alnerel.myaccount.component.model.SharedDataPlanSummary.EligibilityStatus.REQUIRES_UPGRADE
 import com.alnerel.myaccount.component.model.TextModel
 import com.alnerel.myaccount.component.presenter.PositionEvent
-import com.alnerel.myaccount.component.presenter.ProgressRingNumericCardPresenter
+import com.alnerel.myaccount.component.presenter.ProgressRingNumericCardPresenter2
 import com.alnerel.myaccount.model.PathSubstitutor
 import com.alnerel.myaccount.model.PlanSwitchCarouselType.ACCOUNT_LEVEL
 import com.alnerel.myaccount.model.PlanSwitchCarouselType.LINE_LEVEL
@@ -93,7 +93,7 @@ class SharedDataPlanCarouselPresenter(
                         val error =
                             IllegalStateException("Plan carousel data not found.")
                         // The retry callback reruns the whole load, including the toolbar styling.
-                        screenPresenterDelegate.presentError(screenView, error) {
+                        screenPresenterDelegate.presentError(screenView, screenView, screenView, error) {
                             loadData()
                         }
                     }
@@ -112,7 +112,7 @@ class SharedDataPlanCarouselPresenter(
                     )
                 )
                 Logger.error(e, "Error fetching plan carousel data.")
-                screenPresenterDelegate.presentError(screenView, e) { loadData() }
+                screenPresenterDelegate.presentError(screenView, screenView, screenView, e) { loadData() }
             }
         }
     }
@@ -143,8 +143,8 @@ class SharedDataPlanCarouselPresenter(
     override fun onComponentEvent(componentEvent: ComponentEvent): Boolean {
         when (componentEvent) {
             is ComponentErrorEvent -> {
-                screenPresenterDelegate.handleComponentError(screenView, screenView, screenView,
-                    componentEvent.throwable, screenEventListener = { loadData() })
+                screenPresenterDelegate.presentError(screenView, screenView, screenView,
+                    componentEvent.throwable, onRefreshBehavior = { loadData() })
             }
             is PositionEvent -> {
                 // Stores the new page and redraws the cards below the pager for that page.
@@ -203,7 +203,7 @@ class SharedDataPlanCarouselPresenter(
                 0 -> {
                     val exception =
                         NoSuchElementException("No matching plan switch Eligibility status object found in line level carousel cms")
-                    screenPresenterDelegate.presentError(screenView, exception) { loadData() }
+                    screenPresenterDelegate.presentError(screenView, screenView, screenView, exception) { loadData() }
                 }
 
                 // A single plan gets no pager or spacers. Its cards are sent straight to the view
@@ -213,11 +213,10 @@ class SharedDataPlanCarouselPresenter(
                     val updatedCardModels = item.cards
                     screenView.updateComponents(
                         cardComponentFactory.createComponents(
-                            cardModels = updatedCardModels,
+                            cards = updatedCardModels,
                             substitutions = mapOf(
                                 DISPLAY_NAME.key to (item.displayName ?: ""),
                             ),
-                            isClickable = false,
                         )
                     )
                 }
@@ -234,7 +233,7 @@ class SharedDataPlanCarouselPresenter(
                     // One large spacer separates the pager from the cards of the selected page.
                     resourceProvider.dimens.apply {
                         resourceProvider.colors.also { colorProvider ->
-                            components.add(spacer.createSpacer(spacerHeightLarge, colorProvider.systemGroupedBackgroundColor))
+                            components.add(spacer.createHorizontalRule(spacerHeightLarge, colorProvider.systemGroupedBackgroundColor))
                         }
                     }
                     // A page picked by the user through PositionEvent overrides the default index.
@@ -254,15 +253,15 @@ class SharedDataPlanCarouselPresenter(
                                         // replaced.
                                         text?.let { carouselText ->
                                             val substitutionMap = mapOf(
-                                                DATA_USAGE.key to ceilToCents(toMegabytes(dataUsage)).toString(),
-                                                SHARED_PLAN_DATA_USAGE.key to ceilToCents(toMegabytes(sharedDataUsage)).toString(),
+                                                DATA_USAGE.key to dataUsage?.toMegabytes().ceilToCents().toString(),
+                                                SHARED_PLAN_DATA_USAGE.key to sharedDataUsage?.toMegabytes().ceilToCents().toString(),
                                                 DISPLAY_NAME.key to (displayName ?: ""))
                                             val text = substitute(carouselText, substitutionMap)
                                             components.add(
                                                 Component(
                                                     model = TextModel(CardItemText(text)),
                                                     layout = R.layout.progress_ring_numeric_card,
-                                                    presenter = ProgressRingNumericCardPresenter()
+                                                    presenter = ProgressRingNumericCardPresenter2()
                                                 )
                                             )
                                         }
@@ -277,12 +276,12 @@ class SharedDataPlanCarouselPresenter(
                             card.actions?.forEach { action ->
                                 action.also {
                                     if(action.type == Action.Type.DEEP_LINK)
-                                        it.valueMap = mapOf(
+                                        it.valueMap = mutableMapOf(
                                             PLAN_CODE.key to code,
                                             "lineKey" to (lineKey ?: ""))
                                 }
                                 components.add(
-                                    spacer.createSpacer(
+                                    spacer.createHorizontalRule(
                                         resourceProvider.dimens.spacerHeightLarge,
                                         resourceProvider.colors.systemGroupedBackgroundColor
                                     )

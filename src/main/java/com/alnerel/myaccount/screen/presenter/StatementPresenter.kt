@@ -102,7 +102,7 @@ class StatementPresenter constructor(private val model: BillingStatementModel,
     }
 
     private fun buildPlanComponents(plan: StatementPlanData,
-                                    lineLevel: AccountInfo.Level,
+                                    lineLevel: AccountInfo.Level?,
                                     shouldShowPlanIncludedData: Boolean): ArrayList<Component> {
         val colorResources = resourceProvider.getColorProvider()
         val dimensionProvider = resourceProvider.getDimensionProvider()
@@ -114,7 +114,7 @@ class StatementPresenter constructor(private val model: BillingStatementModel,
                             plan,
                             charge,
                             lineLevel,
-                            plan.lines.firstOrNull()?.getDeviceType()
+                            plan.lines.firstOrNull()?.deviceType
                     ),
                     R.layout.multiline_collapsible_item, PlanCostPresenter(resourceProvider)))
             if (i < plan.charges.size - 1)
@@ -278,6 +278,7 @@ class StatementPresenter constructor(private val model: BillingStatementModel,
                             it.creditType == TransactionSummary.Type.CREDIT }) {
                             true -> creditsExpanded = componentEvent.isExpanded
                             false -> otherCreditsExpanded = componentEvent.isExpanded
+                            null -> {}
                         }
                         present()
                         return true
@@ -336,7 +337,7 @@ class StatementPresenter constructor(private val model: BillingStatementModel,
             // A pricing & plans summary is only displayed for level 4 accounts
             if (modelData.accountLevel == AccountInfo.Level.LEVEL_4) {
                 allComponents.add(ruleSpacerComponentFactory.createThemedRule(
-                        dimensionProvider.spacerHeightMedium, isMarginAligned = true))
+                        dimensionProvider.spacerHeightMedium))
 
                 allComponents.add(
                         ruleSpacerComponentFactory.createInsetDivider(
@@ -390,7 +391,7 @@ class StatementPresenter constructor(private val model: BillingStatementModel,
 
             if (modelData.unlimitedPlans.isNotEmpty()) {
                 val unlimitedPlans = modelData.unlimitedPlans
-                val hasProratedUnlimitedPlan = unlimitedPlans.any { it.isProrated }
+                val hasProratedUnlimitedPlan = unlimitedPlans.any { it.prorated }
                 // The header reuses the last unlimited plan but replaces its line count with the
                 // total across all unlimited plans: plans with 2 and 3 lines give
                 // unlimitedLineCount = 5.
@@ -401,7 +402,7 @@ class StatementPresenter constructor(private val model: BillingStatementModel,
                         })
                 // Any prorated unlimited plan marks the combined header as prorated. The flag is
                 // set on the copy, so the plan in modelData keeps its own value.
-                unlimitedPlanHeader.isProrated = hasProratedUnlimitedPlan
+                unlimitedPlanHeader.prorated = hasProratedUnlimitedPlan
 
                 allComponents.add(Component(
                         unlimitedPlanHeader,

@@ -76,7 +76,7 @@ class SupportSubCategoryPresenter internal constructor(
                 SupportCategoryType.ACCOUNT -> SUBSECTION_ACCOUNT
                 SupportCategoryType.USAGE -> SUBSECTION_USAGE
                 SupportCategoryType.DEVICE -> SUBSECTION_DEVICES
-                SupportCategoryType.COVERAGE_NETWORK -> SUBSECTION_COVERAGE_NETWORK
+                SupportCategoryType.NETWORK -> SUBSECTION_COVERAGE_NETWORK
             })
             analyticsDelegate.trackPageView()
         }
@@ -95,7 +95,7 @@ class SupportSubCategoryPresenter internal constructor(
                     SupportCategoryType.ACCOUNT -> R.drawable.ic_category_account
                     SupportCategoryType.USAGE -> R.drawable.ic_category_billing
                     SupportCategoryType.DEVICE -> R.drawable.ic_category_device
-                    SupportCategoryType.COVERAGE_NETWORK -> R.drawable.ic_category_network
+                    SupportCategoryType.NETWORK -> R.drawable.ic_category_network
                 }
             })
 

@@ -53,7 +53,7 @@ class SuspendCancelDetailsPresenter(
                     cards = it,
                     substitutions = mapOf(
                         Pair("lineKey", content.lineKey),
-                        Substitution.DEVICE_KEY.key to content.deviceKey,
+                        Substitution.DEVICE_KEY.key to (content.deviceKey ?: ""),
                         Substitution.PAYMENT_TYPE.key to PaymentType.PAST_DUE_BILL.name)
                 )
             }

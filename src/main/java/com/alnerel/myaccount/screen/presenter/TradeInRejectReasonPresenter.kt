@@ -74,7 +74,7 @@ class TradeInRejectReasonPresenter(
         screenView.setBackgroundColor(colors.colorScreenBackgroundColor)
 
         if (displayName.isNotNullOrEmpty()) {
-            screenView.setTitle(resourceProvider.strings.getNamedTradeInDevice(displayName))
+            screenView.setTitle(resourceProvider.strings.getDisplayNameTradeInDevice(displayName))
         } else {
             screenView.setTitle(resourceProvider.strings.getTradeInDevice())
         }

@@ -1,6 +1,7 @@
 package com.alnerel.myaccount.screen.presenter
 
 import com.dalnenex.blueprint.architecture.ToolbarScreenView
+import com.dalnenex.blueprint.model.Component
 import com.dalnenex.blueprint.presenter.ScreenPresenter
 import com.alnerel.myaccount.AppResourceProviders
 import com.alnerel.myaccount.component.model.CardComponentMapper
@@ -60,7 +61,7 @@ class TradeInWhatsNextPresenter(
         } else {
             screenView.setTitle(resourceProvider.strings.getTradeInDevice())
         }
-        val componentList = ArrayList<Any>()
+        val componentList = ArrayList<Component>()
         // Until a summary has loaded, only the background and title are set. Each successful load
         // re-sends the summary's analytics event.
         cmsSummary?.run {
@@ -77,8 +78,7 @@ class TradeInWhatsNextPresenter(
                             it.dateStringToMonthDay()
                         } ?: ""),
                         Substitution.SHIPPING_LABEL_URL.key to (shippingLabelUrl ?: "")
-                    ),
-                    hasParentCard = false
+                    )
                 )
             )
             screenView.updateComponents(componentList)

@@ -53,7 +53,7 @@ class UnlimitedPlanPriceListPresenter(
                 screenView.setTitle(it)
             }
             analyticsDelegate.trackAction(analyticsEvent)
-            val cardComponents = cardComponentFactory.createComponents(cards, hasParentCard = false)
+            val cardComponents = cardComponentFactory.createComponents(cards)
             screenView.updateComponents(cardComponents)
         }
     }

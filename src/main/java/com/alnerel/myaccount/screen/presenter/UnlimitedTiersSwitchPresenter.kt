@@ -394,7 +394,7 @@ class UnlimitedTiersSwitchPresenter(
         // Selection flags are keyed by split-card position, with a missing key meaning unselected.
         // Badges are set only for cards that have a plan at the same position.
         pricingCards.forEachIndexed { index, card ->
-            card.selected = selectionMap[index] ?: false
+            card.isSelected = selectionMap[index] ?: false
             if (index < switchResult!!.linePlanSwitchEligibility.plans.size) {
                 val eligibilityStatus = switchResult!!.linePlanSwitchEligibility.plans[index].eligibilityStatus
                 card.showUnlInUseBadge = eligibilityStatus == EligibilityStatus.INELIGIBLE_IN_USE
@@ -429,8 +429,7 @@ class UnlimitedTiersSwitchPresenter(
         screenView.updateComponents(
             cardComponentFactory.createComponents(
                 switchResult!!.unlTiersSwitchDetailsCms.cards,
-                commonSubstitutions,
-                isSelectable = false
+                commonSubstitutions
             )
         )
     }

@@ -89,8 +89,7 @@ class UpdateCardScreenPresenter(
         scope.launch {
             screenView.showLoading()
             try {
-                val billingAddressBody = toBillingAddress(
-                    data.ccEntryDetails.addressFormModel,
+                val billingAddressBody = data.ccEntryDetails.addressFormModel.toBillingAddress(
                     data.ccEntryDetails.nameFormModel
                 )
                 // With chat enabled and a no-change action, the stored instrument's token, card
@@ -205,7 +204,7 @@ class UpdateCardScreenPresenter(
                         addressFormModel.formState = FormState.VALIDATION
                         hopFormModel.formState = FormState.VALIDATION
                         when {
-                            isReadyToSubmit -> {
+                            isReadyToSubmit() -> {
                                 // The button stays LOADING until an UPDATE_CARD_ERROR link, a
                                 // HopResponseEvent or a post result changes it.
                                 refreshProgressButtonBehavior.invoke(ProgressState.LOADING)
@@ -263,13 +262,12 @@ class UpdateCardScreenPresenter(
             setTitle(data.title)
         }
 
-        analytics.trackAction(trackingName = data.trackingName)
+        analytics.trackAction(data.trackingName)
 
         val components = cardFactory.createComponents(
             cards = data.cards,
             substitutions = data.substitutions,
-            isEditable = false,
-            ccEntryDetails = mapOf("ccEntryDetails" to data.ccEntryDetails)
+            dataMap = mapOf("ccEntryDetails" to data.ccEntryDetails)
         )
 
         // Rebuilt on every present() and bound to this components list; only entries with the
