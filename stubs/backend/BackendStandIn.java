@@ -302,6 +302,17 @@ public class BackendStandIn {
                 if (devices != null) devices.put("displayName", in.get("displayName"));
                 return Reply.status(200);
             }
+            case "paymentInstrument": {
+                Map<String, Object> card = obj(api.get("paymentInstrument"));
+                for (String field : new String[] {"name", "expiresIn", "ccType", "ccLastFour", "token", "billingAddress"}) {
+                    if (in.get(field) != null) card.put(field, in.get(field));
+                }
+                // The app posts the card type as its code ("001" = VISA ...) and reads it back by name.
+                int code = java.util.Arrays.asList("001", "002", "003", "004").indexOf(in.get("ccType"));
+                if (code >= 0) card.put("ccType", new String[] {"VISA", "MASTERCARD", "AMEX", "DISCOVER"}[code]);
+                card.put("isExpired", false);
+                return Reply.status(200);
+            }
             case "contactInfo":
                 obj(api.get("accountInfo")).put("notificationContacts", in);
                 return Reply.status(200);
@@ -544,7 +555,8 @@ public class BackendStandIn {
 
     private static boolean hasBearer(HttpExchange ex) {
         String auth = ex.getRequestHeaders().getFirst("Authorization");
-        return auth != null && auth.startsWith("Bearer ") && !auth.substring(7).trim().isEmpty();
+        String token = auth == null || !auth.startsWith("Bearer ") ? "" : auth.substring(7).trim();
+        return !token.isEmpty() && !token.equals("null");
     }
 
     private String accountNumber() {

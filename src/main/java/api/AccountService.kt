@@ -37,6 +37,7 @@ import com.alnerel.myaccount.model.OrderStatus
 import com.alnerel.myaccount.model.PartialPayment
 import com.alnerel.myaccount.model.PastDuePayment
 import com.alnerel.myaccount.model.PaymentInstrument
+import com.alnerel.myaccount.model.PaymentInstrumentPostBody
 import com.alnerel.myaccount.model.PaymentSummary
 import com.alnerel.myaccount.model.PaymentTransactions
 import com.alnerel.myaccount.model.PlanSwitchRequest
@@ -107,6 +108,9 @@ interface AccountService {
 
     @GET
     suspend fun getPaymentInstrument(@Url url: String): PaymentInstrument
+
+    @PUT
+    suspend fun updatePaymentInstrument(@Url url: String, @Body body: PaymentInstrumentPostBody): Response<Unit>
 
     @GET
     suspend fun getPaymentTransactions(@Url url: String): PaymentTransactions

@@ -52,6 +52,11 @@ interface AppConfiguration {
 
   val buildCommitValue: String
 
+  /**
+   * The link that the data details screen falls back to (the mobile web site).
+   */
+  fun dataDetailsConfig(): String
+
   val uiChannelHeaderName: String
 
   val uiChannelHeaderValue: String

@@ -73,7 +73,9 @@ class ResourceAppConfiguration(
    * This comes from build info rather than from resources.
    */
   override val buildCommitValue: String
-    get() = buildConfigHelper.buildCommit
+    get() = buildConfigHelper.getBuildCommit()
+
+  override fun dataDetailsConfig(): String = alneRelWebUrl
 
   override val uiChannelHeaderName: String
     get() = resourceProvider.strings.uiChannelHeaderName

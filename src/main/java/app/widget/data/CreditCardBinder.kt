@@ -54,7 +54,7 @@ class CreditCardBinder : AccountSettingsComponent() {
                 viewHolder.expirationTextView.setTextColor(androidx.core.content.ContextCompat.getColor(viewHolder.expirationTextView.context, R.color.alertErrorLabel))
         }
 
-        fun setUpdateClickListener(behavior: kotlin.jvm.functions.Function0<Unit>) {
+        fun setUpdateClickListener(behavior: () -> Unit) {
                 // Each call replaces the button's previous listener.
                 viewHolder.updateCardButton.setOnClickListener {
                         behavior.invoke()

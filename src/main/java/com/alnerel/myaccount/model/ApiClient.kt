@@ -63,7 +63,7 @@ class ApiClient(
     fun getSessionRx(): Single<Session> = urlRx(Homepage.SESSION_CONFIG.key).flatMap { accountService.getSessionRx(it) }
 
     val sessionRx: Single<Session>
-        get() = getSessionRx()
+        @JvmName("sessionRx") get() = getSessionRx()
 
     // Account
 
@@ -115,6 +115,9 @@ class ApiClient(
 
     suspend fun getPaymentInstrument(forceNetwork: Boolean = false): PaymentInstrument =
         accountService.getPaymentInstrument(url(Homepage.PAYMENT_INSTRUMENT, forceNetwork = forceNetwork))
+
+    suspend fun updatePaymentInstrument(body: PaymentInstrumentPostBody): Response<Unit> =
+        accountService.updatePaymentInstrument(url(Homepage.PAYMENT_INSTRUMENT), body)
 
     suspend fun getPaymentTransactions(forceNetwork: Boolean = false): PaymentTransactions =
         accountService.getPaymentTransactions(url(Homepage.PAYMENT_TRANSACTIONS, forceNetwork = forceNetwork))
@@ -349,6 +352,9 @@ class ApiClient(
         myAccountService.fetchTradeInRejectReason(url(Homepage.TRADEIN_REJECT_REASON_CMS, forceNetwork = forceNetwork))
             ?: throw NoSuchElementException(Homepage.TRADEIN_REJECT_REASON_CMS.key)
 
+    suspend fun getTradeInWhatsNextCms(forceNetwork: Boolean = false): List<TradeInWhatsNextCms> =
+        myAccountService.fetchTradeInWhatsNext(url(Homepage.TRADEIN_WHATS_NEXT_CMS, forceNetwork = forceNetwork)).orEmpty()
+
     // Line transfer
 
     suspend fun getLineTransferPending(forceNetwork: Boolean = false): List<LineTransferPending>? =
@@ -565,6 +571,8 @@ fun String.resolveFromTemplate(pathKey: String, pathValue: String) =
 /**
  * The same substitution for callers that pass the template first (hero banners, promo details).
  */
+@JvmName("resolveTemplate")
 fun resolveFromTemplate(template: String, valueMap: Map<String, String>?): String = template.resolveFromTemplate(valueMap)
 
+@JvmName("resolveNullableTemplate")
 fun resolveFromTemplate(template: String?, valueMap: Map<String, String>?): String? = template?.resolveFromTemplate(valueMap)

@@ -1117,7 +1117,7 @@ fun Order.toSummary(): TransactionSummary {
  * A null isExpired is treated as not expired. The empty strings fill card fields that PaymentInfo
  * does not provide.
  */
-fun PaymentInfo.toSummary(accountNumber: String) = PaymentInfoSummary(
+fun PaymentInfo.toSummary(accountNumber: String? = null) = PaymentInfoSummary(
     createdDate,
     CreditCard("", ccType.toGeneric(), ccLastFour, "", isExpired ?: false),
     authCode,

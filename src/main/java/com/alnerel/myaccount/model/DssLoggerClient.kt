@@ -104,7 +104,7 @@ class DssLoggerClient constructor(
             DssLoggerMetrics(
                 host = getUrl(Homepage.DALNENEX_MOBILE_WEB.key),
                 appname = resourceProvider.strings.getMobileAppName(),
-                custGuid = userSettingsManager.getUserSettings().userGuid ?: "",
+                custGuid = userSettingsManager.userSettings.userGuid ?: "",
                 data = data,
                 entryType = entryType,
                 duration = duration,

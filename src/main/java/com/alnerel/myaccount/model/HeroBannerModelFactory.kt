@@ -14,28 +14,28 @@ class HeroBannerModelFactory {
         // HeroMode.ERROR and every field of heroBannerInfo is dropped.
         return heroBannerTemplates.getTemplate(heroBannerInfo.id)?.let { template ->
             HeroModel(
-                mode = toHeroMode(heroBannerInfo.id),
+                mode = heroBannerInfo.id.toHeroMode(),
                 header = heroBannerInfo.buildHeader(template.header),
                 subheader = heroBannerInfo.buildSubheader(template.subheader),
-                ctaButtonName = heroBannerInfo.buildCtaButton(template.ctaButton?.label),
+                ctaLabel = heroBannerInfo.buildCtaButton(template.ctaButton?.label),
                 ctaUriKey = template.ctaButton?.uriKey,
-                imgCtaUrl = template.ctaButton?.url,
-                ctaLine = heroBannerInfo.ctaButtonLineKey,
-                ctaDevice = heroBannerInfo.ctaButtonDeviceKey,
-                ctaOrder = heroBannerInfo.ctaButtonOrderKey,
-                ctaLineTransferAccount = heroBannerInfo.ctaButtonLineTransferAccount?.let {
+                ctaUrl = template.ctaButton?.url,
+                lineKey = heroBannerInfo.ctaButtonLineKey,
+                deviceKey = heroBannerInfo.ctaButtonDeviceKey,
+                orderKey = heroBannerInfo.ctaButtonOrderKey,
+                lineTransferAccountType = heroBannerInfo.ctaButtonLineTransferAccount?.let {
                     // A null transfer-account value stays null and never reaches
                     // toLineTransferAccountType.
-                    toLineTransferAccountType(it)
+                    it.toLineTransferAccountType()
                 },
-                imgPartOne = template.image?.imageOneUrl,
-                imgPartTwo = template.image?.imageTwoUrl,
-                imgPartThree = template.image?.imageThreeUrl,
+                imageOneUrl = template.image?.imageOneUrl,
+                imageTwoUrl = template.image?.imageTwoUrl,
+                imageThreeUrl = template.image?.imageThreeUrl,
                 id = heroBannerInfo.id,
-                offerDetails = heroBannerInfo.ctaButtonValueMap,
-                subheaderData = heroBannerInfo.subheaderPaymentAmount,
+                ctaButtonValueMap = heroBannerInfo.ctaButtonValueMap,
+                balanceAmount = heroBannerInfo.subheaderPaymentAmount,
                 tipOfferId = heroBannerInfo.ctaButtonTipOfferId,
-                headerData = heroBannerInfo.headerNickname
+                nickname = heroBannerInfo.headerNickname
             )
         } ?: HeroModel(mode = HeroMode.ERROR)
     }

@@ -31,7 +31,7 @@ class SessionRepository(
                     ?.let { spec ->
                         BannerModel(
                             spec.id,
-                            resourcesFinder.resolveIcon(spec.announcementBanner.iconOptions),
+                            resourcesFinder.resolveFirstIcon(spec.announcementBanner.iconOptions),
                             spec.announcementBanner.title ?: "",
                             spec.announcementBanner.description,
                             spec.announcementBanner.actions?.map { it.toAction(resourcesFinder) }?.firstOrNull(),

@@ -81,7 +81,7 @@ class CollapsingHeaderImageAppBarLayout(context: Context, attributeSet: Attribut
 
         collapsingToolbarLayout.setExpandedTitleTypeface(
             ResourcesCompat.getFont(context, R.font.dalnenex_standard_exlt))
-        collapsingToolbarLayout.collapsedTitleTypeface = ResourcesCompat.getFont(context, R.font.dalnenex_standard)
+        collapsingToolbarLayout.setCollapsedTitleTypeface(ResourcesCompat.getFont(context, R.font.dalnenex_standard))
 
         // The header image takes its content description from the toolbar's title.
         headerImage.post {

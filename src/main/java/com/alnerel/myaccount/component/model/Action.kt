@@ -25,14 +25,15 @@ data class Action(
     override val error: ResultSummary? = null,
     override val backgroundColor: Int? = null,
     override val linkifiedText: String? = null,
-    override val textSpec: CardItemText? = null
+    override val textSpec: CardItemText? = null,
+    val themeTextColor: Int? = null
 ) : ActionModel, Serializable {
 
     /**
      * Declared outside the constructor, so data class equals, hashCode, copy and toString ignore
      * it.
      */
-    var valueMap: MutableMap<String, String>? = mutableMapOf()
+    var valueMap: Map<String, String>? = mutableMapOf()
     var isFullWidth: Boolean = false
 
     /**

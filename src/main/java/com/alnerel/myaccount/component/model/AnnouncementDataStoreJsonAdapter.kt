@@ -79,7 +79,7 @@ class AnnouncementDataStoreJsonAdapter(moshi: Moshi) : JsonAdapter<AnnouncementD
         }
         writer.beginObject()
         writer.name("id")
-        stringAdapter.toJson(writer, announcementDataStore.storeId)
+        stringAdapter.toJson(writer, announcementDataStore.id)
         writer.name("timesShown")
         intAdapter.toJson(writer, announcementDataStore.timesShown)
         writer.name("doNotShow")

@@ -70,7 +70,7 @@ class CardComponentMapper(
                             // The mapped list is discarded; only the effect of setValueMap on each
                             // action is wanted.
                             actions.map {
-                                it.setValueMap(substitutions)
+                                it.valueMap = substitutions
                             }
                             addActionComponents(
                                 actions,
@@ -217,7 +217,7 @@ class CardComponentMapper(
             Card.Type.TITLE -> {
                 // The header is skipped when title, subtitle and heading text are all null or
                 // empty; bullet points are still added.
-                if (isNotNullOrEmpty(card.titleCardItem?.text) || isNotNullOrEmpty(card.subtitleCardItem?.text) || isNotNullOrEmpty(card.heading)) {
+                if (card.titleCardItem?.text.isNotNullOrEmpty() || card.subtitleCardItem?.text.isNotNullOrEmpty() || card.heading.isNotNullOrEmpty()) {
                     components.add(
                         ComponentModel(
                             model = TitleCardHeaderModel(
@@ -226,10 +226,9 @@ class CardComponentMapper(
                                 card.heading,
                                 card.iconOptions,
                                 inUse,
-                                isAnimated = false,
-                                isIconAnimated = card.iconAnimated,
-                                action = card.onClickAction,
-                                badgeInfo = card.badge
+                                iconAnimated = card.iconAnimated,
+                                onClickAction = card.onClickAction,
+                                badge = card.badge
                             ),
                             layout = R.layout.title_card_header
                         )
@@ -252,12 +251,11 @@ class CardComponentMapper(
                         // SHIPPING_LABEL_URL takes the first value of substitutions in the map's
                         // iteration order, whatever its key; a null or empty map gives an empty
                         // string.
-                        action.setValueMap(
+                        action.valueMap =
                             mapOf(
                                 Substitution.SHIPPING_LABEL_URL.key to (substitutions?.values?.firstOrNull()
                                     ?: "")
                             )
-                        )
                         components.add(
                             createActionComponent(
                                 action = action,
@@ -292,7 +290,7 @@ class CardComponentMapper(
                             card.iconOptions,
                             false,
                             false,
-                            action = card.onClickAction
+                            onClickAction = card.onClickAction
                         ),
                         layout = R.layout.small_title_card,
                         presenter = presenter
@@ -305,8 +303,8 @@ class CardComponentMapper(
                     components.add(
                         ComponentModel(
                             model = TextModel(
-                                text = card.titleCardItem,
-                                callback = card.onClickAction
+                                cardItem = card.titleCardItem,
+                                onClickAction = card.onClickAction
                             ),
                             layout = R.layout.message_card,
                             presenter = presenter
@@ -367,22 +365,22 @@ class CardComponentMapper(
                     components.add(
                         ComponentModel(
                             model = PlanDetailLevelComparisonSummary(
-                                it.name,
-                                it.icons,
+                                it.cardTitle,
+                                it.iconOptions,
                                 it.titleCardItem,
                                 it.subtitleCardItem,
                                 it.description,
                                 it.options,
-                                it.label,
-                                it.subLabel,
-                                it.footerText
+                                it.body1,
+                                it.body2,
+                                it.body3
                             ),
                             layout = R.layout.plan_comparision_detail,
                         )
                     )
                     // A default rule separates a detail that has footer text from whatever
                     // follows.
-                    if (it.footerText != null) {
+                    if (it.body3 != null) {
                         components.add(ruleSpacerComponentFactory.createDefaultRule())
                     }
                 }
@@ -393,11 +391,11 @@ class CardComponentMapper(
                     ComponentModel(
                         model = SnapshotCardModel(
                             icon = card.iconOptions?.firstOrNull(),
-                            value = card.titleCardItem,
-                            associatedValue = card.subtitleCardItem,
-                            badgeInfo = card.badge,
-                            description = card.descriptionCardItem,
-                            action = card.onClickAction,
+                            titleCardItem = card.titleCardItem,
+                            subtitleCardItem = card.subtitleCardItem,
+                            badge = card.badge,
+                            descriptionCardItem = card.descriptionCardItem,
+                            onClickAction = card.onClickAction,
                         ),
                         layout = R.layout.snapshot_card,
                     )
@@ -412,7 +410,7 @@ class CardComponentMapper(
                 // when subComponentsAllowed is false.
                 card.actions?.let { actions ->
                     actions.map {
-                        it.setValueMap(substitutions)
+                        it.valueMap = substitutions
                     }
                     addActionComponents(
                         actions,
@@ -532,7 +530,7 @@ class CardComponentMapper(
                         ComponentModel(
                             model = FooterSummary(
                                 summary.text,
-                                summary.icons,
+                                summary.iconOptions,
                                 summary.actions,
                                 true
                             ),
@@ -548,7 +546,7 @@ class CardComponentMapper(
                     ComponentModel(
                         model = FooterSummary(
                             card.footer?.text,
-                            card.footer?.icons,
+                            card.footer?.iconOptions,
                             card.footer?.actions,
                             true
                         ),
@@ -564,7 +562,7 @@ class CardComponentMapper(
                         components.add(
                             ComponentModel(
                                 model = TableRowSummary(
-                                    summary.title,
+                                    summary.backgroundColor,
                                     summary.columns,
                                     null
                                 ),
@@ -576,9 +574,9 @@ class CardComponentMapper(
                         components.add(
                             ComponentModel(
                                 model = TableRowSummary(
-                                    summary.title,
+                                    summary.backgroundColor,
                                     summary.columns,
-                                    header = card.heading
+                                    heading = card.heading
                                 ),
                                 layout = R.layout.table_with_header_card_view
                             )
@@ -586,7 +584,7 @@ class CardComponentMapper(
                         components.add(
                             ComponentModel(
                                 model = TableRowSummary(
-                                    summary.title,
+                                    summary.backgroundColor,
                                     summary.columns,
                                     null
                                 ),
@@ -634,15 +632,15 @@ class CardComponentMapper(
                 components.add(
                     ComponentModel(
                         model = SplitCardSummary(
-                            firstLine = card.titleCardItem?.text,
-                            secondLine = card.subtitleCardItem?.text,
-                            thirdLine = card.descriptionCardItem?.text,
-                            listBulleted = true,
-                            listDashed = true,
+                            title = card.titleCardItem?.text,
+                            subtitle = card.subtitleCardItem?.text,
+                            description = card.descriptionCardItem?.text,
+                            showBorder = true,
+                            showVerticalSeparator = true,
                             bulletPoints = card.bulletPoints,
-                            showUnlInUseBadge = card.showUnlInUseBadge,
-                            showUnlCompleteBadge = card.showUnlScheduledBadge,
-                            action = card.onClickAction,
+                            showBadgeInUse = card.showUnlInUseBadge,
+                            showBadgeScheduled = card.showUnlScheduledBadge,
+                            onClickAction = card.onClickAction,
                             codes = card.codes,
                             isSelected = card.isSelected
                         ),
@@ -658,9 +656,9 @@ class CardComponentMapper(
                             card.heading,
                             card.titleCardItem,
                             card.subtitleCardItem,
-                            icons = card.iconOptions,
-                            isAnimated = card.iconAnimated,
-                            action = card.onClickAction
+                            iconOptions = card.iconOptions,
+                            iconAnimated = card.iconAnimated,
+                            onClickAction = card.onClickAction
                         ),
                         layout = R.layout.cell_with_header_card
                     )
@@ -688,7 +686,7 @@ class CardComponentMapper(
                                 description = card.descriptionCardItem,
                                 iconOptions = card.iconOptions,
                                 footerText = card.footer?.text,
-                                footerIconOptions = card.footer?.icons,
+                                footerIconOptions = card.footer?.iconOptions,
                                 hasInsurancePlan = details.hasInsurancePlan,
                                 transferPairedLines = details.transferPairedLines,
                                 deviceType = details.deviceType.toGeneric()
@@ -704,7 +702,7 @@ class CardComponentMapper(
                     components.add(
                         ComponentModel(
                             model = TableRowSummary(
-                                summary.title,
+                                summary.backgroundColor,
                                 summary.columns,
                                 null
                             ),
@@ -789,7 +787,7 @@ class CardComponentMapper(
                     card.iconOptions,
                     card.descriptionCardItem,
                     card.isAnimated,
-                    callback = card.onClickAction
+                    onClickAction = card.onClickAction
                 ),
                 layout = R.layout.progress_ring_text_card,
                 presenter = presenter
@@ -820,8 +818,8 @@ class CardComponentMapper(
                     error,
                     showPricingInfo,
                     isAnimated,
-                    pricingInfoText = pricingInfoText,
-                    onClick = callback
+                    contentDescription = pricingInfoText,
+                    onClickAction = callback
                 ),
                 layout = R.layout.progress_ring_numeric_card,
                 presenter = presenter

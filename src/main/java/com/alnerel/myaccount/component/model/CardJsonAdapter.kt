@@ -312,8 +312,8 @@ class CardJsonAdapter(moshi: Moshi) : JsonAdapter<Card>() {
                     constructorResult.onClickAction,
                 rows = if (rowsIsSet) { rows } else
                     constructorResult.rows,
-                emphasized = if (emphasizedIsSet) { emphasized } else
-                    constructorResult.emphasized,
+                isEmphasized = if (emphasizedIsSet) { emphasized } else
+                    constructorResult.isEmphasized,
                 badge = if (badgeIsSet) { badge } else
                     constructorResult.badge,
                 showSeparator = if (showSeparatorIsSet) { showSeparator } else
@@ -345,7 +345,7 @@ class CardJsonAdapter(moshi: Moshi) : JsonAdapter<Card>() {
         nullableListOfStringAdapter.toJson(writer, value.iconUri)
         writer.name("iconAnimated")
         // The isIconAnimated property is written under the key "iconAnimated".
-        booleanAdapter.toJson(writer, value.isIconAnimated)
+        booleanAdapter.toJson(writer, value.iconAnimated)
         writer.name("titleCardItem")
         nullableCardItemTextAdapter.toJson(writer, value.titleCardItem)
         writer.name("subtitleCardItem")
@@ -380,7 +380,7 @@ class CardJsonAdapter(moshi: Moshi) : JsonAdapter<Card>() {
         nullableListOfTableRowSummaryAdapter.toJson(writer, value.rows)
         // The emphasized property is written under the key "isEmphasized".
         writer.name("isEmphasized")
-        nullableBooleanAdapter.toJson(writer, value.emphasized)
+        nullableBooleanAdapter.toJson(writer, value.isEmphasized)
         writer.name("badge")
         nullableBadgeAdapter.toJson(writer, value.badge)
         writer.name("showSeparator")

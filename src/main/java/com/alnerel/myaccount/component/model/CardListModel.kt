@@ -6,7 +6,7 @@ import java.io.Serializable
  * isVisible defaults to true, so an implementer overrides it only to return false.
  */
 interface CardListModel : Serializable {
-    fun getCards(): List<Card>
-    fun getTitle(): String?
-    fun isVisible(): Boolean = true
+    val cards: List<Card>
+    val title: String?
+    val isVisible: Boolean get() = true
 }

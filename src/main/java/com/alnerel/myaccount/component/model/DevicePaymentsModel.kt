@@ -5,7 +5,7 @@ import com.alnerel.myaccount.screen.presenter.DevicePaymentsPresenter
 import com.alnerel.myaccount.utility.CoroutineLauncher
 import kotlinx.coroutines.async
 
-internal class DevicePaymentsModel(
+class DevicePaymentsModel(
         private val deviceKey: String,
         private val apiClient: ApiClient,
         private val scope: CoroutineLauncher) {
@@ -33,17 +33,17 @@ internal class DevicePaymentsModel(
             }
 
         return DevicePaymentsPresenter.ModelData(
-            deviceLeft = devicePaymentPlan.paymentsRemaining!!,
-            costPerDevice = devicePaymentPlan.paymentAmount?.toDouble()!!,
-            remainingBalance = devicePaymentPlan.balance?.toDouble()!!,
-            devicePaymentPlanTotal = devicePaymentPlan.total,
+            paymentsRemaining = devicePaymentPlan.paymentsRemaining!!,
+            monthlyPayment = devicePaymentPlan.paymentAmount?.toDouble()!!,
+            balance = devicePaymentPlan.balance?.toDouble()!!,
+            initialCost = devicePaymentPlan.total.toDouble(),
             deviceType = device.deviceType,
-            deviceImage = device.productDetails.image?.url,
-            devicePaymentKey = devicePaymentPlan.id?.key,
+            deviceImagePath = device.productDetails.image?.url,
+            dppKey = devicePaymentPlan.id?.key,
             subsidy = device.subsidy,
             deviceKey = deviceKey,
-            adpPaymentUrl = adpNewPaymentUrl.await(),
-            warningNewPaymentUrl = adpWarningNewPaymentUrl.await()
+            adpNewPaymentUrl = adpNewPaymentUrl.await(),
+            adpWarningNewPaymentUrl = adpWarningNewPaymentUrl.await()
         )
     }
 }

@@ -23,4 +23,9 @@ data class LineSummary(
     val devices: List<DeviceSummary>?,
     val pairedLines: List<PairedLineSummary>?,
     val activeDevice: DeviceSummary?
-): ComponentModel
+): ComponentModel {
+    /** A line counts as a smart-watch line when its active device is a smart watch. */
+    val isSmartWatchLine: Boolean get() = activeDevice?.deviceType == DeviceSummary.DeviceType.SMART_WATCH
+
+    fun toPairedLineSummary() = PairedLineSummary(lineKey, lineValue, LineDetailSummary.LineStatus.valueOf(status.name))
+}

@@ -7,7 +7,7 @@ import com.alnerel.myaccount.AppResourceProviders
  */
 class MyDataCardModel(resourceProvider: AppResourceProviders) : ResourceErrorMessages(resourceProvider) {
 
-    override fun getPrimaryText(): String {
+    override val primaryText: String get() {
         return resourceProvider.strings.myData
     }
 }

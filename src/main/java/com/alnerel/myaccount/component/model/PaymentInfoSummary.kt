@@ -10,4 +10,5 @@ data class PaymentInfoSummary(
         val creditCard: CreditCard,
         val authCode: String?,
         val amount: Float?,
-        val accountNumber: String?): ComponentModel
+        val accountNumber: String?,
+        val paymentType: String? = null): ComponentModel

@@ -23,7 +23,7 @@ class RuleSpacerFactory(private val resourceProvider: AppResourceProviders) {
         marginTopInPx: Int = 0): Component {
 
         return Component(
-            RuleSpacerModel(heightInPx, RuleType.HORIZONTAL, start = 0, end = 0, ruleColor = color,
+            RuleSpacerModel(heightInPx, RuleType.HORIZONTAL, marginLeftInPx = 0, marginRightInPx = 0, color = color,
                 marginTopInPx = marginTopInPx),
             R.layout.vertical_rule_spacer)
     }
@@ -38,7 +38,7 @@ class RuleSpacerFactory(private val resourceProvider: AppResourceProviders) {
             RuleSpacerModel(
                 resourceProvider.dimens.spacerHeightSmall,
                 RuleType.HORIZONTAL,
-                ruleColor = resourceProvider.colors.transparentColor),
+                color = resourceProvider.colors.transparentColor),
             R.layout.vertical_rule_spacer)
     }
 
@@ -52,7 +52,7 @@ class RuleSpacerFactory(private val resourceProvider: AppResourceProviders) {
             RuleSpacerModel(
                 resourceProvider.dimens.spacerHeightSmall,
                 RuleType.HORIZONTAL,
-                ruleColor = color,
+                color = color,
                 marginTopInPx = marginTopInPx),
             R.layout.vertical_rule_spacer)
     }
@@ -66,7 +66,7 @@ class RuleSpacerFactory(private val resourceProvider: AppResourceProviders) {
             RuleSpacerModel(
                 resourceProvider.dimens.spacerHeightLarge,
                 RuleType.VERTICAL_DEEMPHASIZED,
-                ruleColor = ruleColor),
+                color = ruleColor),
             R.layout.vertical_rule_spacer)
     }
 
@@ -77,8 +77,8 @@ class RuleSpacerFactory(private val resourceProvider: AppResourceProviders) {
         RuleSpacerModel(
             resourceProvider.dimens.dividerHeight,
             RuleType.DIVIDER,
-            start = resourceProvider.dimens.spacerMarginMedium,
-            end = 0),
+            marginLeftInPx = resourceProvider.dimens.spacerMarginMedium,
+            marginRightInPx = 0),
         R.layout.vertical_rule_spacer
     )
 
@@ -90,9 +90,9 @@ class RuleSpacerFactory(private val resourceProvider: AppResourceProviders) {
         RuleSpacerModel(
             resourceProvider.dimens.dividerHeight,
             RuleType.DIVIDER,
-            start = marginStartInPx ?: resourceProvider.dimens.spacerMarginMedium,
-            end = marginEndInPx ?: resourceProvider.dimens.spacerMarginMedium,
-            ruleColor = color,
+            marginLeftInPx = marginStartInPx ?: resourceProvider.dimens.spacerMarginMedium,
+            marginRightInPx = marginEndInPx ?: resourceProvider.dimens.spacerMarginMedium,
+            color = color,
             marginTopInPx = 0
         ),
         R.layout.vertical_rule_spacer
@@ -103,13 +103,13 @@ class RuleSpacerFactory(private val resourceProvider: AppResourceProviders) {
         RuleSpacerModel(
             resourceProvider.dimens.spacerHeightMedium,
             RuleType.RULED_DIVIDER,
-            ruleColor = resourceProvider.colors.colorSurfaceColor
+            color = resourceProvider.colors.colorSurfaceColor
         ),
         R.layout.vertical_rule_spacer
     )
 
     fun createThemedRule(heightInPx: Int, isDarkModeAllowed: Boolean = true) = Component(
-        RuleSpacerModel(heightInPx, RuleType.HORIZONTAL, start = 0, end = 0, ruleColor = if (!isDarkModeAllowed) {
+        RuleSpacerModel(heightInPx, RuleType.HORIZONTAL, marginLeftInPx = 0, marginRightInPx = 0, color = if (!isDarkModeAllowed) {
             resourceProvider.colors.whiteColor
         } else {
             resourceProvider.colors.systemGroupedBackgroundColor

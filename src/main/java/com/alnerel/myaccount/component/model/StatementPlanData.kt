@@ -4,7 +4,7 @@ import com.dalnenex.blueprint.model.ComponentModel
 import com.alnerel.myaccount.model.Statement
 
 /**
- * prorated is the only var; changing it also changes this instance's equals and hashCode.
+ * isProrated is the only var; changing it also changes this instance's equals and hashCode.
  */
 data class StatementPlanData(
     val planType: Statement.PlanType,
@@ -14,6 +14,6 @@ data class StatementPlanData(
     val charges: List<ChargeInfoSummary>,
     val lines: List<LineInfoSummary>,
     val totalUnlimitedDataCost: Double,
-    var prorated: Boolean,
+    var isProrated: Boolean,
     val unlimitedLineCount: Int? = null
 ) : ComponentModel

@@ -8,7 +8,7 @@ class TransactionsErrorModel(resourceProvider: AppResourceProviders)
     /**
      * Only the secondary text is overridden here, using the transactions error string.
      */
-    override fun getSecondaryText(): String {
+    override val secondaryText: String get() {
         return resourceProvider.strings.getTransactionsErrorMsg()
     }
 }

@@ -16,15 +16,15 @@ class AccountSettingsLiabilityPresenter(
             AccountInfo.LiabilityType.PERSONAL_LIABLE -> {
                 // Both branches set the same account holder label here; only the email label and
                 // the two names differ.
-                view.setNameText(resourceProvider.drawableProvider.getProviderBusinessAccountHolder())
-                view.setTitleText(
+                view.setEmailText(resourceProvider.drawableProvider.getProviderBusinessAccountHolder())
+                view.setPhoneText(
                     resourceProvider.drawableProvider.getFullName(
                         model.businessRepresentativeContact?.firstName,
                         model.businessRepresentativeContact?.lastName
                     )
                 )
-                view.setEmailText(resourceProvider.drawableProvider.authorizedBusinessRepresentativeLabel)
-                view.setAddressText(
+                view.setAddressText(resourceProvider.drawableProvider.authorizedBusinessRepresentativeLabel)
+                view.setTypeText(
                     resourceProvider.drawableProvider.getFullName(
                         model.firstName,
                         model.lastName
@@ -32,25 +32,26 @@ class AccountSettingsLiabilityPresenter(
                 )
             }
             AccountInfo.LiabilityType.BUSINESS_LIABLE -> {
-                view.setNameText(resourceProvider.drawableProvider.getProviderBusinessAccountHolder())
-                view.setTitleText(
+                view.setEmailText(resourceProvider.drawableProvider.getProviderBusinessAccountHolder())
+                view.setPhoneText(
                     resourceProvider.drawableProvider.getFullName(
                         model.firstName,
                         model.lastName
                     )
                 )
-                view.setEmailText(resourceProvider.drawableProvider.businessLiableLabel)
-                view.setAddressText(
+                view.setAddressText(resourceProvider.drawableProvider.businessLiableLabel)
+                view.setTypeText(
                     resourceProvider.drawableProvider.getFullName(
                         model.businessRepresentativeContact?.firstName,
                         model.businessRepresentativeContact?.lastName
                     )
                 )
             }
+            else -> {}
         }
         // Set after the branch, so every liability type shows the account number label and
         // idValue.
-        view.setAccountNumberText(resourceProvider.drawableProvider.comcastBusinessAccountNumber)
-        view.setIdText(model.idValue)
+        view.setNameText(resourceProvider.drawableProvider.comcastBusinessAccountNumber)
+        view.setTitleText(model.idValue)
     }
 }

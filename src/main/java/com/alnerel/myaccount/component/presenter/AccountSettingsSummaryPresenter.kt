@@ -12,14 +12,14 @@ class AccountSettingsSummaryPresenter(
     override fun present(view: SimpleComponentView, model: AccountSettingsState) {
         // Shows the name from firstName and lastName with no liability-type handling. The account
         // number title is built from idValue.
-        view.setFullNameText(
+        view.setSecondText(
             resourceProvider.drawableProvider.getFullName(
                 model.firstName,
                 model.lastName
             )
         )
-        view.setAccountHolderText(resourceProvider.drawableProvider.accountHolder)
-        view.setAccountNumberTitleText(
+        view.setThirdText(resourceProvider.drawableProvider.accountHolder)
+        view.setFirstText(
             resourceProvider.drawableProvider.getAccountNumberTitle(model.idValue)
         )
     }

@@ -55,7 +55,7 @@ class ActivityLandingPresenter(
      * Read once when the presenter is built and reused on every present, not refetched with the
      * landing data.
      */
-    private var callWaitTime = activityLandingModel.callWaitTime
+    private var callWaitTime = activityLandingModel.callWaitTimeModel()
     private var job: Job? = null
 
     override fun attachView(screenView: DefaultScreenView) {
@@ -122,7 +122,7 @@ class ActivityLandingPresenter(
                             // of the hero and data cards.
                             loadError421Data(
                                 forceNetwork,
-                                userSettingsManager.isCommercialUser
+                                userSettingsManager.isCommercialUser()
                             )
                         }
 
@@ -254,7 +254,7 @@ class ActivityLandingPresenter(
                     // hasCurrentCycle is false. With no landing data, the slot stays empty.
                     null -> landingData?.takeUnless { it.isPaymentListEmpty }?.run {
                         components += Component(
-                            CurrentCycleModel(resourceProvider),
+                            CurrentCycleModel(null),
                             R.layout.activity_landing_error_card
                         )
                     }
@@ -266,7 +266,7 @@ class ActivityLandingPresenter(
                 // Only the first matching branch runs. Commercial users get no footer. Otherwise
                 // the assistant card replaces contact-us when roaming is allowed, and contact-us
                 // is shown only when no 421 response is present.
-                userSettingsManager.isCommercialUser -> {
+                userSettingsManager.isCommercialUser() -> {
                     // no op
                 }
 

@@ -26,7 +26,7 @@ internal class AnnouncementViewPagerPresenter(
     override fun present(view: AnnouncementPagerView, model: AnnouncementsPagerModel) {
         // The deep link branch uses this to move the view back to the last page recorded from a
         // PositionEvent.
-        pageListener = view::setCurrentPage
+        pageListener = view::selectPage
         view.setItems(model.announcements)
 
         // As a local class, every present call uses the same type, so the is check below stops a
@@ -62,14 +62,14 @@ internal class AnnouncementViewPagerPresenter(
             view.setNextClickListener {
                 componentEventManager.postEvent(NoOpEventTwo())
             }
-            view.setPageChangeListener {
+            view.addPageChangeListener {
                 componentEventManager.postEvent(PositionEvent(it))
                 // With three announcements, position 2 calls onLastPageSelected, and positions 0
                 // and 1 call onOtherPageSelected.
                 if (it == model.announcements.size.minus(1) && it != 0)
-                    view.onLastPageSelected()
+                    view.hideFirstElement()
                 else
-                    view.onOtherPageSelected()
+                    view.showFirstElement()
             }
         }
     }

@@ -13,11 +13,11 @@ class BalancePresenter(
 
     override fun present(view: ActionsComponent, model: ExchangeSummary) {
         with(view) {
-            setIcon(resourceProvider.drawables.getExchangeIcon())
+            setIconDrawable(resourceProvider.drawables.getExchangeIcon())
             setAmountText(formatAmount(model.amount, resourceProvider))
             // A negative amount shows past-due text, zero or above shows upcoming text; e.g. -25
             // is past due, 0 is upcoming. Both show the date as month and day.
-            setDateText(
+            setDueDateText(
                     if (model.amount < 0) resourceProvider.strings.pastDueText(model.date.dateStringToMonthDay())
                     else resourceProvider.strings.upcomingText(model.date.dateStringToMonthDay())
             )

@@ -15,18 +15,18 @@ internal class BillingAddressCheckboxCardPresenter(
     override fun present(view: CheckableItem, model: BillingAddressEntryCardModel) {
 
         // A missing address2 is passed as an empty string, but the other parts stay nullable.
-        view.setAddressText(
+        view.setFirstText(
             resourceProvider.stringProvider.getCurrentBillingAddress(model.currentAddress?.address1, model.currentAddress?.address2 ?: "", model.currentAddress?.city, model.currentAddress?.state, model.currentAddress?.zip)
         )
 
-        view.setCheckClickListener(
+        view.setOnClickBehavior(
             listener@{
                 // Each click flips model.enabled, and the checkbox is then set from the model.
-                model.enabled = !model.enabled
-                view.setChecked(model.enabled)
+                model.isEnabled = !model.isEnabled
+                view.setChecked2(model.isEnabled)
                 // Checking copies the current address into the model's fields. Unchecking leaves
                 // those fields as they were.
-                if (model.enabled) {
+                if (model.isEnabled) {
                     model.address1 = model.currentAddress?.address1
                     model.address2 = model.currentAddress?.address2
                     model.city = model.currentAddress?.city

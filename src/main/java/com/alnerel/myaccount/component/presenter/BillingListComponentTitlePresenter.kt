@@ -13,7 +13,7 @@ class BillingListComponentTitlePresenter(
         view.setTitleText(model.title)
         // The click handler is set only when the link is shown. The hidden branch leaves the
         // view's existing handler in place.
-        if (model.isShowLink) {
+        if (model.showLink) {
             view.showTitle()
             view.setClickBehavior { intentLauncher.openHistoricalStatements() }
         } else {

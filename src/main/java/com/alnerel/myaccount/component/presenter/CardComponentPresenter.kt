@@ -17,10 +17,10 @@ class CardComponentPresenter(
             ?: model.iconOptions?.firstOrNull())
             ?.let {
                 // A null or empty icon list hides the icon.
-                view.showIcon()
+                view.showBody()
                 cardComponentIconPresenter.bindIcon(it, view.getIconHandle())
             }
-            ?: view.hideIcon()
+            ?: view.hideBody()
 
         // Unlike the description, a null title or subtitle leaves the view as it was.
         model.titleCardItem?.let {
@@ -33,7 +33,7 @@ class CardComponentPresenter(
 
         model.descriptionCardItem?.let {
             styleSpecPresenter.bindText(it, view.getLeadingHandle())
-        } ?: view.hideDescription()
+        } ?: view.hideTitle()
 
         view.setLeadingVisible(model.showSeparator)
 
@@ -60,7 +60,7 @@ class CardComponentPresenter(
                         // A missing handle for this index skips binding but leaves the group
                         // shown.
                         view.getThirdGroupHandle(index)?.let { binder ->
-                            styleSpecPresenter.bindText(this[0].cardItem, binder)
+                            styleSpecPresenter.bindText(this[0].titleCardItem, binder)
                         }
                     } else {
                         view.hideThirdGroup()
@@ -68,7 +68,7 @@ class CardComponentPresenter(
                     if (this.getOrNull(1) != null) {
                         view.showSecondGroup()
                         view.getSecondGroupHandle(index)?.let { binder ->
-                            styleSpecPresenter.bindText(this[1].cardItem, binder)
+                            styleSpecPresenter.bindText(this[1].titleCardItem, binder)
                         }
                     } else {
                         view.hideSecondGroup()
@@ -76,7 +76,7 @@ class CardComponentPresenter(
                     if (this.getOrNull(2) != null) {
                         view.showFirstGroup()
                         view.getFirstGroupHandle(index)?.let { binder ->
-                            styleSpecPresenter.bindText(this[2].cardItem, binder)
+                            styleSpecPresenter.bindText(this[2].titleCardItem, binder)
                         }
                     } else {
                         view.hideFirstGroup()

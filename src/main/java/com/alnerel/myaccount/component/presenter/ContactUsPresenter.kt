@@ -62,7 +62,7 @@ interface ContactUsPresenter {
                     } else {
                         // Without Facebook, nothing opens right away. The dialog's primary action
                         // is set to open Messenger or the store.
-                        contactUsView_.setPrimaryAction { intentLauncher.openMessengerOrStore() }
+                        contactUsView_.showInstallDialog { intentLauncher.openMessengerOrStore() }
                     }
                 }
             }

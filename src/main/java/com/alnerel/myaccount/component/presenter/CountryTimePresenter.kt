@@ -22,7 +22,7 @@ internal class CountryTimePresenter(
         // Only the first letter ends up upper case, e.g. "UNITED STATES" becomes "United states".
         view.setLimitText(resourceProvider.strings.getUsageTimestamp(
                 country.toLowerCase().capitalize(),
-                buildGtpSessionCycleDateRange(resourceProvider, model.startTime, model.endTime)
+                resourceProvider.buildGtpSessionCycleDateRange(model.startTime, model.endTime)
         ))
         // Start and end times are formatted separately, each with its own formatter.
         view.setUsageText(resourceProvider.strings.getGtpSessionStartTime(

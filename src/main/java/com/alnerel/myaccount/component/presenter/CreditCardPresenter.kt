@@ -18,9 +18,9 @@ class CreditCardPresenter(
     override fun present(view: ActionCardView, model: CreditCardModel) {
         val card = model.creditCard
         // A missing card is shown as invalid, the same as an expired one.
-        when (card != null && !card.isExpired()) {
-            true -> view.showValidCardState()
-            false -> view.showInvalidCardState()
+        when (card != null && !card.isExpired) {
+            true -> view.hideLabel()
+            false -> view.showLabel()
         }
         // The click opens the payment method whatever the card state is.
         view.setClickAction {
@@ -29,7 +29,7 @@ class CreditCardPresenter(
         }
         // With no card, type.toString() yields the text "null" and lastFour is null. Both are
         // passed to the string provider as they are.
-        view.setCardDetails(
+        view.setCardText(
             resourceProvider.strings.getCardDetails(
                 card?.type.toString(),
                 card?.lastFour

@@ -13,7 +13,7 @@ class CreditCardPresenter2(private val resourceProvider: AppResourceProviders, p
 
         with(view) {
             // Reset first so that every branch below starts from the same view state.
-            reset()
+            showTertiary()
 
             // Both type and last four are required; if either is missing, the icon and details are
             // hidden.
@@ -21,19 +21,19 @@ class CreditCardPresenter2(private val resourceProvider: AppResourceProviders, p
 
                 // The CreditCard is built only to reuse infoString; its other arguments are fixed
                 // values.
-                setPrimaryText(CreditCard(null, model.ccType, model.ccLastFour, "", false).infoString(resourceProvider))
-                showPrimaryIcon()
-                setPrimaryIcon(resourceProvider.drawables.creditCardIcon)
-                showPrimaryDetails()
+                setSecondaryText(CreditCard(null, model.ccType, model.ccLastFour, "", false).infoString(resourceProvider))
+                showQuaternary()
+                setQuaternaryImage(resourceProvider.drawables.creditCardIcon)
+                showSecondary()
             } else {
-                hidePrimaryIcon()
-                hidePrimaryDetails()
+                hideQuaternary()
+                hideSecondary()
             }
 
             // With no account number, the secondary text stays as reset left it. Commercial users
             // get the commercial format.
             model.accountNumber?.let {
-                setSecondaryText(if (userSettingsManager.isCommercialUser()) {
+                setPrimaryText(if (userSettingsManager.isCommercialUser()) {
                     resourceProvider.drawableProvider.formatCommercialAccount(it)
                 }
                 else {
@@ -43,10 +43,10 @@ class CreditCardPresenter2(private val resourceProvider: AppResourceProviders, p
 
             // The tertiary row is shown only when an auth code is present.
             model.paymentAuthCode?.let {
-                setTertiaryText(resourceProvider.drawableProvider.getPaymentAuthCode(it))
-                showTertiary()
+                setQuinaryText(resourceProvider.drawableProvider.getPaymentAuthCode(it))
+                showQuinary()
             } ?: kotlin.run {
-                hideTertiary()
+                hideQuinary()
             }
         }
     }

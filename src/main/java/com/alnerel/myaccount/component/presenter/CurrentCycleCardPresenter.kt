@@ -31,8 +31,8 @@ class CurrentCycleCardPresenter(
      */
     override fun present(view: GroupComponent, model: PaymentAmountModel) {
         with(view) {
-            setTitle(resourceProvider.strings.getCurrentCycleTitle(model.title))
-            setAmount(formatAmount(model.amountPreTax, resourceProvider))
+            setSubtitleText(resourceProvider.strings.getCurrentCycleTitle(model.title))
+            setTitleText(formatAmount(model.amountPreTax, resourceProvider))
             // The tap is tracked before navigating, so every tap is logged even though navigation
             // follows.
             setOnClick {
@@ -44,7 +44,7 @@ class CurrentCycleCardPresenter(
             // arguments. A null count shows all groups instead.
             model.daysLeft?.let {
                 hideAllGroups()
-                setDaysLeft(resourceProvider.strings.getDaysLeftInCycle(it, it))
+                setLabelText(resourceProvider.strings.getDaysLeftInCycle(it, it))
             } ?: run { showAllGroups() }
         }
     }

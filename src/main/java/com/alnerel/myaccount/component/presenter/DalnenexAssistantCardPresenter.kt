@@ -13,7 +13,7 @@ class DalnenexAssistantCardPresenter(
 
     override fun present(view: ItemClickComponent, model: TextModel) {
         with(view) {
-            setTitleText(model.cardItem.title)
+            setTitleText(model.cardItem.text)
             // A tap records the analytics action first and then opens the assistant; the title
             // comes from the card item.
             setOnClick {

@@ -38,8 +38,8 @@ class DataDetailsPresenter2(private val resourceProvider: AppResourceProviders) 
                 if (cycleStartDate != null && cycleEndDate != null) {
                     view.setHeaderTitle(
                         resourceProvider.buildCycleDateRange(
-                            cycleStartDate,
-                            cycleEndDate
+                            cycleStartDate!!,
+                            cycleEndDate!!
                         )
                     )
                 }

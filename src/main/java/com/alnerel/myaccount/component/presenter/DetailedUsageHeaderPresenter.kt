@@ -47,11 +47,11 @@ class DetailedUsageHeaderPresenter(
         with(view) {
             // Both dates must be non-null and non-empty, otherwise the range is hidden. The !!
             // assertions below rely on this check.
-            if (!model.getCycleStartDate().isNullOrEmpty() && !model.getCycleEndDate().isNullOrEmpty()) {
+            if (!model.cycleStartDate.isNullOrEmpty() && !model.cycleEndDate.isNullOrEmpty()) {
                 setLabelText(
                     resourceProvider.buildCycleDateRange(
-                        model.getCycleStartDate()!!,
-                        model.getCycleEndDate()!!
+                        model.cycleStartDate!!,
+                        model.cycleEndDate!!
                     )
                 )
             } else {
@@ -63,30 +63,30 @@ class DetailedUsageHeaderPresenter(
             val filters = mutableListOf<UsageFilter>()
             // A missing summary adds nothing, and a zero count leaves its filter out. For example,
             // 3 calls and 0 messages add only DOMESTIC_CALLS.
-            model.getDomesticSummary()?.run {
+            model.domesticSummary?.run {
                 if (numCalls > 0) filters.add(UsageFilter.DOMESTIC_CALLS)
                 if (numMessages > 0) filters.add(UsageFilter.DOMESTIC_MESSAGES)
             }
-            model.getInternationalSummary()?.run {
+            model.internationalSummary?.run {
                 if (numCalls > 0) filters.add(UsageFilter.INTERNATIONAL_CALLS)
                 if (numMessages > 0) filters.add(UsageFilter.INTERNATIONAL_MESSAGES)
             }
-            model.getRoamingSummary()?.run {
+            model.roamingSummary?.run {
                 if (numCalls > 0) filters.add(UsageFilter.ROAMING_CALLS)
                 if (numMessages > 0) filters.add(UsageFilter.ROAMING_MESSAGES)
                 if (dataUsageInMb > 0) filters.add(UsageFilter.ROAMING_DATA)
             }
-            model.getMexCanSummary()?.run {
+            model.mexCanSummary?.run {
                 if (numCalls > 0) filters.add(UsageFilter.MEX_CAN_CALLS)
                 if (numMessages > 0) filters.add(UsageFilter.MEX_CAN_MESSAGES)
             }
             // Each travel pass gets a single filter, added if any of its calls, messages or data
             // is positive.
-            model.getGlobalTravelPassSummary()?.run {
+            model.globalTravelPassSummary?.run {
                 if (numCalls > 0 || numMessages > 0 || dataUsageInMb > 0)
                     filters.add(UsageFilter.GLOBAL_TRAVEL_PASS)
             }
-            model.getCanMexTravelSummary()?.run {
+            model.canMexTravelSummary?.run {
                 if (numCalls > 0 || numMessages > 0 || dataUsageInMb > 0)
                     filters.add(UsageFilter.CANMEX_TRAVEL_PASS)
             }
@@ -99,7 +99,7 @@ class DetailedUsageHeaderPresenter(
 
             // Selection matches by label text, not position. model.filter may not be among the
             // listed filters when its usage is zero.
-            selectMatchingItems(usageFilterLabel(model.getFilter()))
+            selectMatchingItems(usageFilterLabel(model.filter))
 
             // index is a position in the label list set above, so it indexes filters directly.
             setOnItemSelectedListener2 { index: Int ->

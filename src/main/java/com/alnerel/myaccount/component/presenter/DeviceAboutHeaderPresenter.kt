@@ -42,11 +42,11 @@ class DeviceAboutHeaderPresenter(
             // every status.
             DeviceSummary.Status.ACTIVE -> {
                 view.enableButton()
-                view.hideSecondaryButton()
+                view.hideSaveButton()
             }
             else -> {
                 view.disableButton()
-                view.hideSecondaryButton()
+                view.hideSaveButton()
             }
         }
 
@@ -73,7 +73,7 @@ class DeviceAboutHeaderPresenter(
         }
 
         view.setTextChangeListener { text ->
-            model.editedName = text
+            model.editedName = text ?: ""
         }
 
         // If editedName is still null, saving neither posts an event nor restores the name. The

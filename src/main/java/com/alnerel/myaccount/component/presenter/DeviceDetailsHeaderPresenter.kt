@@ -78,7 +78,7 @@ class DeviceDetailsHeaderPresenter(
                             if (model.pairedDevices != null && model.pairedDevices!!.isNotEmpty()) {
                                 model.pairedDevices?.let { list ->
                                     if (list.firstOrNull()?.device?.displayName?.isEmpty() == true) {
-                                        val pairedLine = list.firstOrNull()?.lineDetail?.formatAsPhoneNumber(
+                                        val pairedLine = list.firstOrNull()?.lineNumber?.formatAsPhoneNumber(
                                                 resourceProvider
                                         ) ?: ""
                                         view.setBodyText(resourceProvider.strings.getWatchPairedWith(pairedLine))
@@ -88,25 +88,25 @@ class DeviceDetailsHeaderPresenter(
                                 }
                             }
                         } else {
-                            view.hideBodyText()
+                            view.hideBody()
                         }
                     } else {
                         val mobileNumber = model.lineDetail?.formatAsPhoneNumber(resourceProvider) ?: ""
                         view.setBodyText(mobileNumber)
-                        view.setTextColor(resourceProvider.colors.bodyGreyTextColor)
+                        view.setTextColor5(resourceProvider.colors.bodyGreyTextColor)
                     }
                 }
                 LineStatus.SUSPENDED -> {
                     view.setBodyText(resourceProvider.strings.getServiceSuspended())
-                    view.setTextColor(resourceProvider.colors.cherryRedColor)
+                    view.setTextColor5(resourceProvider.colors.cherryRedColor)
                 }
                 LineStatus.DEACTIVATED -> {
                     view.setBodyText(resourceProvider.strings.getServiceCancelled())
-                    view.setTextColor(resourceProvider.colors.cherryRedColor)
+                    view.setTextColor5(resourceProvider.colors.cherryRedColor)
                 }
                 LineStatus.PENDING -> {
                     view.setBodyText(resourceProvider.strings.getPendingActivation())
-                    view.setTextColor(resourceProvider.colors.bodyGreyTextColor)
+                    view.setTextColor5(resourceProvider.colors.bodyGreyTextColor)
                 }
             }
         }

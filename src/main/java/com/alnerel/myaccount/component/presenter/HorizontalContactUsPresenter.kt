@@ -19,7 +19,7 @@ class HorizontalContactUsPresenter(
     override fun present(view: PhoneLinkItem, model: CallWaitTimeModel) {
         // Commercial users get one call link to the support number. Everyone else gets text and
         // phone actions built from the model.
-        if (userSettingsManager.isCommercialUser) {
+        if (userSettingsManager.isCommercialUser()) {
             val supportPhoneNumber = resourceProvider.strings.getSupportPhoneNumber()
             view.setPhoneLinkText({ intentLauncher.openCbmCallSupport() },
                 supportPhoneNumber,
@@ -38,8 +38,8 @@ class HorizontalContactUsPresenter(
             view.showFourth()
             view.showFirst()
             // The link click starts the text option and the item click starts the phone option.
-            view.setOnLinkClick(buildContactAction(ContactOption.TEXT, model, view))
-            view.setOnClick(buildContactAction(ContactOption.PHONE, model, view))
+            view.setOnLinkClick(createContactAction(ContactOption.TEXT, model, view))
+            view.setOnClick(createContactAction(ContactOption.PHONE, model, view))
         }
     }
 

@@ -12,12 +12,12 @@ class ImageTextPresenter(private val resourceProvider: AppResourceProviders) : C
         view.setIcon(resourceProvider.drawables.successIcon)
         // With no delivered date the subtitle is not set, so it keeps its previous text.
         model.deliveredDate?.let {
-            view.setSubtitle(resourceProvider.strings.deliveredSubtitle(it.dateStringToMonthYear()))
+            view.setSubtitleText(resourceProvider.strings.deliveredSubtitle(it.dateStringToMonthYear()))
         }
         // A parent order id shows the row; a null one hides it.
         model.parentOrderId?.let {
-            view.showParentOrder()
-            view.setParentOrderText(resourceProvider.strings.parentOrderLabel(it))
-        } ?: view.hideParentOrder()
+            view.showTitle()
+            view.setTitleText(resourceProvider.strings.parentOrderLabel(it))
+        } ?: view.hideTitle()
     }
 }

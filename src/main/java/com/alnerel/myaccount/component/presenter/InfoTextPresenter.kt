@@ -8,8 +8,8 @@ internal class InfoTextPresenter : ComponentPresenter<BlankRowComponent, InfoTex
 
     override fun present(view: BlankRowComponent, model: InfoTextModel) {
         // Each text is set only when it is non-null. A null leaves that text as it was.
-        model.greenText?.let { view.setGreenText(it) }
-        model.redText?.let { view.setRedText(it) }
-        model.darkText?.let { view.setDarkText(it) }
+        model.greenText?.let { view.setSubtitleText(it) }
+        model.redText?.let { view.setBodyText(it) }
+        model.darkText?.let { view.setTitleText(it) }
     }
 }

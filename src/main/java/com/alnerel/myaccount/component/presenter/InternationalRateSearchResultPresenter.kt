@@ -13,7 +13,7 @@ class InternationalRateSearchResultPresenter(private val intentLauncher: IntentN
         view.hideSecondView()
         view.setFirstText(model.displayName)
         view.setOnClickBehavior {
-            analyticsDelegate.trackAction("clickCountry", mapOf(Pair("countryName", model.displayName)))
+            analyticsDelegate.trackAction("clickCountry", hashMapOf(Pair("countryName", model.displayName)))
             // A null lineKey or searchType is passed as an empty string. The click is tracked
             // before navigating.
             intentLauncher.openInternationalRateResults(model.lineKey ?: "", model.searchType ?: "", model.id)

@@ -12,12 +12,12 @@ class LevelMoveContentPresenter(
 ) : ComponentPresenter<ClickableItemComponent, LevelMoveContentModel> {
 
     override fun present(view: ClickableItemComponent, model: LevelMoveContentModel) {
-        view.setTitle(model.title)
-        view.setSubtitle(model.subtitle)
+        view.setThirdText(model.title)
+        view.setSecondText(model.subtitle)
         // Both branches set the clickable state and the chevron, so neither keeps the value from
         // an earlier present call.
         if (model.isClickable) {
-            view.showChevron()
+            view.showFirstText()
             view.setClickableState(clickable = true)
             view.setOnClickBehavior {
                 intentLauncher.openLevelMoveDetails()
@@ -25,7 +25,7 @@ class LevelMoveContentPresenter(
             }
         } else {
             view.setClickableState(clickable = false)
-            view.hideChevron()
+            view.hideFirstText()
         }
 
     }

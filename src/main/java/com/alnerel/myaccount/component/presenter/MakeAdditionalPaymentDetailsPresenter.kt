@@ -40,7 +40,7 @@ class MakeAdditionalPaymentDetailsPresenter(
 
         // With no card on file, neither the expired-card banner call nor its hide call runs.
         model.creditCard?.apply {
-            if (isExpired()) view.showExpiredCard() else view.hideExpiredCard()
+            if (isExpired) view.showExpiredCard() else view.hideExpiredCard()
         }
 
         view.setInputClickListener {
@@ -127,7 +127,7 @@ class MakeAdditionalPaymentDetailsPresenter(
 
         // A missing or expired card opens the update-card flow; a valid card opens the payment
         // method screen.
-        if (model.creditCard == null || model.creditCard.isExpired()) {
+        if (model.creditCard == null || model.creditCard.isExpired) {
             view.setSecondaryActionClickListener {
                 analyticsDelegate.trackAction("clickUpdateCard")
                 intentLauncher.openWebUrl(remoteConfig.apiKey)

@@ -17,11 +17,11 @@ class MessageModulePresenter(
 
     override fun present(view: ButtonComponent, model: MessageModuleModel) {
         view.setSubtitleText(model.message)
-        view.setTitleText(model.action.title)
+        view.setTitleText(model.action.text)
         // The action name is sent as the analytics event before the action's URL is opened.
         view.setOnClick {
-            analyticsDelegate.trackAction(model.action.name)
-            intentLauncher.openWebUriKey(model.action.url, null)
+            analyticsDelegate.trackAction(model.action.analyticsAction)
+            intentLauncher.openWebUriKey(model.action.uriKey, null)
         }
     }
 }

@@ -44,7 +44,7 @@ class OrderCancellationFailurePresenter(
             setSpan(clickableSpan, indexOf(supportPhoneNumber), length - 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
         }
 
-        view.setText3NonAccessibilityMessage(spannableString)
+        view.setText(spannableString)
 
         // Tapping the item posts SubmitEvent. This is separate from the span's call-support
         // action.

@@ -80,7 +80,7 @@ class OrderChargeSummaryPresenter(
                 view.hideThirdView()
 
                 view.setThirdText(model.name)
-                view.setSecondText(if (model.unlimited == true) {
+                view.setSecondText(if (model.isUnlimited == true) {
                     resourceProvider.drawableProvider.monthlyCharge(model.amount)
                 } else resourceProvider.drawableProvider.lineServiceCharge(model.amount))
                 return

@@ -12,11 +12,12 @@ class OrderDetailsPresenter2(private val resourceProvider: AppResourceProviders)
         // Only COMPLETED sets an icon; other statuses leave it as it was.
         when (model.orderStatus) {
             OrderSummary.OrderStatus.COMPLETED -> view.setIconDrawable(resourceProvider.drawables.successIcon)
+            else -> {}
         }
 
         // A null submittedDate skips the date text.
         model.submittedDate?.let { submittedDate ->
-            view.setDateText(resourceProvider.drawableProvider.formatSubmittedDate(submittedDate.dateStringToMonthDay()))
+            view.setSecondaryText(resourceProvider.drawableProvider.formatSubmittedDate(submittedDate.dateStringToMonthDay()))
         }
 
         model.retailAddress?.let { address ->
@@ -25,7 +26,7 @@ class OrderDetailsPresenter2(private val resourceProvider: AppResourceProviders)
             } else {
                 resourceProvider.drawableProvider.shortAddress(address.address1, address.city, address.state, address.zipCode)
             }
-            view.setAddressText(fullAddress)
+            view.setPrimaryText(fullAddress)
         }
     }
 }

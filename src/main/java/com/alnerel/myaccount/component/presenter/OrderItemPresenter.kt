@@ -202,13 +202,13 @@ class OrderItemPresenter(
         when {
             // The trade-in link appears only for the TIP program with an offer id. The click
             // handler reads the id again at tap time, not when the row is presented.
-            model.integratedTradeIn != null && model.integratedTradeIn.programSummary == TIP &&
-                model.integratedTradeIn.integratedTradeInOfferSummary?.id != null -> {
+            model.integratedTradeInSummary != null && model.integratedTradeInSummary.programSummary == TIP &&
+                model.integratedTradeInSummary.integratedTradeInOfferSummary?.id != null -> {
                 view.showFooter()
                 view.setFooterText(resourceProvider.strings.tradeInOfferText())
                 view.setSecondClickBehavior {
                     intentLauncher.openTradeInDetails(
-                        model.integratedTradeIn.integratedTradeInOfferSummary.id!!,
+                        model.integratedTradeInSummary.integratedTradeInOfferSummary.id!!,
                         model.displayName
                     )
                 }

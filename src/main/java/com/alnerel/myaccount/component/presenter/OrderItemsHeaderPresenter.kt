@@ -23,18 +23,18 @@ internal class OrderItemsHeaderPresenter(
                 // label string.
                 if (model.exchangeSummary != null) {
                     val formattedCost = formatTotalCost(model.totalCost, resourceProvider)
-                    setTotalCostText(formattedCost)
+                    setCostText(formattedCost)
                 } else {
-                    setTotalCostText(resourceProvider.strings.totalCostLabel(model.totalCost))
+                    setCostText(resourceProvider.strings.totalCostLabel(model.totalCost))
                 }
-                showTotalCost()
-                showHeaderTitle()
-                showLink()
+                showCost()
+                showTitle()
+                showCaret()
             }
         } else {
-            view.hideTotalCost()
-            view.hideHeaderTitle()
-            view.hideLink()
+            view.hideCost()
+            view.hideTitle()
+            view.hideCaret()
         }
 
         // With no order key, no click listener is set here.

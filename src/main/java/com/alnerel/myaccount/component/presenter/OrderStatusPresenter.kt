@@ -84,7 +84,7 @@ class OrderStatusPresenter(
                 view.setActionsBackground(resourceProvider.colorProvider.coolGrey11Color())
                 view.setTenthImage(resourceProvider.drawables.emptyStatusIcon())
 
-                if (model.cancelEligible) {
+                if (model.isCancelEligible) {
                     view.showSeventhView()
                     view.setSeventhText(resourceProvider.stringProvider.getCancelOrder())
                     view.setPrimaryClick {
@@ -154,7 +154,7 @@ class OrderStatusPresenter(
 
                         // The return and exchange buttons open the same dialog with the same title
                         // and help text. Each logs the dialog state before showing it.
-                        if (model.returnEligible) {
+                        if (model.isReturnEligible) {
                             view.setSeventhText(resourceProvider.stringProvider.getOrderReturn())
                             view.showSeventhView()
 
@@ -172,7 +172,7 @@ class OrderStatusPresenter(
                             view.hideSeventhView()
                         }
 
-                        if (model.exchangeEligible) {
+                        if (model.isExchangeEligible) {
                             view.showSixthView()
 
                             view.setSecondaryClick {

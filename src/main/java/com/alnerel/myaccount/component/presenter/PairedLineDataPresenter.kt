@@ -26,7 +26,7 @@ class PairedLineDataPresenter(
             // or "" when there is no device.
             val labelText = if (it.displayName.isEmpty()) {
                 it.device?.let {
-                    resourceProvider.drawableProvider.formatDeviceName(it.manufacturer, it.modelName)
+                    resourceProvider.drawableProvider.formatDeviceName(it.make, it.model)
                 } ?: ""
             } else {
                 // Smart-watch formatting applies only when a displayName is present.

@@ -16,42 +16,42 @@ class PaymentMethodDetailsPresenter(
 ) : ComponentPresenter<CreditCardBinder, PaymentMethodModel.ModelData> {
 
     override fun present(view: CreditCardBinder, model: PaymentMethodModel.ModelData) {
-        view.setCardType(model.ccType)
+        view.setCardIcon(model.ccType)
         // ccLastFour must be numeric, because toInt throws otherwise.
-        view.setCardNumber(resourceProvider.strings.getCardLastFour(model.ccLastFour), resourceProvider.strings.getCardLastFourDescription(model.ccLastFour.toInt()))
+        view.setCcNumber(resourceProvider.strings.getCardLastFour(model.ccLastFour), resourceProvider.strings.getCardLastFourDescription(model.ccLastFour.toInt()))
         // When cardHolder is null, no holder text is set.
         model.cardHolder?.run { view.setCardHolder(this, resourceProvider.strings.getCardHolder(model.cardHolder)) }
 
         if (model.isExpired) {
-            view.setExpirationLabel(resourceProvider.strings.getExpired())
-            view.setExpirationText(resourceProvider.strings.getExpiredMessage())
-            view.showExpiredStyle()
+            view.setCardLabel(resourceProvider.strings.getExpired())
+            view.setExpirationMessage(resourceProvider.strings.getExpiredMessage())
+            view.setErrorTextColor()
         } else {
-            view.setExpirationLabel(resourceProvider.strings.getExpires())
+            view.setCardLabel(resourceProvider.strings.getExpires())
             // For a YYYY-MM value, characters 5..6 are the month and 2..3 are the last two digits
             // of the year. Any other shape is shown unchanged.
             if (model.expirationDate.matches(Regex("\\d{4}-\\d{2}"))) {
                 val expirationMonth = model.expirationDate.substring(5..6)
                 val expirationYear = model.expirationDate.substring(2..3)
                 val expirationDate = resourceProvider.strings.getExpirationDate(expirationMonth, expirationYear)
-                view.setExpirationText(expirationDate)
+                view.setExpirationMessage(expirationDate)
             } else {
-                view.setExpirationText(model.expirationDate)
+                view.setExpirationMessage(model.expirationDate)
             }
 
-            view.showValidStyle()
+            view.setSecondaryTextColor()
         }
 
         // The flag is read on each present, so a config change applies on the next bind. Only the
         // non-native path passes apiKey.
         if (remoteConfig.isCrashReportingEnabled) {
-            view.setUpdateCardClickListener {
+            view.setUpdateClickListener {
                 analyticsDelegate.trackAction(
                     "clickNativeUpdateCard")
                 intentLauncher.openUpdateCard()
             }
         } else {
-            view.setUpdateCardClickListener {
+            view.setUpdateClickListener {
                 analyticsDelegate.trackAction("clickUpdateCard")
                 intentLauncher.openWebUrl(remoteConfig.apiKey)
             }

@@ -21,25 +21,25 @@ class PaymentMethodInformationPresenter(
         view: CardComponent,
         model: PaymentMethodInformationCardModel
     ) {
-        model.titleCardItem?.let { styleSpecPresenter.bindText(it, view.subtitleWrapper) }
+        model.titleCardItem?.let { styleSpecPresenter.bindText(it, view.getSubtitleWrapper()) }
         model.subtitleCardItem?.let {
-            styleSpecPresenter.bindText(it, view.titleWrapper)
+            styleSpecPresenter.bindText(it, view.getTitleWrapper())
         }
         // The icon is shown first, then hidden again below if no icon option exists.
-        view.showIcon()
+        view.showDetail()
 
         // A CENTER-aligned option wins. Otherwise the first option is used. A null or empty list
         // yields no icon.
         val icon = model.iconOptions?.firstOrNull { it.alignment == Icon.Alignment.CENTER }
             ?: model.iconOptions?.firstOrNull()
 
-        icon?.let { cardComponentIconPresenter.bindIcon(it, view.primaryWrapper) }
-            ?: view.hideIcon()
+        icon?.let { cardComponentIconPresenter.bindIcon(it, view.getPrimaryWrapper()) }
+            ?: view.hideDetail()
 
         // Only the first action is bound. With no actions, no click behavior or analytics event is
         // set.
         model.actions?.firstOrNull()?.let { action ->
-                view.setAnalyticsEvent(action.analyticsEvent)
+                view.setDetailText(action.analyticsEvent)
                 view.setClickBehavior {
                     // The deep-link event is dispatched before the action opens, and only when
                     // headlineText is non-empty.

@@ -16,10 +16,10 @@ class PaymentSelectorsPresenter(
     override fun present(view: CardSelectorBinder, model: CardSelectorData) {
 
         if (model.title.isNotNullOrEmpty()) {
-            view.showTitle()
-            view.setTitleText(model.title)
+            view.showElement()
+            view.setElementText(model.title)
         } else {
-            view.hideTitle()
+            view.hideElement()
         }
 
         if (model.orientationType == ADPPaymentSelectorSummary.OrientationType.VERTICAL) {
@@ -34,7 +34,7 @@ class PaymentSelectorsPresenter(
             analyticsDelegate.trackAction(analyticsEventAttributes)
             componentEventManager.postEvent(ComponentIdEvent(componentId))
             view.selectCard(componentId)
-            model.setSelectedItemId(componentId)
+            model.selectedItemId = componentId
         }
 
         // Applied after bindCards so the stored selection targets the cards just bound, not the

@@ -29,7 +29,7 @@ class PaymentSummaryItemPresenter(
             rotateIndicator()
             applyItemStyle()
             // Only vertical padding is set, using the small spacer on top and bottom.
-            setPadding(
+            setTitlePadding(
                 0,
                 resourceProvider.dimens.spacerHeightSmall,
                 0,
@@ -38,8 +38,8 @@ class PaymentSummaryItemPresenter(
             // Types without a branch get an empty title.
             val title = when (model.transactionSummary.type) {
                 TransactionSummary.Type.STATEMENT -> resourceProvider.strings.getStatementTitle(model.transactionSummary.title)
-                TransactionSummary.Type.ONETIME_CREDIT -> resourceProvider.strings.getOneTimeCreditTitle()
-                TransactionSummary.Type.REVERSED_CREDIT -> resourceProvider.strings.getReversedCreditTitle()
+                TransactionSummary.Type.CREDIT -> resourceProvider.strings.getOneTimeCreditTitle()
+                TransactionSummary.Type.CREDIT_REVERSAL -> resourceProvider.strings.getReversedCreditTitle()
                 TransactionSummary.Type.ONETIME_PAYMENT -> resourceProvider.strings.getOneTimePaymentTitle()
                 TransactionSummary.Type.QUICK_PAYMENT -> resourceProvider.strings.getQuickPayment()
                 else -> ""
@@ -50,13 +50,13 @@ class PaymentSummaryItemPresenter(
             // credits and one-time payments use amount formatting.
             val subTitle = when (model.transactionSummary.type) {
                 TransactionSummary.Type.STATEMENT -> resourceProvider.strings.getStatementAmount(model.transactionSummary.amount)
-                TransactionSummary.Type.ONETIME_CREDIT ->
+                TransactionSummary.Type.CREDIT ->
                     if (model.parentPaymentState == PaymentState.PAID) {
                         resourceProvider.strings.getPaid()
                     } else {
                         model.transactionSummary.amount.formatAbsoluteCostFloat(resourceProvider)
                     }
-                TransactionSummary.Type.REVERSED_CREDIT ->
+                TransactionSummary.Type.CREDIT_REVERSAL ->
                     if (model.parentPaymentState == PaymentState.PAID) {
                         resourceProvider.strings.getPaid()
                     } else {
@@ -67,7 +67,7 @@ class PaymentSummaryItemPresenter(
             }
 
             setTitle(title)
-            setSubtitle(subTitle)
+            setSecondaryText(subTitle)
             // Click behavior is attached only when the transaction has a key, because every
             // destination needs it.
             model.transactionSummary.key?.let {
@@ -80,11 +80,11 @@ class PaymentSummaryItemPresenter(
                             analyticsDelegate.trackAction("clickStatementItem")
                             intentLauncher.openStatement(model.transactionSummary.key)
                         }
-                        TransactionSummary.Type.ONETIME_CREDIT -> {
+                        TransactionSummary.Type.CREDIT -> {
                             analyticsDelegate.trackAction("clickCreditItem")
                             intentLauncher.openPaymentSummary(model.transactionSummary.key)
                         }
-                        TransactionSummary.Type.REVERSED_CREDIT -> {
+                        TransactionSummary.Type.CREDIT_REVERSAL -> {
                             analyticsDelegate.trackAction("clickReverseCreditItem")
                             intentLauncher.openPaymentSummary(model.transactionSummary.key)
                         }

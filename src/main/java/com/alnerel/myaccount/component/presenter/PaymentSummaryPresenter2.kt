@@ -11,31 +11,31 @@ class PaymentSummaryPresenter2(private val resourceProvider: AppResourceProvider
     ComponentPresenter<CompactItem, StatementSummary> {
 
     override fun present(view: CompactItem, model: StatementSummary) {
-        view.setTitle(resourceProvider.strings.getBalanceTitle())
+        view.setLabelText(resourceProvider.strings.getBalanceTitle())
 
         // PENDING and PAST_DUE use the highlighted style, while ESTIMATED and PAID use the normal
         // style. Any other state leaves the amount and style as they were, though the title is
         // still set.
         when (model.state) {
             PaymentState.PENDING -> {
-                view.setAmount(model.cost.formatCurrency(resourceProvider))
+                view.setAmountText(model.cost.formatCurrency(resourceProvider))
                 view.setHighlightedStyle()
             }
 
             PaymentState.ESTIMATED -> {
-                view.setAmount(model.cost.formatCurrency(resourceProvider))
+                view.setAmountText(model.cost.formatCurrency(resourceProvider))
                 view.setNormalStyle()
             }
 
             PaymentState.PAST_DUE -> {
                 // Past due hands the raw cost to the string provider rather than going through
                 // formatCurrency like the other states.
-                view.setAmount(resourceProvider.strings.getPastDueAmount(model.cost))
+                view.setAmountText(resourceProvider.strings.getPastDueAmount(model.cost))
                 view.setHighlightedStyle()
             }
 
             PaymentState.PAID -> {
-                view.setAmount(model.cost.formatCurrency(resourceProvider))
+                view.setAmountText(model.cost.formatCurrency(resourceProvider))
                 view.setNormalStyle()
             }
 

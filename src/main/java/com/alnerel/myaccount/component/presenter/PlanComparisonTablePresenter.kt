@@ -22,7 +22,7 @@ class PlanComparisonTablePresenter(private val cardComponentIconPresenter: IconP
 
             column.rows.forEach { row ->
                 // Prefer a centered icon, else take the first one
-                val icon = row.icons?.firstOrNull { it.alignment == Icon.Alignment.CENTER } ?: row.icons?.first()
+                val icon = row.iconOptions?.firstOrNull { it.alignment == Icon.Alignment.CENTER } ?: row.iconOptions?.first()
                 if (icon != null) {
                     cardComponentIconPresenter.bindIcon(icon, view.getRowView(i, column.rows.size))
                 } else {
@@ -30,7 +30,7 @@ class PlanComparisonTablePresenter(private val cardComponentIconPresenter: IconP
                 }
 
                 view.getRowText(i, column.rows.size)?.let {
-                    styleSpecPresenter.bindText(row.text, it)
+                    styleSpecPresenter.bindText(row.titleCardItem, it)
                 }
                 i++
             }

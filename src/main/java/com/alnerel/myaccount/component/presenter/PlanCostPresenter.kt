@@ -19,7 +19,7 @@ internal class PlanCostPresenter(
 ) : ComponentPresenter<EmptyHeaderHolder, StatementPlanChargeData> {
 
     override fun present(view: EmptyHeaderHolder, model: StatementPlanChargeData) {
-        val numDevices = model.statementPlanData.devices.size
+        val numDevices = model.statementPlanData.lines.size
         // Unlimited plans always use the device-count title. Other plans show data usage only when
         // it is above zero.
         val dataText = if (model.statementPlanData.planType == Statement.PlanType.UNLIMITED) {
@@ -33,7 +33,7 @@ internal class PlanCostPresenter(
                 // Usage is converted to megabytes and rounded up by ceilToCents before display.
                 resourceProvider.strings.getStatementDataUsage(
                     model.chargeInfoSummary.title,
-                    ceilToCents(model.chargeInfoSummary.dataUsage.toMegabytes()).toFloat()
+                    model.chargeInfoSummary.dataUsage.toMegabytes().ceilToCents()
                 )
             } else {
                 resourceProvider.strings.getDataPlanMultiLineTitle(

@@ -10,15 +10,15 @@ class PlanSubGroupPresenter(private val resourceProvider: AppResourceProviders) 
     override fun present(view: EmptyHeaderHolder, model: StatementUnlimitedHeaderModel) {
         // The header is reset and its details cleared first, so no title or details from an
         // earlier model remain.
-        view.resetHeader()
-        view.clearDetails()
+        view.setThirdText("")
+        view.hideFirstView(); view.hideSecondView()
         // Any other subgroup sets no title, but the header is still shown after the reset.
         when (model.planSubgroup) {
-            Statement.PlanSubGroup.BASIC -> view.setTitle(resourceProvider.drawableProvider.basicPlanName())
-            Statement.PlanSubGroup.PLUS -> view.setTitle(resourceProvider.drawableProvider.plusPlanName())
-            Statement.PlanSubGroup.PREMIUM -> view.setTitle(resourceProvider.drawableProvider.premiumPlanName())
+            Statement.PlanSubGroup.BASIC -> view.setThirdText(resourceProvider.drawableProvider.basicPlanName())
+            Statement.PlanSubGroup.PLUS -> view.setThirdText(resourceProvider.drawableProvider.plusPlanName())
+            Statement.PlanSubGroup.PREMIUM -> view.setThirdText(resourceProvider.drawableProvider.premiumPlanName())
             else -> {}
         }
-        view.showHeader()
+        view.showThirdView()
     }
 }

@@ -15,7 +15,7 @@ class ProgressRingCardPresenter(
 
         // In-use cards show the first and second items. Otherwise the second item is hidden, and
         // the subtitle, if present, goes into the second text holder.
-        if (model.isInUse) {
+        if (model.inUse) {
             view.showThirdView()
             view.showSecondView()
         } else {

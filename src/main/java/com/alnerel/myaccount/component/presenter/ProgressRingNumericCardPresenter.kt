@@ -22,7 +22,7 @@ class ProgressRingNumericCardPresenter(
 
         view.setSeventhText(model.titleSuperscript)
 
-        if (model.isInUse) {
+        if (model.inUse) {
             view.showSixthView()
             view.showFifthView()
         } else {
@@ -57,7 +57,7 @@ class ProgressRingNumericCardPresenter(
         }
 
         // This mapping is inverted: the ring is shown only when the shadow is off.
-        if (model.isShadowEnabled) {
+        if (model.shadowEnabled) {
             view.hideRing()
         } else {
             view.showRing()

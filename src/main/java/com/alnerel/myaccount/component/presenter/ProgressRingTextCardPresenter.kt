@@ -24,12 +24,12 @@ internal class ProgressRingTextCardPresenter(
                     styleSpecPresenter.bindText(titleCardItemText, view.getThirdTextHolder())
                 }
 
-        if (model.isInUse) {
+        if (model.inUse) {
             view.showSubtitle()
-            view.hideDetail()
+            view.hideProgressRing()
         } else {
             view.hideSubtitle()
-            view.showDetail()
+            view.showProgressRing()
 
             model.subtitleCardItem
                     ?.takeIf { it.text != null }

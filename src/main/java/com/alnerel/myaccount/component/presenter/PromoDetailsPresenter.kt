@@ -27,7 +27,7 @@ internal class PromoDetailsPresenter(
                 mapOf(Substitution.VALUE_TOTAL.key to model.valueTotal.toString())
         }
 
-        view.setTitle(resolveFromTemplate(model.subtitle, substitutionMap))
+        view.setThirdDetailText(resolveFromTemplate(model.subtitle, substitutionMap))
         if (model.type == PromotionSummary.Type.TRADEIN_PROMO) {
             view.hideFirstDetail()
             // process trade-in fields
@@ -36,21 +36,21 @@ internal class PromoDetailsPresenter(
                 // handler relies on this check.
                 tradeInSummary?.programSummary == IntegratedTradeInSummary.ProgramSummary.TIP &&
                         tradeInSummary.integratedTradeInOfferSummary?.id != null -> {
-                    view.showAction()
-                    view.setActionText(resourceProvider.strings.getTradeInActionLabel())
+                    view.showFifthDetail()
+                    view.setFifthDetailText(resourceProvider.strings.getTradeInActionLabel())
                     view.setOnClickBehavior {
                         intentLauncher.openTradeInDetails(
-                            id = tradeInSummary.integratedTradeInOfferSummary!!.id,
-                            promoTitle = model.displayName
+                            offerId = tradeInSummary.integratedTradeInOfferSummary!!.id,
+                            displayName = model.displayName
                         )
                     }
                 }
-                else -> view.hideAction()
+                else -> view.hideFifthDetail()
             }
-            view.showValue()
+            view.showFourthDetail()
             // The substituted string is parsed back to a Double, so valueTotal.toString() must be
             // numeric. A total of -150.0 is shown as 150.0.
-            view.setValue(resourceProvider.strings.formatAmount(
+            view.setFourthDetailText(resourceProvider.strings.formatAmount(
                 Math.abs(substitutionMap.getValue(Substitution.VALUE_TOTAL.key).toDouble())
             ))
 
@@ -66,10 +66,10 @@ internal class PromoDetailsPresenter(
                 make.isNullOrEmpty() ||
                         estimatedModel.isNullOrEmpty() ||
                         storage.isNullOrEmpty() ||
-                        imei.isNullOrEmpty() -> view.hideDetails()
+                        imei.isNullOrEmpty() -> view.hideSecondDetail()
                 else -> {
-                    view.showDetails()
-                    view.setDetailText(
+                    view.showSecondDetail()
+                    view.setSecondDetailText(
                         resourceProvider.strings.getDetailText(
                         make,
                         estimatedModel,
@@ -83,10 +83,10 @@ internal class PromoDetailsPresenter(
             // Outside trade-in, an empty title hides the value row instead of resolving a blank
             // template.
             if(model.title.isNullOrEmpty()){
-                view.hideValue()
+                view.hideFourthDetail()
             } else {
-                view.showValue()
-                view.setValue(resolveFromTemplate(model.title, substitutionMap))
+                view.showFourthDetail()
+                view.setFourthDetailText(resolveFromTemplate(model.title, substitutionMap))
             }
         }
     }

@@ -13,7 +13,7 @@ class PromotionSummaryPresenter(
      * The title is fixed; only the subtitle depends on the model.
      */
     override fun present(view: EmptyHeaderHolder, model: PromotionSummary) {
-        view.setTitle(resourceProvider.stringProvider.getPromotionTitle())
+        view.setThirdText(resourceProvider.stringProvider.getPromotionTitle())
         // Only percentage and dollar types produce a formatted value; any other type passes null
         // to getPromotionSubtitle.
         val promoValue = when (model.type) {
@@ -21,7 +21,7 @@ class PromotionSummaryPresenter(
             PromotionSummary.Type.DOLLAR_AMOUNT -> resourceProvider.stringProvider.getCost(model.value)
             else -> null
         }
-        view.setSubtitle(resourceProvider.stringProvider.getPromotionSubtitle(promoValue))
-        view.show()
+        view.setSecondText(resourceProvider.stringProvider.getPromotionSubtitle(promoValue))
+        view.showSecondView()
     }
 }

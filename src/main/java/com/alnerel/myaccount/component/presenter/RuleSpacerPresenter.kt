@@ -19,7 +19,7 @@ class RuleSpacerPresenter(private val resourceProvider: AppResourceProviders) :
         resourceProvider.colors.apply {
             // Cool grey is the default rule color. Only VERTICAL_DEEMPHASIZED overrides it later
             // in this method.
-            view.setRuleColor(coolGrey12Color)
+            view.setBottomBackgroundColor(coolGrey12Color)
 
             when (model.type) {
                 RuleSpacerModel.RuleType.VERTICAL -> {
@@ -27,19 +27,19 @@ class RuleSpacerPresenter(private val resourceProvider: AppResourceProviders) :
                     view.setBackgroundColor2(model.color)
                 }
                 RuleSpacerModel.RuleType.VERTICAL_DEEMPHASIZED -> {
-                    view.showDeemphasizedRule()
+                    view.showBottomRule()
                     // A null model color falls back to the opaque separator color here and to
                     // white for RULED_DIVIDER. The other types pass the model color through
                     // unchanged, even when it is null.
-                    view.setRuleColor(model.color ?: opaqueSeparatorColor)
-                    view.setRuleBackgroundColor(systemGroupedBackgroundColor)
+                    view.setBottomBackgroundColor(model.color ?: opaqueSeparatorColor)
+                    view.setTopBackgroundColor(systemGroupedBackgroundColor)
                 }
                 RuleSpacerModel.RuleType.HORIZONTAL -> {
-                    view.showHorizontalRule()
+                    view.showSeparator()
                     view.setLineColor(model.color)
                 }
                 RuleSpacerModel.RuleType.DIVIDER -> {
-                    view.showHorizontalRule()
+                    view.showSeparator()
                     view.setSeparatorColor(model.color)
                 }
                 RuleSpacerModel.RuleType.RULED_DIVIDER -> {

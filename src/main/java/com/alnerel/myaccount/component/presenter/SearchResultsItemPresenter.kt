@@ -3,7 +3,7 @@ package com.alnerel.myaccount.component.presenter
 import analytics.AnalyticsTracker
 import com.dalnenex.blueprint.presenter.ComponentPresenter
 import com.alnerel.myaccount.component.model.SupportSearchResultSummary
-import com.alnerel.myaccount.component.view.ClickableComponent
+import com.alnerel.myaccount.component.view.ClickableComponent3
 import com.alnerel.myaccount.utility.IntentNavigator
 import com.alnerel.myaccount.utility.Substitution
 
@@ -13,23 +13,23 @@ import com.alnerel.myaccount.utility.Substitution
 class SearchResultsItemPresenter(
         private val intentLauncher: IntentNavigator,
         private val analyticsDelegate: AnalyticsTracker
-    ) : ComponentPresenter<ClickableComponent, SupportSearchResultSummary> {
-    override fun present(view: ClickableComponent, model: SupportSearchResultSummary) {
+    ) : ComponentPresenter<ClickableComponent3, SupportSearchResultSummary> {
+    override fun present(view: ClickableComponent3, model: SupportSearchResultSummary) {
         with(view) {
-            title = model.title
+            setSecondText(model.title)
 
             // With no preview text the subtitle is hidden, so a reused row does not keep the
             // previous result's subtitle.
             model.previewText?.let {
-                setSubtitle(it)
-                showSubtitle()
-            } ?: { hideSubtitle() }.invoke()
+                setFirstText(it)
+                showFirstView()
+            } ?: { hideFirstView() }.invoke()
 
             setOnClickBehavior {
                 // The click is tracked before navigating, so it is logged whatever screen opens.
                 analyticsDelegate.trackAction("clickSupportArticle", hashMapOf(
                     "articleTitle" to model.title,
-                    "searchQuery" to model.searchQuery
+                    "searchQuery" to model.query
                 ))
                 when (model.type) {
                     SupportSearchResultSummary.Type.CATEGORY -> intentLauncher.openSupportSubCategory(model.title)

@@ -53,7 +53,7 @@ class ShippingCardPresenter(
         when(model.isSignatureRequired) {
             true ->
                 view.setFourthText(resourceProvider.drawableProvider.getSignatureRequired())
-            false ->
+            false, null ->
                 view.setFourthText(resourceProvider.drawableProvider.getSignatureNotRequired())
         }
     }

@@ -13,11 +13,11 @@ class SingleValuePresenter2(
 
         // Both contents are hidden before the secondary one is shown again, so the primary content
         // always ends hidden.
-        view.hideContent()
-        view.hideSecondaryContent()
+        view.hideQuaternary()
+        view.hideSecondary()
 
-        view.showSecondaryContent()
+        view.showSecondary()
         // The account number is passed to a formatted string rather than shown raw.
-        view.setText(resourceProvider.drawableProvider.accountNumberText(model.accountNumber))
+        view.setSecondaryText(resourceProvider.drawableProvider.accountNumberText(model.accountNumber))
     }
 }

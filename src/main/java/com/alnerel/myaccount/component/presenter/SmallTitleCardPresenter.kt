@@ -30,8 +30,8 @@ class SmallTitleCardPresenter(
                 }
                 // A text is bound only when the item and its text are both non-null; otherwise the
                 // holder keeps its reset state.
-                titleCardItem?.text?.also { styleSpecPresenter.bindText(model.titleCardItem, secondTextHolder) }
-                subtitleCardItem?.text?.also { styleSpecPresenter.bindText(model.subtitleCardItem, firstTextHolder) }
+                titleCardItem?.takeIf { it.text != null }?.also { styleSpecPresenter.bindText(it, secondTextHolder) }
+                subtitleCardItem?.takeIf { it.text != null }?.also { styleSpecPresenter.bindText(it, firstTextHolder) }
             }
         }
     }

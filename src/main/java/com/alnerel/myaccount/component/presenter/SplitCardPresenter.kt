@@ -44,7 +44,7 @@ class SplitCardPresenter(
                 view.setSecondText(stringFormatter.toString())
             }
         }
-        if (model.isShowBadgeInUse) {
+        if (model.showBadgeInUse) {
             view.showFirstView()
             view.hideFifthView()
         } else {
@@ -53,7 +53,7 @@ class SplitCardPresenter(
 
         // This is checked after the in-use badge, so when both flags are set only the scheduled
         // badge stays visible.
-        if (model.isShowBadgeScheduled) {
+        if (model.showBadgeScheduled) {
             view.hideFirstView()
             view.showFifthView()
         } else {

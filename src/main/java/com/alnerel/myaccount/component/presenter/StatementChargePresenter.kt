@@ -27,21 +27,21 @@ class StatementChargePresenter(
             when (model.chargeSummary.type) {
 
                 ChargeType.DOMESTIC_SERVICE -> {
-                    setName(model.chargeSummary.name ?: "")
+                    setSecondText(model.chargeSummary.name ?: "")
                     // Uses the line's no-wireline surcharge amount when one exists, otherwise the
                     // "included" string; a null charge list counts as no surcharge.
                     val surcharge = model.lineSummary.chargeSummaryList?.find { it.type == ChargeType.NO_WIRELINE_SURCHARGE }
 
                     if (surcharge == null) {
-                        setAmount(resourceProvider.stringProvider.getIncluded())
+                        setFirstText(resourceProvider.stringProvider.getIncluded())
                     } else {
-                        setAmount(surcharge.amount.formatAbsoluteCost(resourceProvider))
+                        setFirstText(surcharge.amount.formatAbsoluteCost(resourceProvider))
                     }
                 }
 
                 ChargeType.DEVICE -> {
-                    setName(model.chargeSummary.name ?: "")
-                    setAmount(model.chargeSummary.amount.formatAbsoluteCost(resourceProvider))
+                    setSecondText(model.chargeSummary.name ?: "")
+                    setFirstText(model.chargeSummary.amount.formatAbsoluteCost(resourceProvider))
                 }
 
                 ChargeType.ACTIVATION_FEE -> {
@@ -53,8 +53,8 @@ class StatementChargePresenter(
                     } else {
                         showActivationFee()
                         hideTipOffer()
-                        setName(model.chargeSummary.name ?: "")
-                        setAmount(model.chargeSummary.amount.formatAbsoluteCost(resourceProvider))
+                        setSecondText(model.chargeSummary.name ?: "")
+                        setFirstText(model.chargeSummary.amount.formatAbsoluteCost(resourceProvider))
                     }
                 }
 
@@ -65,27 +65,27 @@ class StatementChargePresenter(
                     } else {
                         showActivationFee()
                         hideTipOffer()
-                        setName(model.chargeSummary.name ?: "")
+                        setSecondText(model.chargeSummary.name ?: "")
                         // The discount is formatted with formatAbsoluteAmount, unlike the plain
                         // activation fee, which uses formatAbsoluteCost.
-                        setAmount(model.chargeSummary.amount.formatAbsoluteAmount(resourceProvider))
+                        setFirstText(model.chargeSummary.amount.formatAbsoluteAmount(resourceProvider))
                     }
                 }
 
                 ChargeType.DEVICE_SUBSIDY -> {
-                    setName(model.chargeSummary.name ?: "")
+                    setSecondText(model.chargeSummary.name ?: "")
 
                     if (isTipAvailable) {
                         showTipOffer()
                     } else {
                         hideTipOffer()
-                        setAmount(model.chargeSummary.amount.formatCostOrCreditedDouble(resourceProvider, true))
+                        setFirstText(model.chargeSummary.amount.formatCostOrCreditedDouble(resourceProvider, true))
                     }
 
                     if (model.lineSummary.deviceType == StatementLineSummary.DeviceType.SMART_WATCH) {
-                        setName(model.chargeSummary.name)
+                        setSecondText(model.chargeSummary.name)
                         hideTipOffer()
-                        setAmount(model.chargeSummary.amount.formatAbsoluteAmount(resourceProvider))
+                        setFirstText(model.chargeSummary.amount.formatAbsoluteAmount(resourceProvider))
                     } else {
                         showTipOffer()
                         Logger.i("ChargeType ${model.chargeSummary.type} is not supported")
@@ -102,8 +102,8 @@ class StatementChargePresenter(
                 ChargeType.DEVICE_ACCESS_FEE,
                 ChargeType.GLOBAL_TRAVEL_PASS,
                 ChargeType.CANMEX_TRAVEL_PASS -> {
-                    setName(model.chargeSummary.name ?: "")
-                    setAmount(model.chargeSummary.amount.formatAbsoluteCost(resourceProvider))
+                    setSecondText(model.chargeSummary.name ?: "")
+                    setFirstText(model.chargeSummary.amount.formatAbsoluteCost(resourceProvider))
                 }
 
                 else -> {

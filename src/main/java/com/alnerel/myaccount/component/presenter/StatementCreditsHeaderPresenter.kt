@@ -17,9 +17,9 @@ class StatementCreditsHeaderPresenter(
 
     override fun present(view: ExpandableHeader, model: StatementCreditsModel) {
         with(view) {
-            resetState()
+            enable()
 
-            setPadding(0, resourceProvider.dimens.spacerHeightSmall(), 0, resourceProvider.dimens.spacerHeightSmall())
+            setTitlePadding(0, resourceProvider.dimens.spacerHeightSmall(), 0, resourceProvider.dimens.spacerHeightSmall())
 
             // With null credits, nothing beyond the reset and padding is shown. For example,
             // credits of 10.0 and 5.5 add up to 15.5.
@@ -38,23 +38,23 @@ class StatementCreditsHeaderPresenter(
                 if (isCreditType) {
                     val title = resourceProvider.strings.getCredits()
                     setTitle(title)
-                    setAmount(resourceProvider.strings.getCreditsAmount(totalBalance))
+                    setSecondaryText(resourceProvider.strings.getCreditsAmount(totalBalance))
                 } else {
                     val title = resourceProvider.strings.getCreditReversal()
                     setTitle(title)
-                    setAmount(resourceProvider.strings.formatCreditReversalAmount(totalBalance))
+                    setSecondaryText(resourceProvider.strings.formatCreditReversalAmount(totalBalance))
                 }
 
                 // One credit with an empty title has nothing to expand. The header is greyed, its
                 // indicator hidden, and clicks disabled.
                 if (creditsList.size == 1 && creditsList.last().title.isEmpty()) {
                     disableClick()
-                    setTextColor(resourceProvider.colors.coolGrey13Color())
-                    hideIndicator()
+                    setPrimaryTextColor(resourceProvider.colors.coolGrey13Color())
+                    hideSecondary()
                 } else {
                     enableClick()
-                    setTextColor(resourceProvider.colors.blueSkyColor())
-                    showIndicator()
+                    setPrimaryTextColor(resourceProvider.colors.blueSkyColor())
+                    showSecondary()
                     // A single ExpandableToggle per presenter handles the toggle for every view
                     // this presenter binds.
                     setClickBehavior {

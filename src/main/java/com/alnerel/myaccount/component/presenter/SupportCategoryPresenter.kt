@@ -25,16 +25,16 @@ class SupportCategoryPresenter(
     }
 
     override fun present(view: ActionImageItem, model: SupportCategory) {
-        view.setTitle(model.title)
+        view.setThirdText(model.title)
 
         // There is no else, so this when is exhaustive over SupportCategoryType. A new enum value
         // stops compilation here and in the click mapping below until both are updated.
         val icon = when (model.type) {
-            SupportCategoryType.GET_STARTED -> R.drawable.ic_support_get_started
+            SupportCategoryType.GETTING_STARTED -> R.drawable.ic_support_get_started
             SupportCategoryType.ACCOUNT -> R.drawable.ic_support_account
-            SupportCategoryType.PLAN_AND_BILL -> R.drawable.ic_support_billing
-            SupportCategoryType.DEVICES -> R.drawable.ic_support_device
-            SupportCategoryType.COVERAGE_AND_NETWORK -> R.drawable.ic_support_coverage
+            SupportCategoryType.USAGE -> R.drawable.ic_support_billing
+            SupportCategoryType.DEVICE -> R.drawable.ic_support_device
+            SupportCategoryType.NETWORK -> R.drawable.ic_support_coverage
         }
         view.setIcon(icon)
 
@@ -42,11 +42,11 @@ class SupportCategoryPresenter(
             // The analytics name is resolved at click time, from the model captured when the view
             // was bound.
             val action = when (model.type) {
-                SupportCategoryType.GET_STARTED -> "clickSupportGetStarted"
+                SupportCategoryType.GETTING_STARTED -> "clickSupportGetStarted"
                 SupportCategoryType.ACCOUNT -> "clickSupportAccount"
-                SupportCategoryType.PLAN_AND_BILL -> "clickSupportPlanAndBill"
-                SupportCategoryType.DEVICES -> "clickSupportDevices"
-                SupportCategoryType.COVERAGE_AND_NETWORK -> "clickSupportCoverageNetwork"
+                SupportCategoryType.USAGE -> "clickSupportPlanAndBill"
+                SupportCategoryType.DEVICE -> "clickSupportDevices"
+                SupportCategoryType.NETWORK -> "clickSupportCoverageNetwork"
             }
             analyticsDelegate.trackAction(action)
             openSubCategory(model)

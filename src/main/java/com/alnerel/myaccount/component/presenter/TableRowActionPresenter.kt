@@ -19,13 +19,13 @@ class TableRowActionPresenter(
             backgroundColor == resourceProvider.colors.opaqueSeparatorColor
 
         view.setColumns(model.columns, hasTopSeparator)
-        view.setBackgroundColor(backgroundColor)
+        view.setConstraintLayoutBackgroundColor(backgroundColor)
 
         // A null heading hides both the heading and its icon; a non-null one shows both.
         model.heading?.let {
-            view.showHeading()
-            view.showHeadingIcon()
-            view.setHeadingText(it)
-        } ?: also { view.hideHeading(); view.hideHeadingIcon() }
+            view.showHeader()
+            view.showDivider()
+            view.setHeaderText(it)
+        } ?: also { view.hideHeader(); view.hideDivider() }
     }
 }

@@ -23,10 +23,10 @@ class TaxesAndFeesHeaderPresenter(
     override fun present(view: ExpandableHeader, model: TaxesAndFees) {
         view.setTitle(resourceProvider.drawableProvider.getTaxesFeesCharges())
         // A null total leaves the amount as the view already shows it.
-        model.total?.let { view.setAmount(it.toFloat().formatAbsoluteCostFloat(resourceProvider)) }
+        model.total?.let { view.setSecondaryText(it.toFloat().formatAbsoluteCostFloat(resourceProvider)) }
         // Each bind starts collapsed, whatever the view's previous state.
-        view.collapse()
-        view.setPadding2(
+        view.enable()
+        view.setTitlePadding(
             0,
             resourceProvider.dimens.spacerHeightSmall(),
             0,
@@ -36,12 +36,12 @@ class TaxesAndFeesHeaderPresenter(
         // click, muted title, no arrow.
         if (model.taxes.isEmpty() && model.fees.isEmpty()) {
             view.disableClick()
-            view.setTitleColor(resourceProvider.colorProvider.secondaryLabelColor())
-            view.hideArrow()
+            view.setPrimaryTextColor(resourceProvider.colorProvider.secondaryLabelColor())
+            view.hideSecondary()
         } else {
             view.enableClick()
-            view.setTitleColor(resourceProvider.colorProvider.blueSkyColor())
-            view.showArrow()
+            view.setPrimaryTextColor(resourceProvider.colorProvider.blueSkyColor())
+            view.showSecondary()
 
             // Tracked before toggling, so every tap is recorded whether it expands or collapses.
             view.setClickBehavior {

@@ -10,6 +10,6 @@ class TitleOnlyBannerPresenter : ComponentPresenter<HeaderItem, TextModel> {
      * Binds only the card item's title to the header.
      */
     override fun present(view: HeaderItem, model: TextModel) {
-        view.setTitleText(model.cardItem.title)
+        view.setPrimaryText(model.cardItem.text)
     }
 }

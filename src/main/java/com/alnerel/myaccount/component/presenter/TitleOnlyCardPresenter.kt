@@ -11,7 +11,7 @@ class TitleOnlyCardPresenter : ComponentPresenter<BlankComponent2, TextModel> {
 
     override fun present(view: BlankComponent2, model: TextModel) {
         with(view) {
-            setLabelText(model.cardItem.title)
+            setLabelText(model.cardItem.text)
         }
     }
 }

@@ -10,6 +10,6 @@ class TitleOnlyTilePresenter : ComponentPresenter<EmptyDetailHolder, TextModel> 
      * Sets only the title from the card item.
      */
     override fun present(view: EmptyDetailHolder, model: TextModel) {
-        view.setTitleText(model.cardItem.title)
+        view.setValueText(model.cardItem.text)
     }
 }

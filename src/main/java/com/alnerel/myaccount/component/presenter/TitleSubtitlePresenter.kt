@@ -11,20 +11,20 @@ class TitleSubtitlePresenter : ComponentPresenter<ImageBinder, TitleSubtitleIcon
 
         with(view) {
 
-            setTitle(model.title)
+            setTertiaryText(model.title)
 
             // A null or empty subtitle hides the subtitle rather than setting blank text.
             model.subtitle?.takeIf {
                 it.isNotNullOrEmpty()
 
             }?.let {
-                setSubtitle(it)
-            } ?: hideSubtitle()
+                setSecondaryText(it)
+            } ?: hideSecondary()
 
             // Without an icon id the image is hidden.
             model.iconDrawableId?.let {
                 setImage(it)
-            } ?: hideImage()
+            } ?: hidePrimary()
         }
     }
 }

@@ -11,7 +11,7 @@ class TitledIconCardPresenter(
 ) : ComponentPresenter<ViewHolderFactoryItem, TitleCardHeaderModel> {
     override fun present(view: ViewHolderFactoryItem, model: TitleCardHeaderModel) {
         // reset() runs before any binding, so the icon and texts below start from a cleared view.
-        view.reset()
+        view.showPrimary()
         with(model) {
             // A CENTER-aligned icon wins, else the first option. A non-null list must hold at
             // least one icon, because first() throws on an empty list.
@@ -21,7 +21,7 @@ class TitledIconCardPresenter(
                     cardComponentIconPresenter.bindIcon(it, view.createToggleBinding())
                 }
             } ?: run {
-                view.hideIcon()
+                view.hidePrimary()
             }
             titleCardItem?.also { styleSpecPresenter.bindText(titleCardItem, view.createSubtitleBinding()) }
             subtitleCardItem?.also { styleSpecPresenter.bindText(subtitleCardItem, view.createTitleBinding()) }

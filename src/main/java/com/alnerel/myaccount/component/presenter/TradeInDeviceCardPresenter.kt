@@ -22,7 +22,7 @@ class TradeInDeviceCardPresenter(
         // fall back to the placeholder.
         val imageUrl = model.images?.getOrNull(0)
         if (imageUrl.isNullOrBlank()) {
-            view.setPlaceholderImage(
+            view.setSecondImage(
                 resourceProvider.drawables.iphoneNotchIcon())
         } else {
             // Joined by plain concatenation with no separator added, so the base and the path must
@@ -30,21 +30,21 @@ class TradeInDeviceCardPresenter(
             view.setLinkUrl(remoteConfig.baseUrlOverride + imageUrl)
         }
 
-        view.setDeviceName(resourceProvider.drawableProvider.getTradeInDeviceName(
+        view.setFirstText(resourceProvider.drawableProvider.getTradeInDeviceName(
             model.make, model.model, model.storage))
-        view.setTradeInValue(resourceProvider.drawableProvider.getTradeInValue(
+        view.setThirdText(resourceProvider.drawableProvider.getTradeInValue(
             model.tipAmount))
 
         // Either a rejected device or one of the offer statuses below marks the card inactive.
         // Nothing here switches it back to active.
         if (model.status == DeviceTradeInSummary.Status.REJECTED) {
-            view.showInactive()
+            view.hideFourthElement()
         }
 
         when (model.offerStatus) {
             TradeInOfferSummary.Status.CANCELLED,
             TradeInOfferSummary.Status.GRACE_PERIOD_EXPIRED,
-            TradeInOfferSummary.Status.FMIP_ON -> view.showInactive()
+            TradeInOfferSummary.Status.FMIP_ON -> view.hideFourthElement()
             else -> {}
         }
 

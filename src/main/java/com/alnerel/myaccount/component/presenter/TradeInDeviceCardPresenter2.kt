@@ -23,10 +23,10 @@ internal class TradeInDeviceCardPresenter2(
             val imageUrlOverride = remoteConfig.baseUrlOverride
             // The override is joined by plain concatenation, with no separator added.
             view.setImageUrl("$imageUrlOverride$imageUrl")
-            view.showImage()
+            view.showIcon()
         }
 
-        view.setTitleText(resourceProvider.strings.getTradeInMakeModel(model.make, model.model, model.storage))
+        view.setDeviceModelText(resourceProvider.strings.getTradeInMakeModel(model.make, model.model, model.storage))
         // The IMEI is shown as three five-character groups. It must be at least 15 characters or
         // substring throws, and anything past 15 is dropped.
         model.imei.let { imei ->
@@ -38,20 +38,20 @@ internal class TradeInDeviceCardPresenter2(
                 )
             )
         }
-        view.setTipText(resourceProvider.strings.getEstimatedTradeInOffer(model.tipAmount))
+        view.setEstimatedTradeInText(resourceProvider.strings.getEstimatedTradeInOffer(model.tipAmount))
         view.setCarrierText(model.carrier)
         // Status detail is only ever hidden here, never shown.
         if (model.status ==
             DeviceTradeInSummary.Status.REJECTED
         ) {
-            view.hideStatusDetail()
+            view.hideMonthlyCreditInfo()
         }
 
         when (model.offerStatus) {
             TradeInOfferSummary.Status.CANCELLED,
             TradeInOfferSummary.Status.GRACE_PERIOD_EXPIRED,
             TradeInOfferSummary.Status.FMIP_ON -> {
-                view.hideStatusDetail()
+                view.hideMonthlyCreditInfo()
             }
             else -> {}
         }

@@ -23,22 +23,22 @@ class TransactionDetailItemPresenter(
     override fun present(view: ExpandableHeader, model: TransactionDetails) {
         view.setTitle(model.transactionSummary.title)
         view.setSecondaryText(TransactionCostFormatter.getCostString(model.transactionSummary, resourceProvider))
-        view.showControl()
+        view.enable()
         // Only vertical padding is applied, a small spacer above and below, with zero horizontal
         // padding.
-        view.setPadding(0, resourceProvider.dimens.spacerHeightSmall(), 0, resourceProvider.dimens.spacerHeightSmall())
+        view.setTitlePadding(0, resourceProvider.dimens.spacerHeightSmall(), 0, resourceProvider.dimens.spacerHeightSmall())
         // Without a subtitle there is nothing to expand, so the header is not clickable and is
         // drawn in the secondary colour.
         if (model.transactionSummary.subtitle.isNullOrEmpty()) {
             view.disableClick()
-            view.setTextColor(resourceProvider.colors.secondaryLabelColor())
+            view.setPrimaryTextColor(resourceProvider.colors.secondaryLabelColor())
             view.hideSecondary()
         } else {
             // Rebinding an expanded item replays the toggle through toggle, while a click goes
             // through toggleAndNotify.
             if (model.viewState.isExpanded()) detailSection.toggle(view)
             view.enableClick()
-            view.setTextColor(resourceProvider.colors.linkColor())
+            view.setPrimaryTextColor(resourceProvider.colors.linkColor())
             view.showSecondary()
             view.setClickBehavior { detailSection.toggleAndNotify(view, model) }
         }

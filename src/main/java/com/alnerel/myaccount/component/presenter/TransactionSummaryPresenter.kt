@@ -13,7 +13,7 @@ class TransactionSummaryPresenter(
     private val userSettingsManager: UserSettingsManager
 ) : ComponentPresenter<PlaceholderToggleItem, TransactionPayment> {
     override fun present(view: PlaceholderToggleItem, model: TransactionPayment) {
-        val typeInfo = model.transactionType
+        val typeInfo = model.type
 
         // Both branches set the label's visibility. Only REFUND shows a type label, and every
         // other type hides it, so no earlier visibility state is left behind.
@@ -30,7 +30,7 @@ class TransactionSummaryPresenter(
         }
 
         view.setSecondaryText(
-            model.paymentInfoSummary.paymentInfo.infoString(
+            model.paymentInfoSummary.creditCard.infoString(
                 resourceProvider
             )
         )

@@ -9,9 +9,9 @@ class TransactionSummaryPresenter2(private val resourceProvider: AppResourceProv
 
     override fun present(view: TextItemBinder, model: TransactionDetails) {
         // A missing subtitle is bound as an empty string, so the view never receives null.
-        view.setText4(model.transactionSummary.subtitle ?: "")
+        view.setText(model.transactionSummary.subtitle ?: "")
         // The cost text's format depends on the transaction type; see formatAmount.
-        view.setCostText(TransactionCostFormatter.getCostString(model.transactionSummary, resourceProvider))
+        view.setAmountText(TransactionCostFormatter.getCostString(model.transactionSummary, resourceProvider))
     }
 
 }

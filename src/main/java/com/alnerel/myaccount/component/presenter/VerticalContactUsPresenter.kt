@@ -14,7 +14,7 @@ import analytics.AnalyticsTracker
  * Fills a ButtonActionItem with an optional callback button and three contact options in fixed
  * slots.
  */
-class VerticalContactUsPresenter(
+internal class VerticalContactUsPresenter(
         private val resourceProvider: AppResourceProviders,
         override val intentLauncher: IntentNavigator,
         override val analyticsDelegate: AnalyticsTracker,
@@ -24,7 +24,7 @@ class VerticalContactUsPresenter(
     override fun present(view: ButtonActionItem, model: ContactOptionsModel) {
         // The callback request appears only when isCallWaitTooLong is true. Otherwise the first
         // view is hidden.
-        if (isCallWaitTooLong(model.callWaitTimeInMinutes)) {
+        if (isLongCallWait(model.callWaitTimeInMinutes)) {
             view.showAction { intentLauncher.openCallbackRequest() }
         } else {
             view.hideFirstView()
@@ -34,24 +34,24 @@ class VerticalContactUsPresenter(
         // a label with no icon.
         model.contactOptions.first.let {
             view.bindIconAction(
-                    iconRes = it.drawableFor(),
-                    text = it.labelFor(),
-                    onClick = createContactAction(it, model, view)
+                    drawable = it.drawableFor(),
+                    label = it.labelFor(),
+                    behavior = createContactAction(it, model, view)
             )
         }
 
         model.contactOptions.second.let {
             view.bindAltIconAction(
-                    iconRes = it.drawableFor(),
-                    text = it.labelFor(),
-                    onClick = createContactAction(it, model, view)
+                    drawable = it.drawableFor(),
+                    label = it.labelFor(),
+                    behavior = createContactAction(it, model, view)
             )
         }
 
         model.contactOptions.third.let {
             view.setLabelAction(
-                    text = it.labelFor(),
-                    onClick = createContactAction(it, model, view)
+                    label = it.labelFor(),
+                    behavior = createContactAction(it, model, view)
             )
         }
     }
@@ -62,14 +62,14 @@ class VerticalContactUsPresenter(
      */
     private fun ContactOption.drawableFor(): Drawable? = when (this) {
         ContactOption.TEXT -> resourceProvider.drawables.supportTextBlue48SliceIcon
-        ContactOption.CALL -> null
-        ContactOption.FACEBOOK -> resourceProvider.drawables.fbMessengerIcon
+        ContactOption.PHONE -> null
+        ContactOption.MESSENGER -> resourceProvider.drawables.fbMessengerIcon
     }
 
     private fun ContactOption.labelFor(): CharSequence = when (this) {
         ContactOption.TEXT -> resourceProvider.strings.textUs
-        ContactOption.CALL -> resourceProvider.strings.callUsOption
-        ContactOption.FACEBOOK -> resourceProvider.strings.fbMessenger
+        ContactOption.PHONE -> resourceProvider.strings.callUsOption
+        ContactOption.MESSENGER -> resourceProvider.strings.fbMessenger
     }
 
     companion object

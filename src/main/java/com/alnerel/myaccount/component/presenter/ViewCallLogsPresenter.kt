@@ -19,7 +19,7 @@ class ViewCallLogsPresenter(
      */
     override fun present(view: ClickableItem2, model: ViewCallLogsModel) {
         with(view) {
-            setLabel(model.label)
+            setFirstText(model.label)
             setOnClickBehavior {
                 analyticsDelegate.trackAction("clickViewCallLogs")
                 intentLauncher.openHistoricalStatementsForLine(

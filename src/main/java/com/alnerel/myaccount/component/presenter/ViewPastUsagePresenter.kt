@@ -14,7 +14,7 @@ class ViewPastUsagePresenter(private val resourceProvider: AppResourceProviders,
 
     override fun present(view: ClickableItem2, model: ViewPastUsageModel) {
         with(view) {
-            setLabel(model.label)
+            setFirstText(model.label)
             // The handler captures this model, so the tap opens past usage for its lineKey; the
             // analytics action is always recorded before navigation starts.
             setOnClickBehavior {

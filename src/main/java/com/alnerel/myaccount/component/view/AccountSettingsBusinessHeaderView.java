@@ -57,7 +57,7 @@ public class AccountSettingsBusinessHeaderView implements
         viewHolder.getHeaderLabel().setText(text);
     }
     public void setPhoneText(CharSequence text) {
-        viewHolder.getPhone().setText(text);
+        viewHolder.getHeaderName().setText(text);
     }
     public void setAddressText(CharSequence text) {
         viewHolder.getNameLabel().setText(text);

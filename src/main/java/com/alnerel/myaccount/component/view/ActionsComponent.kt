@@ -12,8 +12,8 @@ import java.util.Locale
 class ActionsComponent : PaymentSummaryHeaderView() {
 
     fun hideActions() {
-        viewHolder.secondaryButtonContainer.visibility = View.GONE
-        viewHolder.primaryButtonContainer.visibility = View.GONE
+        viewHolder.secondaryButton.visibility = View.GONE
+        viewHolder.primaryButton.visibility = View.GONE
     }
 
     fun setPrimaryClickListener(behavior: () -> Unit) {
@@ -29,7 +29,7 @@ class ActionsComponent : PaymentSummaryHeaderView() {
      * including its leading space; "Due" + "now" gives "Due NOW" with spans over indices 3–7.
      */
     fun setHeadlineText(text: String, boldText: String, color: Int) {
-        viewHolder.actionHeadline.text = SpannedString(
+        viewHolder.heading.text = SpannedString(
             SpannableStringBuilder().apply {
                 append(text)
                 val colorSpan = ForegroundColorSpan(color)
@@ -58,7 +58,7 @@ class ActionsComponent : PaymentSummaryHeaderView() {
      * Same layout as setHeadlineText, applied to the date line.
      */
     fun setSubtitleText(text: String, boldText: String, color: Int) {
-        viewHolder.actionDate.text = SpannedString(
+        viewHolder.subtitle.text = SpannedString(
             SpannableStringBuilder().apply {
                 append(text)
                 val colorSpan = ForegroundColorSpan(color)
@@ -83,8 +83,8 @@ class ActionsComponent : PaymentSummaryHeaderView() {
     }
 
     fun showActions() {
-        viewHolder.secondaryButtonContainer.visibility = View.VISIBLE
-        viewHolder.primaryButtonContainer.visibility = View.VISIBLE
+        viewHolder.secondaryButton.visibility = View.VISIBLE
+        viewHolder.primaryButton.visibility = View.VISIBLE
     }
 
     fun setDisclaimerText(text: String) {

@@ -19,20 +19,20 @@ class AnnouncementPagerView : AnnouncementPagerView2(), CardPagerHost<Announceme
         CardListAdapter<AnnouncementSummary>(viewHolder.itemView.context as FragmentActivity)
     }
 
-    override val pager: ViewPager2 by lazy {
-        viewHolder.viewPager
+    override val viewPager: ViewPager2 by lazy {
+        viewHolder.pager
     }
 
     fun attachTabLayout() {
         // attach() throws IllegalStateException if the pager has no adapter, so call it only after
         // onBindViewHolder. The empty lambda leaves the tabs without text or icons.
-        TabLayoutMediator(viewHolder.tabLayout, viewHolder.viewPager, true) { _, _ ->
+        TabLayoutMediator(viewHolder.indicator, viewHolder.pager, true) { _, _ ->
 
         }.attach()
     }
 
     fun setNextClickListener(behavior: () -> Unit) {
-        viewHolder.nextButton.setOnClickListener {
+        viewHolder.dismissAll.setOnClickListener {
             behavior()
         }
     }
@@ -40,6 +40,6 @@ class AnnouncementPagerView : AnnouncementPagerView2(), CardPagerHost<Announceme
     override fun onBindViewHolder(componentPresenter: ComponentPresenter<out ComponentView<*>, *>, viewHolder: RecyclerView.ViewHolder, position: Int) {
         super.onBindViewHolder(componentPresenter, viewHolder, position)
         // Runs on every bind, but the lazy adapter is the same instance each time.
-        this.viewHolder.viewPager.adapter = adapter
+        this.viewHolder.pager.adapter = adapter
     }
 }

@@ -126,7 +126,7 @@ class BarChartComponent : BarChartView() {
         override fun getFormattedValue(value: Float, axis: AxisBase?): String {
             return when (axis) {
                 is XAxis -> {
-                    return barChartViewModel.barChartEntryList[value.toInt()].label
+                    return barChartViewModel.barChartEntryList[value.toInt()].barLabel
                 }
                 else -> value.toString()
             }

@@ -17,7 +17,7 @@ class BillingInfoComponent : NextPaymentSummaryView() {
 
     fun setBillingCycleAndTitle(billingCycle: String, title: String, color: Int) {
         // The title follows in bold, upper case and the given color
-        viewHolder.billingCycleText.text = SpannableStringBuilder().apply {
+        viewHolder.billingCycle.text = SpannableStringBuilder().apply {
             append(billingCycle)
             append(" ")
             StyleSpan(Typeface.BOLD).let {
@@ -38,7 +38,7 @@ class BillingInfoComponent : NextPaymentSummaryView() {
     }
 
     fun setBillingClickBehavior(behavior: () -> Unit) {
-        viewHolder.billingClickView.setOnClickListener { behavior() }
+        viewHolder.payFullBalance.setOnClickListener { behavior() }
     }
 
     /**
@@ -46,7 +46,7 @@ class BillingInfoComponent : NextPaymentSummaryView() {
      */
     fun setNextAutoPay(nextAutoPay: String, date: String, color: Int) {
         // The date follows in bold, upper case and the given color
-        viewHolder.nextAutoPayText.text = SpannableStringBuilder().apply {
+        viewHolder.nextAutoPay.text = SpannableStringBuilder().apply {
             append(nextAutoPay)
             append(" ")
             StyleSpan(Typeface.BOLD).let {
@@ -65,7 +65,7 @@ class BillingInfoComponent : NextPaymentSummaryView() {
      * Both footer views run the same behavior.
      */
     fun setFooterClickBehaviors(behavior: () -> Unit) {
-        viewHolder.billingFooterFirst.setOnClickListener { behavior() }
-        viewHolder.billingFooterSecond.setOnClickListener { behavior() }
+        viewHolder.viewBillPrimary.setOnClickListener { behavior() }
+        viewHolder.viewBillSecondary.setOnClickListener { behavior() }
     }
 }

@@ -12,7 +12,7 @@ interface CardPagerHost<T : CardListModel> {
     /**
      * The adapter is told that every page changed, since the new list may differ anywhere.
      */
-    internal fun setItems(items: List<T>) {
+    fun setItems(items: List<T>) {
         adapter.setData(items)
         adapter.notifyDataSetChanged()
     }
@@ -20,18 +20,18 @@ interface CardPagerHost<T : CardListModel> {
     /**
      * The data is removed first, then the pager is notified. The index must be a valid position.
      */
-    internal fun removeItem(index: Int) {
+    fun removeItem(index: Int) {
         adapter.removeItem(index)
         adapter.notifyItemRemoved(index)
     }
 
-    internal fun selectPage(index: Int) = viewPager.setCurrentItem(index)
+    fun selectPage(index: Int) = viewPager.setCurrentItem(index)
 
     /**
      * Each call registers another callback, and none is ever unregistered here. Positions are
      * zero-based.
      */
-    internal fun addPageChangeListener(behavior: (Int) -> Unit) {
+    fun addPageChangeListener(behavior: (Int) -> Unit) {
         viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
                 super.onPageSelected(position)

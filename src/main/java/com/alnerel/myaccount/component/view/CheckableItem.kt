@@ -5,7 +5,7 @@ import android.view.View
 class CheckableItem : BillingAddressCheckBoxCardView() {
     fun setOnClickBehavior(behavior: () -> Unit) {
         // Only taps on the checkbox run the behavior. Other parts of the row do not.
-        viewHolder.checkBox.setOnClickListener(CheckableClickListener(behavior))
+        viewHolder.checkbox.setOnClickListener(CheckableClickListener(behavior))
     }
 
     class CheckableClickListener(private val behavior: () -> Unit) : View.OnClickListener {
@@ -19,7 +19,7 @@ class CheckableItem : BillingAddressCheckBoxCardView() {
      * taps.
      */
     fun setChecked2(checked: Boolean) {
-        viewHolder.checkBox.apply {
+        viewHolder.checkbox.apply {
             isChecked = checked
         }
     }

@@ -92,4 +92,6 @@ public class ContentSectionView implements ComponentView<CtaCardHolder> {
     viewHolder.getTitle().setVisibility(View.VISIBLE);
   }
 
+  public void hideThirdView() { viewHolder.getTitle().setVisibility(View.GONE); }
+
 }

@@ -53,11 +53,11 @@ public class CurrentCycleCardView implements ComponentView<BalanceViewHolder> {
      * A reused holder keeps the footnote's last visibility, so set it on every bind.
      */
     public void hideFootnote() {
-        viewHolder.getFootnote().setVisibility(GONE);
+        viewHolder.getDivider().setVisibility(GONE);
     }
 
     public void showFootnote() {
-        viewHolder.getFootnote().setVisibility(VISIBLE);
+        viewHolder.getDivider().setVisibility(VISIBLE);
     }
 
     @Override

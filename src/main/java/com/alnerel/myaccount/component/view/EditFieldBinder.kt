@@ -102,6 +102,10 @@ class EditFieldBinder : DeviceAboutHeaderView() {
         viewHolder.saveButton.isEnabled = false
     }
 
+    fun enableButton() {
+        viewHolder.saveButton.isEnabled = true
+    }
+
     /**
      * Unlike disableEditing, this keeps the clear button visible and enabled while the text cannot
      * take focus.

@@ -3,7 +3,7 @@ package com.alnerel.myaccount.component.view
 import com.alnerel.myaccount.utility.setUnicodedText
 
 class ExpandableHeader : ExpandableHeaderView(), ExpandableItem {
-    override val expandableIndicator: ExpandIndicator by lazy { viewHolder.expandIndicator }
+    override val expandableIndicator: ExpandIndicator by lazy { viewHolder.caretHelper }
 
     /**
      * setOnClickListener also makes a view clickable, so call disableClick after setClickBehavior,
@@ -14,23 +14,23 @@ class ExpandableHeader : ExpandableHeaderView(), ExpandableItem {
     }
 
     fun setPrimaryTextColor(color: Int) {
-        viewHolder.primaryTextView.setTextColor(color)
+        viewHolder.title.setTextColor(color)
     }
 
     fun disableClick() {
         viewHolder.itemView.isClickable = false
     }
 
-    override fun setClickBehavior(behavior: () -> Unit) {
+    fun setClickBehavior(behavior: () -> Unit) {
         viewHolder.itemView.setOnClickListener(ExpandableHeaderClickListener(behavior))
     }
 
     fun setTitlePadding(left: Int, top: Int, right: Int, bottom: Int) {
-        viewHolder.titleView.setPadding(left, top, right, bottom)
+        viewHolder.title.setPadding(left, top, right, bottom)
     }
 
     fun setTitle(title: String) {
-        viewHolder.titleView.setUnicodedText(title)
+        viewHolder.title.setUnicodedText(title)
     }
 
     /**
@@ -38,6 +38,6 @@ class ExpandableHeader : ExpandableHeaderView(), ExpandableItem {
      * where it is.
      */
     fun rotateIndicator() {
-        viewHolder.indicatorView.rotation = 270f
+        viewHolder.caret.rotation = 270f
     }
 }

@@ -40,11 +40,11 @@ public class ExpandableHeaderView implements ComponentView<CaretViewHolder2> {
      * reappears with showTertiary.
      */
     public void hideTertiary() {
-        viewHolder.getCaretHelper().setVisibility(View.GONE);
+        viewHolder.getSubtitle().setVisibility(View.GONE);
     }
 
     public void showTertiary() {
-        viewHolder.getCaretHelper().setVisibility(View.VISIBLE);
+        viewHolder.getSubtitle().setVisibility(View.VISIBLE);
     }
 
     @Override
@@ -64,7 +64,7 @@ public class ExpandableHeaderView implements ComponentView<CaretViewHolder2> {
     }
 
     public void setTertiaryText(CharSequence text) {
-        viewHolder.getCaretHelper().setText(text);
+        viewHolder.getSubtitle().setText(text);
     }
 
     @Override

@@ -8,6 +8,6 @@ class ImageUrlBinder : TradeInDeviceDetailsCardView() {
      * Only the image changes; the card's other fields keep what was bound.
      */
     fun setImageUrl(url: String) {
-        loadImage(viewHolder.imageView, url)
+        viewHolder.icon.loadImage(url)
     }
 }

@@ -15,7 +15,7 @@ class LinkComponent : DeviceDetailHeaderView() {
         viewHolder.deviceImage.contentDescription = contentDescription
     }
 
-    override fun setLabelText(labelText: CharSequence?) {
+    fun setLabelText(labelText: CharSequence?) {
         // A null label becomes the text "null", since toString is called on the nullable value.
         viewHolder.heading.setUnicodedText(labelText.toString())
     }

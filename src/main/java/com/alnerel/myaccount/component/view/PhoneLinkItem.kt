@@ -9,7 +9,7 @@ import android.widget.TextView
 class PhoneLinkItem : ContactUsViewBinder(), DialogBinder {
 
     fun setOnClick(behavior: () -> Unit) {
-        viewHolder.actionView.setOnClickListener(object : android.view.View.OnClickListener {
+        viewHolder.callUs.setOnClickListener(object : android.view.View.OnClickListener {
             override fun onClick(view: View?) {
                 behavior()
             }
@@ -36,11 +36,11 @@ class PhoneLinkItem : ContactUsViewBinder(), DialogBinder {
             Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
         )
         // The view needs link movement enabled for the span to receive taps.
-        viewHolder.textView.setText(spannableString, TextView.BufferType.SPANNABLE)
+        viewHolder.subtitle.setText(spannableString, TextView.BufferType.SPANNABLE)
     }
 
     fun setOnLinkClick(behavior: () -> Unit) {
-        viewHolder.linkView.setOnClickListener {
+        viewHolder.textUs.setOnClickListener {
             behavior()
         }
     }

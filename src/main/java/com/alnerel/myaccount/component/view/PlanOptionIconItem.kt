@@ -10,17 +10,17 @@ import com.alnerel.myaccount.R
 internal class PlanOptionIconItem : FooterCardView() {
 
     fun getFooterImage(): IconImageHelper {
-        return IconImageHelper(viewHolder.footerImage)
+        return IconImageHelper(viewHolder.icon)
     }
 
     fun sizeFooterImage() {
 
-        val context = viewHolder.footerImage.context
+        val context = viewHolder.icon.context
         val resources = context.resources
 
         // This cast throws ClassCastException unless footerImage sits directly inside a
         // ConstraintLayout.
-        val layoutParams = viewHolder.footerImage.layoutParams as ConstraintLayout.LayoutParams
+        val layoutParams = viewHolder.icon.layoutParams as ConstraintLayout.LayoutParams
 
         // getDimension returns float pixels and toInt drops the fraction, so 47.9px becomes 47.
         layoutParams.width = resources
@@ -32,10 +32,10 @@ internal class PlanOptionIconItem : FooterCardView() {
 
         // Assigning the params back makes the view lay out again. Changing the fetched object
         // alone keeps the old size.
-        viewHolder.footerImage.layoutParams = layoutParams
+        viewHolder.icon.layoutParams = layoutParams
     }
 
     fun setClickBehavior(behavior: () -> Unit) {
-        viewHolder.footerContainer.setOnClickListener { behavior.invoke() }
+        viewHolder.footerButton.setOnClickListener { behavior.invoke() }
     }
 }

@@ -10,7 +10,7 @@ class PriceBinder : BillingPastDueView() {
      * A button with its own listener consumes the tap, so the row behavior does not also run.
      */
     fun setAmountClick(behavior: () -> Unit) {
-        viewHolder.amountButton.setOnClickListener {
+        viewHolder.makePaymentButton.setOnClickListener {
             behavior.invoke()
         }
     }
@@ -30,7 +30,7 @@ class PriceBinder : BillingPastDueView() {
     }
 
     fun setMessageClick(behavior: () -> Unit) {
-        viewHolder.messageButton.setOnClickListener {
+        viewHolder.viewBalanceButton.setOnClickListener {
             behavior.invoke()
         }
     }

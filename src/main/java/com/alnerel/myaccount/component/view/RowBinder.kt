@@ -75,11 +75,11 @@ class RowBinder: PlanComparisionTableView() {
         }
     }
 
-    fun getHeaderText(): TextViewBinder?  {
+    fun getHeaderText(): TextViewBinder {
         return TextViewBinder(viewHolder.currentPlan)
     }
 
-    fun getFooterText(): TextViewBinder? {
+    fun getFooterText(): TextViewBinder {
         return TextViewBinder(viewHolder.newPlan)
     }
 

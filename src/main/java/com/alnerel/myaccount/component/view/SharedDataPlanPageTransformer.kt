@@ -16,7 +16,7 @@ internal class SharedDataPlanPageTransformer(private val scaleFactor: Float, pri
         page.findViewById<CircleCard>(ResourceIds.circleCard)?.setOnClickListener {
             // Position is truncated toward zero. For example, current 3 and position 1.0 gives 4,
             // and position 0.6 gives 3.
-            pagerHost.viewHolder.pagerView.currentItem = (pagerHost.viewHolder.pagerView.currentItem + position).toInt()
+            pagerHost.viewHolder.viewPager.currentItem = (pagerHost.viewHolder.viewPager.currentItem + position).toInt()
         }
     }
 }

@@ -6,9 +6,12 @@ class SmallTitleCard : SmallTitleCardView(), CaretControl {
     /**
      * Each getter wraps its view in a new helper on every call.
      */
-    fun getIconHolder(): IconImageHelper = IconImageHelper(viewHolder.iconView)
+    val iconHolder: IconImageHelper get() = IconImageHelper(viewHolder.icon)
 
-    fun getFirstTextHolder(): TextViewBinder = TextViewBinder(viewHolder.firstTextView)
+    val firstTextHolder: TextViewBinder get() = TextViewBinder(viewHolder.subtitle)
 
-    fun getSecondTextHolder(): TextViewBinder = TextViewBinder(viewHolder.secondTextView)
+    val secondTextHolder: TextViewBinder get() = TextViewBinder(viewHolder.title)
+
+    /** Shows the icon again, so a recycled card starts with it; the presenter hides it if unused. */
+    fun reset() = showIcon()
 }

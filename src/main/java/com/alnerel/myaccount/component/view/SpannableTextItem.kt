@@ -9,11 +9,11 @@ class SpannableTextItem : OrderCancellationFailureViewBinder() {
      * Clicks are wired to actionView, not to primaryText.
      */
     fun setOnClickBehavior(behavior: () -> Unit) {
-        viewHolder.actionView.setOnClickListener { behavior.invoke() }
+        viewHolder.tryAgainButton.setOnClickListener { behavior.invoke() }
     }
 
     fun setText(text: SpannableString) {
         // SPANNABLE keeps the text's spans editable after it is set.
-        viewHolder.primaryText.setText(text, TextView.BufferType.SPANNABLE)
+        viewHolder.cancelFailInfo.setText(text, TextView.BufferType.SPANNABLE)
     }
 }

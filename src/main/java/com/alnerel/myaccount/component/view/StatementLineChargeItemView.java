@@ -42,6 +42,27 @@ public void showSecondText() {
     viewHolder.getTitle().setVisibility(View.VISIBLE);
 }
 
+    /**
+     * The activation fee is the row's name and cost; commercial rows hide it and show the tip offer.
+     */
+    public void hideActivationFee() {
+        hideFirstText();
+        hideSecondText();
+    }
+
+    public void showActivationFee() {
+        showFirstText();
+        showSecondText();
+    }
+
+    public void hideTipOffer() {
+        viewHolder.getTipOffer().setVisibility(View.GONE);
+    }
+
+    public void showTipOffer() {
+        viewHolder.getTipOffer().setVisibility(View.VISIBLE);
+    }
+
     @Override
     public TitleCostHolder onCreateViewHolder(ViewGroup parent) {
         // attachToRoot is false because RecyclerView attaches the returned row itself.

@@ -7,13 +7,13 @@ class ThumbnailComponent : CellWithFooterView() {
      * Each get builds a new handle; the image casts throw unless the views are AppCompatImageView.
      */
     val primaryTextHandle
-        get() = TextViewBinder(viewHolder.primaryText)
+        get() = TextViewBinder(viewHolder.description)
     val primaryImageHandle
-        get() = IconImageHelper(viewHolder.primaryImage as AppCompatImageView)
+        get() = IconImageHelper(viewHolder.footerImage as AppCompatImageView)
     val secondaryImageHandle
-        get() = IconImageHelper(viewHolder.secondaryImage as AppCompatImageView)
+        get() = IconImageHelper(viewHolder.image as AppCompatImageView)
     val secondaryTextHandle
-        get() = TextViewBinder(viewHolder.secondaryText)
+        get() = TextViewBinder(viewHolder.subtitle)
     val tertiaryTextHandle
-        get() = TextViewBinder(viewHolder.tertiaryText)
+        get() = TextViewBinder(viewHolder.title)
 }

@@ -13,4 +13,5 @@ import com.alnerel.myaccount.R
 class TitleCostHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
     val title = itemView.findViewById(R.id.title) as TextView
     val cost = itemView.findViewById(R.id.cost) as TextView
+    val tipOffer = itemView.findViewById(R.id.tip_offer) as TextView
 }

@@ -9,19 +9,19 @@ class ToggleItemView : ToggleSwitchSettingsItemView() {
 	 * toggled.
 	 */
 	fun clearCheckedListener() {
-		viewHolder.switchView.setOnCheckedChangeListener(null)
+		viewHolder.toggle.setOnCheckedChangeListener(null)
 	}
 
 	fun setCheckedListener(behavior: (Boolean) -> Unit) {
-		viewHolder.switchView.setOnCheckedChangeListener(CheckedChangeListener(behavior))
+		viewHolder.toggle.setOnCheckedChangeListener(CheckedChangeListener(behavior))
 	}
 
 	fun check() {
-		viewHolder.switchView.isChecked = true
+		viewHolder.toggle.isChecked = true
 	}
 
 	fun uncheck() {
-		viewHolder.switchView.isChecked = false
+		viewHolder.toggle.isChecked = false
 	}
 
 	private class CheckedChangeListener(

@@ -1,9 +1,11 @@
 package com.alnerel.myaccount.component.view;
 
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dalnenex.blueprint.presenter.ComponentPresenter;
@@ -67,6 +69,24 @@ public class TotalView implements ComponentView<PlanViewHolder2> {
     
     public void setAmountText(CharSequence amountText) {
         viewHolder.getCostText().setText(amountText);
+    }
+
+    /**
+     * Amounts that need attention (pending, past due) are drawn in the error colour.
+     */
+    public void setHighlightedStyle() {
+        viewHolder.getCostText().setTextColor(ContextCompat.getColor(viewHolder.itemView.getContext(), R.color.alertErrorLabel));
+    }
+
+    public void setNormalStyle() {
+        viewHolder.getCostText().setTextColor(ContextCompat.getColor(viewHolder.itemView.getContext(), R.color.label));
+    }
+
+    /**
+     * The layout has no image view, so the icon is drawn at the start of the label.
+     */
+    public void setIconDrawable(Drawable icon) {
+        viewHolder.getTitle().setCompoundDrawablesRelativeWithIntrinsicBounds(icon, null, null, null);
     }
 
     /**

@@ -59,6 +59,11 @@ public class TradeInDeviceDetailsCardView implements ComponentView<DeviceTradeIn
     .setText(text);
   }
 
+  public void setImeiText(CharSequence text) {
+    this.viewHolder.getImei()
+    .setText(text);
+  }
+
   public void setMonthlyCreditText(CharSequence text) {
     this.viewHolder.getMonthlyCreditInfo()
     .setText(text);

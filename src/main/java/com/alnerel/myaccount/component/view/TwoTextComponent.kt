@@ -5,21 +5,21 @@ class TwoTextComponent : TabsView() {
      * Each setter replaces only its own text's earlier listener.
      */
     fun setFirstClickBehavior(behavior: () -> Unit) {
-        viewHolder.firstText.setOnClickListener { behavior() }
+        viewHolder.btgButton.setOnClickListener { behavior() }
     }
 
     /**
      * Takes a resolved color value, not a color resource id.
      */
     fun setFirstTextColor(color: Int) {
-        viewHolder.firstText.setTextColor(color)
+        viewHolder.btgButton.setTextColor(color)
     }
 
     fun setSecondClickBehavior(behavior: () -> Unit) {
-        viewHolder.secondText.setOnClickListener { behavior() }
+        viewHolder.unlButton.setOnClickListener { behavior() }
     }
 
     fun setSecondTextColor(color: Int) {
-        viewHolder.secondText.setTextColor(color)
+        viewHolder.unlButton.setTextColor(color)
     }
 }

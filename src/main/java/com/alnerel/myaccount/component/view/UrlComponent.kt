@@ -4,7 +4,7 @@ import com.alnerel.myaccount.utility.loadImage
 
 class UrlComponent : TradeInDeviceCardView() {
     fun setLinkUrl(url: String) {
-        viewHolder.imageView.loadImage(url)
+        viewHolder.deviceImage.loadImage(url)
     }
 
     /**

@@ -6,7 +6,7 @@ class VisibilityComponent : RateCardView() {
     /**
      * Each getter builds a new handle over the same view.
      */
-    fun getLeadingHandle() = TextViewBinder(viewHolder.description)
+    fun getLeadingHandle() = TextViewBinder(viewHolder.descriptionText)
     /**
      * Ids 0, 1 and 2 select talk, text and data; any other id returns null, so callers must handle
      * null.
@@ -20,7 +20,7 @@ class VisibilityComponent : RateCardView() {
 
     fun getIconHandle() = IconImageHelper(viewHolder.icon)
 
-    fun getTrailingHandle() = TextViewBinder(viewHolder.trailingText)
+    fun getTrailingHandle() = TextViewBinder(viewHolder.subtitleView)
 
     /**
      * Same id mapping as getFirstGroupHandle, over the subtitles.
@@ -32,7 +32,7 @@ class VisibilityComponent : RateCardView() {
         else -> null
     }
 
-    fun getEndHandle() = TextViewBinder(viewHolder.title)
+    fun getEndHandle() = TextViewBinder(viewHolder.titleView)
 
     /**
      * Same id mapping, over the titles; other ids give null.

@@ -5,7 +5,7 @@ import android.view.View
 class VisibilityItem : FullScreenFailureView() {
     fun setOnClickBehavior(behavior: () -> Unit) {
         // Each call replaces the previous listener, so only the latest behavior runs.
-        viewHolder.actionView.setOnClickListener(VisibilityClickListener(behavior))
+        viewHolder.button.setOnClickListener(VisibilityClickListener(behavior))
     }
 
     class VisibilityClickListener(private val behavior: () -> Unit) : View.OnClickListener {
@@ -15,11 +15,11 @@ class VisibilityItem : FullScreenFailureView() {
     }
 
     fun show() {
-        viewHolder.optionalView.visibility = View.VISIBLE
+        viewHolder.updateNote.visibility = View.VISIBLE
     }
 
     fun hide() {
         // GONE, unlike INVISIBLE, also frees the layout space the view took.
-        viewHolder.optionalView.visibility = View.GONE
+        viewHolder.updateNote.visibility = View.GONE
     }
 }

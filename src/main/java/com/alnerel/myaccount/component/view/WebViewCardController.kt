@@ -36,17 +36,17 @@ class WebViewCardController : WebViewComponent() {
     }
 
     fun loadUrl2(url: String) {
-        viewHolder.webView.loadUrl(url)
+        viewHolder.articleBody.loadUrl(url)
     }
 
     /**
      * Replaces both clients; call before loadUrl2 so the first load goes through them.
      */
-    fun setWebClients(onLinkClicked: (String) -> Boolean, onPageFinished: () -> Unit) {
+    override fun setWebClients(onLinkClicked: (String) -> Boolean, onPageFinished: () -> Unit) {
         val webViewClient = LinkClickWebViewClient(onLinkClicked)
         val chromeClient = PageFinishedChromeClient(onPageFinished)
 
-        viewHolder.webView.webViewClient = webViewClient
-        viewHolder.webView.webChromeClient = chromeClient
+        viewHolder.articleBody.webViewClient = webViewClient
+        viewHolder.articleBody.webChromeClient = chromeClient
     }
 }

@@ -5,12 +5,12 @@ import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.webkit.WebViewClient
 
-class WebViewComponent : SupportArticleBodyView() {
+open class WebViewComponent : SupportArticleBodyView() {
     fun loadUrl(url: String) {
-        viewHolder.webView.loadUrl(url)
+        viewHolder.articleBody.loadUrl(url)
     }
 
-    fun setWebClients(
+    open fun setWebClients(
         onLinkClickedBehavior: (String) -> Boolean,
         onPageFinishedBehavior: () -> Unit
     ) {
@@ -18,8 +18,8 @@ class WebViewComponent : SupportArticleBodyView() {
         val pageFinishedWebChromeClient = PageFinishedChromeClient(onPageFinishedBehavior)
 
         // Each call replaces both clients, so callbacks from an earlier call stop firing.
-        viewHolder.webView.webViewClient = linkInterceptingWebViewClient
-        viewHolder.webView.webChromeClient = pageFinishedWebChromeClient
+        viewHolder.articleBody.webViewClient = linkInterceptingWebViewClient
+        viewHolder.articleBody.webChromeClient = pageFinishedWebChromeClient
     }
 
     // Lets the caller decide whether a link is handled outside the web view

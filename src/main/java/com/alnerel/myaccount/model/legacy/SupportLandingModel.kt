@@ -33,14 +33,14 @@ class SupportLandingModel(
         val categories = apiClient.getCategories(forceNetwork)
                 .map(CategoryMapper)
                 .map { it.toOptional() }
-                .doOnError(OptionalFailureLogger)
-                .onErrorReturn(DeprecatedErrorMapper)
+                .doOnError(OptionalFailureLogger.instance)
+                .onErrorReturn(DeprecatedErrorMapper.instance)
 
         val callWaitTime = apiClient.getCallWaitTimeRx(forceNetwork)
                 .map(CallWaitTimeMapper)
                 .map { it.toOptional() }
-                .doOnError(OptionalFailureLogger)
-                .onErrorReturn(DeprecatedErrorMapper)
+                .doOnError(OptionalFailureLogger.instance)
+                .onErrorReturn(DeprecatedErrorMapper.instance)
 
         // zip emits only when both calls have emitted. Each call's errors are logged and turned
         // into a value by DeprecatedErrorMapper first, so one failing call does not end the
@@ -69,8 +69,8 @@ class SupportLandingModel(
      */
     fun getMaintenance(): Observable<Optional<TabMaintenanceSummary>> = apiClient.sessionRx.toObservable()
             .map { it.toOptional() }
-            .doOnError(OptionalFailureLogger)
-            .onErrorReturn(DeprecatedErrorMapper)
+            .doOnError(OptionalFailureLogger.instance)
+            .onErrorReturn(DeprecatedErrorMapper.instance)
             .map(SessionSummaryMapper)
 
     // While the tab is in maintenance only the maintenance summary is shown.
@@ -79,7 +79,7 @@ class SupportLandingModel(
                 .flatMap {
                     // A missing session, a missing summary, or a summary not in maintenance all
                     // fall through, and getData is called only then.
-                    if (it.isSome && it.getOrThrow().inMaintenance) {
+                    if (it.isSome() && it.getOrThrow().inMaintenance) {
                         Observable.just(SupportLandingData(tabMaintenanceSummary = it.getOrThrow()))
                     } else getData(forceNetwork)
                 }

@@ -146,7 +146,7 @@ class BillingLandingModel(
         /**
          * Null when the account info or its state is missing.
          */
-        override var accountState: AccountState? = accountInfo?.state?.let { toGeneric(it) }
+        override var accountState: AccountState? = accountInfo?.state?.toGeneric()
         override var creditCardModel: CreditCardModel? = creditCard?.let { CreditCardModel(creditCard, accountInfo?.id?.value) }
     }
 
@@ -165,21 +165,21 @@ class BillingLandingModel(
                 ?.firstOrNull {
                     it.type == Transaction.Type.BALANCE_PAYMENT && it.state == PaymentState.PAST_DUE
                 }
-                ?.let { toSummary(it) }
+                ?.toSummary()
 
         override val estimatedSummary: TransactionSummary? = payments
                 ?.paymentTransactions
                 ?.firstOrNull {
                     it.type == Transaction.Type.BALANCE_PAYMENT && it.state == PaymentState.ESTIMATED
                 }
-                ?.let { toSummary(it) }
+                ?.toSummary()
 
         override val pendingSummary: TransactionSummary? = payments
                 ?.paymentTransactions
                 ?.firstOrNull {
                     it.type == Transaction.Type.BALANCE_PAYMENT && it.state == PaymentState.PENDING
                 }
-                ?.let { toSummary(it) }
+                ?.toSummary()
 
         /**
          * Every balance payment in the three summary states is dropped here, even beyond the first
@@ -191,7 +191,7 @@ class BillingLandingModel(
                     transaction.type == Transaction.Type.BALANCE_PAYMENT &&
                             (transaction.state == PaymentState.ESTIMATED || transaction.state == PaymentState.PENDING || transaction.state == PaymentState.PAST_DUE)
                 }
-                ?.map(::toSummary)
+                ?.map { it.toSummary() }
 
         override val pendingAmount: Float? = pendingSummary?.amount
     }
@@ -200,7 +200,7 @@ class BillingLandingModel(
         /**
          * Missing orders give an empty list, so summaries is never null.
          */
-        override val summaries = inOrders?.map { order -> toSummary(order) } ?: emptyList()
+        override val summaries = inOrders?.map { order -> order.toSummary() } ?: emptyList()
     }
 
     companion object ModelDataFactoryHolder {

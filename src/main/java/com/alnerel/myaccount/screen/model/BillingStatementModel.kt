@@ -119,13 +119,13 @@ class BillingStatementModel(
             // nothing.
             val itemCount = statement.statementLineItems?.size ?: 0
             summary = StatementSummary(
-                lineItemCount = itemCount,
-                statementTotal = statement.cycleTotal,
+                numLines = itemCount,
+                cost = statement.cycleTotal,
                 state = statement.state,
-                startDate = statement.cycleStartDate,
-                endDate = statement.cycleEndDate,
-                dueDate = statement.autoPayDate,
-                paymentDate = statement.paymentInfo?.createdDate
+                cycleStartDate = statement.cycleStartDate,
+                cycleEndDate = statement.cycleEndDate,
+                autoPayDate = statement.autoPayDate,
+                paidDate = statement.paymentInfo?.createdDate
                     ?: statementTransactions?.firstOrNull()?.transactionDate
             )
 
@@ -177,11 +177,11 @@ class BillingStatementModel(
             statement.statementLineItems?.forEach { item ->
                 val chargeSummaryList = item.charges.map {
                     ChargeSummary(
-                        description = it.name,
+                        name = it.name,
                         type = it.chargeType,
                         amount = it.price?.toDouble() ?: 0.0,
                         tipOfferId = it.tipOfferId,
-                        planSummary = it.planSummary(),
+                        planDetails = it.planSummary(),
                         serviceUsageSummary = it.serviceType?.let { serviceType ->
                             it.usageDetail?.let { (quantity, duration, dataConsumed, details) ->
                                 ServiceUsageSummary(serviceType, duration, quantity, dataConsumed, details)
@@ -200,33 +200,33 @@ class BillingStatementModel(
                         ?.planDetails?.dataUnlimited) {
                         true -> unlimitedLines.add(
                             StatementLineSummary(
-                                id = item.statementLineId.key,
-                                description = item.displayName,
-                                phoneNumber = item.lineNumber,
-                                startCycleMillis = statement.cycleStartDate,
-                                endCycleMillis = statement.cycleEndDate,
+                                statementLineItemKey = item.statementLineId.key,
+                                displayName = item.displayName,
+                                lineNumber = item.lineNumber,
+                                cycleStartDate = statement.cycleStartDate,
+                                cycleEndDate = statement.cycleEndDate,
                                 planSummary = planSummary,
                                 chargeSummaryList = chargeSummaryList,
-                                isUnlimitedLegacy = statement.isLegacy ?: false,
-                                subtotal = item.lineServiceTotal,
-                                service = item.toDeviceType,
-                                lineId = item.lineId.value,
+                                isLegacy = statement.isLegacy ?: false,
+                                lineServiceTotal = item.lineServiceTotal,
+                                deviceType = item.toDeviceType,
+                                lineValue = item.lineId.value,
                                 lineTotal = item.lineTotal
                             )
                         )
                         false -> meteredLines.add(
                             StatementLineSummary(
-                                id = item.statementLineId.key,
-                                description = item.displayName,
-                                phoneNumber = item.lineNumber,
-                                startCycleMillis = statement.cycleStartDate,
-                                endCycleMillis = statement.cycleEndDate,
+                                statementLineItemKey = item.statementLineId.key,
+                                displayName = item.displayName,
+                                lineNumber = item.lineNumber,
+                                cycleStartDate = statement.cycleStartDate,
+                                cycleEndDate = statement.cycleEndDate,
                                 planSummary = planSummary,
                                 chargeSummaryList = chargeSummaryList,
-                                isUnlimitedLegacy = statement.isLegacy ?: false,
-                                subtotal = item.lineServiceTotal,
-                                service = item.toDeviceType,
-                                lineId = item.lineId.value,
+                                isLegacy = statement.isLegacy ?: false,
+                                lineServiceTotal = item.lineServiceTotal,
+                                deviceType = item.toDeviceType,
+                                lineValue = item.lineId.value,
                                 lineTotal = item.lineTotal
                             )
                         )
@@ -243,11 +243,11 @@ class BillingStatementModel(
                 usageSummaries.add(
                     StatementPlanDataSummary(
                         isUnlimited = false,
-                        includedUnlimitedCharges = null,
-                        byTheGigRate = meteredLines[0].planSummary.pricePerData,
+                        pricePerCycle = null,
+                        pricePerData = meteredLines[0].planSummary.pricePerData,
                         dataUsageInMb = meteredLines.sumOf { it.planSummary.dataUsageInMb }
                             .toFloat(),
-                        byTheGigTotalCharge = statement.byTheGigDataCost
+                        dataCost = statement.byTheGigDataCost
                     )
                 )
             }
@@ -255,11 +255,11 @@ class BillingStatementModel(
                 usageSummaries.add(
                     StatementPlanDataSummary(
                         isUnlimited = true,
-                        includedUnlimitedCharges = unlimitedLines[0].planSummary.pricePerCycle,
-                        byTheGigRate = null,
+                        pricePerCycle = unlimitedLines[0].planSummary.pricePerCycle,
+                        pricePerData = null,
                         dataUsageInMb = unlimitedLines.sumOf { it.planSummary.dataUsageInMb }
                             .toFloat(),
-                        byTheGigTotalCharge = unlimitedLines.sumOf { lineSummary ->
+                        dataCost = unlimitedLines.sumOf { lineSummary ->
                             lineSummary.chargeSummaryList?.filter { it.type == ChargeSummary.ChargeType.PLAN_DATA }
                                 ?.sumOf { it.amount }
                                 ?: 0.0

@@ -51,7 +51,7 @@ class CallbackRequestModel(private val viewStateManager: ViewStateManager,
     }
 
     class CallWaitTimeData(callWaitTIme: CallWaitTime) : CallbackData {
-        override val phoneNumber: String = callWaitTIme.phoneNumber
+        override val phoneNumber: String = callWaitTIme.phoneNumber.orEmpty()
         private val estimatedWaitTimeMins: Int = callWaitTIme.estimatedWaitTimeMins
     }
     

@@ -10,6 +10,6 @@ import java.io.Serializable
  */
 data class DefaultCardListModel(
         val id: String,
-        override val analyticsEvent: String,
+        override val title: String,
         override val cards: List<Card>
 ) : Serializable, CardListModel

@@ -3,7 +3,7 @@ package com.alnerel.myaccount.screen.model
 import com.dalnenex.blueprint.model.ComponentModel
 import com.alnerel.myaccount.component.model.CallSummary
 import com.alnerel.myaccount.component.model.MessageSummary
-import com.alnerel.myaccount.component.model.TextProvider
+import com.alnerel.myaccount.component.model.SummarizableModel
 import com.alnerel.myaccount.component.model.UsageFilter
 import com.alnerel.myaccount.component.model.UsageSummary
 import com.alnerel.myaccount.model.AccountSummary
@@ -39,11 +39,11 @@ class DetailedUsageModel(
      */
     private fun createEmptyUsageItem(): UsageItem {
         val emptyUsage = LineUsage(
-            dataUsed = 0,
+            dataConsumed = 0f,
             dataCost = 0f,
-            textUsed = 0,
+            textCounts = 0,
             textCost = 0f,
-            voiceMinutesUsed = 0f,
+            voiceCounts = 0,
             voiceCost = 0f,
             voiceLog = emptyList(),
             textLog = emptyList(),
@@ -165,35 +165,34 @@ class DetailedUsageModel(
     }
 
     interface DetailedUsageState : ComponentModel {
-        fun getLineValue(): String
-        fun getInternationalSummary(): UsageSummary
-        fun getRoamingDataUsage(): List<DataUseEntry>
-        fun getRoamingTextUsage(): List<MessageSummary>
-        fun getCanMexTravelPassUsage(): List<TextProvider>
-        fun getRoamingSummary(): UsageSummary
-        fun getDomesticSummary(): UsageSummary
-        fun getInternationalVoiceUsage(): List<CallSummary>
-        fun getMexCanSummary(): UsageSummary?
-        fun getGlobalTravelPassSummary(): UsageSummary?
-        fun setFilter(filter: UsageFilter)
-        fun getDomesticVoiceUsage(): List<CallSummary>
-        fun getGlobalTravelPassUsage(): List<TextProvider>
-        fun getMexCanVoiceUsage(): List<CallSummary>
-        fun getCountryCodes(): List<CountryCode>?
-        fun getGtpSessions(): List<GtpSession>?
-        fun getCanMexTravelSummary(): UsageSummary?
-        fun getLineKey(): String?
-        fun getFilter(): UsageFilter
-        fun getInternationalTextUsage(): List<MessageSummary>
-        fun getDisplayName(): String
-        fun getRoamingVoiceUsage(): List<CallSummary>
-        fun getDomesticTextUsage(): List<MessageSummary>
+        val lineValue: String
+        val internationalSummary: UsageSummary
+        val roamingDataUsage: List<DataUseEntry>
+        val roamingTextUsage: List<MessageSummary>
+        val canMexTravelPassUsage: List<SummarizableModel>
+        val roamingSummary: UsageSummary
+        val domesticSummary: UsageSummary
+        val internationalVoiceUsage: List<CallSummary>
+        val mexCanSummary: UsageSummary?
+        val globalTravelPassSummary: UsageSummary?
+        val domesticVoiceUsage: List<CallSummary>
+        val globalTravelPassUsage: List<SummarizableModel>
+        val mexCanVoiceUsage: List<CallSummary>
+        val countryCodes: List<CountryCode>?
+        val gtpSessions: List<GtpSession>?
+        val canMexTravelSummary: UsageSummary?
+        val lineKey: String?
+        var filter: UsageFilter
+        val internationalTextUsage: List<MessageSummary>
+        val displayName: String
+        val roamingVoiceUsage: List<CallSummary>
+        val domesticTextUsage: List<MessageSummary>
         /**
          * The shown implementation always returns a non-null value.
          */
-        fun getCycleStartDate(): String?
-        fun getMexCanTextUsage(): List<MessageSummary>
-        fun getCycleEndDate(): String?
+        val cycleStartDate: String?
+        val mexCanTextUsage: List<MessageSummary>
+        val cycleEndDate: String?
     }
 
     /**
@@ -201,38 +200,38 @@ class DetailedUsageModel(
      * construction, only filter can change.
      */
     class LoadedUsageState(
-        private var filter: UsageFilter,
-        private val displayName: String,
+        override var filter: UsageFilter,
+        override val displayName: String,
         private val usageItem: UsageItem,
-        private val gtpSessions: List<GtpSession>?,
-        private val countryCodes: List<CountryCode>?,
+        override val gtpSessions: List<GtpSession>?,
+        override val countryCodes: List<CountryCode>?,
         val accountSummary: AccountSummary?,
-        private val lineValue: String
+        override val lineValue: String
     ) : DetailedUsageState {
 
         /**
          * Cycle dates come from usageItem, not from the model's own cycle fields.
          */
-        private val cycleEndDate: String = usageItem.cycleEndDate
-        private val cycleStartDate: String = usageItem.cycleStartDate
-        private val domesticSummary: UsageSummary
-        private val internationalSummary: UsageSummary
-        private val roamingSummary: UsageSummary
-        private val mexCanSummary: UsageSummary?
-        private val globalTravelPassSummary: UsageSummary?
+        override val cycleEndDate: String = usageItem.cycleEndDate
+        override val cycleStartDate: String = usageItem.cycleStartDate
+        override val domesticSummary: UsageSummary
+        override val internationalSummary: UsageSummary
+        override val roamingSummary: UsageSummary
+        override val mexCanSummary: UsageSummary?
+        override val globalTravelPassSummary: UsageSummary?
         private val canMexTravelPassSummary: UsageSummary?
-        private val internationalVoiceUsage: List<CallSummary>
-        private val internationalTextUsage: List<MessageSummary>
-        private val domesticVoiceUsage: List<CallSummary>
-        private val domesticTextUsage: List<MessageSummary>
-        private val roamingTextUsage: List<MessageSummary>
-        private val roamingDataUsage: List<DataUseEntry>
-        private val roamingVoiceUsage: List<CallSummary>
-        private val mexCanVoiceUsage: List<CallSummary>
-        private val mexCanTextUsage: List<MessageSummary>
-        private val globalTravelPassUsage: List<TextProvider>
-        private val canMexTravelPassUsage: List<TextProvider>
-        private val lineKey: String?
+        override val internationalVoiceUsage: List<CallSummary>
+        override val internationalTextUsage: List<MessageSummary>
+        override val domesticVoiceUsage: List<CallSummary>
+        override val domesticTextUsage: List<MessageSummary>
+        override val roamingTextUsage: List<MessageSummary>
+        override val roamingDataUsage: List<DataUseEntry>
+        override val roamingVoiceUsage: List<CallSummary>
+        override val mexCanVoiceUsage: List<CallSummary>
+        override val mexCanTextUsage: List<MessageSummary>
+        override val globalTravelPassUsage: List<SummarizableModel>
+        override val canMexTravelPassUsage: List<SummarizableModel>
+        override val lineKey: String?
 
         init {
 
@@ -270,7 +269,7 @@ class DetailedUsageModel(
                     } ?: emptyList()
                     )
             // Roaming data goes through toDetailedDataUse into DataUseEntry, while travel-pass
-            // data logs use toSummary into TextProvider.
+            // data logs use toSummary into SummarizableModel.
             roamingDataUsage = (
                     usageItem.roamingUsage.dataLog?.map {
                         it.toDetailedDataUse()
@@ -290,7 +289,7 @@ class DetailedUsageModel(
             // Voice, text and data entries are merged into one list in that order. For example, 2
             // calls, 1 text and 3 data entries give 6 items, with the calls at indexes 0 and 1 and
             // the data at 3 to 5.
-            globalTravelPassUsage = ArrayList<TextProvider>().apply {
+            globalTravelPassUsage = ArrayList<SummarizableModel>().apply {
                 usageItem.globalTravelPassUsage?.voiceLog?.let { voiceLog ->
                     addAll(
                         voiceLog.map {
@@ -314,7 +313,7 @@ class DetailedUsageModel(
                 }
             }
             // Same merge order as the global travel pass list: voice, then text, then data.
-            canMexTravelPassUsage = ArrayList<TextProvider>().apply {
+            canMexTravelPassUsage = ArrayList<SummarizableModel>().apply {
                 usageItem.canMexTravelPassUsage?.voiceLog?.let { voiceLog ->
                     addAll(
                         voiceLog.map {
@@ -345,118 +344,32 @@ class DetailedUsageModel(
             }?.id?.key
         }
 
-        override fun getLineValue(): String {
-            return lineValue
-        }
 
-        override fun getInternationalSummary(): UsageSummary {
-            return this.internationalSummary
-        }
 
-        override fun getRoamingDataUsage(): List<DataUseEntry> {
-            return this.roamingDataUsage
-        }
 
-        override fun getRoamingTextUsage(): List<MessageSummary> {
-            return this.roamingTextUsage
-        }
 
-        override fun getCanMexTravelPassUsage(): List<TextProvider> {
-            return this.canMexTravelPassUsage
-        }
 
-        override fun getRoamingSummary(): UsageSummary {
-            return this.roamingSummary
-        }
 
-        override fun getDomesticSummary(): UsageSummary {
-            return this.domesticSummary
-        }
 
-        override fun getInternationalVoiceUsage(): List<CallSummary> {
-            return this.internationalVoiceUsage
-        }
 
-        override fun getMexCanSummary(): UsageSummary? {
-            return this.mexCanSummary
-        }
 
-        /**
-         * The derived lists do not depend on filter, so changing it recomputes nothing.
-         */
-        override fun setFilter(filter: UsageFilter) {
-            this.filter = filter
-        }
 
-        override fun getDomesticVoiceUsage(): List<CallSummary> {
-            return this.domesticVoiceUsage
-        }
 
-        override fun getGlobalTravelPassUsage(): List<TextProvider> {
-            return this.globalTravelPassUsage
-        }
 
-        override fun getMexCanVoiceUsage(): List<CallSummary> {
-            return this.mexCanVoiceUsage
-        }
 
-        override fun getCountryCodes(): List<CountryCode>? {
-            return this.countryCodes
-        }
 
-        override fun getGtpSessions(): List<GtpSession>? {
-            return this.gtpSessions
-        }
 
-        override fun getCanMexTravelSummary(): UsageSummary? {
-            return this.canMexTravelPassSummary
-        }
+        override val canMexTravelSummary: UsageSummary? get() = canMexTravelPassSummary
 
-        override fun getLineKey(): String? {
-            return this.lineKey
-        }
 
-        override fun getFilter(): UsageFilter {
-            return this.filter
-        }
 
-        override fun getInternationalTextUsage(): List<MessageSummary> {
-            return this.internationalTextUsage
-        }
 
-        override fun getDisplayName(): String {
-            return this.displayName
-        }
 
-        override fun getRoamingVoiceUsage(): List<CallSummary> {
-            return this.roamingVoiceUsage
-        }
 
-        override fun getDomesticTextUsage(): List<MessageSummary> {
-            return this.domesticTextUsage
-        }
 
-        /**
-         * Narrows the interface's String? to String, because usageItem.cycleStartDate is non-null.
-         */
-        override fun getCycleStartDate(): String {
-            return this.cycleStartDate
-        }
 
-        override fun getMexCanTextUsage(): List<MessageSummary> {
-            return this.mexCanTextUsage
-        }
 
-        /**
-         * Narrows the interface's String? to String, because usageItem.cycleEndDate is non-null.
-         */
-        override fun getCycleEndDate(): String {
-            return this.cycleEndDate
-        }
 
-        override fun getGlobalTravelPassSummary(): UsageSummary? {
-            return this.globalTravelPassSummary
-        }
 
         /**
          * Equality covers only the constructor inputs, since every derived field follows from

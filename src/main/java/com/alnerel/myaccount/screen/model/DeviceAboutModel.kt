@@ -36,7 +36,7 @@ class DeviceAboutModel(
          * The short-circuit means getOrThrow runs only on Some. Null when there is no summary or
          * its lineNumber is empty.
          */
-        override val nickname = if (lineSummary?.isSome() == false || lineSummary.getOrThrow().lineNumber.isEmpty()) null else lineSummary?.getOrThrow()?.lineNumber
+        override val nickname = if (lineSummary?.isSome() == false || lineSummary.getOrThrow().lineNumber.isNullOrEmpty()) null else lineSummary?.getOrThrow()?.lineNumber
         override val accountId = accountInfo?.getOrNull()?.id?.value
         /**
          * Null when the line summary is None; first throws if no device matches deviceKey.

@@ -61,7 +61,7 @@ class DeviceDetailsModel(
                 } ?: emptyList(),
                 deviceKey,
                 linesSummaries.await()?.size ?: 0,
-                linesSummaries.await()?.firstOrNull()?.allowedData ?: 0,
+                apiClient.getAllowedLines(forceNetwork).allowedLines,
                 accountInfo.await(),
                 apiClient.getSubsidyForLine(lineValue, forceNetwork),
                 linesSummaries.await()?.firstOrNull { it.isSmartWatchLine }
@@ -187,7 +187,7 @@ class DeviceDetailsModel(
         override val isSingleLine: Boolean = linesSize == 1
         override val state: AccountInfo.State = accountInfo.state
         override val authGuid: String
-            get() = accountInfo.authGuid
+            get() = accountInfo.authGuid.orEmpty()
         override val level: AccountLevel = accountInfo.level.toGeneric()
         override val pairedLines: List<PairedLineSummary>?
             get() = pairedLine

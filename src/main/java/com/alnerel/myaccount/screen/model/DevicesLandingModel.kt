@@ -46,7 +46,7 @@ class DevicesLandingModel(
                 apiClient.getAllowedLinesRx(forceNetwork)
                         .map(AllowedLinesMapper)
                         .toObservable()
-                        .map(SuccessOptionalMapper.instance)
+                        .map(SuccessOptionalMapper<Int, Any>())
                         .doOnError(OptionalFailureLogger.instance)
                         .onErrorReturn(DeprecatedErrorMapper.instance),
                 BiFunction<List<Line>, Option<Int>, DevicesLandingModel.LandingData> { lines, allowedLines ->
@@ -93,7 +93,7 @@ class DevicesLandingModel(
         // Pending transfers with an empty lines list are skipped. If every one is empty,
         // lineTransfer is null.
         return LineTransferPendingModelData(
-            lineTransferPendingAsync.await().firstOrNull { it.lines.isNotEmpty() },
+            lineTransferPendingAsync.await()?.firstOrNull { it.lines.isNotEmpty() },
             summary
         )
     }
@@ -103,7 +103,7 @@ class DevicesLandingModel(
         // still load when the session call fails.
         return apiClient.getSessionRx()
             .toObservable()
-            .map(SuccessOptionalMapper.instance)
+            .map(SuccessOptionalMapper<Session, Any>())
             .doOnError(OptionalFailureLogger.instance)
             .onErrorReturn(DeprecatedErrorMapper.instance)
             .map(TabMaintenanceMapper)

@@ -31,7 +31,7 @@ class LegalInfoModelProvider(private val apiClient: ApiClient,
      */
     fun getLegalInfoModel(forceNetwork: Boolean): Single<ModelData> {
         return apiClient.getLegalInfo(forceNetwork)
-                .map(SuccessOptionalMapper.instance)
+                .map(SuccessOptionalMapper<LegalInfo, Any>())
                 .doOnError(OptionalFailureLogger.instance)
                 .onErrorReturn(DeprecatedErrorMapper.instance)
                 .map { ModelData(it.getOrNull(), context) }
@@ -44,7 +44,7 @@ class LegalInfoModelProvider(private val apiClient: ApiClient,
     data class ModelData(private val legalInfo: LegalInfo?, private val context: Context):
             ComponentModel {
         val copyright: String? = legalInfo?.copyright
-        val actions: List<Action>? = legalInfo?.actions?.map { toAction(it) }
+        val actions: List<Action>? = legalInfo?.actions?.map { it.toAction() }
         /**
          * Read once at construction. It is null if the package lookup fails.
          */

@@ -23,7 +23,7 @@ class MakeAdditionalPaymentModel(
     interface PaymentModelData : ComponentModel {
         val deviceKey: String
         val brand: String?
-        val balance: Float
+        val remainingBalance: Float
         val model: String?
         val lineKey: String?
         val paymentPlanKey: String?
@@ -58,7 +58,7 @@ class MakeAdditionalPaymentModel(
         /**
          * Zero when no line holds this device or the device has no payment plan.
          */
-        override val balance = device?.devicePaymentPlan?.balance ?: 0F
+        override val remainingBalance = device?.devicePaymentPlan?.balance ?: 0F
         override val creditCard = paymentInstrument.toCreditCard()
         override val paymentPlanKey = device?.devicePaymentPlan?.id?.key
         override val billingInfo = BillingInfo(paymentInstrument.toCreditCard())

@@ -46,7 +46,7 @@ class NotificationDataRepository(
                             val category = pref.type.toSubscriptionCategory()
                             it.category == category
                         }
-                        status?.let { pref = pref.copy(isEnabled = it.status) }
+                        status?.let { pref = pref.copy(isChecked = it.status) }
                     }
                     pref
                 }
@@ -56,8 +56,8 @@ class NotificationDataRepository(
 
     fun getNotificationData(forceNetwork: Boolean): Maybe<NotificationData> =
         apiClient.getAccountInfoRx(ignoreOfflineState = false)
-            .toMaybe()
-            .flatMap { accountInfo ->
+            .firstElement()
+            .flatMapSingleElement { accountInfo ->
                 when (accountInfo.level) {
                     // LEVEL_1 and LEVEL_2 get segment data; every other level gets the default
                     // set.

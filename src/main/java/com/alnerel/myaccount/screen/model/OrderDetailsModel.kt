@@ -141,6 +141,7 @@ class OrderDetailsModel(private val apiClient: ApiClient,
                             PlanDetailsSummary.PlanSubgroup.BASIC -> introUnlItems.add(orderSummary.orderItems[index])
                             PlanDetailsSummary.PlanSubgroup.PLUS -> plusUnlItems.add(orderSummary.orderItems[index])
                             PlanDetailsSummary.PlanSubgroup.PREMIUM -> premiumUnlItems.add(orderSummary.orderItems[index])
+                            else -> Unit
                         }
                         // Only REGULAR phones and tablets are added here; other types appear only
                         // in the unlimited lists above.

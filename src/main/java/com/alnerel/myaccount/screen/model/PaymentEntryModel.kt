@@ -27,8 +27,8 @@ class PaymentEntryModel(private val paymentType: String, private val deviceKey: 
                 BalanceDueModel(
                     paymentType = paymentType,
                     balanceAmount = pastDuePayment.paymentBalance,
-                    recentTransactionTitle = null,
-                    recentTransactionDate = null,
+                    billingCycle = null,
+                    autoPayDate = null,
                     deviceKey = deviceKey
                 )
             }
@@ -41,8 +41,8 @@ class PaymentEntryModel(private val paymentType: String, private val deviceKey: 
                 BalanceDueModel(
                     paymentType = paymentType,
                     balanceAmount = recentPayment?.amount ?: throw IllegalStateException("balance amount is null"),
-                    recentTransactionTitle = recentPayment?.title,
-                    recentTransactionDate = recentPayment?.date,
+                    billingCycle = recentPayment?.title,
+                    autoPayDate = recentPayment?.date,
                     deviceKey = deviceKey
                 )
             }
@@ -67,8 +67,8 @@ class PaymentEntryModel(private val paymentType: String, private val deviceKey: 
                 BalanceDueModel(
                     paymentType = paymentType,
                     balanceAmount = balanceAmount,
-                    recentTransactionTitle = null,
-                    recentTransactionDate = null,
+                    billingCycle = null,
+                    autoPayDate = null,
                     deviceKey = deviceKey
                 )
 
@@ -77,9 +77,9 @@ class PaymentEntryModel(private val paymentType: String, private val deviceKey: 
                 // Other payment types carry no balance amount.
                 BalanceDueModel(
                     paymentType = paymentType,
-                    balanceAmount = null,
-                    recentTransactionTitle = null,
-                    recentTransactionDate = null,
+                    balanceAmount = 0F,
+                    billingCycle = null,
+                    autoPayDate = null,
                     deviceKey = deviceKey
                 )
             }

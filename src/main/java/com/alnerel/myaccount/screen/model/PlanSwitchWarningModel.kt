@@ -76,10 +76,10 @@ class PlanSwitchWarningModel(
                 ?: throw NoSuchElementException("No plan info data found based on eligibility status.")
         }
         return PlanSwitchWarningData(
-            title = code,
+            code = code,
             lineKey = lineKey,
-            usedData = usedData,
-            planInfo = planWarningCms.toSummary(resourcesFinder)
+            dataUsage = usedData,
+            planInfoCmsSummary = planWarningCms.toSummary(resourcesFinder)
         )
     }
 

@@ -2,7 +2,7 @@ package com.alnerel.myaccount.screen.model
 
 import com.dalnenex.blueprint.model.ComponentModel
 import com.alnerel.myaccount.component.model.DeviceSummary
-import com.alnerel.myaccount.model.ProtectionPlanDetails
+import com.alnerel.myaccount.component.model.ProtectionPlanDetails2
 import com.alnerel.myaccount.model.ApiClient
 import com.alnerel.myaccount.model.toCard
 import com.alnerel.myaccount.user.UserSettingsManager
@@ -42,10 +42,10 @@ class ProtectionPlanDetailsModel(
             protectionPlanDetailsList = protectionPlanDetailsList.map {
                 // Each card gets the same three device values, keyed by Substitution keys. The id
                 // passes through unchanged, and list order follows the response.
-                ProtectionPlanDetails(
+                ProtectionPlanDetails2(
                     cards = it.cards.map { card ->
                         card.toCard(
-                            iconResolver = resourcesFinder,
+                            resourcesFinder = resourcesFinder,
                             mapOf(
                                 Substitution.DISPLAY_NAME.key to displayName,
                                 Substitution.DEVICE_MAKE.key to deviceMake,
@@ -61,7 +61,7 @@ class ProtectionPlanDetailsModel(
 
     data class ModelData(
         private val deviceOpSys: String,
-        val protectionPlanDetailsList: List<ProtectionPlanDetails>,
+        val protectionPlanDetailsList: List<ProtectionPlanDetails2>,
     ) : ComponentModel {
         /**
          * Case-sensitive match on the enum constant name, null when deviceOpSys names no constant.

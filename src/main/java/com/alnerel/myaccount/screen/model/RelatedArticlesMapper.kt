@@ -8,7 +8,7 @@ internal object RelatedArticlesMapper: Function<RelatedSupportArticle, List<Rela
       when {
         // A null related list gives an empty list; each item keeps only title and urlAlias.
         it.relatedArticles != null -> it.relatedArticles.mapTo(ArrayList()) {
-          RelatedArticleItem(title = it.title, urlAlias = it.urlAlias)
+          RelatedArticleItem(title = it.title, urlAliasOrId = it.urlAlias)
         }
         else -> emptyList()
       }

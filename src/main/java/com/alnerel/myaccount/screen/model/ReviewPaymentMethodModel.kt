@@ -159,32 +159,32 @@ class ReviewPaymentMethodModel(
                 hopInitData
             } else {
                 hopInitData.copy(
-                    custGuid = accountInfo.custGuid,
+                    comcastCustomerGuid = accountInfo.custGuid,
                     barId = accountInfo.barId,
-                    token = hopTokenProvider.getToken(),
-                    accessToken = userSettingsManager.getUserSettings().authState?.accessToken,
-                    accountInfo = accountInfo,
+                    token = hopTokenProvider.token,
+                    cimaUserToken = userSettingsManager.userSettings.authState?.accessToken,
+                    account = accountInfo,
                     billingAddress = paymentData?.billingAddress,
-                    userType = userSettingsManager.getUserSettings().userType,
+                    userType = userSettingsManager.userSettings.userType,
                     enableFraudManager = hopInitData.enableFraudManager
                 )
             }
 
             // Transform response data
-            val header: Card = toCard(cmsType.headerCard, resourcesFinder)
-            val toggle = toSummary(cmsType.toggle, resourcesFinder)
+            val header: Card = cmsType.headerCard.toCard(resourcesFinder)
+            val toggle = cmsType.toggle.toSummary(resourcesFinder)
 
             // Each await rethrows any exception from its fetch, so a failed fetch fails loadData
             // here.
             val creditCardEntryDetails = CreditCardEntryDetails(
                 hopUrl = hopUrlDeferred.await(),
-                cpcURL = cpcUrlDeferred.await(),
-                hopInit = hopScriptHelper.buildInitMessage(transformedHopInitData),
-                hopTemplate = hopSubmitTemplateDeferred.await(),
-                hopInitData = transformedHopInitData,
+                cpcUrl = cpcUrlDeferred.await(),
+                hopInitScript = hopScriptHelper.buildInitMessage(transformedHopInitData),
+                hopSubmitTemplate = hopSubmitTemplateDeferred.await(),
+                hopInit = transformedHopInitData,
                 accountInfo = accountInfo,
-                hopResponseDetails = hopResponseCodesDeferred.await(),
-                billingAddress = paymentData?.billingAddress
+                responseCodes = hopResponseCodesDeferred.await(),
+                currentAddress = paymentData?.billingAddress
             )
 
             // Return all, transformed, data together

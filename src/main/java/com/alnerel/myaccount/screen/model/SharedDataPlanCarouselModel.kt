@@ -75,7 +75,7 @@ class SharedDataPlanCarouselModel(
                             resourcesFinder,
                             eligiblePlan.planCode,
                             sharedDataUsage,
-                            null
+                            null, sharedDataUsage
                         )
                         components.add(planSwitchComponent)
                     }

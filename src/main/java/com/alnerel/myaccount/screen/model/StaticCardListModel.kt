@@ -83,7 +83,7 @@ class StaticCardListModel (
             throw DeprecatedApiException()
 
           Logger.d(ex, "Returning Optional.None due to failure: ${ex.message}")
-          Option.None.instance
+          Option.None
         }
       }
   }

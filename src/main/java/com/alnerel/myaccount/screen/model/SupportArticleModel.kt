@@ -63,14 +63,14 @@ class SupportArticleModel internal constructor(private val articleAlias: String?
         val articleWebUrl = apiClient.getArticleWebViewUrl(articleAlias, forceNetwork).map {
           // The title, not the alias, becomes articleId; the alias is kept separately as
           // articleIdOrAlias.
-          SupportArticleSummary(articleId = articleTitle, articleUrl = it)
+          SupportArticleSummary(title = articleTitle, url = it)
         }
 
         // RelatedArticlesMapper runs first, so a missing related list becomes an empty list, which
         // SupportArticleDataImpl then reports as null.
         val relatedArticlesOptional = apiClient.getRelatedArticlesByAlias(articleAlias, forceNetwork)
             .map(RelatedArticlesMapper)
-            .map(SuccessOptionalMapper.instance)
+            .map(SuccessOptionalMapper<List<RelatedArticleItem>, Any>())
             .doOnError(OptionalFailureLogger.instance)
             .onErrorReturn(DeprecatedErrorMapper.instance)
 
@@ -81,7 +81,7 @@ class SupportArticleModel internal constructor(private val articleAlias: String?
           showContactModule -> {
             val contactUsOptional = apiClient.getCallWaitTimeRx(forceNetwork)
                 .map { contactUsModelFactory.createWithWaitTime(it.estimatedWaitTimeMins) }
-                .map(SuccessOptionalMapper.instance)
+                .map(SuccessOptionalMapper<CallWaitTimeModel, Any>())
                 .doOnError(OptionalFailureLogger.instance)
                 .onErrorReturn(DeprecatedErrorMapper.instance)
 

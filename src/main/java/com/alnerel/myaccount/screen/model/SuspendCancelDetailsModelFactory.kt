@@ -3,12 +3,12 @@ package com.alnerel.myaccount.screen.model
 import com.alnerel.myaccount.model.ApiClient
 import com.alnerel.myaccount.user.UserSettingsManager
 import com.alnerel.myaccount.utility.IconResolver
-import app.config.c_2
+import app.config.RemoteConfig
 
 class SuspendCancelDetailsModelFactory(
     private val apiClient: ApiClient,
     private val resourcesFinder: IconResolver,
-    private val remoteConfig: c_2,
+    private val remoteConfig: RemoteConfig,
     private val userSettingsManager: UserSettingsManager
 ) {
 

@@ -53,7 +53,7 @@ class UsageSummaryModel internal constructor(private val lineKey: String,
     val date = UsageRequestFormat().format(todaysDate.time)
 
     val usageOptional = apiClient.getUsageSummaryRx(lineKey, date, forceNetwork)
-        .map(SuccessOptionalMapper.instance)
+        .map(SuccessOptionalMapper<Usage, Any>())
         .doOnError(OptionalFailureLogger.instance)
         .onErrorReturn(DeprecatedErrorMapper.instance)
 

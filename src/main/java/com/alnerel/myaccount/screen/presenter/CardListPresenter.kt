@@ -86,10 +86,10 @@ class CardListPresenter(
 
         if (cardListModel != null) {
             // The list title doubles as the analytics action name.
-            analyticsDelegate.trackAction(cardListModel.getTitle() ?: "")
+            analyticsDelegate.trackAction(cardListModel.title ?: "")
             // The remaining parameters keep their defaults
             val components = cardComponentFactory.createComponents(
-                cardListModel.getCards(),
+                cardListModel.cards,
                 extraValues,
                 isInUse,
                 cardTypePresenterMap = presenters,

@@ -25,7 +25,7 @@ class CardListPresenterFactory(
     fun createPresenter(data: CardListModel?): CardListPresenter {
         // With null data this defaults to true. The value is passed as the presenter's
         // subComponentsAllowed.
-        val isVisible = data?.isVisible() ?: true
+        val isVisible = data?.isVisible ?: true
         when (data) {
             is SharedDataPlanSummary -> {
                 // In use only for INELIGIBLE_IN_USE. Any other eligibility status, null included,

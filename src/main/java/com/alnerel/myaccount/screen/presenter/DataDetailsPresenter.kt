@@ -62,7 +62,7 @@ class DataDetailsPresenter(private val model: DataDetailsModel,
                            private val userSettingsManager: UserSettingsManager)
     : EventHandlingScreenPresenter<ToolbarScreenView> {
 
-    companion object
+    companion object {}
 
     private var loadJob: Job? = null
     /**

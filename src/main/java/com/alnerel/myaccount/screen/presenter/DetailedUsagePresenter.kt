@@ -7,7 +7,7 @@ import com.dalnenex.blueprint.model.Component
 import com.dalnenex.blueprint.presenter.EventHandlingScreenPresenter
 import com.alnerel.myaccount.AppResourceProviders
 import com.alnerel.myaccount.R
-import com.alnerel.myaccount.analytics.AnalyticsTracker
+import analytics.AnalyticsTracker
 import com.alnerel.myaccount.component.model.Action
 import com.alnerel.myaccount.component.model.CallSummary
 import com.alnerel.myaccount.component.model.DataSummary
@@ -105,9 +105,9 @@ class DetailedUsagePresenter(
                         items.add(
                             Component(
                                 UsageSummaryAndFilter(
-                                    filterType = UsageFilter.DOMESTIC_CALLS,
-                                    model = it,
-                                    planName = lineValue,
+                                    filter = UsageFilter.DOMESTIC_CALLS,
+                                    usageSummary = it,
+                                    lineValue = lineValue,
                                     lineKey = lineKey
                                 ),
                                 R.layout.detailed_usage_summary
@@ -116,9 +116,9 @@ class DetailedUsagePresenter(
                     }
                     // Only domestic calls skip the rule and rows when the list is empty. The other
                     // call and message filters always add the rule.
-                    if (this.domesticVoiceSummaries.isNotEmpty()) {
-                        items.add(ruleSpacerComponentFactory.createHorizontalRule())
-                        addCallUsageItems(items, this.domesticVoiceSummaries)
+                    if (this.domesticVoiceUsage.isNotEmpty()) {
+                        items.add(ruleSpacerComponentFactory.createDefaultRule())
+                        addCallUsageItems(items, this.domesticVoiceUsage)
                     }
                 }
                 UsageFilter.INTERNATIONAL_CALLS -> {
@@ -126,77 +126,77 @@ class DetailedUsagePresenter(
                         items.add(
                             Component(
                                 UsageSummaryAndFilter(
-                                    filterType = UsageFilter.INTERNATIONAL_CALLS,
-                                    model = it,
-                                    planName = lineValue,
+                                    filter = UsageFilter.INTERNATIONAL_CALLS,
+                                    usageSummary = it,
+                                    lineValue = lineValue,
                                     lineKey = lineKey
                                 ),
                                 R.layout.detailed_usage_summary
                             )
                         )
                     }
-                    items.add(ruleSpacerComponentFactory.createHorizontalRule())
-                    addCallUsageItems(items, this.internationalVoiceSummaries)
+                    items.add(ruleSpacerComponentFactory.createDefaultRule())
+                    addCallUsageItems(items, this.internationalVoiceUsage)
                 }
                 UsageFilter.DOMESTIC_MESSAGES -> {
                     this.domesticSummary?.let {
                         items.add(
                             Component(
                                 UsageSummaryAndFilter(
-                                    filterType = UsageFilter.DOMESTIC_MESSAGES,
-                                    model = it,
-                                    planName = lineValue,
+                                    filter = UsageFilter.DOMESTIC_MESSAGES,
+                                    usageSummary = it,
+                                    lineValue = lineValue,
                                     lineKey = lineKey
                                 ),
                                 R.layout.detailed_usage_summary
                             )
                         )
                     }
-                    items.add(ruleSpacerComponentFactory.createHorizontalRule())
-                    addMessageUsageItems(items, this.domesticTextSummaries)
+                    items.add(ruleSpacerComponentFactory.createDefaultRule())
+                    addMessageUsageItems(items, this.domesticTextUsage)
                 }
                 UsageFilter.INTERNATIONAL_MESSAGES -> {
                     this.internationalSummary?.let {
                         items.add(
                             Component(
                                 UsageSummaryAndFilter(
-                                    filterType = UsageFilter.INTERNATIONAL_MESSAGES,
-                                    model = it,
-                                    planName = lineValue,
+                                    filter = UsageFilter.INTERNATIONAL_MESSAGES,
+                                    usageSummary = it,
+                                    lineValue = lineValue,
                                     lineKey = lineKey
                                 ),
                                 R.layout.detailed_usage_summary
                             )
                         )
                     }
-                    items.add(ruleSpacerComponentFactory.createHorizontalRule())
-                    addMessageUsageItems(items, this.internationalTextSummaries)
+                    items.add(ruleSpacerComponentFactory.createDefaultRule())
+                    addMessageUsageItems(items, this.internationalTextUsage)
                 }
                 UsageFilter.ROAMING_CALLS -> {
                     this.roamingSummary?.let {
                         items.add(
                             Component(
                                 UsageSummaryAndFilter(
-                                    filterType = UsageFilter.ROAMING_CALLS,
-                                    model = it,
-                                    planName = lineValue,
+                                    filter = UsageFilter.ROAMING_CALLS,
+                                    usageSummary = it,
+                                    lineValue = lineValue,
                                     lineKey = lineKey
                                 ),
                                 R.layout.detailed_usage_summary
                             )
                         )
                     }
-                    items.add(ruleSpacerComponentFactory.createHorizontalRule())
-                    addCallUsageItems(items, this.roamingVoiceSummaries)
+                    items.add(ruleSpacerComponentFactory.createDefaultRule())
+                    addCallUsageItems(items, this.roamingVoiceUsage)
                 }
                 UsageFilter.ROAMING_DATA -> {
                     this.roamingSummary?.let {
                         items.add(
                             Component(
                                 UsageSummaryAndFilter(
-                                    filterType = UsageFilter.ROAMING_DATA,
-                                    model = it,
-                                    planName = lineValue,
+                                    filter = UsageFilter.ROAMING_DATA,
+                                    usageSummary = it,
+                                    lineValue = lineValue,
                                     lineKey = lineKey
                                 ),
                                 R.layout.detailed_usage_summary
@@ -205,9 +205,9 @@ class DetailedUsagePresenter(
                         // For roaming data the rule and the rows sit inside the summary let, so
                         // with no roamingSummary only the header shows. Rows are grouped by
                         // MonthDayFormat of dateOfUse in list order, without sorting first.
-                        items.add(ruleSpacerComponentFactory.createHorizontalRule())
+                        items.add(ruleSpacerComponentFactory.createDefaultRule())
 
-                        this.roamingDataUsages.groupBy { date ->
+                        this.roamingDataUsage.groupBy { date ->
                             MonthDayFormat().format(date.dateOfUse.time)
                         }.forEach { entry ->
                             entry.let {
@@ -234,51 +234,51 @@ class DetailedUsagePresenter(
                         items.add(
                             Component(
                                 UsageSummaryAndFilter(
-                                    filterType = UsageFilter.ROAMING_MESSAGES,
-                                    model = it,
-                                    planName = lineValue,
+                                    filter = UsageFilter.ROAMING_MESSAGES,
+                                    usageSummary = it,
+                                    lineValue = lineValue,
                                     lineKey = lineKey
                                 ),
                                 R.layout.detailed_usage_summary
                             )
                         )
                     }
-                    items.add(ruleSpacerComponentFactory.createHorizontalRule())
-                    addMessageUsageItems(items, this.roamingTextSummaries)
+                    items.add(ruleSpacerComponentFactory.createDefaultRule())
+                    addMessageUsageItems(items, this.roamingTextUsage)
                 }
                 UsageFilter.MEX_CAN_CALLS -> {
                     this.mexCanSummary?.let {
                         items.add(
                             Component(
                                 UsageSummaryAndFilter(
-                                    filterType = UsageFilter.MEX_CAN_CALLS,
-                                    model = it,
-                                    planName = lineValue,
+                                    filter = UsageFilter.MEX_CAN_CALLS,
+                                    usageSummary = it,
+                                    lineValue = lineValue,
                                     lineKey = lineKey
                                 ),
                                 R.layout.detailed_usage_summary
                             )
                         )
                     }
-                    items.add(ruleSpacerComponentFactory.createHorizontalRule())
-                    addCallUsageItems(items, this.mexCanVoiceSummaries)
+                    items.add(ruleSpacerComponentFactory.createDefaultRule())
+                    addCallUsageItems(items, this.mexCanVoiceUsage)
                 }
                 UsageFilter.MEX_CAN_MESSAGES -> {
                     this.mexCanSummary?.let {
                         items.add(
                             Component(
                                 UsageSummaryAndFilter(
-                                    filterType = UsageFilter.MEX_CAN_MESSAGES,
-                                    model = it,
-                                    planName = lineValue,
+                                    filter = UsageFilter.MEX_CAN_MESSAGES,
+                                    usageSummary = it,
+                                    lineValue = lineValue,
                                     lineKey = lineKey
                                 ),
                                 R.layout.detailed_usage_summary
                             )
                         )
                     }
-                    items.add(ruleSpacerComponentFactory.createHorizontalRule())
-                    addMessageUsageItems(items, this.mexCanTextSummaries)
+                    items.add(ruleSpacerComponentFactory.createDefaultRule())
+                    addMessageUsageItems(items, this.mexCanTextUsage)
                 }
                 UsageFilter.GLOBAL_TRAVEL_PASS -> {
                     // Display GTP Sessions for all countries except Mexico and Canada
@@ -295,7 +295,7 @@ class DetailedUsagePresenter(
                         // exceed the rows shown. For example, 3 sessions with 1 missing endTime
                         // gives a count of 3 over 2 rows.
                         val textModel = PlainTextModel(
-                            text = resourceProvider.strings.formatGtpSessionCount(nonMexCanGtpSessions.size, nonMexCanGtpSessions.size),
+                            content = resourceProvider.strings.formatGtpSessionCount(nonMexCanGtpSessions.size, nonMexCanGtpSessions.size),
                             style = PlainTextStyle.TITLE_BLACK,
                             padding = resourceProvider.dimens.getPadding16()
                         )
@@ -307,7 +307,7 @@ class DetailedUsagePresenter(
                         // The large spacer stands in for the session heading and is added only
                         // when no sessions were listed above.
                         if (this.gtpSessions.isNullOrEmpty()) {
-                            items.add(ruleSpacerComponentFactory.createHorizontalSpacer(resourceProvider.dimens.getSpacerHeightLarge(),
+                            items.add(ruleSpacerComponentFactory.createHorizontalRule(resourceProvider.dimens.getSpacerHeightLarge(),
                                 resourceProvider.colors.getColorSurfaceColor()))
                         }
 
@@ -316,7 +316,7 @@ class DetailedUsagePresenter(
                             addInternationalRateSearch(items)
                         }
 
-                        addUsageItems(items, this.globalTravelPassEntries, this.countryCodes)
+                        addUsageItems(items, this.globalTravelPassUsage, this.countryCodes)
                     }
                 }
                 UsageFilter.CANMEX_TRAVEL_PASS -> {
@@ -327,7 +327,7 @@ class DetailedUsagePresenter(
                         }
 
                         val textModel = PlainTextModel(
-                            text = resourceProvider.strings.formatGtpSessionCount(mexCanGtpSessions.size, mexCanGtpSessions.size),
+                            content = resourceProvider.strings.formatGtpSessionCount(mexCanGtpSessions.size, mexCanGtpSessions.size),
                             style = PlainTextStyle.TITLE_BLACK,
                             padding = resourceProvider.dimens.getPadding16()
                         )
@@ -335,9 +335,9 @@ class DetailedUsagePresenter(
                         addGtpSessionItems(items, mexCanGtpSessions, this.countryCodes)
                     }
 
-                    this.canMexTravelPassSummary?.let {
+                    this.canMexTravelSummary?.let {
                         if (this.gtpSessions.isNullOrEmpty()) {
-                            items.add(ruleSpacerComponentFactory.createHorizontalSpacer(resourceProvider.dimens.getSpacerHeightLarge(),
+                            items.add(ruleSpacerComponentFactory.createHorizontalRule(resourceProvider.dimens.getSpacerHeightLarge(),
                                 resourceProvider.colors.getColorSurfaceColor()))
                         }
 
@@ -345,7 +345,7 @@ class DetailedUsagePresenter(
                             addInternationalRateSearch(items)
                         }
 
-                        addUsageItems(items, this.canMexTravelPassEntries, this.countryCodes)
+                        addUsageItems(items, this.canMexTravelPassUsage, this.countryCodes)
                     }
                 }
                 else -> {
@@ -365,7 +365,7 @@ class DetailedUsagePresenter(
         }
 
         validGtpSessions.forEachIndexed { index, gtpSession ->
-            if (index > 0) items.add(ruleSpacerComponentFactory.createDividerWithPadding())
+            if (index > 0) items.add(ruleSpacerComponentFactory.createInsetDivider())
             val item = DetailedGtpSessionItemModel(gtpSession.countryCode!!, gtpSession.startTime!!, gtpSession.endTime!!, countryCodes)
             items.add(Component(item, R.layout.detailed_gtp_usage_item))
         }
@@ -373,7 +373,7 @@ class DetailedUsagePresenter(
 
     private fun addInternationalRateSearch(items: MutableList<Component>) {
         val rateSearchItem = NativeAction(
-            id = NativeAction.Type.INTERNATIONAL_TRAVEL_RATE_SEARCH,
+            type = NativeAction.Type.INTERNATIONAL_TRAVEL_RATE_SEARCH,
             action = Action(
                 Action.Type.NATIVE,
                 Action.Style.BUTTON_SECONDARY,
@@ -384,8 +384,7 @@ class DetailedUsagePresenter(
                 resourceProvider.strings.getEmpty(),
                 resourceProvider.strings.getEmpty(),
                 resourceProvider.strings.getEmpty(),
-                resourceProvider.strings.getEmpty(),
-                textColor = resourceProvider.colors.getWhiteColor()
+                resourceProvider.strings.getEmpty()
             )
         ).apply {
             // Extras are set only while usageData is non-null. A null lineKey is sent as an empty
@@ -407,12 +406,12 @@ class DetailedUsagePresenter(
         // The comparator sorts newest first. groupBy keeps keys in first-seen order, so day labels
         // also run newest first.
         val sortedUsageItems = usageItems.sortedWith(UsageItemComparator())
-        sortedUsageItems.groupBy { dateStringToMonthDayYear(it.timestamp) }.forEach {
+        sortedUsageItems.groupBy { it.timestamp.dateStringToMonthDayYear() }.forEach {
             items.add(Component(DetailedUsageLabelModel(it.key), R.layout.detailed_usage_label))
             // Each day's rows are the sorted entries whose formatted date equals the label, so
             // they keep newest-first order. Entries that are not a call, message or data summary
             // add no row.
-            sortedUsageItems.filter { entry -> dateStringToMonthDayYear(entry.timestamp) == it.key }
+            sortedUsageItems.filter { entry -> entry.timestamp.dateStringToMonthDayYear() == it.key }
                 .forEach { entry ->
                     when (entry) {
                         is CallSummary -> addCallItem(items, entry, countryCodes)
@@ -443,10 +442,10 @@ class DetailedUsagePresenter(
         // The same duration is passed as both arguments.
         val item = DetailedUsageItemModel(
             title = call.number.formatAsPhoneNumber(resourceProvider),
-            description = formatTimestampWithLocation(timestamp, resourceProvider, location?.toLowerCase()?.capitalize()),
-            extra = resourceProvider.strings.formatDurationRange(call.duration, call.duration),
+            subtitle = timestamp.formatTimestampWithLocation(resourceProvider, location?.toLowerCase()?.capitalize()),
+            usageInfo = resourceProvider.strings.formatDurationRange(call.duration, call.duration),
             direction = call.direction,
-            type = DetailedUsageItemModel.Type.CALL
+            usageType = DetailedUsageItemModel.Type.CALL
         )
 
         items.add(Component(item, R.layout.detailed_usage_item))
@@ -467,10 +466,10 @@ class DetailedUsagePresenter(
 
         val item = DetailedUsageItemModel(
             title = message.number.formatAsPhoneNumber(resourceProvider),
-            description = formatTimestampWithLocation(timestamp, resourceProvider, location?.toLowerCase()?.capitalize()),
-            extra = message.type.capitalize(),
+            subtitle = timestamp.formatTimestampWithLocation(resourceProvider, location?.toLowerCase()?.capitalize()),
+            usageInfo = message.type.capitalize(),
             direction = message.direction,
-            type = DetailedUsageItemModel.Type.MESSAGE
+            usageType = DetailedUsageItemModel.Type.MESSAGE
         )
 
         items.add(Component(item, R.layout.detailed_usage_item))
@@ -490,9 +489,9 @@ class DetailedUsagePresenter(
         } ?: data.location
 
         val item = DetailedUsageItemModel(
-            title = formatTimestampWithLocation(timestamp, resourceProvider, location.toLowerCase().capitalize()),
-            type = DetailedUsageItemModel.Type.DATA,
-            labelText = resourceProvider.strings.formatDataAmount(ceil(data.dataUsed).toInt())
+            title = timestamp.formatTimestampWithLocation(resourceProvider, location.toLowerCase().capitalize()),
+            usageType = DetailedUsageItemModel.Type.DATA,
+            usageCost = resourceProvider.strings.formatDataAmount(ceil(data.dataUsed).toInt())
         )
 
         items.add(Component(item, R.layout.detailed_usage_item))
@@ -537,14 +536,13 @@ class DetailedUsagePresenter(
                             Component(
                                 DetailedUsageItemModel(
                                     title = it.number,
-                                    description = formatTimestampWithLocation(
-                                        TimeWithTimezoneFormat().format(it.timestamp.toCalendar().time),
+                                    subtitle = TimeWithTimezoneFormat().format(it.timestamp.toCalendar().time).formatTimestampWithLocation(
                                         resourceProvider, it.location
                                     ),
-                                    extra = resourceProvider.strings.formatDuration(it.duration),
+                                    usageInfo = resourceProvider.strings.formatDuration(it.duration),
                                     direction = it.direction,
-                                    type = DetailedUsageItemModel.Type.CALL,
-                                    labelText = if (it.cost != 0f) resourceProvider.strings.getCost(it.cost) else null
+                                    usageType = DetailedUsageItemModel.Type.CALL,
+                                    usageCost = if (it.cost != 0f) resourceProvider.strings.getCost(it.cost) else null
                                 ),
                                 R.layout.detailed_usage_item
                             )
@@ -572,14 +570,13 @@ class DetailedUsagePresenter(
                         Component(
                             DetailedUsageItemModel(
                                 title = it.number,
-                                description = formatTimestampWithLocation(
-                                    TimeWithTimezoneFormat().format(it.timestamp.toCalendar().time),
+                                subtitle = TimeWithTimezoneFormat().format(it.timestamp.toCalendar().time).formatTimestampWithLocation(
                                     resourceProvider, it.location
                                 ),
-                                extra = it.type,
+                                usageInfo = it.type,
                                 direction = it.direction,
-                                type = DetailedUsageItemModel.Type.MESSAGE,
-                                labelText = if (it.cost != 0f) resourceProvider.strings.getCost(it.cost) else null
+                                usageType = DetailedUsageItemModel.Type.MESSAGE,
+                                usageCost = if (it.cost != 0f) resourceProvider.strings.getCost(it.cost) else null
                             ),
                             R.layout.detailed_usage_item
                         )
@@ -595,10 +592,10 @@ class DetailedUsagePresenter(
             // A 404 is not shown as an error. The screen presents whatever createUsageData builds.
             // If model is null this leaves usageData null, and present() returns after setting
             // only the background.
-            usageData = model?.createUsageData()
+            usageData = model?.buildState()
             present()
         } else if (e.isDeprecatedApiException()) {
-            presenterDelegate.presentForceUpdate(screenView, screenView)
+            presenterDelegate.presentForceUpgrade(screenView, screenView)
         } else {
             presenterDelegate.presentError(screenView, screenView, screenView, e) {
                 loadData()
@@ -606,14 +603,14 @@ class DetailedUsagePresenter(
         }
         // This runs after every branch, so the loading state ends whether the screen presents
         // data, forces an update or shows an error.
-        presenterDelegate.finishLoading(screenView)
+        presenterDelegate.dismissLoading(screenView)
     }
 
     override fun resume() {
         super.resume()
         analyticsDelegate.setSection("billing")
         analyticsDelegate.setSubsection("usage")
-        analyticsDelegate.trackView()
+        analyticsDelegate.trackPageView()
         // Every resume reloads, after the view is tracked under the billing/usage section.
         loadData(false)
     }
@@ -636,12 +633,12 @@ class DetailedUsagePresenter(
         // call only shows loading, and the running job delivers the data, so quick repeated
         // resumes or refreshes never start a second fetch.
         if (loadJob.isJobInactive()) {
-            loadJob = scope.async {
+            loadJob = scope.launch {
                 try {
                     usageData = model.loadData(forceNetwork)
                     // Loading is finished before the components are built, so a throw inside
                     // present() falls through to handleError with loading already ended.
-                    presenterDelegate.finishLoading(screenView)
+                    presenterDelegate.dismissLoading(screenView)
                     present()
                 } catch (e: Exception) {
                     handleError(e)

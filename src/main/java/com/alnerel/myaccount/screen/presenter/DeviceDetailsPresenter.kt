@@ -108,17 +108,17 @@ class DeviceDetailsPresenter(
                 // If deviceSummary is null, the string template inserts the text "null" after the
                 // base URL.
                 val deviceDetails = BillerDeviceDetails(
-                    lineId = "${remoteConfig.deviceDetailsBaseUrl}${deviceSummary?.modelName}",
-                    deviceBrand = deviceSummary?.brand,
-                    displayName = deviceSummary?.name,
+                    imageUrl = "${remoteConfig.baseUrlOverride}${deviceSummary?.imageUrl}",
+                    brand = deviceSummary?.brand,
+                    model = deviceSummary?.name,
                     capacity = deviceSummary?.capacity,
                     color = deviceSummary?.color,
                     imei = deviceSummary?.imei
                 )
                 intentLauncher.openDeviceChangeRequest(
-                    source = org.apache.commons.lang3.StringUtils.substringBetween(event.deepLink.uri,"action/","?lineDevice="),
-                    lineDevices = lineDevices?.lineDevices,
-                    deviceDetails = deviceDetails
+                    uriKey = org.apache.commons.lang3.StringUtils.substringBetween(event.deepLink.uri,"action/","?lineDevice="),
+                    deviceDetails = lineDevices?.lineDevices,
+                    billerDeviceDetails = deviceDetails
                 )
                 // True marks the deep link as handled here. Returning false lets other listeners
                 // handle it.
@@ -139,7 +139,7 @@ class DeviceDetailsPresenter(
         if (!hasPendingTransfer) {
             components.clear()
         }
-        components += cardComponentFactory.createComponents(cms, substitution = substitution, showDivider = false)
+        components += cardComponentFactory.createComponents(cms, substitutions = substitution, showDivider = false)
         components += ruleSpacerComponentFactory.createDefaultRule()
     }
 
@@ -147,11 +147,11 @@ class DeviceDetailsPresenter(
         Logger.error("Error fetching data for ${DeviceDetailsPresenter::class.simpleName}: ${throwable.message}")
         // A deprecated API shows a dedicated screen instead of the retryable error.
         if (throwable.isDeprecatedApiException()) {
-            screenPresenterDelegate.showDeprecatedApiScreen(screenView, screenView)
+            screenPresenterDelegate.presentForceUpgrade(screenView, screenView)
         } else {
             // Both the error state and the message retry with a normal load, not a forced network
             // load.
-            screenPresenterDelegate.showError(screenView, screenView, screenView, throwable) { loadData() }
+            screenPresenterDelegate.presentError(screenView, screenView, screenView, throwable) { loadData() }
             val errorMsg = resourceProvider.strings.screenError
             screenView.showMessage(
                 errorMsg,
@@ -177,7 +177,7 @@ class DeviceDetailsPresenter(
                     try {
                         // Must run first, because every later step reads deviceDetailsData. If it
                         // throws, the error is shown and the optional fetches below are skipped.
-                        setDeviceDetails(model.loadDeviceDetails(forceNetwork))
+                        setDeviceDetails(model.getModelData(forceNetwork))
                         if (remoteConfig.isPromoEnabled)
                             loadLineTransferPendingData(forceNetwork)
                         // The same condition gates the tips banners in present, so the trade-in
@@ -193,7 +193,7 @@ class DeviceDetailsPresenter(
                     } catch (exception: Exception) {
                         displayError(exception)
                     } finally {
-                        screenPresenterDelegate.onDataLoaded(screenView)
+                        screenPresenterDelegate.dismissLoading(screenView)
                         present()
                     }
                 }
@@ -208,7 +208,7 @@ class DeviceDetailsPresenter(
                     val imei = lineDevices?.lineDevices?.networkDevice?.imei
                     // Always bypasses the cache. Any status other than COMPATIBLE or
                     // NOT_COMPATIBLE, including null, leaves the button in LOADING.
-                    val eligibilityStatus = model.checkNetworkCompatibility(imei, forceNetwork = true)?.eligibilityStatus
+                    val eligibilityStatus = model.checkDeviceCompatibility(imei, forceNetwork = true).eligibilityStatus
                     when (eligibilityStatus) {
                         NetworkCompatibility.Status.COMPATIBLE -> refreshProgressButtonBehavior(ProgressState.SUCCESS)
                         NetworkCompatibility.Status.NOT_COMPATIBLE -> refreshProgressButtonBehavior(ProgressState.ERROR)
@@ -247,7 +247,7 @@ class DeviceDetailsPresenter(
             // A URL is requested only when the device is ready for activation and both keys are
             // non-blank. Otherwise no activate card is shown.
             if (status == ActivationStatus.Status.READY_FOR_ACTIVATION && !deviceKey.isNullOrBlank() && !lineKey.isNullOrBlank()) {
-                model.getActivationUrl(deviceKey, lineKey)
+                model.getDeviceDetailsUrl(deviceKey, lineKey)
             } else {
                 null
             }
@@ -261,7 +261,7 @@ class DeviceDetailsPresenter(
         val deviceDetails = deviceDetailsData
         // If the mismatch flag is off, data is missing, or the device is a BYOD exchange, the
         // mismatch call is skipped. Only BYOD exchanges fetch their own CMS.
-        if (!remoteConfig.isDeviceMismatchEnabled || deviceDetails == null || deviceDetails.isByodExchange) {
+        if (!remoteConfig.isDarkModeEnabled || deviceDetails == null || deviceDetails.isByodExchange) {
             if (deviceDetailsData?.isByodExchange == true) {
                 try {
                     byodExchangeCms = model.getByodExchangeCms(forceNetwork)
@@ -275,7 +275,7 @@ class DeviceDetailsPresenter(
             // Mismatch data is fetched only for active lines. Otherwise lineDevices keeps its
             // value from an earlier load.
             if (deviceDetailsData?.lineStatus != LineStatus.ACTIVE) return
-            lineDevices = model.getDeviceMismatch(forceNetwork)
+            lineDevices = model.getMismatchedDevice(forceNetwork)
         } catch (exception: Exception) {
             Logger.error("Error fetching data for Device Mismatch apis: ${exception.message}")
         }
@@ -325,8 +325,7 @@ class DeviceDetailsPresenter(
                 if (hasPendingTransfer) {
                     list += cardComponentFactory.createComponents(
                         listOf(cardModel),
-                        substitution = substitution,
-                        addSpacing = false
+                        substitutions = substitution
                     )
                     // The partial list is pushed once per transfer card, so those cards show
                     // before the rest is built. The final updateComponents at the end replaces it.
@@ -347,10 +346,10 @@ class DeviceDetailsPresenter(
 
         deviceDetailsData?.let { deviceDetailsData ->
             deviceDetailsData.deviceSummary?.let { deviceSummary ->
-                val isMismatched = lineDevices?.lineDevices?.isMismatched ?: false
-                val isNetworkFeaturesAligned = lineDevices?.lineDevices?.networkDevice?.isNetworkFeaturesAligned ?: false
+                val isMismatched = lineDevices?.lineDevices?.mismatched ?: false
+                val isNetworkFeaturesAligned = lineDevices?.lineDevices?.networkDevice?.networkFeaturesAligned ?: false
                 val areDevicesAssociatedToLine = lineDevices?.lineDevices?.networkDevice?.associatedLines != null
-                val deviceMismatchSummary = lineDevices?.deviceMismatchSummary
+                val deviceMismatchSummary = lineDevices?.deviceMismatchSummaryCms
 
                 val substitution = mapOf(
                     Substitution.DISPLAY_NAME.key to deviceSummary.displayName,
@@ -360,7 +359,7 @@ class DeviceDetailsPresenter(
 
                 // Mismatch cards need a mismatched device with unaligned network features, no
                 // associated lines, and a summary. eSIM devices and smart watches never get them.
-                if (remoteConfig.isDeviceMismatchEnabled && !deviceDetailsData.isByodExchange) {
+                if (remoteConfig.isDarkModeEnabled && !deviceDetailsData.isByodExchange) {
                     if (isMismatched && !isNetworkFeaturesAligned && !areDevicesAssociatedToLine && deviceMismatchSummary != null) {
                         if (deviceSummary.simType != DeviceSummary.SIMType.ESIM && deviceSummary.deviceType != DeviceSummary.DeviceType.SMART_WATCH ) {
                             addCardComponents(
@@ -373,7 +372,7 @@ class DeviceDetailsPresenter(
                 } else if (deviceDetailsData.isByodExchange) {
                     // The BYOD exchange card group is the first whose statuses contain the current
                     // activationStatus.
-                    byodExchangeCms?.find { activationStatus in it.statuses }?.let {
+                    byodExchangeCms?.find { activationStatus in it.status }?.let {
                         addCardComponents(
                             cms = it.cards,
                             components = list,
@@ -410,10 +409,10 @@ class DeviceDetailsPresenter(
                 // This item and the one added after payments never both appear. Here the device
                 // must be BYOD or have no financing; there it must be non-BYOD with financing. A
                 // null isByod with financing shows neither.
-                if (remoteConfig.isDeviceMismatchEnabled && isPairedWithNetworkAssociated && (deviceSummary.isByod == true || !hasFinancingValues)) {
+                if (remoteConfig.isDarkModeEnabled && isPairedWithNetworkAssociated && (deviceSummary.isByod == true || !hasFinancingValues)) {
                     list += Component(
                         PairedDeviceInfoModel(
-                            deviceName = deviceSummary.displayName,
+                            displayName = deviceSummary.displayName,
                             lineKey = lineKey
                         ),
                         R.layout.paired_device_info
@@ -424,14 +423,14 @@ class DeviceDetailsPresenter(
                 // level-move flag, for level 2 or 3 with the help flag, or for non-commercial
                 // users below level 4 with both the help and extended flags.
                 if (!hasPendingTransfer
-                    && ((remoteConfig.isLevelMoveEnabled && deviceDetailsData.accountLevel == AccountLevel.LEVEL_2) ||
-                            (remoteConfig.isHelpEnabled && (deviceDetailsData.accountLevel == AccountLevel.LEVEL_2 || deviceDetailsData.accountLevel == AccountLevel.LEVEL_3)) ||
-                            (remoteConfig.isHelpEnabled && remoteConfig.isExtendedLevelMoveEnabled && (!userSettingsManager.isCommercialUser() && deviceDetailsData.accountLevel != AccountLevel.LEVEL_4)))
+                    && ((remoteConfig.isHelpEnabled && deviceDetailsData.level == AccountLevel.LEVEL_2) ||
+                            (remoteConfig.isWidgetEnabled && (deviceDetailsData.level == AccountLevel.LEVEL_2 || deviceDetailsData.level == AccountLevel.LEVEL_3)) ||
+                            (remoteConfig.isWidgetEnabled && remoteConfig.isOfflineModeAllowed && (!userSettingsManager.isCommercialUser() && deviceDetailsData.level != AccountLevel.LEVEL_4)))
                 ) {
                     list += Component(
                         DeviceDetailsItemModel(
-                            itemType = DeviceDetailsItemType.LEVEL_MOVE,
-                            deviceSummary = deviceSummary
+                            type = DeviceDetailsItemType.LEVEL_MOVE,
+                            device = deviceSummary
                         ),
                         R.layout.device_details_item
                     )
@@ -443,9 +442,9 @@ class DeviceDetailsPresenter(
                     if (deviceSummary.deviceType != DeviceSummary.DeviceType.TABLET) {
                         list += Component(
                             DeviceDetailsItemModel(
-                                itemType = DeviceDetailsItemType.DEVICE_UPGRADE,
-                                deviceSummary = deviceSummary,
-                                accountState = deviceDetailsData.accountState,
+                                type = DeviceDetailsItemType.DEVICE_UPGRADE,
+                                device = deviceSummary,
+                                accountState = deviceDetailsData.state,
                                 lineStatus = deviceDetailsData.lineStatus,
                                 lineKey = deviceDetailsData.key
                             ),
@@ -455,9 +454,9 @@ class DeviceDetailsPresenter(
                     if (deviceSummary.hasActiveInsurancePlan) {
                         list += Component(
                             DeviceDetailsItemModel(
-                                itemType = DeviceDetailsItemType.XMPP,
-                                deviceSummary = deviceSummary,
-                                accountState = deviceDetailsData.accountState,
+                                type = DeviceDetailsItemType.XMPP,
+                                device = deviceSummary,
+                                accountState = deviceDetailsData.state,
                                 lineStatus = deviceDetailsData.lineStatus
                             ),
                             R.layout.device_details_item
@@ -465,9 +464,9 @@ class DeviceDetailsPresenter(
                     } else {
                         list += Component(
                             DeviceDetailsItemModel(
-                                itemType = DeviceDetailsItemType.DAMAGED_LOST_STOLEN,
-                                deviceSummary = deviceSummary,
-                                accountState = deviceDetailsData.accountState,
+                                type = DeviceDetailsItemType.DAMAGED_LOST_STOLEN,
+                                device = deviceSummary,
+                                accountState = deviceDetailsData.state,
                                 lineStatus = deviceDetailsData.lineStatus
                             ),
                             R.layout.device_details_item
@@ -478,9 +477,9 @@ class DeviceDetailsPresenter(
                 if (!hasPendingTransfer) {
                     list += Component(
                         DeviceDetailsItemModel(
-                            itemType = DeviceDetailsItemType.SUSPEND_CANCEL_LINE,
-                            deviceSummary = deviceSummary,
-                            accountState = deviceDetailsData.accountState,
+                            type = DeviceDetailsItemType.SUSPEND_CANCEL_LINE,
+                            device = deviceSummary,
+                            accountState = deviceDetailsData.state,
                             lineStatus = deviceDetailsData.lineStatus,
                             lineKey = deviceDetailsData.key
                         ),
@@ -493,13 +492,13 @@ class DeviceDetailsPresenter(
                     !deviceDetailsData.pairedDevices.isNullOrEmpty())
                         list += Component(
                             DeviceDetailsItemModel(
-                                itemType = DeviceDetailsItemType.PAIRED_DEVICES,
-                                deviceSummary = deviceSummary,
-                                accountState = deviceDetailsData.accountState,
+                                type = DeviceDetailsItemType.PAIRED_DEVICES,
+                                device = deviceSummary,
+                                accountState = deviceDetailsData.state,
                                 lineStatus = deviceDetailsData.lineStatus,
                                 lineKey = deviceDetailsData.key,
-                                lineId = deviceDetailsData.lineId,
-                                pairedDevices = deviceDetailsData.pairedDevices
+                                lineNumber = deviceDetailsData.lineId,
+                                pairedDevicesList = deviceDetailsData.pairedDevices
                             ),
                             R.layout.device_details_item
                         )
@@ -510,9 +509,9 @@ class DeviceDetailsPresenter(
                 ) {
                     list += Component(
                         DeviceDetailsItemModel(
-                            itemType = DeviceDetailsItemType.ESIM_DOWNLOAD_HELP,
-                            deviceSummary = deviceSummary,
-                            accountState = deviceDetailsData.accountState,
+                            type = DeviceDetailsItemType.ESIM_DOWNLOAD_HELP,
+                            device = deviceSummary,
+                            accountState = deviceDetailsData.state,
                             lineStatus = deviceDetailsData.lineStatus,
                             lineKey = deviceDetailsData.key
                         ),
@@ -561,21 +560,21 @@ class DeviceDetailsPresenter(
                         index.let {
                             Component(
                                 DeviceDetailsItemModel(
-                                    itemType = DeviceDetailsItemType.PAYMENTS,
-                                    deviceSummary = deviceSummary,
-                                    accountState = deviceDetailsData.accountState
+                                    type = DeviceDetailsItemType.PAYMENTS,
+                                    device = deviceSummary,
+                                    accountState = deviceDetailsData.state
                                 ),
                                 R.layout.device_details_item
                             )
                         }
                     )
 
-                    if (remoteConfig.isDeviceMismatchEnabled && isPairedWithNetworkAssociated && hasFinancingValues) {
+                    if (remoteConfig.isDarkModeEnabled && isPairedWithNetworkAssociated && hasFinancingValues) {
                         list.add(
                             index = index + 1,
                             Component(
                                 PairedDeviceInfoModel(
-                                    deviceName = deviceSummary.displayName,
+                                    displayName = deviceSummary.displayName,
                                     lineKey = lineKey
                                 ),
                                 R.layout.paired_device_info
@@ -626,7 +625,7 @@ class DeviceDetailsPresenter(
 
     private suspend fun getTradeInOfferIdInfo(forceNetwork: Boolean) {
         try {
-            tradeInOfferResponse = model.getTradeInOffer(
+            tradeInOfferResponse = model.getTradeInOfferData(
                 forceNetwork,
                 deviceDetailsData?.tradeinOfferId ?: return
             )
@@ -637,13 +636,13 @@ class DeviceDetailsPresenter(
 
     private suspend fun loadLineTransferPendingData(forceNetwork: Boolean) {
         try {
-            lineTransferDetails = model.getLineTransferPending(forceNetwork)
+            lineTransferDetails = model.loadLineTransferPendingData(forceNetwork)
         } catch (exception: Exception) {
             Logger.error("Error fetching data for ${DeviceDetailsPresenter::class.simpleName}: ${exception.message}")
             // A deprecated API gets its own screen. Any other failure only logs, and the rest of
             // the load continues.
             if (exception.isDeprecatedApiException()) {
-                screenPresenterDelegate.showDeprecatedApiScreen(screenView, screenView)
+                screenPresenterDelegate.presentForceUpgrade(screenView, screenView)
             }
         }
     }
@@ -671,7 +670,7 @@ class DeviceDetailsPresenter(
                         components = list,
                         substitution = mapOf(
                             Substitution.FMIP_DEADLINE_DATE.key to (fmipDeadlineDate.orEmpty()),
-                            Substitution.DISPLAY_NAME.key to deviceDetailsData?.displayName.orEmpty(),
+                            Substitution.DISPLAY_NAME.key to deviceDetailsData?.deviceSummary?.displayName.orEmpty(),
                             Substitution.TIP_OFFER_ID.key to (deviceDetailsData?.deviceSummary?.tradeInOfferId.orEmpty())
                         )
                     )
@@ -682,7 +681,7 @@ class DeviceDetailsPresenter(
                         components = list,
                         substitution = mapOf(
                             Substitution.RMA_EXPIRATION_DATE.key to (rmaExpirationDate.orEmpty()),
-                            Substitution.DISPLAY_NAME.key to deviceDetailsData?.displayName.orEmpty(),
+                            Substitution.DISPLAY_NAME.key to deviceDetailsData?.deviceSummary?.displayName.orEmpty(),
                             Substitution.TIP_OFFER_ID.key to (deviceDetailsData?.deviceSummary?.tradeInOfferId.orEmpty())
                         )
                     )

@@ -97,7 +97,7 @@ class OrderDetailsPresenter(
      */
     private val isExchange: Boolean by lazy {
         details?.order?.let {
-            hasExchangeOrder(it)
+            it.hasExchangeOrder()
         } ?: false
     }
 
@@ -210,13 +210,13 @@ class OrderDetailsPresenter(
 
             // An item with no entry in the map is treated as collapsed. Charge rows appear only
             // for an expanded BYOD or device item that has at least one charge.
-            expandedItems[orderItem.itemId]?.let { isExpanded ->
+            expandedItems[orderItem.id]?.let { isExpanded ->
                 if (isExpanded &&
-                    (orderItem.isByod || orderItem.hasDevice) &&
+                    (orderItem.isByod || orderItem.isDevice) &&
                     orderItem.charges.isNotEmpty()
                 ) {
                     val displayCharges: List<ComponentModel>
-                    val isExchItem = isExchangeItem(orderItem)
+                    val isExchItem = orderItem.isExchangeItem()
 
                     // Both branches need a positive returnTaxTotal, with null counted as 0. An
                     // exchanged item shows the group taxTotal. A RETURN item shows returnTaxTotal
@@ -260,7 +260,7 @@ class OrderDetailsPresenter(
                                 orderItem.charges.filterNot { it.chargeCategory == OrderChargeSummary.ChargeCategory.LINE_SERVICE_PRIMARY }
 
                             expandFeatured && isTablet ->
-                                if (orderItem.hasDevice) {
+                                if (orderItem.isDevice) {
                                     orderItem.charges.filterNot {
                                         it.chargeCategory == OrderChargeSummary.ChargeCategory.DEVICE_PURCHASED ||
                                             it.chargeCategory == OrderChargeSummary.ChargeCategory.DEVICE_FINANCED ||
@@ -270,7 +270,7 @@ class OrderDetailsPresenter(
                                     orderItem.charges.filterNot { it.chargeCategory == OrderChargeSummary.ChargeCategory.LINE_SERVICE_PRIMARY }
                                 }
 
-                            expandFeatured && orderItem.hasDevice && isWatch ->
+                            expandFeatured && orderItem.isDevice && isWatch ->
                                 orderItem.charges.filterNot {
                                     it.chargeCategory == OrderChargeSummary.ChargeCategory.DEVICE_PURCHASED ||
                                         it.chargeCategory == OrderChargeSummary.ChargeCategory.DEVICE_FINANCED
@@ -343,8 +343,8 @@ class OrderDetailsPresenter(
                         orderItem.category,
                         orderItem.orderType,
                         promotion,
-                        orderItem.integratedTradeIn,
-                        orderItem.displayName,
+                        orderItem.integratedTradeInSummary,
+                        orderItem.displayName.orEmpty(),
                         groupModels
                     )
                 }
@@ -405,7 +405,7 @@ class OrderDetailsPresenter(
 
     private fun addFeeComponents(groupModels: MutableList<Component>, groupSummary: OrderSummary) {
         //add upgrade fee waved item
-        if (groupSummary.isRetail && hasUpgradedItem(groupSummary)) {
+        if (groupSummary.isRetail && groupSummary.hasUpgradedItem()) {
             groupModels.add(Component(R.layout.upgrade_fee_waived))
             groupModels.add(spacer.createDefaultRule())
         }
@@ -444,7 +444,7 @@ class OrderDetailsPresenter(
 
     private fun addShippingAddress(groupModels: MutableList<Component>, loadedDetails: OrderDetailsState) {
         // Cancelled orders and orders without a shipping method show no shipping block.
-        if (!isCancelled(loadedDetails.order) && loadedDetails.order.shippingMethod != null) {
+        if (!loadedDetails.order.isCancelled() && loadedDetails.order.shippingMethod != null) {
             val shippingModel = ShippingSummary(
                 loadedDetails.order.carrier,
                 loadedDetails.order.shippingMethod,
@@ -548,7 +548,7 @@ class OrderDetailsPresenter(
         loadedDetails: OrderDetailsState
     ) {
         // A cancelled order with no account id gets no footer at all.
-        if (isCancelled(loadedDetails.order)) {
+        if (loadedDetails.order.isCancelled()) {
             loadedDetails.accountId?.let {
                 groupModels.add(
                     Component(
@@ -609,7 +609,7 @@ class OrderDetailsPresenter(
             // Expand state is keyed by itemId, so items sharing an id expand together. The whole
             // screen is rebuilt and the event is reported as consumed.
             componentEvent is ComponentExpandEvent && componentEvent.componentModel is OrderItemSummary -> {
-                (componentEvent.componentModel as OrderItemSummary).itemId.let {
+                (componentEvent.componentModel as OrderItemSummary).id.let {
                     expandedItems[it] = componentEvent.isExpanded
                     present()
                     return true
@@ -650,7 +650,7 @@ class OrderDetailsPresenter(
                         PlanDetailsSummary.PlanGroup.BY_THE_GIG_SHARED -> {
                             resourceProvider.strings.getSharedByTheGigDescription(
                                 loadedDetails.btgItems.size,
-                                plan.dataPassSize.toMegabytesFloat(),
+                                plan.dataPassSize.toFloat().toMegabytesFloat(),
                                 loadedDetails.btgItems.size,
                                 plan.planPrice
                             )
@@ -705,7 +705,7 @@ class OrderDetailsPresenter(
                                 upcModel,
                                 loadedDetails.order,
                                 loadedDetails.unlimitedItems,
-                                showItemsHeading = plan.category == null
+                                showItemsHeading = plan.planSubgroup == null
                             )
                         } else {
                             groupModels.addOrderGroups(
@@ -713,7 +713,7 @@ class OrderDetailsPresenter(
                                 loadedDetails.order,
                                 null,
                                 introUnlItems = loadedDetails.introUnlItems,
-                                showItemsHeading = plan.category == null,
+                                showItemsHeading = plan.planSubgroup == null,
                                 plusUnlItems = loadedDetails.plusUnlItems,
                                 premiumUnlItems = loadedDetails.premiumUnlItems
                             )
@@ -741,8 +741,8 @@ class OrderDetailsPresenter(
                         val phoneUpcModel = TitleSubtitleIconModel(
                             phoneTitle,
                             resourceProvider.strings.getUnlimitedLinesDescription(
-                                loadedDetails.phoneItems.size,
-                                loadedDetails.phoneItems.size,
+                                loadedDetails.unlimitedPhones.size,
+                                loadedDetails.unlimitedPhones.size,
                                 loadedDetails.totalCost
                             ),
                             resourceProvider.ids.phoneIconDrawableId
@@ -750,7 +750,7 @@ class OrderDetailsPresenter(
                         groupModels.addOrderGroups(
                             phoneUpcModel,
                             loadedDetails.order,
-                            loadedDetails.phoneItems
+                            loadedDetails.unlimitedPhones
                         )
 
                         groupModels.add(spacer.createDefaultRule())
@@ -873,7 +873,7 @@ class OrderDetailsPresenter(
             ) {
                 val model = TitleSubtitleIconModel(
                     title = resourceProvider.strings.getDeviceUpgradeTitle().trim(),
-                    drawableId = resourceProvider.ids.devicesIconDrawableId
+                    iconDrawableId = resourceProvider.ids.devicesIconDrawableId
                 )
                 groupModels.addOrderGroups(
                     model,
@@ -908,8 +908,8 @@ class OrderDetailsPresenter(
             groupModels.add(
                 Component(
                     XmAddressFooterModel(
-                        loadedDetails.xmAddress,
-                        loadedDetails.xmPresentationUrl
+                        loadedDetails.xmPresentationUrl,
+                        loadedDetails.xmCbmPresentationUrl
                     ),
                     R.layout.xm_address_footer
                 )

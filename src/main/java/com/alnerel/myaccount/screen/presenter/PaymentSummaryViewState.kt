@@ -11,6 +11,8 @@ class PaymentSummaryViewState : ViewState {
 
     fun isDirty(): Boolean = dirty
 
+    fun isExpanded(): Boolean = dirty
+
     override fun setEnabled(enabled: Boolean) {
         this.enabled = enabled
     }

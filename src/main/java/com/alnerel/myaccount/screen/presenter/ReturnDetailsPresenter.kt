@@ -23,7 +23,7 @@ import com.alnerel.myaccount.component.model.XmAddressFooterModel
 import com.alnerel.myaccount.component.presenter.ChargePresenter
 import com.alnerel.myaccount.component.presenter.ColoredTextPresenter
 import com.alnerel.myaccount.component.presenter.OrderChargeSummaryPresenter
-import com.alnerel.myaccount.component.presenter.PaymentSummaryHeaderPresenter
+import com.alnerel.myaccount.component.presenter.ReturnDetailsPresenter3
 import com.alnerel.myaccount.component.presenter.ReturnedItemHeaderPresenter
 import com.alnerel.myaccount.component.presenter.TaxesAndFeesHeaderPresenter
 import com.alnerel.myaccount.component.presenter.TextWithAmountPresenter
@@ -131,12 +131,12 @@ class ReturnDetailsPresenter(
                     is ReturnedItemSummary -> {
                         // Each toggle rebuilds the whole list from the cached orderDetails without
                         // reloading.
-                        expandedStates[model.id] = componentEvent.expanded
+                        expandedStates[model.id] = componentEvent.isExpanded
                         present()
                         return true
                     }
                     is TaxesAndFees -> {
-                        taxesExpanded = componentEvent.expanded
+                        taxesExpanded = componentEvent.isExpanded
                         present()
                         return true
                     }
@@ -164,7 +164,7 @@ class ReturnDetailsPresenter(
             components += Component(
                 details,
                 layout = R.layout.payment_summary_header,
-                presenter = PaymentSummaryHeaderPresenter(resourceProvider)
+                presenter = ReturnDetailsPresenter3(resourceProvider)
             )
 
             components += ruleSpacerComponentFactory.createDefaultRule()
@@ -176,13 +176,13 @@ class ReturnDetailsPresenter(
                 item.orderReturn?.let { orderReturn ->
                     components += Component(
                         model = ReturnedItemSummary(
-                            itemId = item.itemId,
+                            id = item.id,
                             brand = item.brand,
                             model = item.model,
                             color = item.color,
                             capacity = item.capacity,
                             amount = orderReturn.refundAmount ?: 0.0f,
-                            virtualReturn = details.returnOrderSummary.isCredited
+                            isCredited = details.returnOrderSummary.isCredited
                         ),
                         layout = R.layout.expandable_header,
                         presenter = ReturnedItemHeaderPresenter(resourceProvider, componentEventManager)
@@ -190,7 +190,7 @@ class ReturnDetailsPresenter(
                 }
 
                 // Charges are listed only while the returned item is expanded
-                if (expandedStates[item.itemId] == true) {
+                if (expandedStates[item.id] == true) {
                     item.charges.forEachIndexed { index, chargeSummary ->
                         val title = chargeSummary.displayName
                         val amount = chargeSummary.price
@@ -201,13 +201,13 @@ class ReturnDetailsPresenter(
                             if (index > 0) components += ruleSpacerComponentFactory.createRuledDivider()
                             components += Component(
                                 model = ReturnedItemChargeSummary(
-                                    chargeCategory = chargeSummary.chargeCategory,
-                                    title = title,
-                                    caption = null,
+                                    type = chargeSummary.chargeCategory,
+                                    name = title,
+                                    description = null,
                                     amount = amount,
-                                    virtualReturn = details.returnOrderSummary.isCredited,
-                                    itemCategory = item.category,
-                                    isRecurring = chargeSummary.isMonthly
+                                    isCredited = details.returnOrderSummary.isCredited,
+                                    orderCategory = item.category,
+                                    isUnlimited = chargeSummary.isMonthly
                                 ),
                                 layout = R.layout.multiline_collapsible_item,
                                 presenter = OrderChargeSummaryPresenter(resourceProvider)
@@ -220,21 +220,21 @@ class ReturnDetailsPresenter(
                         components += ruleSpacerComponentFactory.createRuledDivider()
                         components += Component(
                             model = ReturnedItemChargeSummary(
-                                chargeCategory = null,
-                                title = resourceProvider.strings.getReturnDeviceTax(),
-                                caption = resourceProvider.strings.getReturnInfoDeviceTax(),
+                                type = null,
+                                name = resourceProvider.strings.getReturnDeviceTax(),
+                                description = resourceProvider.strings.getReturnInfoDeviceTax(),
                                 amount = tax,
-                                virtualReturn = details.returnOrderSummary.isCredited,
-                                itemCategory = item.category
+                                isCredited = details.returnOrderSummary.isCredited,
+                                orderCategory = item.category
                             ),
                             layout = R.layout.multiline_collapsible_item,
                             presenter = OrderChargeSummaryPresenter(resourceProvider)
                         )
                     }
                     // This closes the expanded block of the item.
-                    components += ruleSpacerComponentFactory.createColoredRule(
-                        spacerHeight = resourceProvider.dimens.spacerHeightLarge,
-                        colorResId = resourceProvider.colors.colorSurfaceColor
+                    components += ruleSpacerComponentFactory.createHorizontalRule(
+                        heightInPx = resourceProvider.dimens.spacerHeightLarge,
+                        color = resourceProvider.colors.colorSurfaceColor
                     )
                 }
 
@@ -257,9 +257,9 @@ class ReturnDetailsPresenter(
                 val rawTaxesAndFees = details.returnOrderSummary.taxesAndFees.map { TaxOrFee(name = it.name, amount = it.amount) }
                 components += Component(
                     model = TaxesAndFees(
-                        taxTotal = tax,
-                        itemTaxesAndFees = rawTaxesAndFees,
-                        totalTaxesAndFees = rawTaxesAndFees
+                        total = tax,
+                        taxes = rawTaxesAndFees,
+                        fees = rawTaxesAndFees
                     ),
                     layout = R.layout.expandable_header,
                     presenter = TaxesAndFeesHeaderPresenter(resourceProvider, analyticsDelegate, componentEventManager)
@@ -301,8 +301,8 @@ class ReturnDetailsPresenter(
                     if (taxes.isNotEmpty()) {
                         components += Component(
                             model = RuleSpacerModel(
-                                height = resourceProvider.dimens.spacerHeightSmall,
-                                orientation = RuleSpacerModel.RuleType.VERTICAL,
+                                heightInPx = resourceProvider.dimens.spacerHeightSmall,
+                                type = RuleSpacerModel.RuleType.VERTICAL,
                                 0,
                                 0,
                                 color = resourceProvider.colors.colorSurfaceColor
@@ -340,9 +340,9 @@ class ReturnDetailsPresenter(
                     ),
                     layout = R.layout.caption
                 )
-                components += ruleSpacerComponentFactory.createColoredRule(
-                    spacerHeight = resourceProvider.dimens.spacerHeightMedium,
-                    colorResId = resourceProvider.colors.colorSurfaceColor
+                components += ruleSpacerComponentFactory.createHorizontalRule(
+                    heightInPx = resourceProvider.dimens.spacerHeightMedium,
+                    color = resourceProvider.colors.colorSurfaceColor
                 )
             }
 

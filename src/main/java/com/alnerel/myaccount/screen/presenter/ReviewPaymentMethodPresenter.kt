@@ -71,7 +71,7 @@ class ReviewPaymentMethodPresenter(
     private var billingInfo: BillingInfo? = null
     private var paymentInstrumentBody: PaymentInstrumentPostBody? = null
 
-    companion object
+    companion object {}
 
     override fun attachView(screenView: ToolbarScreenView) {
         this.screenView = screenView

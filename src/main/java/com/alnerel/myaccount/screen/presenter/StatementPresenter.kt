@@ -391,7 +391,7 @@ class StatementPresenter constructor(private val model: BillingStatementModel,
 
             if (modelData.unlimitedPlans.isNotEmpty()) {
                 val unlimitedPlans = modelData.unlimitedPlans
-                val hasProratedUnlimitedPlan = unlimitedPlans.any { it.prorated }
+                val hasProratedUnlimitedPlan = unlimitedPlans.any { it.isProrated }
                 // The header reuses the last unlimited plan but replaces its line count with the
                 // total across all unlimited plans: plans with 2 and 3 lines give
                 // unlimitedLineCount = 5.
@@ -402,7 +402,7 @@ class StatementPresenter constructor(private val model: BillingStatementModel,
                         })
                 // Any prorated unlimited plan marks the combined header as prorated. The flag is
                 // set on the copy, so the plan in modelData keeps its own value.
-                unlimitedPlanHeader.prorated = hasProratedUnlimitedPlan
+                unlimitedPlanHeader.isProrated = hasProratedUnlimitedPlan
 
                 allComponents.add(Component(
                         unlimitedPlanHeader,

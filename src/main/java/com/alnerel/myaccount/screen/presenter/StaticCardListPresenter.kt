@@ -23,7 +23,7 @@ class StaticCardListPresenter(
         private val componentEventManager: ComponentEventManager
 ) : ScreenPresenter<ToolbarScreenView> {
 
-    companion object
+    companion object {}
 
     private lateinit var screenView: ToolbarScreenView
     /**

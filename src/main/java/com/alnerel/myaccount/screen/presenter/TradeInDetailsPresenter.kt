@@ -16,7 +16,7 @@ import com.alnerel.myaccount.component.model.TradeInOfferIdSummary
 import com.alnerel.myaccount.component.model.TradeInOfferSummary
 import com.alnerel.myaccount.component.model.TradeInOrderStatusModel
 import com.alnerel.myaccount.component.model.TradeInStatusCardModel
-import com.alnerel.myaccount.component.presenter.EmptyComponentEvent6
+import com.alnerel.myaccount.component.presenter.EmptyComponentEvent
 import com.alnerel.myaccount.model.toWhatsNextState
 import com.alnerel.myaccount.screen.model.TradeInDetailsModel
 import com.alnerel.myaccount.utility.CoroutineLauncher
@@ -91,7 +91,7 @@ class TradeInDetailsPresenter(
 
     override fun onComponentEvent(componentEvent: ComponentEvent): Boolean {
         when (componentEvent) {
-            is EmptyComponentEvent6 -> {
+            is EmptyComponentEvent -> {
                 // This shares loadJob with loadData, so a tap during a load is ignored, but the
                 // event still counts as handled.
                 if (loadJob?.isActive != true) {
@@ -121,7 +121,7 @@ class TradeInDetailsPresenter(
                 return true
             }
         }
-        // Events other than EmptyComponentEvent6 are left for other handlers.
+        // Events other than EmptyComponentEvent are left for other handlers.
         return false
     }
 
@@ -142,15 +142,15 @@ class TradeInDetailsPresenter(
                 screenView.setTitle(resourceProvider.strings.getTradeInDevice())
             }
             val orderStatusModel = TradeInOrderStatusModel(
-                offerId = offerId,
+                tradeInOfferId = offerId,
                 offerStatus = offerIdSummary.offer.status,
                 deviceStatus = offerIdSummary.device.status,
                 rmaExpirationDate = offerIdSummary.offer.rmaExpirationDate,
-                offerCancelledDate = offerIdSummary.offer.dateCancelled,
+                dateCancelled = offerIdSummary.offer.dateCancelled,
                 fmipDeadlineDate = offerIdSummary.device.fmipDeadlineDate,
-                trackingNumber = offerIdSummary.device.a2cReturnTrackingNumber,
-                it2cShippingLabelUrl = offerIdSummary.shippingLabelUrl,
-                b2cShippingTrackingNumber = offerIdSummary.trackingNumber
+                a2cReturnTrackingNumber = offerIdSummary.device.a2cReturnTrackingNumber,
+                shippingLabelUrl = offerIdSummary.shippingLabelUrl,
+                trackingNumber = offerIdSummary.trackingNumber
             )
             components.add(Component(orderStatusModel, R.layout.trade_in_order_status))
             components.add(ruleSpacerFactory.createDefaultRule())
@@ -159,11 +159,11 @@ class TradeInDetailsPresenter(
             val tradeInDeviceCardModel = TradeInDeviceCardModel(
                 make = offerIdSummary.device.make,
                 model = offerIdSummary.device.model,
-                memory = offerIdSummary.device.storage,
-                deviceImages = offerIdSummary.device.images,
+                storage = offerIdSummary.device.storage,
+                images = offerIdSummary.device.images,
                 tipAmount = offerIdSummary.offer.tipAmount,
                 imei = offerIdSummary.device.imei,
-                deviceStatus = offerIdSummary.device.status,
+                status = offerIdSummary.device.status,
                 carrier = offerIdSummary.device.carrier,
                 displayName = displayName,
                 offerStatus = offerIdSummary.offer.status
@@ -175,9 +175,9 @@ class TradeInDetailsPresenter(
                 components.add(ruleSpacerFactory.createDefaultRule())
 
                 val tradeInStatusCardModel = TradeInStatusCardModel(
-                    deviceStatus = offerIdSummary.device.status,
-                    rejectReason = offerIdSummary.device.rejectReason,
-                    trackingReturnNumber = offerIdSummary.device.a2cReturnTrackingNumber,
+                    status = offerIdSummary.device.status,
+                    rejectionReason = offerIdSummary.device.rejectReason,
+                    trackingNumber = offerIdSummary.device.a2cReturnTrackingNumber,
                     displayName = displayName
                 )
                 components.add(Component(tradeInStatusCardModel, R.layout.trade_in_status_card))
@@ -201,15 +201,15 @@ class TradeInDetailsPresenter(
                 }
 
                 val whatsNextItemText = CardItemText(
-                    title = resourceProvider.strings.getWhatsNextTitle(),
-                    itemTextAppearanceStyle = resourceProvider.strings.getSmallTitle().getAppearanceStyle(
-                        themeAttr = resourceProvider.strings.getLabel()
+                    text = resourceProvider.strings.getWhatsNextTitle(),
+                    textStyle = resourceProvider.strings.getSmallTitle().getAppearanceStyle(
+                        color = resourceProvider.strings.getLabel()
                     )
                 )
                 val whatsNextSubtitleText = CardItemText(
-                    title = whatsNextSubtitle,
-                    itemTextAppearanceStyle = resourceProvider.strings.getBody().getAppearanceStyle(
-                        themeAttr = resourceProvider.strings.getSecondaryLabel()
+                    text = whatsNextSubtitle,
+                    textStyle = resourceProvider.strings.getBody().getAppearanceStyle(
+                        color = resourceProvider.strings.getSecondaryLabel()
                     )
                 )
                 val whatsNextSnapshotCard = SnapshotCardModel(
@@ -217,7 +217,7 @@ class TradeInDetailsPresenter(
                     whatsNextItemText,
                     whatsNextSubtitleText,
                     null,
-                    isClickable = true
+                    shouldPostEvent = true
                 )
                 // What's next card
                 components.add(Component(whatsNextSnapshotCard, R.layout.snapshot_card))

@@ -1,0 +1,36 @@
+package com.alnerel.myaccount
+
+import android.app.Application
+import android.view.ContextThemeWrapper
+import android.view.LayoutInflater
+import android.widget.FrameLayout
+import androidx.test.core.app.ApplicationProvider
+import java.io.File
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class LayoutInflationTest {
+
+    @Test
+    fun everyLayoutOfTheAppInflatesWithTheAppTheme() {
+        val context = ContextThemeWrapper(ApplicationProvider.getApplicationContext(), R.style.AppTheme)
+        val inflater = LayoutInflater.from(context)
+        val layouts = File("src/main/res/layout").listFiles()!!.map { it.name.removeSuffix(".xml") }.sorted()
+        val failures = layouts.mapNotNull { name ->
+            val id = context.resources.getIdentifier(name, "layout", context.packageName)
+            val merge = File("src/main/res/layout/$name.xml").readText().contains("<merge")
+            try {
+                inflater.inflate(id, FrameLayout(context), merge)
+                null
+            } catch (e: Exception) {
+                "$name: ${generateSequence<Throwable>(e) { it.cause }.last()}"
+            }
+        }
+        assertEquals("", failures.joinToString("\n"))
+    }
+}
