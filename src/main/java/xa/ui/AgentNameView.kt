@@ -29,15 +29,15 @@ class AgentNameView(context: Context, binding: LiveAgentBannerBinding) : Constra
         val provider = MessengerViewModelProvider(context)
 
         val viewModel = provider.viewModel
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         // The provider's activity is cast to LifecycleOwner, so construction throws
         // ClassCastException if it is not one.
         binding.setLifecycleOwner(provider.activity as LifecycleOwner)
 
         // Checked once, at construction; the fallback text is written only if the name is null or
         // blank at that moment.
-        if (binding.agentName.text.isNullOrBlank()) {
-            binding.agentName.text = resources.getString(R.string.online_agent_hardcoded)
+        if (binding.titleView.text.isNullOrBlank()) {
+            binding.titleView.text = resources.getString(R.string.online_agent_hardcoded)
         }
 
         binding.actionButton.setOnClickListener(AlertClickListener(viewModel))

@@ -7,10 +7,11 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.dalnenex.blueprint.architecture.ToolbarScreenViewArchitect
 import com.alnerel.myaccount.R
+import screen.BaseScreenFragment
 
 class ScreenViewFactory {
 
-    fun inflateScreen(fragment: ScreenFragment, inflater: LayoutInflater, container: ViewGroup?, architect: ToolbarScreenViewArchitect): View {
+    fun inflateScreen(fragment: BaseScreenFragment, inflater: LayoutInflater, container: ViewGroup?, architect: ToolbarScreenViewArchitect): View {
         // Pass false for attachToRoot, because the fragment's container attaches the returned view
         // itself.
         val view = inflater.inflate(R.layout.screen_view_fragment, container, false)

@@ -358,6 +358,7 @@ class SegmentedProgress @JvmOverloads constructor(
      * Standard spec handling: UNSPECIFIED takes the desired size, AT_MOST caps it at the spec, and
      * EXACTLY takes the spec.
      */
+    @JvmName("resolveMeasuredSize")
     private fun resolveSize(desiredSize: Int, measureSpec: Int): Int {
         var result: Int
         val specSize = View.MeasureSpec.getSize(measureSpec)

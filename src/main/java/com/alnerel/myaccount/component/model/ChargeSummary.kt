@@ -27,6 +27,14 @@ data class ChargeSummary(
         GLOBAL_TRAVEL_PASS,
         CANMEX_TRAVEL_PASS,
         ACTIVATION_FEE,
-        ACTIVATION_FEE_DISCOUNT
+        ACTIVATION_FEE_DISCOUNT,
+        TEXT,
+        MEXICO,
+        ACCESSORY,
+        MEXICO_INSTALLMENT,
+        INTER_AIR_TALK,
+        INTER_AIR_TALK_TRAVEL,
+        INTER_AIRTALK_WEEKLY,
+        INTER_AIRTALK_DAILY
     }
 }

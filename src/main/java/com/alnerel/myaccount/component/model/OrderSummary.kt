@@ -57,7 +57,8 @@ class OrderSummary(
         SHIPPED,
         DELIVERED,
         DELIVERY_FAILED,
-        PLANNED
+        PLANNED,
+        TRANSIT
     }
 
     override fun equals(other: Any?): Boolean {

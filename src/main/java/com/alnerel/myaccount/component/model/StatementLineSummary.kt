@@ -22,6 +22,7 @@ data class StatementLineSummary(
     enum class DeviceType {
         PHONE,
         TABLET,
-        SMART_WATCH
+        SMART_WATCH,
+        HOTSPOT
     }
 }

@@ -49,7 +49,11 @@ data class TransactionSummary(
         ONETIME_PAYMENT,
         QUICK_PAYMENT,
         SIMLED_BYOD,
-        CHANGE_ESIM
+        CHANGE_ESIM,
+        AUTO_PAYMENT,
+        DELIVERED,
+        CANCELED,
+        RETURN_ORDER
     }
 
     /**
@@ -64,6 +68,8 @@ data class TransactionSummary(
         CANCELLED,
         DENIED,
         ON_HOLD,
-        COMPLETED
+        COMPLETED,
+        SCHEDULED,
+        AUTO_PAYMENT
     }
 }

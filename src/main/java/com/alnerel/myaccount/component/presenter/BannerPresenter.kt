@@ -129,7 +129,6 @@ class BannerPresenter(
                 ?: throw IllegalArgumentException("You can only attach BannerViewHolder to this view object")
         }
 
-        fun setSecondaryIcon(iconUri: String) = viewHolder.secondaryIcon.run { visibility = View.VISIBLE; loadUri(iconUri) }
         fun hideSecondaryIcon() { viewHolder.secondaryIcon.visibility = View.GONE }
         fun setHeading(text: CharSequence?) = viewHolder.heading.run { visibility = View.VISIBLE; setText(text) }
         fun hideHeading() { viewHolder.heading.visibility = View.GONE }

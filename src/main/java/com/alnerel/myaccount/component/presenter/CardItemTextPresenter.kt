@@ -11,7 +11,7 @@ class CardItemTextPresenter(
         val heading = model.titleCardItem
         // Binds only when the item has text; otherwise the heading target is not touched at all.
         if (heading?.text != null) {
-            styleSpecPresenter.bindText(heading, view.headingTarget)
+            styleSpecPresenter.bindText(heading, view.getHeadingTarget())
         }
     }
 }

@@ -5,11 +5,11 @@ import com.alnerel.myaccount.component.model.TextModel
 import com.alnerel.myaccount.component.view.DataIncludedInfoView
 
 /**
- * Display only: it shows the card item's key as description text and sets no click behavior.
+ * Display only: it shows the card item's text as value text and sets no click behavior.
  */
 class DalnenexAssistantCardSimplePresenter : ComponentPresenter<DataIncludedInfoView, TextModel> {
 
     override fun present(view: DataIncludedInfoView, model: TextModel) {
-        view.setDescriptionText(model.cardItem.key)
+        view.setValueText(model.cardItem.text)
     }
 }

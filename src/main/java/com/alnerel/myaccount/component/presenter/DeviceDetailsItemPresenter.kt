@@ -160,7 +160,7 @@ class DeviceDetailsItemPresenter(
                 // the text unchanged.
                 model.pairedDevicesList?.let {
                     if (it.firstOrNull()?.device?.displayName?.isEmpty() == true) {
-                        val mobileNumber = it.firstOrNull()?.lineDetail?.formatAsPhoneNumber(resourceProvider) ?: ""
+                        val mobileNumber = it.firstOrNull()?.lineNumber?.formatAsPhoneNumber(resourceProvider) ?: ""
                         view.setQuaternaryText(resourceProvider.strings.getDevicePairedWith(mobileNumber))
                     } else {
                         view.setQuaternaryText(resourceProvider.strings.getDevicePairedWith(it.firstOrNull()?.device?.displayName))

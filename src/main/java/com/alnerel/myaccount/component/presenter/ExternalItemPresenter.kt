@@ -20,23 +20,23 @@ class ExternalItemPresenter(
         // listener are left untouched.
         when (model.type) {
             ExternalItemModel.Type.ADD_A_LINE-> {
-                view.setText(resourceProvider.strings.getAddALine())
+                view.setSecondText(resourceProvider.strings.getAddALine())
                 view.setClickListener {
                     // Tracking comes before navigation, so the action is recorded even if the
                     // launch fails.
                     analyticsDelegate.trackAction("clickAddALine")
                     intentLauncher.openShopWeb()
                 }
-                view.setIcon(resourceProvider.drawables.addIcon)
+                view.setFirstImage(resourceProvider.drawables.addIcon)
             }
 
             ExternalItemModel.Type.DEVICE_SUPPORT -> {
-                view.setText(resourceProvider.strings.getDeviceTroubleshooting())
+                view.setSecondText(resourceProvider.strings.getDeviceTroubleshooting())
                 view.setClickListener {
                     analyticsDelegate.trackAction("clickDeviceTroubleshooting")
                     intentLauncher.openTrackedQelpWeb()
                 }
-                view.setIcon(resourceProvider.drawables.deviceBlueIcon)
+                view.setFirstImage(resourceProvider.drawables.deviceBlueIcon)
             }
 
             else -> {

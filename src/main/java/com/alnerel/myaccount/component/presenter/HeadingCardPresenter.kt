@@ -11,7 +11,7 @@ class HeadingCardPresenter(
     override fun present(view: HeadingCard, model: TextModel) {
         componentActionPresenter.setOnClickAction(model.onClickAction, view)
 
-        view.setAnalyticsEvent(model.cardItem.analyticsEvent)
+        view.setFirstText(model.cardItem.text)
 
         // A null padding skips the setter, so the view keeps whatever padding it already had.
         model.paddingTop?.let(view::setTopPadding)

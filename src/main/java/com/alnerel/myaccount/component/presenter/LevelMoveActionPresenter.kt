@@ -13,7 +13,7 @@ class LevelMoveActionPresenter(
 
     override fun present(view: ClickableItem, model: TextModel) {
         // The label comes from the card item. The tap always opens level-move details.
-        view.setFirstText(model.cardItem.actionText())
+        view.setFirstText(model.cardItem.text)
         view.setClickBehavior {
             intentLauncher.openLevelMoveDetails()
             // Navigation is started before the click is tracked.

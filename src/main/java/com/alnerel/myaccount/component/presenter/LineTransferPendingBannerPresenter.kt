@@ -23,8 +23,8 @@ class LineTransferPendingBannerPresenter(
         // Only the first action is used. With null or empty actions, the action is never shown and
         // no click behavior is set.
         model.actions?.firstOrNull()?.let { action ->
-            view.setTitleText(action.analyticsEvent)
-            view.showAction()
+            view.setBannerText(action.analyticsEvent)
+            view.showBanner()
             view.setItemClickBehavior {
                 // The footnote is both the tracked action name and the second argument to the
                 // dispatch. Tracking happens even when there is no link to open.

@@ -16,18 +16,18 @@ class MakeAdditionalPaymentDetailsPresenter(
     val analyticsDelegate: AnalyticsTracker
 ) : ComponentPresenter<AmountInputComponent, MakeAdditionalPaymentModel.PaymentModelData> {
 
-    companion object
+    companion object {}
 
     /**
      * Starts with submit disabled and an empty amount; submit is enabled only once the amount
      * listener accepts a value.
      */
     override fun present(view: AmountInputComponent, model: MakeAdditionalPaymentModel.PaymentModelData) {
-        view.setAmountText(resourceProvider.strings.getRemainingBalance())
+        view.setDueText(resourceProvider.strings.getRemainingBalance())
 
         view.setBalanceText(
-            mostRecentBillCost = resourceProvider.strings.getCost(model.remainingBalance),
-            usageInfo = resourceProvider.strings.getAccRemainingBalance(
+            balance = resourceProvider.strings.getCost(model.remainingBalance),
+            contentDescription = resourceProvider.strings.getAccRemainingBalance(
                 resourceProvider.strings.getCost(
                     model.remainingBalance
                 )
@@ -35,23 +35,23 @@ class MakeAdditionalPaymentDetailsPresenter(
         )
 
         view.clearAmount()
-        view.setActionText(resourceProvider.strings.getSubmit())
+        view.setNoteText(resourceProvider.strings.getSubmit())
         view.disableAction()
 
         // With no card on file, neither the expired-card banner call nor its hide call runs.
         model.creditCard?.apply {
-            if (isExpired) view.showExpiredCard() else view.hideExpiredCard()
+            if (isExpired) view.showButton() else view.hideButton()
         }
 
         view.setInputClickListener {
             view.enableEditing()
-            view.showInput()
+            view.showBanner()
             view.hideAmount()
         }
 
         view.setLabelClickListener {
             analyticsDelegate.trackAction("clickClose")
-            view.hideInput()
+            view.hideBanner()
             view.clearAmount()
             view.hideAmount()
             view.disableAction()
@@ -61,7 +61,7 @@ class MakeAdditionalPaymentDetailsPresenter(
         // Tapping outside resets the input to its initial state, the same as the label tap but
         // with no analytics event.
         view.setRootClickListener {
-            view.hideInput()
+            view.hideBanner()
             view.clearAmount()
             view.hideAmount()
             view.disableAction()
@@ -83,29 +83,29 @@ class MakeAdditionalPaymentDetailsPresenter(
 
                     // Rebound on every accepted change so the lambda captures the latest accepted
                     // amount.
-                    view.setSubmitClickListener {
+                    view.setActionClickListener {
                         view.disableEditing()
-                        view.hideInput()
+                        view.hideBanner()
                         analyticsDelegate.trackAction("clickSubmit")
                         model.paymentPlanKey?.let { planKey ->
                             intentLauncher.openAdditionalDevicePayment(
-                                paymentKey = planKey,
+                                dppKey = planKey,
                                 deviceKey = model.deviceKey,
                                 lineKey = model.lineKey,
-                                brand = model.brand,
-                                model = model.model,
-                                amount = this,
+                                deviceMake = model.brand,
+                                deviceModel = model.model,
+                                paymentAmount = this,
                                 billingInfo = model.billingInfo,
-                                paymentInstrumentUpdateRequest = model.paymentInstrumentPostBody
+                                paymentInstrumentDetails = model.paymentInstrumentPostBody
                             )
                         }
                     }
                 } else if (this < 9f) {
-                    view.setErrorText(resourceProvider.strings.getEnterValidAmount())
+                    view.setAmountText(resourceProvider.strings.getEnterValidAmount())
                     view.showAmount()
                     view.disableAction()
                 } else if (this > model.remainingBalance) {
-                    view.setErrorText(resourceProvider.strings.getExceedsRemainingBalance())
+                    view.setAmountText(resourceProvider.strings.getExceedsRemainingBalance())
                     view.showAmount()
                     view.disableAction()
                 } else {

@@ -28,7 +28,7 @@ class NextPaymentSummaryPresenter(
         view.setBillingCycleAndTitle(resourceProvider.strings.getClosedBillingCycle(), model.transactionSummary.title, styledTextColor)
         val autoPaysOnText = resourceProvider.strings.getAutoPayWillOccurOn()
         // The raw due date is shown as a month and day only.
-        val dueDateStringFormatted = model.transactionSummary.dueDate.dateStringToMonthDay()
+        val dueDateStringFormatted = model.transactionSummary.date.dateStringToMonthDay()
         view.setNextAutoPay(autoPaysOnText, dueDateStringFormatted, styledTextColor)
         view.setAmountText(resourceProvider.strings.getNextPaymentAmountLabel())
         // A hotlined account always hides the details section. Its footer shows only when the

@@ -103,7 +103,7 @@ class OrderStatusPresenter(
             else -> {
                 // Shipment statuses not listed below make no view calls in this block.
                 when (model.shipmentStatus) {
-                    OrderSummary.ShipmentStatus.PROCESSING -> {
+                    OrderSummary.ShipmentStatus.PLANNED -> {
                         // With no estimated delivery date, the status text, background and icon
                         // are not set in this branch. The buttons and extra details are still
                         // hidden.

@@ -47,7 +47,7 @@ class PairedDeviceAboutPresenter(
      */
     private fun loadData() {
         // With no screen model, no job starts and the error path runs right away.
-        model ?: return displayError(
+        val model = model ?: return displayError(
             NullPointerException("Screen presentation failure: screen model is null")
         )
 
@@ -77,7 +77,7 @@ class PairedDeviceAboutPresenter(
         // handleError, which can retry via loadData.
         val deprecatedDelegate = if (e.isDeprecatedApiException()) screenPresenterDelegate else null
         deprecatedDelegate?.presentForceUpgrade(screenView, screenView)
-                ?: screenPresenterDelegate.handleError(screenView, screenView, screenView, e, loadData = ::loadData)
+                ?: screenPresenterDelegate.presentError(screenView, screenView, screenView, e, onRefreshBehavior = ::loadData)
         // Hides the loading indicator here too, since the null-model path never reaches the job's
         // dismissLoading.
         screenPresenterDelegate.dismissLoading(screenView) //make sure the loading progress is hidden

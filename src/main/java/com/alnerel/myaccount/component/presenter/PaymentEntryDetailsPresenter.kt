@@ -57,9 +57,9 @@ class PaymentEntryDetailsPresenter(
             view.clearAmount()
             view.setEditAmountTitle(strings.getEditAmountTitle())
             view.setHint2(strings.getDefaultEditAmount())
-            view.setUpBalanceSection()
-            view.setUpEditSection()
-            view.setUpErrorSection()
+            view.hideNote()
+            view.hideHint()
+            view.hideAmount()
 
             // Cancel only hides the input and keeps the typed amount. Close also clears the field
             // and userInputAmount, and logs the click.
@@ -69,18 +69,18 @@ class PaymentEntryDetailsPresenter(
                 view.hideAmount()
             }
 
-            view.setOnCloseClickListener {
+            view.setLabelClickListener {
                 analyticsDelegate.trackAction("clickClose")
                 view.hideHint()
                 view.clearAmount()
                 userInputAmount = null
                 view.hideAmount()
-                view.showEditButton()
+                view.showError()
             }
 
             view.setSecondaryActionClickListener {
                 view.hideHint()
-                view.showEditButton()
+                view.showError()
             }
 
             // A null amount means empty or non-numeric text. Continue then shows the
@@ -102,7 +102,7 @@ class PaymentEntryDetailsPresenter(
                     }
 
                     val enteredAmount = it
-                    view.showEditButton()
+                    view.showError()
                     view.hideHint()
                     view.hideAmount()
                     analyticsDelegate.trackAction("clickContinueToPaymentMethod")
@@ -152,17 +152,17 @@ class PaymentEntryDetailsPresenter(
                 }
             }
 
-            view.showLink()
-            view.setLinkText(strings.getLinkText())
+            view.showLabel()
+            view.setLabelText(strings.getLinkText())
 
             view.setOnLinkClickListener {
                 intentLauncher.openMakeAPaymentWeb()
             }
 
-            view.setUpLinkSection()
-            view.refreshEditState()
-            view.refreshContinueState()
-            view.refreshAccessibility()
+            view.hideIcon()
+            view.hideButton()
+            view.disableAction()
+            view.hideDivider()
         }
     }
 

@@ -24,7 +24,7 @@ class PaymentMethodLineItemPresenter(
         } else {
             view.setSubtitle(resourceProvider.strings.getPaymentMethod())
         }
-        view.setTitle(model.paymentInfoSummary.paymentMethod.infoString(resourceProvider))
+        view.setTitle(model.paymentInfoSummary.creditCard.infoString(resourceProvider))
         view.showIcon()
         view.setIcon(resourceProvider.drawables.creditCardIcon)
         view.showLink()
@@ -34,7 +34,7 @@ class PaymentMethodLineItemPresenter(
         view.setLinkClickListener { intentLauncher.openPaymentMethod() }
 
         // Both branches set the indicator, so its state depends only on this model.
-        if (model.paymentInfoSummary.paymentMethod.isExpired) {
+        if (model.paymentInfoSummary.creditCard.isExpired) {
             view.showExpiredIndicator()
         } else {
             view.hideExpiredIndicator()

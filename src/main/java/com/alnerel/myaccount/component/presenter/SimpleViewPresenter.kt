@@ -7,9 +7,9 @@ import com.alnerel.myaccount.component.view.PlaceholderItem
 class SimpleViewPresenter : ComponentPresenter<PlaceholderItem, TextModel> {
 
     /**
-     * Only the icon is bound here. No other field of the model reaches the view.
+     * Only the text is bound here. No other field of the model reaches the view.
      */
     override fun present(view: PlaceholderItem, model: TextModel) {
-        view.setIcon(model.cardItem.supportTextBlue48SliceIcon)
+        view.setFirstText(model.cardItem.text)
     }
 }

@@ -47,10 +47,10 @@ class StatementLineChargeItemDetailPresenter(private val resourceProvider: AppRe
                 } else {
                     view.setOnFirstClick {
                         val analyticsKey = when (model.chargeSummary.type) {
-                            ChargeSummary.ChargeType.DOMESTIC -> "clickCallUsage"
-                            ChargeSummary.ChargeType.INTERNATIONAL -> "clickCallsToNonUsNum"
+                            ChargeSummary.ChargeType.DOMESTIC_SERVICE -> "clickCallUsage"
+                            ChargeSummary.ChargeType.INTERNATIONAL_SERVICE -> "clickCallsToNonUsNum"
                             ChargeSummary.ChargeType.GLOBAL_TRAVEL_PASS -> "clickGlobalTravelPassUsage"
-                            ChargeSummary.ChargeType.CANMEX_TRAVEL -> "clickCanMexTravelPassUsage"
+                            ChargeSummary.ChargeType.CANMEX_TRAVEL_PASS -> "clickCanMexTravelPassUsage"
                             else -> "clickCallsOutsideUs"
                         }
                         analyticsDelegate.trackAction(analyticsKey)
@@ -74,8 +74,8 @@ class StatementLineChargeItemDetailPresenter(private val resourceProvider: AppRe
             if (domesticMessagesQuantity > 0 && !model.lineSummary.isLegacy) {
                 view.setOnThirdClick {
                     val analyticsKey = when (model.chargeSummary.type) {
-                        ChargeSummary.ChargeType.DOMESTIC -> "clickMessageUsage"
-                        ChargeSummary.ChargeType.INTERNATIONAL -> "clickMessagesToNonUsNum"
+                        ChargeSummary.ChargeType.DOMESTIC_SERVICE -> "clickMessageUsage"
+                        ChargeSummary.ChargeType.INTERNATIONAL_SERVICE -> "clickMessagesToNonUsNum"
                         else -> "clickMessagesOutsideUs"
                     }
                     analyticsDelegate.trackAction(analyticsKey)
@@ -92,8 +92,8 @@ class StatementLineChargeItemDetailPresenter(private val resourceProvider: AppRe
             if (domesticDataQuantity.toFloat() > 0 && !model.lineSummary.isLegacy) {
                 view.setOnSecondClick {
                     val analyticsKey = when (model.chargeSummary.type) {
-                        ChargeSummary.ChargeType.DOMESTIC -> "clickDataUsage"
-                        ChargeSummary.ChargeType.INTERNATIONAL -> "clickDataUsage"
+                        ChargeSummary.ChargeType.DOMESTIC_SERVICE -> "clickDataUsage"
+                        ChargeSummary.ChargeType.INTERNATIONAL_SERVICE -> "clickDataUsage"
                         else -> "clickDataOutsideUs"
                     }
                     analyticsDelegate.trackAction(analyticsKey)
@@ -109,7 +109,7 @@ class StatementLineChargeItemDetailPresenter(private val resourceProvider: AppRe
         // Each branch sets the visibility of the rows and the charge line it uses. The filters
         // reassigned here are read later by the click handlers set above.
         when (model.chargeSummary.type) {
-            ChargeSummary.ChargeType.DOMESTIC -> {
+            ChargeSummary.ChargeType.DOMESTIC_SERVICE -> {
                 view.hideAmount()
                 view.hideSubtitle()
 
@@ -135,7 +135,7 @@ class StatementLineChargeItemDetailPresenter(private val resourceProvider: AppRe
                 }
                 view.applyUsageLayout()
             }
-            ChargeSummary.ChargeType.INTERNATIONAL -> {
+            ChargeSummary.ChargeType.INTERNATIONAL_SERVICE -> {
                 view.hideAmount()
                 view.hideSubtitle()
 
@@ -275,7 +275,7 @@ class StatementLineChargeItemDetailPresenter(private val resourceProvider: AppRe
                 } ?: run { view.hideSecondPair() }
                 view.applyUsageLayout()
             }
-            ChargeSummary.ChargeType.CANMEX_TRAVEL -> {
+            ChargeSummary.ChargeType.CANMEX_TRAVEL_PASS -> {
                 view.hideFirstPair()
                 view.hideSecondPair()
                 view.hideSubtitle()

@@ -10,7 +10,7 @@ internal class StyledItemPresenter : ComponentPresenter<ButtonListComponent, But
         // Only the first model is added to the view. Presenting again on a view that already has
         // buttons adds nothing.
         if (!view.hasButtons()) {
-            view.addButton(model.content, model.clickBehavior, model.style.styleId)
+            view.addButton(model.content ?: return, model.clickBehavior ?: return, model.style?.styleId ?: return)
         }
     }
 }

@@ -39,7 +39,7 @@ class TransactionPresenter(
         view.showIcon()
 
         when (model.type) {
-            TransactionSummary.Type.PAYMENT -> {
+            TransactionSummary.Type.BALANCE_PAYMENT -> {
                 // The PAYMENT icon follows the state. A null or unlisted state leaves whatever
                 // icon the view already had.
                 setStateDrawable(model.state, view)
@@ -71,7 +71,7 @@ class TransactionPresenter(
                     primaryMessage = ""
                 }
             }
-            TransactionSummary.Type.ONE_TIME_PAYMENT -> {
+            TransactionSummary.Type.ONETIME_PAYMENT -> {
                 title = resourceProvider.strings.oneTimePayment
                 view.setIcon(resourceProvider.drawables.transactionSuccessIcon)
             }
@@ -86,7 +86,7 @@ class TransactionPresenter(
                 // formatAbsoluteCost.
                 amount = model.amount.formatAbsoluteAmountFloat(resourceProvider)
             }
-            TransactionSummary.Type.CHARGE_CREDIT -> {
+            TransactionSummary.Type.CREDIT -> {
                 title = resourceProvider.strings.chargeCredit
                 view.setIcon(resourceProvider.drawables.transactionSuccessIcon)
                 amount = model.amount.formatAbsoluteAmountFloat(resourceProvider)
@@ -125,9 +125,9 @@ class TransactionPresenter(
                 }
                 title = resourceProvider.strings.orderDeliveredTitle(model.orderNumber)
             }
-            TransactionSummary.Type.ADD_LINE,
-            TransactionSummary.Type.ADD_LINE_BACKORDER,
-            TransactionSummary.Type.ADD_LINE_PREORDER -> {
+            TransactionSummary.Type.NDEL,
+            TransactionSummary.Type.NDEL_BACKORDER,
+            TransactionSummary.Type.NDEL_PREORDER -> {
                 if (model.state == TransactionSummary.State.COMPLETED || model.state == TransactionSummary.State.CANCELLED) {
                     view.setIcon(resourceProvider.drawables.transactionSuccessIcon)
                 } else {
@@ -247,7 +247,7 @@ class TransactionPresenter(
                     analyticsDelegate.trackAction("clickStatementItem")
                     intentLauncher.openPaymentSummary(it)
                 }
-                TransactionSummary.Type.ONE_TIME_PAYMENT -> {
+                TransactionSummary.Type.ONETIME_PAYMENT -> {
                     analyticsDelegate.trackAction("clickOneTimePaymentItem")
                     intentLauncher.openPaymentSummary(it)
                 }
@@ -279,9 +279,9 @@ class TransactionPresenter(
                 TransactionSummary.Type.UPGRADE,
                 TransactionSummary.Type.UPGRADE_BACKORDER,
                 TransactionSummary.Type.UPGRADE_PREORDER,
-                TransactionSummary.Type.ADD_LINE,
-                TransactionSummary.Type.ADD_LINE_BACKORDER,
-                TransactionSummary.Type.ADD_LINE_PREORDER,
+                TransactionSummary.Type.NDEL,
+                TransactionSummary.Type.NDEL_BACKORDER,
+                TransactionSummary.Type.NDEL_PREORDER,
                 TransactionSummary.Type.EXCHANGE,
                 TransactionSummary.Type.RETURN_ORDER -> {
                     // orderType is the enum constant name, for example "UPGRADE_PREORDER", so

@@ -2,6 +2,7 @@ package com.alnerel.myaccount.component.view
 
 import android.text.Editable
 import android.text.TextWatcher
+import android.view.View
 
 class AmountInputComponent : MakeAdditionalPaymentView() {
     internal fun clearAmount() {
@@ -113,6 +114,33 @@ class AmountInputComponent : MakeAdditionalPaymentView() {
 
     internal fun setActionClickListener(behavior: () -> Unit) {
         viewHolder.submitButton.setOnClickListener {
+            behavior.invoke()
+        }
+    }
+
+    /**
+     * The payment amount label is the edit button of the payment entry card: it names the edit
+     * and opens the input, and is hidden while the input is open (showError shows it again).
+     */
+    internal fun setEditAmountTitle(title: CharSequence) {
+        viewHolder.paymentAmountLabel.text = title
+    }
+
+    internal fun hideEditButton() {
+        viewHolder.paymentAmountLabel.visibility = View.GONE
+    }
+
+    internal fun setOnEditClickListener(behavior: () -> Unit) {
+        viewHolder.paymentAmountLabel.setOnClickListener {
+            behavior.invoke()
+        }
+    }
+
+    /**
+     * The link is the button that setLabelText writes and showLabel shows.
+     */
+    internal fun setOnLinkClickListener(behavior: () -> Unit) {
+        viewHolder.cancelButton.setOnClickListener {
             behavior.invoke()
         }
     }

@@ -17,6 +17,8 @@ class AvatarItem : LineDataViewBinder() {
         viewHolder.avatar.userInitial = displayName.firstInitial()
     }
 
+    fun reset() { hideThird(); hideFourth() }
+
     fun setOnClick(behavior: () -> Unit) {
         viewHolder.itemView.setOnClickListener {
             behavior()

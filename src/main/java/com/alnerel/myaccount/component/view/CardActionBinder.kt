@@ -45,6 +45,10 @@ class CardActionBinder : CardViewBinder() {
         )
     }
 
+    fun resetPrimaryTextColor() = viewHolder.title.setTextColor(ContextCompat.getColor(viewHolder.title.context, R.color.label))
+
+    fun resetSubtitleTextColor() = viewHolder.subtitle.setTextColor(ContextCompat.getColor(viewHolder.subtitle.context, R.color.secondaryLabel))
+
     fun setSubtitleDescription(contentDescription: String) {
         viewHolder.subtitle.contentDescription = contentDescription
     }

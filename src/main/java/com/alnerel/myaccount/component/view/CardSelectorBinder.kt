@@ -2,6 +2,7 @@ package com.alnerel.myaccount.component.view
 
 import android.view.Gravity
 import android.view.View
+import android.view.inputmethod.InputMethodManager
 import android.widget.LinearLayout
 import com.alnerel.myaccount.R
 import com.alnerel.myaccount.component.model.Card
@@ -152,7 +153,7 @@ class CardSelectorBinder : PaymentSelectorView() {
      * Hides soft keyboard
      */
     private fun hideKeyboard() {
-        val inputMethodManager = viewHolder.inputMethodManager
+        val inputMethodManager = viewHolder.itemView.context.getSystemService(InputMethodManager::class.java)
         // Flag 0 hides the keyboard however it was opened.
         inputMethodManager.hideSoftInputFromWindow(viewHolder.itemView.windowToken, 0)
     }

@@ -6,6 +6,6 @@ class ClickableItem4 : BillingListComponentTitleView() {
      * Replaces any earlier listener on clickableView; each click runs behavior once.
      */
     fun setClickBehavior(behavior: () -> Unit) {
-        viewHolder.linkView.setOnClickListener { behavior() }
+        viewHolder.link.setOnClickListener { behavior() }
     }
 }

@@ -9,14 +9,14 @@ class ClickableRowComponent : LineTransferBannerView(), ClickableBehavior {
      * Only the subtitle takes this click; whole-row clicks go through setItemClickBehavior.
      */
     override fun setOnClickBehavior(behavior: ActionCallback<EmptyResult>) {
-        viewHolder.subtitle.setOnClickListener { behavior.invoke() }
+        viewHolder.caretLinkSecondView.setOnClickListener { behavior.invoke() }
     }
 
     /**
      * Returns a new binder on each call.
      */
     fun wrapTitle(): TextViewBinder {
-        return TextViewBinder(viewHolder.title)
+        return TextViewBinder(viewHolder.titleView)
     }
 
     fun setItemClickBehavior(behavior: ActionCallback<EmptyResult>) {

@@ -75,11 +75,11 @@ public class ContactUsViewBinder implements ComponentView<ContactUsViewHolder> {
      * INVISIBLE keeps the support link's space in the layout.
      */
     public void hideFourth() {
-        viewHolder.getSupportLink().setVisibility(View.INVISIBLE);
+        viewHolder.getTextUs().setVisibility(View.INVISIBLE);
     }
 
     public void showFourth() {
-        viewHolder.getSupportLink().setVisibility(View.VISIBLE);
+        viewHolder.getTextUs().setVisibility(View.VISIBLE);
     }
 
     /**

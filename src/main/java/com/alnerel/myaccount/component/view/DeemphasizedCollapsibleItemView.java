@@ -25,12 +25,12 @@ public class DeemphasizedCollapsibleItemView implements ComponentView<SummaryIte
     /**
      * The cost can only be hidden here; nothing in this class makes it visible again.
      */
-    public void hideFirstElement() { viewHolder.getCost().setVisibility(View.GONE); }
+    public void hideFirstElement() { viewHolder.getCostView().setVisibility(View.GONE); }
 
 
-    public void hideSecondElement() { viewHolder.getSubtitle().setVisibility(View.GONE); }
+    public void hideSecondElement() { viewHolder.getSubtitleView().setVisibility(View.GONE); }
 
-    public void showSecondElement() { viewHolder.getSubtitle().setVisibility(View.VISIBLE); }
+    public void showSecondElement() { viewHolder.getSubtitleView().setVisibility(View.VISIBLE); }
 
 
     @Override
@@ -49,9 +49,9 @@ public class DeemphasizedCollapsibleItemView implements ComponentView<SummaryIte
     /**
      * Text goes to the subtitle, while setThirdText writes the title.
      */
-    public void setSecondText(CharSequence text) { viewHolder.getSubtitle().setText(text); }
+    public void setSecondText(CharSequence text) { viewHolder.getSubtitleView().setText(text); }
 
-    public void setThirdText(CharSequence text) { viewHolder.getTitle().setText(text); }
+    public void setThirdText(CharSequence text) { viewHolder.getTitleView().setText(text); }
 
     @Override
     public void onBindViewHolder(ComponentPresenter componentPresenter, RecyclerView.ViewHolder holder, int position) {

@@ -34,11 +34,11 @@ public class DeviceDetailHeaderView implements ComponentView<DeviceTagViewHolder
     }
 
     public void hideFooter() {
-        viewHolder.getFooter().setVisibility(GONE);
+        viewHolder.getTag5g().setVisibility(GONE);
     }
 
     public void showFooter() {
-        viewHolder.getFooter().setVisibility(VISIBLE);
+        viewHolder.getTag5g().setVisibility(VISIBLE);
     }
 
     @Override

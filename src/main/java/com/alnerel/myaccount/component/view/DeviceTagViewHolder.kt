@@ -14,6 +14,6 @@ import com.alnerel.myaccount.view.Tag
 class DeviceTagViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
     internal val deviceImage: ImageView = itemView.findViewById(R.id.device_image) as ImageView
     internal val heading: TextView = itemView.findViewById(R.id.heading) as TextView
-    internal val subheading: TextView = itemView.findViewById(R.id.subheading) as TextView
-    internal val tag5g: Tag = itemView.findViewById(R.id.tag_5g) as Tag
+    val subheading: TextView = itemView.findViewById(R.id.subheading) as TextView
+    val tag5g: Tag = itemView.findViewById(R.id.tag_5g) as Tag
 }

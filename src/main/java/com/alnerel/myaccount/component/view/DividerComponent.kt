@@ -16,7 +16,7 @@ class DividerComponent : RuleSpacerView() {
     }
 
     fun hideSeparator() {
-        viewHolder.separator.visibility = View.GONE
+        viewHolder.rule.visibility = View.GONE
     }
 
     /**
@@ -62,7 +62,7 @@ class DividerComponent : RuleSpacerView() {
 
     // The background is only changed when a color is given.
     fun showSeparator(color: Int? = null) {
-        viewHolder.separator.visibility = View.VISIBLE
+        viewHolder.rule.visibility = View.VISIBLE
         color?.let { viewHolder.itemView.setBackgroundColor(it) }
     }
 }

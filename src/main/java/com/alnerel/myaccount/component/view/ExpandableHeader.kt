@@ -29,6 +29,8 @@ class ExpandableHeader : ExpandableHeaderView(), ExpandableItem {
         viewHolder.title.setPadding(left, top, right, bottom)
     }
 
+    fun applyItemStyle() { hideTertiary(); showSecondary() }
+
     fun setTitle(title: String) {
         viewHolder.title.setUnicodedText(title)
     }

@@ -5,13 +5,13 @@ import android.graphics.drawable.Drawable
 class IconClickableItem : LineHeroBannerView(), ClickableBehavior {
 
     /**
-     * The listener goes on the background hero image; setIcon changes only the foreground one.
+     * The listener goes on the CTA button; setIcon changes only the icon.
      */
     override fun setOnClickBehavior(behavior: () -> Unit) {
-        viewHolder.backgroundHeroImage.setOnClickListener { behavior() }
+        viewHolder.ctaButton.setOnClickListener { behavior() }
     }
 
     fun setIcon(icon: Drawable) {
-        viewHolder.foregroundHeroImage.setImageDrawable(icon)
+        viewHolder.icon.setImageDrawable(icon)
     }
 }

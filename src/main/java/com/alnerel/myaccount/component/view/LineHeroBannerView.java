@@ -48,11 +48,11 @@ public class LineHeroBannerView implements ComponentView<CtaViewHolder> {
     }
 
     public void hideTertiary() {
-        viewHolder.getTertiary().setVisibility(View.GONE);
+        viewHolder.getMessage().setVisibility(View.GONE);
     }
 
     public void showTertiary() {
-        viewHolder.getTertiary().setVisibility(View.VISIBLE);
+        viewHolder.getMessage().setVisibility(View.VISIBLE);
     }
 
     @Override
@@ -76,7 +76,7 @@ public class LineHeroBannerView implements ComponentView<CtaViewHolder> {
     }
 
     public void setTertiaryText(CharSequence text) {
-        viewHolder.getTertiary().setText(text);
+        viewHolder.getMessage().setText(text);
     }
 
     @Override

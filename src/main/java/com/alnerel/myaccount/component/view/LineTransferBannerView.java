@@ -56,17 +56,17 @@ public class LineTransferBannerView implements ComponentView<LineTransferBannerV
     }
 
     /**
-     * Text and visibility both act on getTitleView, so the banner text is the banner itself.
+     * Text and visibility both act on the caret link, the banner's action under its title.
      */
     public void setBannerText(CharSequence text) {
-        viewHolder.getTitleView().setText(text);
+        viewHolder.getCaretLinkSecondView().setText(text);
     }
 
     /**
-     * Only ever sets VISIBLE; this class never hides the title view. A recycled holder therefore
+     * Only ever sets VISIBLE; this class never hides the caret link. A recycled holder therefore
      * keeps whatever visibility it already had.
      */
     public void showBanner() {
-        viewHolder.getTitleView().setVisibility(View.VISIBLE);
+        viewHolder.getCaretLinkSecondView().setVisibility(View.VISIBLE);
     }
 }

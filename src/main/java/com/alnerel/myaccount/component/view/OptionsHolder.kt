@@ -10,8 +10,8 @@ import com.alnerel.myaccount.R
  * then rather than during binding.
  */
 class OptionsHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-    val option1 = TabSettings(itemView.findViewById(R.id.option_1))
-    val option2 = TabSettings(itemView.findViewById(R.id.option_2))
+    val option1 = SupportItemViewHolder(itemView.findViewById(R.id.option_1))
+    val option2 = SupportItemViewHolder(itemView.findViewById(R.id.option_2))
     val callUs: TextView = itemView.findViewById<View>(R.id.call_us) as TextView
     val haveUsCallYou: TextView = itemView.findViewById<View>(R.id.have_us_call_you) as TextView
 }

@@ -14,6 +14,7 @@ import com.alnerel.myaccount.utility.CoroutineLauncher
 import com.alnerel.myaccount.utility.IntentNavigator
 import com.alnerel.myaccount.utility.isDeprecatedApiException
 import com.alnerel.myaccount.utility.isJobActive
+import com.alnerel.myaccount.model.toWhatsNextState
 import events.TradeInCancelEvent
 import kotlinx.coroutines.Job
 import logging.Logger
@@ -57,7 +58,8 @@ class TradeInCancelPresenter(
             try {
                 response = model.getTradeInOfferCancelData(forceNetwork, id, tradeInCancelReason)
                 if (response?.isSuccessful == true) {
-                    intentLauncher.openTradeInWhatsNext()
+                    val data = model.getTradeInOfferData(true)
+                    data.offer.status.toWhatsNextState(data.device.status)?.let { intentLauncher.openTradeInWhatsNext(it.name, "", data.device.model, data.device.fmipDeadlineDate, data.offer.rmaExpirationDate, data.shippingLabelUrl) }
                 } else {
                     // A non-successful HTTP response is wrapped so it takes the same error path as
                     // a thrown exception, carrying the response message.
