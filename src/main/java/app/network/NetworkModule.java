@@ -2,6 +2,7 @@ package app.network;
 
 import app.ui.util.DeviceInfo;
 
+import com.comcast.aiq.xa.ConnectionSpecs;
 import com.comcast.aiq.xa.model.HostData;
 
 import org.apache.commons.lang3.StringUtils;
@@ -119,7 +120,7 @@ public abstract class NetworkModule {
         // Keep a tracking id the caller has already set
         if(request.header("x-convoy-tracking-id") == null) {
             requestBuilder.addHeader("x-convoy-tracking-id",
-                    DeviceInfo.companion.buildTrackingId(hostData.getPlatform(), hostData.getTrackingId())
+                    DeviceInfo.Companion.createTrackingId(hostData.getPlatform(), hostData.getTrackingId())
             );
         }
         // getCustGUID() is dereferenced directly, so a null GUID throws here. An empty one only
@@ -177,7 +178,7 @@ public abstract class NetworkModule {
         
         if(request.header("x-convoy-tracking-id") == null)
             requestBuilder.addHeader("x-convoy-tracking-id",
-                    DeviceInfo.companion.buildTrackingId(hostData.getPlatform(), hostData.getTrackingId())
+                    DeviceInfo.Companion.createTrackingId(hostData.getPlatform(), hostData.getTrackingId())
             );
         
         if (!(hostData.getCustGUID().isEmpty())) {
@@ -213,7 +214,7 @@ public abstract class NetworkModule {
                 .addHeader("x-client-version", "3.1.8.2");
         if(request.header("x-convoy-tracking-id") == null)
             requestBuilder.addHeader("x-convoy-tracking-id",
-                    DeviceInfo.companion.buildTrackingId(hostData.getPlatform(), hostData.getTrackingId())
+                    DeviceInfo.Companion.createTrackingId(hostData.getPlatform(), hostData.getTrackingId())
             );
         if (!(hostData.getCustGUID().isEmpty())) {
             requestBuilder.addHeader("x-convoy-customer-guid", hostData.getCustGUID());
@@ -234,7 +235,7 @@ public abstract class NetworkModule {
         loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.NONE);
 
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
-        builder.connectionSpecs(http.ClientDefaults.get());
+        builder.connectionSpecs(ConnectionSpecs.connectionSpecs());
         builder.addInterceptor(chain -> convoyInterceptor(hostData, chain));
         builder.addInterceptor(loggingInterceptor);
         // 25 seconds for all three here and in authClient; shortTimeoutClient uses 2.
@@ -250,7 +251,7 @@ public abstract class NetworkModule {
         loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.NONE);
 
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
-        builder.connectionSpecs(http.ClientDefaults.get());
+        builder.connectionSpecs(ConnectionSpecs.connectionSpecs());
         builder.addInterceptor(chain -> authInterceptor(hostData, chain));
         builder.addInterceptor(loggingInterceptor);
         builder.connectTimeout(25L, TimeUnit.SECONDS);
@@ -270,7 +271,7 @@ public abstract class NetworkModule {
         loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.NONE);
 
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
-        builder.connectionSpecs(http.ClientDefaults.get());
+        builder.connectionSpecs(ConnectionSpecs.connectionSpecs());
         builder.addInterceptor(chain1 -> convoyDefaultInterceptor(hostData, chain1));
         builder.addInterceptor(loggingInterceptor);
         builder.connectTimeout(2L, TimeUnit.SECONDS);
@@ -319,7 +320,7 @@ public abstract class NetworkModule {
         loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.NONE);
 
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
-        builder.connectionSpecs(http.ClientDefaults.get());
+        builder.connectionSpecs(ConnectionSpecs.connectionSpecs());
         builder.addInterceptor(chain -> cimaInterceptor(hostData, chain));
         builder.addInterceptor(loggingInterceptor);
 

@@ -849,7 +849,7 @@ public class ComponentRegistryImpl implements ComponentRegistry {
         } else if (i == R.layout.statement_transaction) {
             return new ClickBinder();
         } else if (i == R.layout.billing_past_due) {
-            return new BillingPastDueView();
+            return new com.alnerel.myaccount.component.view.PriceBinder();
         } else if (i == R.layout.progress_ring_icon_card) {
             return new ProgressRingIconCard();
         } else if (i == R.layout.tab_settings_info) {
