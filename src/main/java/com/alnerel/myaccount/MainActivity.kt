@@ -123,7 +123,7 @@ class MainActivity : AppCompatActivity(), HasAndroidInjector, MainView {
 
         intent?.run {
             presenter.handleDeepLink(
-                URI(data.toString()),
+                URI("$data"),
                 extras?.toMap()
             )
         }
@@ -148,7 +148,7 @@ class MainActivity : AppCompatActivity(), HasAndroidInjector, MainView {
         setIntent(intent)
         intent?.run {
             presenter.handleDeepLink(
-                URI(data.toString()),
+                URI("$data"),
                 extras?.toMap()
             )
         }
