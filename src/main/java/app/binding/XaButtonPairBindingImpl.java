@@ -53,7 +53,7 @@ public class XaButtonPairBindingImpl extends XaButtonPairBinding {
     this.primaryButton.setTag(null);
     this.mButtonRoot = (ConstraintLayout) bindings[0];
     this.mButtonRoot.setTag(null);
-    setRootView(root);
+    setRootTag(root);
     invalidateAll();
   }
 

@@ -57,7 +57,7 @@ public class XaFooterBindingImpl extends XaFooterBinding {
     // Zero observed fields, so onFieldChange never has a registration to report.
     super(bindingComponent, root, 0, (LinearLayout) bindings[5], (LinearLayout) bindings[10], (ConstraintLayout) bindings[0], (TextView) bindings[4], (TextView) bindings[3], (ConstraintLayout) bindings[1], (ImageView) bindings[6], (ConstraintLayout) bindings[7], (ImageView) bindings[2], (View) bindings[9], (LinearLayout) bindings[8]);
     this.footerContainer.setTag(null);
-    setRootView(root);
+    setRootTag(root);
     invalidateAll();
   }
 

@@ -64,7 +64,7 @@ public class XaHeaderBindingImpl extends XaHeaderBinding {
     // Slot 0 is a ConstraintLayout distinct from headerRoot, the RelativeLayout in slot 3.
     this.mHeaderRoot = (ConstraintLayout) bindings[0];
     this.mHeaderRoot.setTag(null);
-    setRootView(root);
+    setRootTag(root);
     invalidateAll();
   }
 

@@ -24,7 +24,7 @@ public final class ApplicationFactory implements Factory<Application> {
    */
   public static Application provide(AppModule instance) {
     return Preconditions.checkNotNull(
-        instance.getApplication(), "Cannot return null from a non-@Nullable @Provides method");
+        instance.provideApplication(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override

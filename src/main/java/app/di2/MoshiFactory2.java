@@ -1,6 +1,6 @@
 package app.di2;
 
-import com.squareup.moshi.JsonAdapter.Factory;
+import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.Moshi;
 import javax.inject.Provider;
 import dagger.internal.Factory;

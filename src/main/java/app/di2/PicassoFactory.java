@@ -38,6 +38,6 @@ public final class PicassoFactory implements Factory<Downloader> {
 
   public static Downloader providePicasso(AppModule instance, Application application,
       OkHttpClient okHttpClient) {
-    return Preconditions.checkNotNull(instance.providePicasso(application, okHttpClient), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.providePicassoDownloader(application, okHttpClient), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -1,8 +1,6 @@
 package com.alnerel.myaccount;
 
-import dagger.MembersInjector;
-
-public final class FtueActivityMembersInjector implements MembersInjector<FtueActivity> {
+public final class FtueActivityMembersInjector {
   /**
    * The field is assigned directly, so presenter must stay non-private and non-final in
    * FtueActivity.

@@ -8,6 +8,6 @@ public final class BillingLandingFragmentInjector {
                                 BillingLandingPresenter presenter) {
         // Assigns the field directly, replacing any earlier presenter; a null presenter is stored
         // unchecked.
-        fragment.presenter = presenter;
+        fragment.billingLandingPresenter = presenter;
     }
 }

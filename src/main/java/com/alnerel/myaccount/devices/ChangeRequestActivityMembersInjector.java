@@ -2,7 +2,7 @@ package com.alnerel.myaccount.devices;
 
 import com.alnerel.myaccount.screen.presenter.ChangeRequestPresenterFactory;
 
-public final class ChangeRequestActivityMembersInjector implements dagger.MembersInjector<ChangeRequestActivity> {
+public final class ChangeRequestActivityMembersInjector {
   /**
    * Assigns the presenter factory straight to the activity's package-visible field, with no null
    * checks.

@@ -2,7 +2,7 @@ package com.alnerel.myaccount.devices;
 
 import com.alnerel.myaccount.component.presenter.DeviceAboutPresenterFactory;
 
-public final class DeviceAboutActivityMembersInjector implements dagger.MembersInjector<DeviceAboutActivity> {
+public final class DeviceAboutActivityMembersInjector {
   /**
    * Stores the factory as given; a null instance throws NullPointerException, while a null
    * presenter is kept.

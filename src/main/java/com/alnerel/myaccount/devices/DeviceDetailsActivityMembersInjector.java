@@ -2,7 +2,7 @@ package com.alnerel.myaccount.devices;
 
 import com.alnerel.myaccount.screen.presenter.DeviceDetailsPresenterFactory;
 
-public final class DeviceDetailsActivityMembersInjector implements dagger.MembersInjector<DeviceDetailsActivity> {
+public final class DeviceDetailsActivityMembersInjector {
   /**
    * Overwrites any earlier presenterFactory, so calling this twice keeps only the last factory
    * passed.

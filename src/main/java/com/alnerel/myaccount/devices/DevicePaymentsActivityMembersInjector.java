@@ -2,7 +2,7 @@ package com.alnerel.myaccount.devices;
 
 import com.alnerel.myaccount.screen.presenter.DevicePaymentsPresenterFactory;
 
-public final class DevicePaymentsActivityMembersInjector implements dagger.MembersInjector<DevicePaymentsActivity> {
+public final class DevicePaymentsActivityMembersInjector {
   /**
    * Plain field write with no checks; a null instance throws NullPointerException here.
    */

@@ -2,7 +2,7 @@ package com.alnerel.myaccount.devices;
 
 import com.alnerel.myaccount.screen.presenter.DevicesLandingPresenter;
 
-public final class DevicesLandingFragmentMembersInjector implements dagger.MembersInjector<DevicesLandingFragment> {
+public final class DevicesLandingFragmentMembersInjector {
   /**
    * The target field here is devicesLandingPresenter and receives a presenter, not a presenter
    * factory.

@@ -2,8 +2,7 @@ package com.alnerel.myaccount.devices;
 
 import com.alnerel.myaccount.screen.presenter.InternationalRateSearchPresenterFactory;
 
-public final class InternationalRateSearchActivityMembersInjector implements
-    dagger.MembersInjector<InternationalRateSearchActivity> {
+public final class InternationalRateSearchActivityMembersInjector {
   /**
    * Sets presenterFactory directly, so that field must stay non-private and visible within this
    * package.

@@ -7,6 +7,6 @@ public final class MakeAdditionalPaymentPresenterInjector {
      * Assigns the factory to the activity field directly; keep that field package-visible.
      */
     public static void injectPresenter(MakeAdditionalPaymentActivity activity, MakeAdditionalPaymentPresenterFactory presenterFactory) {
-        activity.presenterFactory = presenterFactory;
+        activity.makeAdditionalPaymentPresenterFactory = presenterFactory;
     }
 }

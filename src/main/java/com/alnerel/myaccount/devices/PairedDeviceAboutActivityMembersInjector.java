@@ -1,15 +1,14 @@
 package com.alnerel.myaccount.devices;
 
-import com.alnerel.myaccount.component.presenter.PaymentMethodInformationModel;
+import com.alnerel.myaccount.component.presenter.PairedDeviceAboutPresenterFactory;
 
-public final class PairedDeviceAboutActivityMembersInjector implements
-    dagger.MembersInjector<PairedDeviceAboutActivity> {
+public final class PairedDeviceAboutActivityMembersInjector {
   /**
    * Stores a PaymentMethodInformationModel in presenterFactory, so that field's type must accept
    * this model.
    */
   public static void injectPresenter(PairedDeviceAboutActivity instance,
-      PaymentMethodInformationModel presenter) {
+      PairedDeviceAboutPresenterFactory presenter) {
     instance.presenterFactory = presenter;
   }
 }

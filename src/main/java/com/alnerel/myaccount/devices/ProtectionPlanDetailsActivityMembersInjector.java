@@ -2,8 +2,7 @@ package com.alnerel.myaccount.devices;
 
 import com.alnerel.myaccount.screen.presenter.ProtectionPlanDetailsPresenterFactory;
 
-public final class ProtectionPlanDetailsActivityMembersInjector implements
-    dagger.MembersInjector<ProtectionPlanDetailsActivity> {
+public final class ProtectionPlanDetailsActivityMembersInjector {
   /**
    * Static, so callers can inject without an injector instance; the activity must already exist,
    * or this throws.

@@ -2,8 +2,7 @@ package com.alnerel.myaccount.devices;
 
 import com.alnerel.myaccount.screen.presenter.SuspendCancelDetailsPresenterFactory;
 
-public final class SuspendCancelDetailsActivityMembersInjector implements
-    dagger.MembersInjector<SuspendCancelDetailsActivity> {
+public final class SuspendCancelDetailsActivityMembersInjector {
   /**
    * Direct field assignment, so the field must stay visible to this class in the same package.
    */

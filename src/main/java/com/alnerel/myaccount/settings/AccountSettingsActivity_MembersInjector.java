@@ -2,7 +2,7 @@ package com.alnerel.myaccount.settings;
 
 import com.alnerel.myaccount.screen.presenter.AccountSettingsPresenter;
 
-public final class AccountSettingsActivity_MembersInjector implements dagger.MembersInjector<AccountSettingsActivity> {
+public final class AccountSettingsActivity_MembersInjector {
 
     public static void injectPresenter(AccountSettingsActivity instance,
         AccountSettingsPresenter accountSettingsPresenter) {

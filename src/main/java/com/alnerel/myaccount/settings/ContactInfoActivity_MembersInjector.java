@@ -2,7 +2,7 @@ package com.alnerel.myaccount.settings;
 
 import com.alnerel.myaccount.screen.presenter.ContactInfoPresenter;
 
-public final class ContactInfoActivity_MembersInjector implements dagger.MembersInjector<ContactInfoActivity> {
+public final class ContactInfoActivity_MembersInjector {
 
   public static void injectPresenter(ContactInfoActivity instance,
       ContactInfoPresenter contactInfoPresenter) {

@@ -2,8 +2,7 @@ package com.alnerel.myaccount.settings;
 
 import com.alnerel.myaccount.screen.presenter.OpenSourceSoftwarePresenter;
 
-public final class OpenSourceSoftwareActivity_MembersInjector implements
-        dagger.MembersInjector<OpenSourceSoftwareActivity> {
+public final class OpenSourceSoftwareActivity_MembersInjector {
 
     public static void injectPresenter(OpenSourceSoftwareActivity instance,
         OpenSourceSoftwarePresenter presenter) {

@@ -2,7 +2,7 @@ package com.alnerel.myaccount.settings;
 
 import com.alnerel.myaccount.screen.presenter.PaymentMethodPresenter;
 
-public final class PaymentMethodActivity_MembersInjector implements dagger.MembersInjector<PaymentMethodActivity> {
+public final class PaymentMethodActivity_MembersInjector {
 
   public static void injectPresenter(PaymentMethodActivity instance,
       PaymentMethodPresenter presenter) {

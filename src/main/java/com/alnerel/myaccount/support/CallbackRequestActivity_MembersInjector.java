@@ -2,7 +2,7 @@ package com.alnerel.myaccount.support;
 
 import com.alnerel.myaccount.screen.presenter.CallbackRequestPresenter;
 
-public final class CallbackRequestActivity_MembersInjector implements dagger.MembersInjector<CallbackRequestActivity> {
+public final class CallbackRequestActivity_MembersInjector {
 
   public static void injectPresenter(CallbackRequestActivity instance,
       CallbackRequestPresenter callbackRequestPresenter) {

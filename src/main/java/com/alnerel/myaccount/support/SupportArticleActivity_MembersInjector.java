@@ -2,8 +2,7 @@ package com.alnerel.myaccount.support;
 
 import com.alnerel.myaccount.screen.presenter.SupportArticlePresenterFactory;
 
-public final class SupportArticleActivity_MembersInjector implements
-    dagger.MembersInjector<SupportArticleActivity> {
+public final class SupportArticleActivity_MembersInjector {
 
   public static void injectPresenter(SupportArticleActivity instance,
       SupportArticlePresenterFactory presenterFactory) {

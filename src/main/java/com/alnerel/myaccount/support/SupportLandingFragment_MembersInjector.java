@@ -2,7 +2,7 @@ package com.alnerel.myaccount.support;
 
 import com.alnerel.myaccount.screen.presenter.SupportLandingPresenter;
 
-public final class SupportLandingFragment_MembersInjector implements dagger.MembersInjector<SupportLandingFragment> {
+public final class SupportLandingFragment_MembersInjector {
 
   public static void injectPresenter(SupportLandingFragment instance,
       SupportLandingPresenter supportLandingPresenter) {

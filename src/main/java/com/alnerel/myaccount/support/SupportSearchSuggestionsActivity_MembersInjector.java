@@ -2,8 +2,7 @@ package com.alnerel.myaccount.support;
 
 import com.alnerel.myaccount.screen.presenter.SupportSearchSuggestionsPresenter;
 
-public final class SupportSearchSuggestionsActivity_MembersInjector implements
-    dagger.MembersInjector<SupportSearchSuggestionsActivity> {
+public final class SupportSearchSuggestionsActivity_MembersInjector {
 
   public static void injectPresenter(SupportSearchSuggestionsActivity instance,
       SupportSearchSuggestionsPresenter presenter) {

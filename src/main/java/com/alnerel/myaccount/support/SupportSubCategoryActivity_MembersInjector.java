@@ -2,8 +2,7 @@ package com.alnerel.myaccount.support;
 
 import com.alnerel.myaccount.screen.presenter.SupportSubCategoryPresenterFactory;
 
-public final class SupportSubCategoryActivity_MembersInjector implements
-    dagger.MembersInjector<SupportSubCategoryActivity> {
+public final class SupportSubCategoryActivity_MembersInjector {
 
   public static void injectPresenter(SupportSubCategoryActivity instance,
       SupportSubCategoryPresenterFactory presenterFactory) {

@@ -2,8 +2,7 @@ package com.alnerel.myaccount.support;
 
 import com.alnerel.myaccount.screen.presenter.SupportSubCategoryArticlesPresenterFactory;
 
-public final class SupportSubCategoryArticlesActivity_MembersInjector implements
-    dagger.MembersInjector<SupportSubCategoryArticlesActivity> {
+public final class SupportSubCategoryArticlesActivity_MembersInjector {
 
   public static void injectPresenter(SupportSubCategoryArticlesActivity instance,
       SupportSubCategoryArticlesPresenterFactory presenterFactory) {

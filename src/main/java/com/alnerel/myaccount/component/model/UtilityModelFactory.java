@@ -1,6 +1,6 @@
 package com.alnerel.myaccount.component.model;
 
-public final class UtilityModelFactory implements dagger.internal.Factory<LevelMoveDetailsSubcomponent> {
+public final class UtilityModelFactory implements dagger.internal.Factory<DeviceInfoModelFactory> {
   private final javax.inject.Provider<com.alnerel.myaccount.utility.IntentResolver> helperProvider;
 
   public UtilityModelFactory(javax.inject.Provider<com.alnerel.myaccount.utility.IntentResolver> helperProvider) {
@@ -8,8 +8,8 @@ public final class UtilityModelFactory implements dagger.internal.Factory<LevelM
   }
 
   @Override
-  public LevelMoveDetailsSubcomponent get() {
-    // Reads the provider on every call, so each get() yields a new LevelMoveDetailsSubcomponent.
+  public DeviceInfoModelFactory get() {
+    // Reads the provider on every call, so each get() yields a new DeviceInfoModelFactory.
     return newInstance(helperProvider.get());
   }
 
@@ -21,8 +21,8 @@ public final class UtilityModelFactory implements dagger.internal.Factory<LevelM
   /**
    * Builds directly from an existing helper, bypassing the provider.
    */
-  public static LevelMoveDetailsSubcomponent newInstance(
+  public static DeviceInfoModelFactory newInstance(
       com.alnerel.myaccount.utility.IntentResolver helper) {
-    return new LevelMoveDetailsSubcomponent(helper);
+    return new DeviceInfoModelFactory(helper);
   }
 }

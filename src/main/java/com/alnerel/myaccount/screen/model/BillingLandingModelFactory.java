@@ -1,6 +1,6 @@
 package com.alnerel.myaccount.screen.model;
 
-import com.alnerel.myaccount.analytics.AnalyticsTracker;
+import analytics.AnalyticsTracker;
 import com.alnerel.myaccount.model.ApiClient;
 import com.alnerel.myaccount.utility.CoroutineLauncher;
 
