@@ -29,8 +29,6 @@ import com.alnerel.myaccount.utility.ResourceUrlProvider
 import com.alnerel.myaccount.webservice.CacheInterceptor
 import com.alnerel.myaccount.webservice.DssLoggerInterceptor
 import com.alnerel.myaccount.webservice.SaveApiResponseInterceptor
-import com.google.firebase.FirebaseApp
-import com.google.firebase.FirebaseOptions
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.ihsanbal.logging.Level
 import com.ihsanbal.logging.LoggingInterceptor
@@ -46,6 +44,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
+import startup.ApplicationInitializer
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
@@ -95,8 +94,7 @@ class ApiClientTest {
      * yet); the stand-in's account API asks for no token.
      */
     private fun apiClient(): ApiClient {
-        // As the app starts Firebase (from its google_app_id resource); the same options where that resource is not in yet.
-        FirebaseApp.initializeApp(app) ?: FirebaseApp.initializeApp(app, FirebaseOptions.Builder().setApplicationId("1:000000000000:android:0000000000000000").build())
+        ApplicationInitializer.initialize(app)
         val remoteConfig = FbRemoteConfig().apply { initialize() }
         val resources = AppResourceProviders(app)
         val config = ConfigModule().createAppConfiguration(resources, remoteConfig, BuildInfo())
