@@ -1,14 +1,32 @@
 package app.di2;
 
+import analytics.AdobeAnalyticsTracker;
+import analytics.AnalyticsTracker;
+import analytics.FirebaseAnalyticsTracker;
 import android.app.Activity;
-import android.app.Service;
-import android.content.BroadcastReceiver;
+import android.app.Application;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.SharedPreferences;
+import androidx.core.app.NotificationManagerCompat;
 import androidx.fragment.app.Fragment;
-import com.alnerel.myaccount.MyAccountApplication;
-import com.alnerel.myaccount.MyAccountApplicationMembersInjector;
+import api.AccountService;
+import api.AuthTokenService;
+import api.CmsService;
+import api.DssLoggerCmsService;
+import api.DssLoggerService;
+import api.InbentaService;
+import api.MyAccountService;
+import api.UrlResolver;
+import app.config.AppConfiguration;
+import app.config.RemoteConfig;
+import app.service.WidgetLineRemoteViewsFactory;
+import com.alnerel.myaccount.AppResourceProviders;
 import com.alnerel.myaccount.FtueActivity;
 import com.alnerel.myaccount.MainActivity;
 import com.alnerel.myaccount.MaintenanceActivity;
+import com.alnerel.myaccount.MyAccountApplication;
+import com.alnerel.myaccount.MyAccountApplicationMembersInjector;
 import com.alnerel.myaccount.activity.ADPPaymentSelectorActivity;
 import com.alnerel.myaccount.activity.ADPWarningActivity;
 import com.alnerel.myaccount.activity.ActivityLandingFragment;
@@ -47,6 +65,7 @@ import com.alnerel.myaccount.activity.UnlimitedPlanPriceListActivity;
 import com.alnerel.myaccount.activity.UnlimitedTiersSwitchActivity;
 import com.alnerel.myaccount.activity.UpdateCardActivity;
 import com.alnerel.myaccount.appwidget.DataWidgetProvider;
+import com.alnerel.myaccount.auth.AuthManager;
 import com.alnerel.myaccount.billing.BillingLandingFragment;
 import com.alnerel.myaccount.billing.DetailedUsageActivity;
 import com.alnerel.myaccount.billing.HistoricalStatementsListActivity;
@@ -57,6 +76,15 @@ import com.alnerel.myaccount.billing.PaymentEntryActivity;
 import com.alnerel.myaccount.billing.PaymentSummaryActivity;
 import com.alnerel.myaccount.billing.ReturnDetailsActivity;
 import com.alnerel.myaccount.billing.StatementActivity;
+import com.alnerel.myaccount.component.model.CardComponentMapper;
+import com.alnerel.myaccount.component.model.NavigationModelFactory;
+import com.alnerel.myaccount.component.model.PlaceholderModel;
+import com.alnerel.myaccount.component.model.RuleSpacerFactory;
+import com.alnerel.myaccount.component.model.ScreenModelFactory;
+import com.alnerel.myaccount.component.presenter.IconPresenter;
+import com.alnerel.myaccount.component.presenter.ScreenPresenterFactory;
+import com.alnerel.myaccount.component.presenter.SettingsPresenterFactory;
+import com.alnerel.myaccount.component.presenter.TextStylePresenter;
 import com.alnerel.myaccount.devices.ChangeRequestActivity;
 import com.alnerel.myaccount.devices.DeviceAboutActivity;
 import com.alnerel.myaccount.devices.DeviceDetailsActivity;
@@ -68,8 +96,55 @@ import com.alnerel.myaccount.devices.PairedDeviceAboutActivity;
 import com.alnerel.myaccount.devices.ProtectionPlanDetailsActivity;
 import com.alnerel.myaccount.devices.SuspendCancelDetailsActivity;
 import com.alnerel.myaccount.devices.TradeInDeviceDetailsActivity;
+import com.alnerel.myaccount.model.ApiClient;
+import com.alnerel.myaccount.model.DssLoggerClient;
+import com.alnerel.myaccount.notifications.DssLoggerCmsService_Factory;
+import com.alnerel.myaccount.notifications.FirebaseNotificationManager;
+import com.alnerel.myaccount.notifications.MyAccountNotificationPresenter;
+import com.alnerel.myaccount.notifications.NotificationBuilder;
+import com.alnerel.myaccount.notifications.NotificationFactory;
+import com.alnerel.myaccount.notifications.NotificationSubscriptionStore;
 import com.alnerel.myaccount.notifications.PushNotificationSubscriptionService;
+import com.alnerel.myaccount.notifications.XmFirebaseInstanceIdService;
 import com.alnerel.myaccount.notifications.XmFirebaseMessagingService;
+import com.alnerel.myaccount.screen.model.ADPWarningModelFactory;
+import com.alnerel.myaccount.screen.model.CallbackRequestModel;
+import com.alnerel.myaccount.screen.model.CancelOrderModelFactory;
+import com.alnerel.myaccount.screen.model.CategoryDetailsModelFactory;
+import com.alnerel.myaccount.screen.model.DamagedLostStolenModel;
+import com.alnerel.myaccount.screen.model.DataWidgetModel;
+import com.alnerel.myaccount.screen.model.DataWidgetModel_Factory;
+import com.alnerel.myaccount.screen.model.DetailedUsageModelFactory;
+import com.alnerel.myaccount.screen.model.EsimDownloadHelpModelFactory;
+import com.alnerel.myaccount.screen.model.EsimDownloadSuccessModel;
+import com.alnerel.myaccount.screen.model.ForceUpgradeModel;
+import com.alnerel.myaccount.screen.model.HistoricalStatementsListModel;
+import com.alnerel.myaccount.screen.model.InternationalRateSearchModel;
+import com.alnerel.myaccount.screen.model.LegalInfoModelProvider;
+import com.alnerel.myaccount.screen.model.LevelMoveDetailsScreenModel;
+import com.alnerel.myaccount.screen.model.LevelMoveEligibilityErrorInfoModelFactory;
+import com.alnerel.myaccount.screen.model.NdelEligibilityModelFactory;
+import com.alnerel.myaccount.screen.model.NotificationContactsModel;
+import com.alnerel.myaccount.screen.model.NotificationDataRepository;
+import com.alnerel.myaccount.screen.model.OpenSourceSoftwareLoader;
+import com.alnerel.myaccount.screen.model.OrderSummaryModelFactory;
+import com.alnerel.myaccount.screen.model.PairedDeviceAboutModelFactory;
+import com.alnerel.myaccount.screen.model.PayAsYouGoModel;
+import com.alnerel.myaccount.screen.model.PaymentEntryModelFactory;
+import com.alnerel.myaccount.screen.model.PaymentMethodModel;
+import com.alnerel.myaccount.screen.model.PlanInfoScreenModelFactory;
+import com.alnerel.myaccount.screen.model.ProtectionPlanDetailsModelFactory;
+import com.alnerel.myaccount.screen.model.ResourceUserModel_Factory;
+import com.alnerel.myaccount.screen.model.StaticCardListModelFactory;
+import com.alnerel.myaccount.screen.model.SubCategoryModelFactory;
+import com.alnerel.myaccount.screen.model.SupportSearchModel;
+import com.alnerel.myaccount.screen.model.SupportSuggestionsModel;
+import com.alnerel.myaccount.screen.model.SuspendCancelDetailsModelFactory;
+import com.alnerel.myaccount.screen.model.TradeInDetailsModelFactory;
+import com.alnerel.myaccount.screen.model.TradeInRejectReasonModel;
+import com.alnerel.myaccount.screen.model.UnlimitedPlanPriceListModel;
+import com.alnerel.myaccount.screen.model.UsageSummaryModelFactory;
+import com.alnerel.myaccount.screen.presenter.TradeInDeviceDetailPresenterFactory;
 import com.alnerel.myaccount.service.DataWidgetService;
 import com.alnerel.myaccount.service.ResetService;
 import com.alnerel.myaccount.service.datawidget.DataWidgetRefreshTaskService;
@@ -85,98 +160,142 @@ import com.alnerel.myaccount.support.SupportSearchResultActivity;
 import com.alnerel.myaccount.support.SupportSearchSuggestionsActivity;
 import com.alnerel.myaccount.support.SupportSubCategoryActivity;
 import com.alnerel.myaccount.support.SupportSubCategoryArticlesActivity;
+import com.alnerel.myaccount.user.UserSettingsManager;
+import com.alnerel.myaccount.user.UserSettingsManager_Factory;
+import com.alnerel.myaccount.utility.AnalyticsSession_Factory;
+import com.alnerel.myaccount.utility.AnnouncementStore;
+import com.alnerel.myaccount.utility.AnnouncementsHelper;
+import com.alnerel.myaccount.utility.AnnouncementsHelper_Factory;
+import com.alnerel.myaccount.utility.ApiResponseExporter;
+import com.alnerel.myaccount.utility.AppConfigStore_Factory;
+import com.alnerel.myaccount.utility.AppNavigator;
+import com.alnerel.myaccount.utility.AppPreferences_Factory;
 import com.alnerel.myaccount.utility.ApplicationLifecycleObserver;
+import com.alnerel.myaccount.utility.ApplicationLifecycleObserver_Factory;
+import com.alnerel.myaccount.utility.BuildInfo;
 import com.alnerel.myaccount.utility.Cancellable;
+import com.alnerel.myaccount.utility.CardTemplateRenderer;
+import com.alnerel.myaccount.utility.ConfigLoader_Factory;
+import com.alnerel.myaccount.utility.ContextHelper_Factory;
+import com.alnerel.myaccount.utility.CoroutineLauncher2;
+import com.alnerel.myaccount.utility.DarkModeDetector;
+import com.alnerel.myaccount.utility.DataWidgetUpdater;
+import com.alnerel.myaccount.utility.DispatcherProvider;
+import com.alnerel.myaccount.utility.DssLoggingInterceptorHelper;
+import com.alnerel.myaccount.utility.FileStorageHelper;
+import com.alnerel.myaccount.utility.FlagHolder;
+import com.alnerel.myaccount.utility.HopMessageFactory;
+import com.alnerel.myaccount.utility.HopSubmitTemplateFactory;
+import com.alnerel.myaccount.utility.IconResolver;
+import com.alnerel.myaccount.utility.IntentFactory;
+import com.alnerel.myaccount.utility.JsonParser_Factory;
+import com.alnerel.myaccount.utility.JsonPreferenceStore_Factory;
+import com.alnerel.myaccount.utility.MonthDayDateFormatter;
+import com.alnerel.myaccount.utility.NavigationTabStore;
+import com.alnerel.myaccount.utility.NetworkConnectionUtility;
+import com.alnerel.myaccount.utility.NetworkConnectionUtility_Factory;
+import com.alnerel.myaccount.utility.PrimarySecondaryProvider;
+import com.alnerel.myaccount.utility.ResourceAccessor_Factory;
+import com.alnerel.myaccount.utility.ResourceUrlProvider;
+import com.alnerel.myaccount.utility.ResourceUrlProvider_Factory;
+import com.alnerel.myaccount.utility.ScreenStateCache_Factory;
+import com.alnerel.myaccount.utility.SessionClient;
+import com.alnerel.myaccount.utility.SettingsRepository_Factory;
+import com.alnerel.myaccount.utility.TaskServiceScheduler;
+import com.alnerel.myaccount.utility.TokenHolder;
+import com.alnerel.myaccount.utility.UsStateResources;
+import com.alnerel.myaccount.utility.WidgetPendingIntentFactory;
+import com.alnerel.myaccount.utility.analytics.NewRelicInitializer;
+import com.google.firebase.analytics.FirebaseAnalytics;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.Moshi;
 import com.squareup.picasso.Downloader;
-import app.config.AppConfiguration;
-import dagger.Lazy;
 import dagger.android.AndroidInjector;
 import dagger.android.DispatchingAndroidInjector;
 import dagger.android.DispatchingAndroidInjector_Factory;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
-import java.lang.reflect.Constructor;
-import java.lang.reflect.Field;
-import java.lang.reflect.Method;
-import java.lang.reflect.Modifier;
-import java.lang.reflect.ParameterizedType;
-import java.lang.reflect.Type;
-import java.lang.reflect.TypeVariable;
-import java.lang.reflect.WildcardType;
-import java.util.ArrayDeque;
+import dalnenex.xa.XaSessionManager;
 import java.util.Collections;
-import java.util.HashMap;
-import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.Map;
-import java.util.Set;
-import javax.inject.Inject;
 import javax.inject.Provider;
+import okhttp3.OkHttpClient;
+import viewstate.ViewStateManager;
 
 /**
  * Written by hand in place of the DaggerAppComponent that Dagger would generate for AppComponent.
- * The bindings are the public methods of AppModule, ConfigModule and AuthModule, and, once per
- * activity, of ActivityModule: each method is bound to its return type and that type's interfaces.
- * Where several methods return one type (the OkHttp clients, the SharedPreferences files, the JSON
- * adapter factories), DEFAULTS names the one injected by default and QUALIFIED the one that a given
- * method's parameter gets instead. Any other class is built through its constructor (the @Inject
- * one, else the public one with the most parameters), and then its @Inject fields are set.
- * Activities, fragments, services and receivers are injected through the Subcomponent of their
- * class; each activity gets its own level, so what ActivityModule builds is shared within that
- * activity and its fragments only.
+ * It builds what AppModule, ConfigModule and AuthModule provide, through their checked-in
+ * factories, and what classes with no module method need through their checked-in factories or
+ * their constructors. Where several module methods return one type, OkHttpClient is
+ * provideHttpClient's, SharedPreferences providePreferences' and JsonAdapter.Factory
+ * provideAnalyticsJsonAdapterFactory's, except that account calls carry the token (the
+ * authenticated client over the network client), content calls go through the cache (the network
+ * client), the token and logger services use the plain client so that their own requests pass
+ * through neither, the analytics adapter factory wraps the app's adapter factory, and the
+ * notification settings and the upgrade helper read the Firebase preferences file. Provider fields
+ * are built once per application; every other method builds anew on each call. Activities,
+ * fragments, services and receivers are injected through the Subcomponent of their class
+ * (AndroidInjectors); each activity gets its own ActivitySubcomponentImpl.
  */
 public final class DaggerAppComponent implements AppComponent {
+  final AppModule appModule;
 
-  /**
-   * For a type that several module methods return, the method whose result is injected by default.
-   */
-  private static final Map<String, String> DEFAULTS = new HashMap<>();
+  final ConfigModule configModule = new ConfigModule();
 
-  /**
-   * "method:parameter type" to the module method that supplies that parameter instead.
-   */
-  private static final Map<String, String> QUALIFIED = new HashMap<>();
+  final AuthModule authModule = new AuthModule();
 
-  /**
-   * Module methods and classes built once per application; everything else in AppModule is built
-   * again for each injection.
-   */
-  private static final Set<String> SINGLETONS = new HashSet<>();
+  final ActivityModule activityModule = new ActivityModule();
 
-  static {
-    DEFAULTS.put("okhttp3.OkHttpClient", "provideHttpClient");
-    DEFAULTS.put("android.content.SharedPreferences", "providePreferences");
-    DEFAULTS.put("com.squareup.moshi.JsonAdapter$Factory", "provideAnalyticsJsonAdapterFactory");
-    // Account calls carry the token; content calls go through the cache; the token and logger
-    // services use the plain client, so that their own requests pass through neither.
-    QUALIFIED.put("provideAuthorizingMyAccountService:okhttp3.OkHttpClient", "provideAuthenticatedClient");
-    QUALIFIED.put("provideAuthenticatedClient:okhttp3.OkHttpClient", "provideNetworkClient");
-    QUALIFIED.put("provideMyAccountService:okhttp3.OkHttpClient", "provideNetworkClient");
-    QUALIFIED.put("provideCmsService:okhttp3.OkHttpClient", "provideNetworkClient");
-    QUALIFIED.put("provideInbentaService:okhttp3.OkHttpClient", "provideNetworkClient");
-    QUALIFIED.put("provideAnalyticsJsonAdapterFactory:com.squareup.moshi.JsonAdapter$Factory", "provideJsonAdapterFactory");
-    QUALIFIED.put("provideNotificationSettings:android.content.SharedPreferences", "provideFirebaseSharedPreferences");
-    QUALIFIED.put("provideKeyValueStore:android.content.SharedPreferences", "provideFirebaseSharedPreferences");
-    Collections.addAll(SINGLETONS, "createAppConfiguration", "createAuthService", "provideApiClient",
-        "provideAnalyticsDelegate", "provideFlagHolder", "provideRequestHelper",
-        "provideNetworkCacheManager", "provideHttpClient", "provideNetworkClient",
-        "provideAuthenticatedClient", "provideMoshi", "com.alnerel.myaccount.user.UserSettingsManager", "app.service.WidgetLineRemoteViewsFactory");
-  }
+  Provider<AppConfiguration> createAppConfigurationProvider;
 
-  private final ActivityModule activityModule = new ActivityModule();
+  Provider<OkHttpClient> provideHttpClientProvider;
 
-  private final Graph root;
+  Provider<UserSettingsManager> userSettingsManagerProvider;
 
-  /**
-   * The types being built, outermost first, for error messages and to stop on a cycle.
-   */
-  private final ArrayDeque<String> path = new ArrayDeque<>();
+  Provider<AnalyticsTracker> provideAnalyticsDelegateProvider;
+
+  Provider<Moshi> provideMoshiProvider;
+
+  Provider<SessionClient> provideNetworkCacheManagerProvider;
+
+  Provider<FlagHolder> provideFlagHolderProvider;
+
+  Provider<OkHttpClient> provideNetworkClientProvider;
+
+  Provider<AuthManager> createAuthServiceProvider;
+
+  Provider<OkHttpClient> provideAuthenticatedClientProvider;
+
+  Provider<ApiClient> provideApiClientProvider;
+
+  Provider<ViewStateManager> provideRequestHelperProvider;
+
+  Provider<WidgetLineRemoteViewsFactory> widgetLineRemoteViewsFactoryProvider;
 
   private DaggerAppComponent(AppModule appModule) {
-    root = new Graph(null, null, null);
-    root.install(appModule, SINGLETONS);
-    root.install(new ConfigModule(), SINGLETONS);
-    root.install(new AuthModule(), SINGLETONS);
+    this.appModule = appModule;
+    this.createAppConfigurationProvider = DoubleCheck.provider(
+        new SwitchingProvider<AppConfiguration>(0));
+    this.provideHttpClientProvider = DoubleCheck.provider(new SwitchingProvider<OkHttpClient>(1));
+    this.userSettingsManagerProvider = DoubleCheck.provider(
+        new SwitchingProvider<UserSettingsManager>(2));
+    this.provideAnalyticsDelegateProvider = DoubleCheck.provider(
+        new SwitchingProvider<AnalyticsTracker>(3));
+    this.provideMoshiProvider = DoubleCheck.provider(new SwitchingProvider<Moshi>(4));
+    this.provideNetworkCacheManagerProvider = DoubleCheck.provider(
+        new SwitchingProvider<SessionClient>(5));
+    this.provideFlagHolderProvider = DoubleCheck.provider(new SwitchingProvider<FlagHolder>(6));
+    this.provideNetworkClientProvider =
+        DoubleCheck.provider(new SwitchingProvider<OkHttpClient>(7));
+    this.createAuthServiceProvider = DoubleCheck.provider(new SwitchingProvider<AuthManager>(8));
+    this.provideAuthenticatedClientProvider = DoubleCheck.provider(
+        new SwitchingProvider<OkHttpClient>(9));
+    this.provideApiClientProvider = DoubleCheck.provider(new SwitchingProvider<ApiClient>(10));
+    this.provideRequestHelperProvider = DoubleCheck.provider(
+        new SwitchingProvider<ViewStateManager>(11));
+    this.widgetLineRemoteViewsFactoryProvider = DoubleCheck.provider(
+        new SwitchingProvider<WidgetLineRemoteViewsFactory>(12));
   }
 
   public static AppComponent.Builder builder() {
@@ -185,12 +304,647 @@ public final class DaggerAppComponent implements AppComponent {
 
   @Override
   public void inject(MyAccountApplication application) {
-    MyAccountApplicationMembersInjector.injectPicasso(application, root.instance(Downloader.class));
-    MyAccountApplicationMembersInjector.injectDispatchingInjector(application, root.dispatchingInjector());
-    MyAccountApplicationMembersInjector.injectActivityInjector(application, root.instance(AppConfiguration.class));
-    MyAccountApplicationMembersInjector.injectNetworkHelper(application, root.instance(Cancellable.class));
+    MyAccountApplicationMembersInjector.injectPicasso(application, providePicassoDownloader());
+    MyAccountApplicationMembersInjector.injectDispatchingInjector(application,
+        dispatchingAndroidInjector());
+    MyAccountApplicationMembersInjector.injectActivityInjector(application,
+        createAppConfigurationProvider.get());
+    MyAccountApplicationMembersInjector.injectNetworkHelper(application, provideKeyValueStore());
     MyAccountApplicationMembersInjector.injectLifecycleObserver(application,
-        root.instance(ApplicationLifecycleObserver.class));
+        applicationLifecycleObserver());
+  }
+
+  Application provideApplication() {
+    return ApplicationFactory.provide(appModule);
+  }
+
+  Context provideContext() {
+    return ContextFactory.provideContext(appModule);
+  }
+
+  AppResourceProviders provideResourceProvider() {
+    return Preconditions.checkNotNullFromProvides(
+        appModule.provideResourceProvider(provideContext()));
+  }
+
+  RemoteConfig provideRemoteConfig() {
+    return AccountSessionFactory.provideAccountSession(appModule);
+  }
+
+  BuildInfo buildInfo() {
+    return ScreenStateCache_Factory.newInstance();
+  }
+
+  Downloader providePicassoDownloader() {
+    return PicassoFactory.providePicasso(appModule, provideApplication(),
+        provideHttpClientProvider.get());
+  }
+
+  SharedPreferences provideFirebaseSharedPreferences() {
+    return SharedPreferencesFactory.provideSharedPreferences(appModule);
+  }
+
+  Cancellable provideKeyValueStore() {
+    return PreferencesStoreFactory.provide(appModule, provideFirebaseSharedPreferences());
+  }
+
+  PrimarySecondaryProvider provideSessionHelper() {
+    return PrimarySecondaryProviderFactory.providePrimarySecondaryProvider(appModule);
+  }
+
+  JsonAdapter.Factory provideJsonAdapterFactory() {
+    return MoshiBuilderFactory.provideMoshiBuilder(appModule);
+  }
+
+  FirebaseAnalytics provideFirebaseAnalytics() {
+    return FirebaseAnalyticsFactory.provideFirebaseAnalytics(appModule, provideContext());
+  }
+
+  SharedPreferences providePreferences() {
+    return ContextPreferencesFactory.provideSharedPreferences(appModule, provideContext());
+  }
+
+  FirebaseAnalyticsTracker firebaseAnalyticsTracker() {
+    return new FirebaseAnalyticsTracker(provideFirebaseAnalytics(),
+        userSettingsManagerProvider.get());
+  }
+
+  AdobeAnalyticsTracker adobeAnalyticsTracker() {
+    return new AdobeAnalyticsTracker(userSettingsManagerProvider.get());
+  }
+
+  JsonAdapter.Factory provideAnalyticsJsonAdapterFactory() {
+    return MoshiFactory.provideMoshi(appModule, provideJsonAdapterFactory(),
+        provideAnalyticsDelegateProvider.get());
+  }
+
+  FileStorageHelper provideFileProvider() {
+    return FileStorageHelperFactory.provideUtility(appModule, provideContext(),
+        provideResourceProvider());
+  }
+
+  ApiResponseExporter provideApiResponseExporter() {
+    return ApiResponseExporterFactory.provide(appModule, provideFlagHolderProvider.get(),
+        provideFileProvider());
+  }
+
+  DssLoggerService provideDssLoggerService() {
+    return SettingsRepositoryFactory.provideSettingsRepository(appModule,
+        createAppConfigurationProvider.get(), provideMoshiProvider.get(),
+        provideHttpClientProvider.get());
+  }
+
+  DssLoggerCmsService provideDssLoggerCmsService() {
+    return DataRepositoryFactory.provideDataRepository(appModule,
+        createAppConfigurationProvider.get(), provideMoshiProvider.get(),
+        provideHttpClientProvider.get());
+  }
+
+  DssLoggerClient provideDssLoggerClient() {
+    return DssLoggerClientFactory.provideDssLoggerClient(appModule, provideDssLoggerService(),
+        userSettingsManagerProvider.get(), provideDssLoggerCmsService(), provideResourceProvider(),
+        createAppConfigurationProvider.get(), provideApplication());
+  }
+
+  DssLoggingInterceptorHelper provideDssLoggerApiProvider() {
+    return DssUtilityFactory.provideUtility(appModule, provideDssLoggerClient(),
+        provideResourceProvider(), provideRemoteConfig());
+  }
+
+  AuthTokenService provideAuthTokenService() {
+    return TokenServiceFactory.provide(appModule, provideHttpClientProvider.get(),
+        createAppConfigurationProvider.get());
+  }
+
+  AccountService provideAuthorizingMyAccountService() {
+    return ApiServiceFactory.provide(appModule, createAppConfigurationProvider.get(),
+        provideMoshiProvider.get(), provideAuthenticatedClientProvider.get());
+  }
+
+  MyAccountService provideMyAccountService() {
+    return ApiServiceFactory2.provideApiService(appModule, createAppConfigurationProvider.get(),
+        provideMoshiProvider.get(), provideNetworkClientProvider.get());
+  }
+
+  CmsService provideCmsService() {
+    return AccountServiceFactory.provide(appModule, createAppConfigurationProvider.get(),
+        provideMoshiProvider.get(), provideNetworkClientProvider.get());
+  }
+
+  InbentaService provideInbentaService() {
+    return NetworkServiceFactory.provideNetworkService(appModule,
+        provideNetworkClientProvider.get(), provideMoshiProvider.get(),
+        createAppConfigurationProvider.get());
+  }
+
+  UrlResolver provideUrlQueryAppender() {
+    return ServiceProviderFactory.provideService(appModule);
+  }
+
+  ResourceUrlProvider resourceUrlProvider() {
+    return ResourceUrlProvider_Factory.newInstance(provideCmsService(),
+        provideDssLoggerCmsService(), provideNetworkCacheManagerProvider.get());
+  }
+
+  TaskServiceScheduler provideTaskServiceScheduler() {
+    return TaskServiceSchedulerFactory.provideTaskServiceScheduler(appModule, provideContext());
+  }
+
+  AppNavigator provideApplicationHelper() {
+    return UtilityFactory.provide(appModule);
+  }
+
+  IconResolver provideConnectivityHelper() {
+    return Preconditions.checkNotNullFromProvides(
+        appModule.provideConnectivityHelper(provideContext()));
+  }
+
+  AnnouncementStore announcementStore() {
+    return JsonPreferenceStore_Factory.newInstance(provideMoshiProvider.get(),
+        providePreferences());
+  }
+
+  AnnouncementsHelper announcementsHelper() {
+    return AnnouncementsHelper_Factory.newInstance(provideApiClientProvider.get(),
+        provideConnectivityHelper(), announcementStore());
+  }
+
+  NavigationTabStore navigationTabStore() {
+    return AppPreferences_Factory.newInstance(providePreferences());
+  }
+
+  DispatcherProvider dispatcherProvider() {
+    return ConfigLoader_Factory.newInstance();
+  }
+
+  CoroutineLauncher2 coroutineLauncher2() {
+    return SettingsRepository_Factory.newInstance(dispatcherProvider());
+  }
+
+  NewRelicInitializer newRelicInitializer() {
+    return new NewRelicInitializer(provideContext(), createAppConfigurationProvider.get());
+  }
+
+  DarkModeDetector darkModeDetector() {
+    return ContextHelper_Factory.newInstance(provideContext());
+  }
+
+  ApplicationLifecycleObserver applicationLifecycleObserver() {
+    return ApplicationLifecycleObserver_Factory.newInstance(provideSessionHelper(),
+        provideApiClientProvider.get(), createAuthServiceProvider.get(), provideRemoteConfig(),
+        provideTaskServiceScheduler(), provideApplicationHelper(), announcementsHelper(),
+        provideKeyValueStore(), provideAnalyticsDelegateProvider.get(), navigationTabStore(),
+        coroutineLauncher2(), userSettingsManagerProvider.get(), newRelicInitializer(),
+        darkModeDetector());
+  }
+
+  XaSessionManager xaSessionManager() {
+    return new XaSessionManager(provideApplication(), buildInfo(),
+        userSettingsManagerProvider.get(), createAuthServiceProvider.get(),
+        createAppConfigurationProvider.get(), provideApplicationHelper(),
+        provideNetworkCacheManagerProvider.get());
+  }
+
+  MonthDayDateFormatter monthDayDateFormatter() {
+    return AnalyticsSession_Factory.newInstance();
+  }
+
+  UsStateResources usStateResources() {
+    return ResourceAccessor_Factory.newInstance(provideContext());
+  }
+
+  TokenHolder tokenHolder() {
+    return AppConfigStore_Factory.newInstance();
+  }
+
+  IconPresenter iconPresenter() {
+    return ScreenPresenterFactory.newInstance(provideConnectivityHelper());
+  }
+
+  TextStylePresenter textStylePresenter() {
+    return SettingsPresenterFactory.newInstance(provideResourceProvider());
+  }
+
+  RuleSpacerFactory ruleSpacerFactory() {
+    return NavigationModelFactory.newInstance(provideResourceProvider());
+  }
+
+  CardTemplateRenderer cardTemplateRenderer() {
+    return JsonParser_Factory.newInstance(provideMoshiProvider.get());
+  }
+
+  CardComponentMapper cardComponentMapper() {
+    return ScreenModelFactory.newInstance(provideResourceProvider(), ruleSpacerFactory(),
+        cardTemplateRenderer());
+  }
+
+  ADPWarningModelFactory adpWarningModelFactory() {
+    return new ADPWarningModelFactory(provideApiClientProvider.get(), provideConnectivityHelper());
+  }
+
+  CallbackRequestModel callbackRequestModel() {
+    return new CallbackRequestModel(provideRequestHelperProvider.get(),
+        provideApiClientProvider.get());
+  }
+
+  NotificationContactsModel notificationContactsModel() {
+    return new NotificationContactsModel(provideApiClientProvider.get());
+  }
+
+  DamagedLostStolenModel damagedLostStolenModel() {
+    return new DamagedLostStolenModel(provideApiClientProvider.get(), provideConnectivityHelper(),
+        userSettingsManagerProvider.get());
+  }
+
+  DetailedUsageModelFactory detailedUsageModelFactory() {
+    return new DetailedUsageModelFactory(provideApiClientProvider.get());
+  }
+
+  EsimDownloadHelpModelFactory esimDownloadHelpModelFactory() {
+    return new EsimDownloadHelpModelFactory(provideConnectivityHelper(),
+        provideApiClientProvider.get());
+  }
+
+  EsimDownloadSuccessModel esimDownloadSuccessModel() {
+    return new EsimDownloadSuccessModel(provideApiClientProvider.get(),
+        provideConnectivityHelper());
+  }
+
+  ForceUpgradeModel forceUpgradeModel() {
+    return new ForceUpgradeModel(provideApiClientProvider.get());
+  }
+
+  NetworkConnectionUtility networkConnectionUtility() {
+    return NetworkConnectionUtility_Factory.newInstance(provideContext());
+  }
+
+  HistoricalStatementsListModel historicalStatementsListModel() {
+    return new HistoricalStatementsListModel(provideApiClientProvider.get());
+  }
+
+  InternationalRateSearchModel internationalRateSearchModel() {
+    return new InternationalRateSearchModel(provideApiClientProvider.get());
+  }
+
+  LegalInfoModelProvider legalInfoModelProvider() {
+    return new LegalInfoModelProvider(provideApiClientProvider.get(), provideContext());
+  }
+
+  LevelMoveDetailsScreenModel levelMoveDetailsScreenModel() {
+    return new LevelMoveDetailsScreenModel(provideApiClientProvider.get(),
+        provideConnectivityHelper(), userSettingsManagerProvider.get());
+  }
+
+  LevelMoveEligibilityErrorInfoModelFactory levelMoveEligibilityErrorInfoModelFactory() {
+    return new LevelMoveEligibilityErrorInfoModelFactory(provideApiClientProvider.get(),
+        provideConnectivityHelper());
+  }
+
+  NdelEligibilityModelFactory ndelEligibilityModelFactory() {
+    return new NdelEligibilityModelFactory(provideApiClientProvider.get(),
+        provideConnectivityHelper());
+  }
+
+  OpenSourceSoftwareLoader openSourceSoftwareLoader() {
+    return new OpenSourceSoftwareLoader(provideFileProvider(), provideMoshiProvider.get(),
+        provideResourceProvider());
+  }
+
+  CancelOrderModelFactory cancelOrderModelFactory() {
+    return new CancelOrderModelFactory(provideApiClientProvider.get(), provideRemoteConfig());
+  }
+
+  OrderSummaryModelFactory orderSummaryModelFactory() {
+    return new OrderSummaryModelFactory(provideApiClientProvider.get());
+  }
+
+  PairedDeviceAboutModelFactory pairedDeviceAboutModelFactory() {
+    return new PairedDeviceAboutModelFactory(provideApiClientProvider.get());
+  }
+
+  UsageSummaryModelFactory usageSummaryModelFactory() {
+    return new UsageSummaryModelFactory(provideApiClientProvider.get());
+  }
+
+  PayAsYouGoModel payAsYouGoModel() {
+    return new PayAsYouGoModel(provideApiClientProvider.get(), provideConnectivityHelper());
+  }
+
+  PaymentEntryModelFactory paymentEntryModelFactory() {
+    return new PaymentEntryModelFactory(provideApiClientProvider.get());
+  }
+
+  PaymentMethodModel paymentMethodModel() {
+    return new PaymentMethodModel(provideApiClientProvider.get());
+  }
+
+  PlanInfoScreenModelFactory planInfoScreenModelFactory() {
+    return new PlanInfoScreenModelFactory(provideConnectivityHelper(),
+        provideApiClientProvider.get());
+  }
+
+  ProtectionPlanDetailsModelFactory protectionPlanDetailsModelFactory() {
+    return ResourceUserModel_Factory.newInstance(provideApiClientProvider.get(),
+        provideConnectivityHelper(), userSettingsManagerProvider.get());
+  }
+
+  NotificationDataRepository notificationDataRepository() {
+    return new NotificationDataRepository(provideApiClientProvider.get(),
+        provideConnectivityHelper());
+  }
+
+  NotificationSubscriptionStore provideNotificationSettings() {
+    return NotificationPreferencesFactory.provideNotificationPreferences(appModule,
+        provideFirebaseSharedPreferences());
+  }
+
+  NotificationManagerCompat provideNotificationManagerCompat() {
+    return Preconditions.checkNotNullFromProvides(
+        appModule.provideNotificationManagerCompat(provideContext()));
+  }
+
+  NotificationManager provideNotificationManager() {
+    return Preconditions.checkNotNullFromProvides(
+        appModule.provideNotificationManager(provideContext()));
+  }
+
+  NotificationBuilder provideNotificationBuilder() {
+    return NotificationRegistryFactory.provideNotificationRegistry(appModule, provideContext());
+  }
+
+  FirebaseNotificationManager provideNotificationHelper() {
+    return NotificationServiceFactory.provideNotificationService(appModule,
+        provideNotificationManagerCompat(), provideNotificationManager(),
+        provideNotificationBuilder());
+  }
+
+  XmFirebaseInstanceIdService provideFirebaseInstanceIdService() {
+    return FirebaseInstanceIdServiceFactory.provideInstanceIdService(appModule);
+  }
+
+  HopMessageFactory hopMessageFactory() {
+    return new HopMessageFactory(provideMoshiProvider.get(), tokenHolder());
+  }
+
+  HopSubmitTemplateFactory hopSubmitTemplateFactory() {
+    return new HopSubmitTemplateFactory();
+  }
+
+  PlaceholderModel placeholderModel() {
+    return new PlaceholderModel();
+  }
+
+  StaticCardListModelFactory staticCardListModelFactory() {
+    return new StaticCardListModelFactory(provideApiClientProvider.get(), provideSessionHelper(),
+        provideConnectivityHelper(), provideResourceProvider());
+  }
+
+  SupportSearchModel supportSearchModel() {
+    return new SupportSearchModel(provideApiClientProvider.get());
+  }
+
+  SupportSuggestionsModel supportSuggestionsModel() {
+    return new SupportSuggestionsModel(provideApiClientProvider.get());
+  }
+
+  CategoryDetailsModelFactory categoryDetailsModelFactory() {
+    return new CategoryDetailsModelFactory(provideApiClientProvider.get());
+  }
+
+  SubCategoryModelFactory subCategoryModelFactory() {
+    return new SubCategoryModelFactory(provideApiClientProvider.get());
+  }
+
+  SuspendCancelDetailsModelFactory suspendCancelDetailsModelFactory() {
+    return new SuspendCancelDetailsModelFactory(provideApiClientProvider.get(),
+        provideConnectivityHelper(), provideRemoteConfig(), userSettingsManagerProvider.get());
+  }
+
+  TradeInDetailsModelFactory tradeInDetailsModelFactory() {
+    return new TradeInDetailsModelFactory(provideApiClientProvider.get());
+  }
+
+  TradeInDeviceDetailPresenterFactory tradeInDeviceDetailPresenterFactory() {
+    return new TradeInDeviceDetailPresenterFactory(provideResourceProvider(),
+        provideAnalyticsDelegateProvider.get());
+  }
+
+  TradeInRejectReasonModel tradeInRejectReasonModel() {
+    return new TradeInRejectReasonModel(provideApiClientProvider.get(),
+        provideConnectivityHelper());
+  }
+
+  UnlimitedPlanPriceListModel unlimitedPlanPriceListModel() {
+    return new UnlimitedPlanPriceListModel(provideApiClientProvider.get(),
+        provideConnectivityHelper());
+  }
+
+  DataWidgetModel dataWidgetModel() {
+    return DataWidgetModel_Factory.newInstance(provideApiClientProvider.get(),
+        provideResourceProvider());
+  }
+
+  IntentFactory provideTrackingHelper() {
+    return IntentFactoryFactory.provideIntentFactory(appModule,
+        provideAnalyticsDelegateProvider.get());
+  }
+
+  WidgetPendingIntentFactory widgetPendingIntentFactory() {
+    return new WidgetPendingIntentFactory(provideContext(), provideTrackingHelper(),
+        provideAnalyticsDelegateProvider.get());
+  }
+
+  DataWidgetUpdater dataWidgetUpdater() {
+    return new DataWidgetUpdater(provideContext(), widgetPendingIntentFactory());
+  }
+
+  MyAccountNotificationPresenter myAccountNotificationPresenter() {
+    return DssLoggerCmsService_Factory.newInstance(provideNotificationHelper());
+  }
+
+  NotificationFactory notificationFactory() {
+    return new NotificationFactory(widgetPendingIntentFactory(), provideResourceProvider());
+  }
+
+  DispatchingAndroidInjector<Object> dispatchingAndroidInjector() {
+    return DispatchingAndroidInjector_Factory.newInstance(injectorFactories(null),
+        Collections.<String, Provider<AndroidInjector.Factory<?>>>emptyMap());
+  }
+
+  /**
+   * The injector factory of each class. Given the level of the activity whose own injector asks,
+   * a fragment of that activity is injected on that level; any other fragment gets a level of its
+   * own for its activity.
+   */
+  Map<Class<?>, Provider<AndroidInjector.Factory<?>>> injectorFactories(
+      ActivitySubcomponentImpl activityLevel) {
+    Map<Class<?>, Provider<AndroidInjector.Factory<?>>> map = new LinkedHashMap<>();
+    map.put(ADPPaymentSelectorActivity.class, () -> (ADPPaymentSelectorActivitySubcomponent.Builder)
+        instance -> new AndroidInjectors.ADPPaymentSelectorActivitySubcomponentImpl(this, instance));
+    map.put(ADPWarningActivity.class, () -> (ADPWarningActivitySubcomponent.Builder)
+        instance -> new AndroidInjectors.ADPWarningActivitySubcomponentImpl(this, instance));
+    map.put(AccountSettingsActivity.class, () -> (AccountSettingsActivitySubcomponent.Builder)
+        instance -> new AndroidInjectors.AccountSettingsActivitySubcomponentImpl(this, instance));
+    map.put(AddOnDetailActivity.class, () -> (AddOnDetailActivitySubcomponent.Builder)
+        instance -> new AndroidInjectors.AddOnDetailActivitySubcomponentImpl(this, instance));
+    map.put(AnnouncementsActivity.class, () -> (AnnouncementsActivitySubcomponent.Builder)
+        instance -> new AndroidInjectors.AnnouncementsActivitySubcomponentImpl(this, instance));
+    map.put(CallbackRequestActivity.class, () -> (CallbackRequestActivitySubcomponent.Builder)
+        instance -> new AndroidInjectors.CallbackRequestActivitySubcomponentImpl(this, instance));
+    map.put(ChangeRequestActivity.class, () -> (ChangeRequestActivitySubcomponent.Builder)
+        instance -> new AndroidInjectors.ChangeRequestActivitySubcomponentImpl(this, instance));
+    map.put(ContactInfoActivity.class, () -> (ContactInfoActivitySubcomponent.Builder)
+        instance -> new AndroidInjectors.ContactInfoActivitySubcomponentImpl(this, instance));
+    map.put(DamagedLostStolenActivity.class, () -> (DamagedLostStolenActivitySubcomponent.Builder)
+        instance -> new AndroidInjectors.DamagedLostStolenActivitySubcomponentImpl(this, instance));
+    map.put(DataDetailsActivity.class, () -> (DataDetailsActivitySubcomponent.Builder)
+        instance -> new AndroidInjectors.DataDetailsActivitySubcomponentImpl(this, instance));
+    map.put(DetailedUsageActivity.class, () -> (DetailedUsageActivitySubcomponent.Builder)
+        instance -> new AndroidInjectors.DetailedUsageActivitySubcomponentImpl(this, instance));
+    map.put(DeviceAboutActivity.class, () -> (DeviceAboutActivitySubcomponent.Builder)
+        instance -> new AndroidInjectors.DeviceAboutActivitySubcomponentImpl(this, instance));
+    map.put(DeviceDetailsActivity.class, () -> (DeviceDetailsActivitySubcomponent.Builder)
+        instance -> new AndroidInjectors.DeviceDetailsActivitySubcomponentImpl(this, instance));
+    map.put(DevicePaymentsActivity.class, () -> (DevicePaymentsActivitySubcomponent.Builder)
+        instance -> new AndroidInjectors.DevicePaymentsActivitySubcomponentImpl(this, instance));
+    map.put(EsimDownloadHelpActivity.class, () -> (EsimDownloadHelpActivitySubcomponent.Builder)
+        instance -> new AndroidInjectors.EsimDownloadHelpActivitySubcomponentImpl(this, instance));
+    map.put(EsimDownloadSuccessActivity.class, () -> (EsimDownloadSuccessActivitySubcomponent.Builder)
+        instance -> new AndroidInjectors.EsimDownloadSuccessActivitySubcomponentImpl(this, instance));
+    map.put(ForceUpgradeActivity.class, () -> (ForceUpgradeActivitySubcomponent.Builder)
+        instance -> new AndroidInjectors.ForceUpgradeActivitySubcomponentImpl(this, instance));
+    map.put(FtueActivity.class, () -> (FtueActivitySubcomponent.Builder)
+        instance -> new AndroidInjectors.FtueActivitySubcomponentImpl(this, instance));
+    map.put(GTPInfoActivity.class, () -> (GTPInfoActivitySubcomponent.Builder)
+        instance -> new AndroidInjectors.GTPInfoActivitySubcomponentImpl(this, instance));
+    map.put(HistoricalStatementsListActivity.class, () -> (HistoricalStatementsListActivitySubcomponent.Builder)
+        instance -> new AndroidInjectors.HistoricalStatementsListActivitySubcomponentImpl(this, instance));
+    map.put(InternationalCallingActivity.class, () -> (InternationalCallingActivitySubcomponent.Builder)
+        instance -> new AndroidInjectors.InternationalCallingActivitySubcomponentImpl(this, instance));
+    map.put(InternationalRateResultsActivity.class, () -> (InternationalRateResultsActivitySubcomponent.Builder)
+        instance -> new AndroidInjectors.InternationalRateResultsActivitySubcomponentImpl(this, instance));
+    map.put(InternationalRateSearchActivity.class, () -> (InternationalRateSearchActivitySubcomponent.Builder)
+        instance -> new AndroidInjectors.InternationalRateSearchActivitySubcomponentImpl(this, instance));
+    map.put(InternationalTravelActivity.class, () -> (InternationalTravelActivitySubcomponent.Builder)
+        instance -> new AndroidInjectors.InternationalTravelActivitySubcomponentImpl(this, instance));
+    map.put(LegalActivity.class, () -> (LegalActivitySubcomponent.Builder)
+        instance -> new AndroidInjectors.LegalActivitySubcomponentImpl(this, instance));
+    map.put(LevelMoveDetailsActivity.class, () -> (LevelMoveDetailsActivitySubcomponent.Builder)
+        instance -> new AndroidInjectors.LevelMoveDetailsActivitySubcomponentImpl(this, instance));
+    map.put(LevelMoveEligibilityErrorInfoActivity.class, () -> (LevelMoveEligibilityErrorInfoActivitySubcomponent.Builder)
+        instance -> new AndroidInjectors.LevelMoveEligibilityErrorInfoActivitySubcomponentImpl(this, instance));
+    map.put(LineTransferDetailsActivity.class, () -> (LineTransferDetailsActivitySubcomponent.Builder)
+        instance -> new AndroidInjectors.LineTransferDetailsActivitySubcomponentImpl(this, instance));
+    map.put(MainActivity.class, () -> (MainActivitySubcomponent.Builder)
+        instance -> new AndroidInjectors.MainActivitySubcomponentImpl(this, instance));
+    map.put(MaintenanceActivity.class, () -> (MaintenanceActivitySubcomponent.Builder)
+        instance -> new AndroidInjectors.MaintenanceActivitySubcomponentImpl(this, instance));
+    map.put(MakeAdditionalPaymentActivity.class, () -> (MakeAdditionalPaymentActivitySubcomponent.Builder)
+        instance -> new AndroidInjectors.MakeAdditionalPaymentActivitySubcomponentImpl(this, instance));
+    map.put(MyDataMultiLineActivity.class, () -> (MyDataMultiLineActivitySubcomponent.Builder)
+        instance -> new AndroidInjectors.MyDataMultiLineActivitySubcomponentImpl(this, instance));
+    map.put(NdelUpgradeDetailsActivity.class, () -> (NdelUpgradeDetailsActivitySubcomponent.Builder)
+        instance -> new AndroidInjectors.NdelUpgradeDetailsActivitySubcomponentImpl(this, instance));
+    map.put(OpenSourceSoftwareActivity.class, () -> (OpenSourceSoftwareActivitySubcomponent.Builder)
+        instance -> new AndroidInjectors.OpenSourceSoftwareActivitySubcomponentImpl(this, instance));
+    map.put(OrderCancellationActivity.class, () -> (OrderCancellationActivitySubcomponent.Builder)
+        instance -> new AndroidInjectors.OrderCancellationActivitySubcomponentImpl(this, instance));
+    map.put(OrderDetailsActivity.class, () -> (OrderDetailsActivitySubcomponent.Builder)
+        instance -> new AndroidInjectors.OrderDetailsActivitySubcomponentImpl(this, instance));
+    map.put(OrderSummaryActivity.class, () -> (OrderSummaryActivitySubcomponent.Builder)
+        instance -> new AndroidInjectors.OrderSummaryActivitySubcomponentImpl(this, instance));
+    map.put(PairedDeviceAboutActivity.class, () -> (PairedDeviceAboutActivitySubcomponent.Builder)
+        instance -> new AndroidInjectors.PairedDeviceAboutActivitySubcomponentImpl(this, instance));
+    map.put(PastUsageActivity.class, () -> (PastUsageActivitySubcomponent.Builder)
+        instance -> new AndroidInjectors.PastUsageActivitySubcomponentImpl(this, instance));
+    map.put(PayAsYouGoActivity.class, () -> (PayAsYouGoActivitySubcomponent.Builder)
+        instance -> new AndroidInjectors.PayAsYouGoActivitySubcomponentImpl(this, instance));
+    map.put(PaymentEntryActivity.class, () -> (PaymentEntryActivitySubcomponent.Builder)
+        instance -> new AndroidInjectors.PaymentEntryActivitySubcomponentImpl(this, instance));
+    map.put(PaymentMethodActivity.class, () -> (PaymentMethodActivitySubcomponent.Builder)
+        instance -> new AndroidInjectors.PaymentMethodActivitySubcomponentImpl(this, instance));
+    map.put(PaymentSummaryActivity.class, () -> (PaymentSummaryActivitySubcomponent.Builder)
+        instance -> new AndroidInjectors.PaymentSummaryActivitySubcomponentImpl(this, instance));
+    map.put(PlanDetailActivity.class, () -> (PlanDetailActivitySubcomponent.Builder)
+        instance -> new AndroidInjectors.PlanDetailActivitySubcomponentImpl(this, instance));
+    map.put(PlanSwitchWarningActivity.class, () -> (PlanSwitchWarningActivitySubcomponent.Builder)
+        instance -> new AndroidInjectors.PlanSwitchWarningActivitySubcomponentImpl(this, instance));
+    map.put(ProtectionPlanDetailsActivity.class, () -> (ProtectionPlanDetailsActivitySubcomponent.Builder)
+        instance -> new AndroidInjectors.ProtectionPlanDetailsActivitySubcomponentImpl(this, instance));
+    map.put(PushNotificationsActivity.class, () -> (PushNotificationsActivitySubcomponent.Builder)
+        instance -> new AndroidInjectors.PushNotificationsActivitySubcomponentImpl(this, instance));
+    map.put(ReturnDetailsActivity.class, () -> (ReturnDetailsActivitySubcomponent.Builder)
+        instance -> new AndroidInjectors.ReturnDetailsActivitySubcomponentImpl(this, instance));
+    map.put(ReviewPaymentMethodActivity.class, () -> (ReviewPaymentMethodActivitySubcomponent.Builder)
+        instance -> new AndroidInjectors.ReviewPaymentMethodActivitySubcomponentImpl(this, instance));
+    map.put(SharedDataPlanCarouselActivity.class, () -> (SharedDataPlanCarouselActivitySubcomponent.Builder)
+        instance -> new AndroidInjectors.SharedDataPlanCarouselActivitySubcomponentImpl(this, instance));
+    map.put(SingleApiErrorActivity.class, () -> (SingleApiErrorActivitySubcomponent.Builder)
+        instance -> new AndroidInjectors.SingleApiErrorActivitySubcomponentImpl(this, instance));
+    map.put(StatementActivity.class, () -> (StatementActivitySubcomponent.Builder)
+        instance -> new AndroidInjectors.StatementActivitySubcomponentImpl(this, instance));
+    map.put(StaticCardListActivity.class, () -> (StaticCardListActivitySubcomponent.Builder)
+        instance -> new AndroidInjectors.StaticCardListActivitySubcomponentImpl(this, instance));
+    map.put(SupportArticleActivity.class, () -> (SupportArticleActivitySubcomponent.Builder)
+        instance -> new AndroidInjectors.SupportArticleActivitySubcomponentImpl(this, instance));
+    map.put(SupportSearchResultActivity.class, () -> (SupportSearchResultActivitySubcomponent.Builder)
+        instance -> new AndroidInjectors.SupportSearchResultActivitySubcomponentImpl(this, instance));
+    map.put(SupportSearchSuggestionsActivity.class, () -> (SupportSearchSuggestionsActivitySubcomponent.Builder)
+        instance -> new AndroidInjectors.SupportSearchSuggestionsActivitySubcomponentImpl(this, instance));
+    map.put(SupportSubCategoryActivity.class, () -> (SupportSubCategoryActivitySubcomponent.Builder)
+        instance -> new AndroidInjectors.SupportSubCategoryActivitySubcomponentImpl(this, instance));
+    map.put(SupportSubCategoryArticlesActivity.class, () -> (SupportSubCategoryArticlesActivitySubcomponent.Builder)
+        instance -> new AndroidInjectors.SupportSubCategoryArticlesActivitySubcomponentImpl(this, instance));
+    map.put(SuspendCancelDetailsActivity.class, () -> (SuspendCancelDetailsActivitySubcomponent.Builder)
+        instance -> new AndroidInjectors.SuspendCancelDetailsActivitySubcomponentImpl(this, instance));
+    map.put(TabSettingsActivity.class, () -> (TabSettingsActivitySubcomponent.Builder)
+        instance -> new AndroidInjectors.TabSettingsActivitySubcomponentImpl(this, instance));
+    map.put(TradeInCancelActivity.class, () -> (TradeInCancelActivitySubcomponent.Builder)
+        instance -> new AndroidInjectors.TradeInCancelActivitySubcomponentImpl(this, instance));
+    map.put(TradeInDetailsActivity.class, () -> (TradeInDetailsActivitySubcomponent.Builder)
+        instance -> new AndroidInjectors.TradeInDetailsActivitySubcomponentImpl(this, instance));
+    map.put(TradeInDeviceDetailsActivity.class, () -> (TradeInDeviceDetailsActivitySubcomponent.Builder)
+        instance -> new AndroidInjectors.TradeInDeviceDetailsActivitySubcomponentImpl(this, instance));
+    map.put(TradeInRejectReasonActivity.class, () -> (TradeInRejectReasonActivitySubcomponent.Builder)
+        instance -> new AndroidInjectors.TradeInRejectReasonActivitySubcomponentImpl(this, instance));
+    map.put(TradeInWhatsNextActivity.class, () -> (TradeInWhatsNextActivitySubcomponent.Builder)
+        instance -> new AndroidInjectors.TradeInWhatsNextActivitySubcomponentImpl(this, instance));
+    map.put(UnlimitedPlanPriceListActivity.class, () -> (UnlimitedPlanPriceListActivitySubcomponent.Builder)
+        instance -> new AndroidInjectors.UnlimitedPlanPriceListActivitySubcomponentImpl(this, instance));
+    map.put(UnlimitedTiersSwitchActivity.class, () -> (UnlimitedTiersSwitchActivitySubcomponent.Builder)
+        instance -> new AndroidInjectors.UnlimitedTiersSwitchActivitySubcomponentImpl(this, instance));
+    map.put(UpdateCardActivity.class, () -> (UpdateCardActivitySubcomponent.Builder)
+        instance -> new AndroidInjectors.UpdateCardActivitySubcomponentImpl(this, instance));
+    map.put(ActivityLandingFragment.class, () -> (ActivityLandingFragmentSubcomponent.Builder)
+        instance -> new AndroidInjectors.ActivityLandingFragmentSubcomponentImpl(hostLevel(activityLevel, instance)));
+    map.put(BillingLandingFragment.class, () -> (BillingLandingFragmentSubcomponent.Builder)
+        instance -> new AndroidInjectors.BillingLandingFragmentSubcomponentImpl(hostLevel(activityLevel, instance)));
+    map.put(CardListFragment.class, () -> (CardListFragmentSubcomponent.Builder)
+        instance -> new AndroidInjectors.CardListFragmentSubcomponentImpl(hostLevel(activityLevel, instance)));
+    map.put(DevicesLandingFragment.class, () -> (DevicesLandingFragmentSubcomponent.Builder)
+        instance -> new AndroidInjectors.DevicesLandingFragmentSubcomponentImpl(hostLevel(activityLevel, instance)));
+    map.put(SupportLandingFragment.class, () -> (SupportLandingFragmentSubcomponent.Builder)
+        instance -> new AndroidInjectors.SupportLandingFragmentSubcomponentImpl(hostLevel(activityLevel, instance)));
+    map.put(DataWidgetRefreshTaskService.class, () -> (DataWidgetRefreshTaskServiceSubcomponent.Builder)
+        instance -> new AndroidInjectors.DataWidgetRefreshTaskServiceSubcomponentImpl(this, instance));
+    map.put(DataWidgetService.class, () -> (DataWidgetServiceSubcomponent.Builder)
+        instance -> new AndroidInjectors.DataWidgetServiceSubcomponentImpl(this, instance));
+    map.put(PushNotificationSubscriptionService.class, () -> (PushNotificationSubscriptionServiceSubcomponent.Builder)
+        instance -> new AndroidInjectors.PushNotificationSubscriptionServiceSubcomponentImpl(this, instance));
+    map.put(ResetService.class, () -> (ResetServiceSubcomponent.Builder)
+        instance -> new AndroidInjectors.ResetServiceSubcomponentImpl(this, instance));
+    map.put(XmFirebaseMessagingService.class, () -> (XmFirebaseMessagingServiceSubcomponent.Builder)
+        instance -> new AndroidInjectors.XmFirebaseMessagingServiceSubcomponentImpl(this, instance));
+    map.put(DataWidgetProvider.class, () -> (DataWidgetProviderSubcomponent.Builder)
+        instance -> new AndroidInjectors.DataWidgetProviderSubcomponentImpl(this, instance));
+    return map;
+  }
+
+  private ActivitySubcomponentImpl hostLevel(ActivitySubcomponentImpl activityLevel,
+      Fragment fragment) {
+    Activity host = fragment.requireActivity();
+    return activityLevel != null && activityLevel.activity == host ? activityLevel
+        : new ActivitySubcomponentImpl(this, host);
   }
 
   private static final class Builder implements AppComponent.Builder {
@@ -209,421 +963,74 @@ public final class DaggerAppComponent implements AppComponent {
     }
   }
 
-  private static <T> void bind(Map<Class<?>, Provider<AndroidInjector.Factory<?>>> map, Class<T> type,
-      AndroidInjector.Factory<T> builder) {
-    map.put(type, () -> builder);
-  }
+  private final class SwitchingProvider<T> implements Provider<T> {
+    private final int id;
 
-  /**
-   * One level of bindings: the application, or one activity, fragment, service or receiver below
-   * it. A level sees the bindings of the levels above; what is built once per level is kept here.
-   */
-  private final class Graph {
-    private final Graph parent;
-
-    private final Object target;
-
-    private final Map<Class<?>, Object> instances = new HashMap<>();
-
-    private final Map<Class<?>, Method> byType = new HashMap<>();
-
-    private final Map<String, Method> byName = new HashMap<>();
-
-    private final Map<Method, Object> owners = new HashMap<>();
-
-    private final Set<String> scopedHere = new HashSet<>();
-
-    private final Map<String, Object> scoped = new HashMap<>();
-
-    private DispatchingAndroidInjector<Object> dispatchingInjector;
-
-    /**
-     * Binds target under its own class and each superclass up to top, and under the app's own
-     * interfaces they declare (a service's task gets the service as its JobCompletionCallback).
-     */
-    Graph(Graph parent, Object target, Class<?> top) {
-      this.parent = parent;
-      this.target = target;
-      if (target != null) {
-        for (Class<?> c = target.getClass(); c != null; c = c.getSuperclass()) {
-          instances.put(c, target);
-          for (Class<?> i : c.getInterfaces()) {
-            if (!i.getName().matches("(android|androidx|java|kotlin|dagger)\\..*")) {
-              instances.putIfAbsent(i, target);
-            }
-          }
-          if (c == top) {
-            break;
-          }
-        }
-      }
-    }
-
-    void install(Object module, Set<String> singletons) {
-      for (Method method : module.getClass().getDeclaredMethods()) {
-        int modifiers = method.getModifiers();
-        if (!Modifier.isPublic(modifiers) || Modifier.isStatic(modifiers) || method.isSynthetic()
-            || method.getReturnType() == void.class) {
-          continue;
-        }
-        byName.put(method.getName(), method);
-        owners.put(method, module);
-        if (singletons == null || singletons.contains(method.getName())) {
-          scopedHere.add(method.getName());
-        }
-        bindType(method.getReturnType(), method);
-      }
-    }
-
-    private void bindType(Class<?> type, Method method) {
-      String chosen = DEFAULTS.get(type.getName());
-      if (chosen == null ? !byType.containsKey(type) : chosen.equals(method.getName())) {
-        byType.put(type, method);
-      }
-      for (Class<?> supertype : type.getInterfaces()) {
-        bindType(supertype, method);
-      }
-    }
-
-    /**
-     * Makes a method of a level above build once on this level.
-     */
-    void rescope(String name) {
-      Method method = find(name);
-      byName.put(name, method);
-      owners.put(method, root.owners.get(method));
-      scopedHere.add(name);
-      bindType(method.getReturnType(), method);
-    }
-
-    private Method find(String name) {
-      for (Graph g = this; g != null; g = g.parent) {
-        if (g.byName.containsKey(name)) {
-          return g.byName.get(name);
-        }
-      }
-      throw new IllegalStateException("No module method " + name);
-    }
-
-    <T> T instance(Class<T> type) {
-      return type.cast(get(type));
+    SwitchingProvider(int id) {
+      this.id = id;
     }
 
     @SuppressWarnings("unchecked")
-    Object get(Type type) {
-      Class<?> raw = raw(type);
-      if (raw == Provider.class || raw == Lazy.class) {
-        Type arg = ((ParameterizedType) type).getActualTypeArguments()[0];
-        Provider<Object> provider = () -> get(arg);
-        return raw == Provider.class ? provider : DoubleCheck.lazy(provider);
-      }
-      if (raw == DispatchingAndroidInjector.class || raw == AndroidInjector.class) {
-        return dispatchingInjector();
-      }
-      for (Graph g = this; g != null; g = g.parent) {
-        Object bound = g.instances.get(raw);
-        if (bound != null) {
-          return bound;
-        }
-        Method method = g.byType.get(raw);
-        if (method != null) {
-          return g.call(method);
-        }
-      }
-      if (SINGLETONS.contains(raw.getName())) {
-        return root.scoped(raw.getName(), () -> root.construct(raw));
-      }
-      return construct(raw);
-    }
+    @Override
+    public T get() {
+      switch (id) {
+        case 0: // AppConfiguration
+          return (T) AuthSessionFactory.provideSession(configModule, provideResourceProvider(),
+              provideRemoteConfig(), buildInfo());
 
-    private Object scoped(String key, Provider<Object> provider) {
-      Object value = scoped.get(key);
-      if (value == null) {
-        value = provider.get();
-        scoped.put(key, value);
-      }
-      return value;
-    }
+        case 1: // OkHttpClient
+          return (T) OkHttpClientFactory.provideOkHttpClient(appModule,
+              createAppConfigurationProvider.get());
 
-    private Object call(Method method) {
-      if (scopedHere.contains(method.getName())) {
-        return scoped(method.getName(), () -> invoke(method));
-      }
-      return invoke(method);
-    }
+        case 2: // UserSettingsManager
+          return (T) UserSettingsManager_Factory.newInstance(providePreferences());
 
-    private Object invoke(Method method) {
-      enter(method.getDeclaringClass().getSimpleName() + "." + method.getName());
-      try {
-        Type[] types = method.getGenericParameterTypes();
-        Object[] args = new Object[types.length];
-        for (int i = 0; i < types.length; i++) {
-          String qualified = QUALIFIED.get(method.getName() + ":" + raw(types[i]).getName());
-          args[i] = qualified != null ? callByName(qualified) : get(types[i]);
-        }
-        return Preconditions.checkNotNull(method.invoke(owners.get(method), args),
-            "Cannot return null from a non-@Nullable @Provides method");
-      } catch (ReflectiveOperationException e) {
-        throw failure(e);
-      } finally {
-        path.removeLast();
-      }
-    }
+        case 3: // AnalyticsTracker
+          return (T) DataSourceFactory.provide(appModule, firebaseAnalyticsTracker(),
+              adobeAnalyticsTracker());
 
-    private Object callByName(String name) {
-      for (Graph g = this; g != null; g = g.parent) {
-        Method method = g.byName.get(name);
-        if (method != null) {
-          return g.call(method);
-        }
-      }
-      throw new IllegalStateException("No module method " + name);
-    }
+        case 4: // Moshi
+          return (T) MoshiFactory2.provideMoshi(appModule, provideAnalyticsJsonAdapterFactory());
 
-    private Object construct(Class<?> type) {
-      String name = type.getName();
-      if (type.isInterface() || type.isPrimitive() || Modifier.isAbstract(type.getModifiers())
-          || name.startsWith("java.") || name.startsWith("kotlin.") || name.startsWith("android.")) {
-        throw new IllegalStateException("No binding for " + name + ", needed by " + path);
-      }
-      enter(name);
-      try {
-        try {
-          Field singleton = type.getField("INSTANCE");
-          if (Modifier.isStatic(singleton.getModifiers()) && singleton.getType() == type) {
-            return singleton.get(null);
-          }
-        } catch (NoSuchFieldException notAnObject) {
-          // a class: built below
-        }
-        Constructor<?> chosen = null;
-        for (Constructor<?> constructor : type.getConstructors()) {
-          if (constructor.isSynthetic()) {
-            continue;
-          }
-          if (constructor.isAnnotationPresent(Inject.class)) {
-            chosen = constructor;
-            break;
-          }
-          if (chosen == null || constructor.getParameterCount() > chosen.getParameterCount()) {
-            chosen = constructor;
-          }
-        }
-        if (chosen == null) {
-          throw new IllegalStateException("No public constructor in " + name + ", needed by " + path);
-        }
-        Type[] types = chosen.getGenericParameterTypes();
-        Object[] args = new Object[types.length];
-        for (int i = 0; i < types.length; i++) {
-          args[i] = get(types[i]);
-        }
-        Object instance = chosen.newInstance(args);
-        injectMembers(instance);
-        return instance;
-      } catch (ReflectiveOperationException e) {
-        throw failure(e);
-      } finally {
-        path.removeLast();
+        case 5: // SessionClient
+          return (T) Preconditions.checkNotNullFromProvides(
+              appModule.provideNetworkCacheManager(provideContext(),
+                  createAppConfigurationProvider.get()));
+
+        case 6: // FlagHolder
+          return (T) Preconditions.checkNotNullFromProvides(appModule.provideFlagHolder());
+
+        case 7: // OkHttpClient
+          return (T) AuthenticatedHttpClientFactory.provide(appModule,
+              provideNetworkCacheManagerProvider.get(), createAppConfigurationProvider.get(),
+              provideRemoteConfig(), provideApiResponseExporter(), provideDssLoggerApiProvider());
+
+        case 8: // AuthManager
+          return (T) AuthenticationManagerFactory.provideAuthenticationManager(authModule,
+              provideApplication(), createAppConfigurationProvider.get(),
+              userSettingsManagerProvider.get(), provideAuthTokenService(),
+              provideAnalyticsDelegateProvider.get(), provideSessionHelper());
+
+        case 9: // OkHttpClient
+          return (T) HttpClientFactory.provide(appModule, provideNetworkClientProvider.get(),
+              createAppConfigurationProvider.get(), createAuthServiceProvider.get(),
+              provideApiResponseExporter());
+
+        case 10: // ApiClient
+          return (T) ApiClientFactory.provide(appModule, provideAuthorizingMyAccountService(),
+              provideMyAccountService(), provideCmsService(), provideInbentaService(),
+              provideUrlQueryAppender(), provideNetworkCacheManagerProvider.get(),
+              createAppConfigurationProvider.get(), resourceUrlProvider());
+
+        case 11: // ViewStateManager
+          return (T) MessageStoreFactory.provideMessageStore(appModule);
+
+        case 12: // WidgetLineRemoteViewsFactory
+          return (T) new WidgetLineRemoteViewsFactory(provideContext(), provideTrackingHelper());
+
+        default:
+          throw new AssertionError(id);
       }
     }
-
-    /**
-     * Sets the @Inject fields of the instance's own classes, superclasses first.
-     */
-    void injectMembers(Object instance) {
-      ArrayDeque<Class<?>> classes = new ArrayDeque<>();
-      for (Class<?> c = instance.getClass(); c != null && c != Object.class; c = c.getSuperclass()) {
-        classes.push(c);
-      }
-      for (Class<?> c : classes) {
-        for (Field field : c.getDeclaredFields()) {
-          if (!field.isAnnotationPresent(Inject.class) || Modifier.isStatic(field.getModifiers())) {
-            continue;
-          }
-          enter(c.getSimpleName() + "." + field.getName());
-          try {
-            field.setAccessible(true);
-            field.set(instance, get(resolve(field.getGenericType(), instance.getClass(), c)));
-          } catch (IllegalAccessException e) {
-            throw failure(e);
-          } finally {
-            path.removeLast();
-          }
-        }
-      }
-    }
-
-    /**
-     * The subcomponent of each class: what AndroidInjection and AndroidSupportInjection reach
-     * through the application's or the host activity's androidInjector().
-     */
-    DispatchingAndroidInjector<Object> dispatchingInjector() {
-      if (dispatchingInjector == null) {
-        Map<Class<?>, Provider<AndroidInjector.Factory<?>>> map = new LinkedHashMap<>();
-        bind(map, ADPPaymentSelectorActivity.class, ((ADPPaymentSelectorActivitySubcomponent.Builder) instance -> (ADPPaymentSelectorActivitySubcomponent) this::inject));
-        bind(map, ADPWarningActivity.class, ((ADPWarningActivitySubcomponent.Builder) instance -> (ADPWarningActivitySubcomponent) this::inject));
-        bind(map, AccountSettingsActivity.class, ((AccountSettingsActivitySubcomponent.Builder) instance -> (AccountSettingsActivitySubcomponent) this::inject));
-        bind(map, ActivityLandingFragment.class, ((ActivityLandingFragmentSubcomponent.Builder) instance -> (ActivityLandingFragmentSubcomponent) this::inject));
-        bind(map, AddOnDetailActivity.class, ((AddOnDetailActivitySubcomponent.Builder) instance -> (AddOnDetailActivitySubcomponent) this::inject));
-        bind(map, AnnouncementsActivity.class, ((AnnouncementsActivitySubcomponent.Builder) instance -> (AnnouncementsActivitySubcomponent) this::inject));
-        bind(map, BillingLandingFragment.class, ((BillingLandingFragmentSubcomponent.Builder) instance -> (BillingLandingFragmentSubcomponent) this::inject));
-        bind(map, CallbackRequestActivity.class, ((CallbackRequestActivitySubcomponent.Builder) instance -> (CallbackRequestActivitySubcomponent) this::inject));
-        bind(map, CardListFragment.class, ((CardListFragmentSubcomponent.Builder) instance -> (CardListFragmentSubcomponent) this::inject));
-        bind(map, ChangeRequestActivity.class, ((ChangeRequestActivitySubcomponent.Builder) instance -> (ChangeRequestActivitySubcomponent) this::inject));
-        bind(map, ContactInfoActivity.class, ((ContactInfoActivitySubcomponent.Builder) instance -> (ContactInfoActivitySubcomponent) this::inject));
-        bind(map, DamagedLostStolenActivity.class, ((DamagedLostStolenActivitySubcomponent.Builder) instance -> (DamagedLostStolenActivitySubcomponent) this::inject));
-        bind(map, DataDetailsActivity.class, ((DataDetailsActivitySubcomponent.Builder) instance -> (DataDetailsActivitySubcomponent) this::inject));
-        bind(map, DataWidgetProvider.class, ((DataWidgetProviderSubcomponent.Builder) instance -> (DataWidgetProviderSubcomponent) this::inject));
-        bind(map, DataWidgetRefreshTaskService.class, ((DataWidgetRefreshTaskServiceSubcomponent.Builder) instance -> (DataWidgetRefreshTaskServiceSubcomponent) this::inject));
-        bind(map, DataWidgetService.class, ((DataWidgetServiceSubcomponent.Builder) instance -> (DataWidgetServiceSubcomponent) this::inject));
-        bind(map, DetailedUsageActivity.class, ((DetailedUsageActivitySubcomponent.Builder) instance -> (DetailedUsageActivitySubcomponent) this::inject));
-        bind(map, DeviceAboutActivity.class, ((DeviceAboutActivitySubcomponent.Builder) instance -> (DeviceAboutActivitySubcomponent) this::inject));
-        bind(map, DeviceDetailsActivity.class, ((DeviceDetailsActivitySubcomponent.Builder) instance -> (DeviceDetailsActivitySubcomponent) this::inject));
-        bind(map, DevicePaymentsActivity.class, ((DevicePaymentsActivitySubcomponent.Builder) instance -> (DevicePaymentsActivitySubcomponent) this::inject));
-        bind(map, DevicesLandingFragment.class, ((DevicesLandingFragmentSubcomponent.Builder) instance -> (DevicesLandingFragmentSubcomponent) this::inject));
-        bind(map, EsimDownloadHelpActivity.class, ((EsimDownloadHelpActivitySubcomponent.Builder) instance -> (EsimDownloadHelpActivitySubcomponent) this::inject));
-        bind(map, EsimDownloadSuccessActivity.class, ((EsimDownloadSuccessActivitySubcomponent.Builder) instance -> (EsimDownloadSuccessActivitySubcomponent) this::inject));
-        bind(map, ForceUpgradeActivity.class, ((ForceUpgradeActivitySubcomponent.Builder) instance -> (ForceUpgradeActivitySubcomponent) this::inject));
-        bind(map, FtueActivity.class, ((FtueActivitySubcomponent.Builder) instance -> (FtueActivitySubcomponent) this::inject));
-        bind(map, GTPInfoActivity.class, ((GTPInfoActivitySubcomponent.Builder) instance -> (GTPInfoActivitySubcomponent) this::inject));
-        bind(map, HistoricalStatementsListActivity.class, ((HistoricalStatementsListActivitySubcomponent.Builder) instance -> (HistoricalStatementsListActivitySubcomponent) this::inject));
-        bind(map, InternationalCallingActivity.class, ((InternationalCallingActivitySubcomponent.Builder) instance -> (InternationalCallingActivitySubcomponent) this::inject));
-        bind(map, InternationalRateResultsActivity.class, ((InternationalRateResultsActivitySubcomponent.Builder) instance -> (InternationalRateResultsActivitySubcomponent) this::inject));
-        bind(map, InternationalRateSearchActivity.class, ((InternationalRateSearchActivitySubcomponent.Builder) instance -> (InternationalRateSearchActivitySubcomponent) this::inject));
-        bind(map, InternationalTravelActivity.class, ((InternationalTravelActivitySubcomponent.Builder) instance -> (InternationalTravelActivitySubcomponent) this::inject));
-        bind(map, LegalActivity.class, ((LegalActivitySubcomponent.Builder) instance -> (LegalActivitySubcomponent) this::inject));
-        bind(map, LevelMoveDetailsActivity.class, ((LevelMoveDetailsActivitySubcomponent.Builder) instance -> (LevelMoveDetailsActivitySubcomponent) this::inject));
-        bind(map, LevelMoveEligibilityErrorInfoActivity.class, ((LevelMoveEligibilityErrorInfoActivitySubcomponent.Builder) instance -> (LevelMoveEligibilityErrorInfoActivitySubcomponent) this::inject));
-        bind(map, LineTransferDetailsActivity.class, ((LineTransferDetailsActivitySubcomponent.Builder) instance -> (LineTransferDetailsActivitySubcomponent) this::inject));
-        bind(map, MainActivity.class, ((MainActivitySubcomponent.Builder) instance -> (MainActivitySubcomponent) this::inject));
-        bind(map, MaintenanceActivity.class, ((MaintenanceActivitySubcomponent.Builder) instance -> (MaintenanceActivitySubcomponent) this::inject));
-        bind(map, MakeAdditionalPaymentActivity.class, ((MakeAdditionalPaymentActivitySubcomponent.Builder) instance -> (MakeAdditionalPaymentActivitySubcomponent) this::inject));
-        bind(map, MyDataMultiLineActivity.class, ((MyDataMultiLineActivitySubcomponent.Builder) instance -> (MyDataMultiLineActivitySubcomponent) this::inject));
-        bind(map, NdelUpgradeDetailsActivity.class, ((NdelUpgradeDetailsActivitySubcomponent.Builder) instance -> (NdelUpgradeDetailsActivitySubcomponent) this::inject));
-        bind(map, OpenSourceSoftwareActivity.class, ((OpenSourceSoftwareActivitySubcomponent.Builder) instance -> (OpenSourceSoftwareActivitySubcomponent) this::inject));
-        bind(map, OrderCancellationActivity.class, ((OrderCancellationActivitySubcomponent.Builder) instance -> (OrderCancellationActivitySubcomponent) this::inject));
-        bind(map, OrderDetailsActivity.class, ((OrderDetailsActivitySubcomponent.Builder) instance -> (OrderDetailsActivitySubcomponent) this::inject));
-        bind(map, OrderSummaryActivity.class, ((OrderSummaryActivitySubcomponent.Builder) instance -> (OrderSummaryActivitySubcomponent) this::inject));
-        bind(map, PairedDeviceAboutActivity.class, ((PairedDeviceAboutActivitySubcomponent.Builder) instance -> (PairedDeviceAboutActivitySubcomponent) this::inject));
-        bind(map, PastUsageActivity.class, ((PastUsageActivitySubcomponent.Builder) instance -> (PastUsageActivitySubcomponent) this::inject));
-        bind(map, PayAsYouGoActivity.class, ((PayAsYouGoActivitySubcomponent.Builder) instance -> (PayAsYouGoActivitySubcomponent) this::inject));
-        bind(map, PaymentEntryActivity.class, ((PaymentEntryActivitySubcomponent.Builder) instance -> (PaymentEntryActivitySubcomponent) this::inject));
-        bind(map, PaymentMethodActivity.class, ((PaymentMethodActivitySubcomponent.Builder) instance -> (PaymentMethodActivitySubcomponent) this::inject));
-        bind(map, PaymentSummaryActivity.class, ((PaymentSummaryActivitySubcomponent.Builder) instance -> (PaymentSummaryActivitySubcomponent) this::inject));
-        bind(map, PlanDetailActivity.class, ((PlanDetailActivitySubcomponent.Builder) instance -> (PlanDetailActivitySubcomponent) this::inject));
-        bind(map, PlanSwitchWarningActivity.class, ((PlanSwitchWarningActivitySubcomponent.Builder) instance -> (PlanSwitchWarningActivitySubcomponent) this::inject));
-        bind(map, ProtectionPlanDetailsActivity.class, ((ProtectionPlanDetailsActivitySubcomponent.Builder) instance -> (ProtectionPlanDetailsActivitySubcomponent) this::inject));
-        bind(map, PushNotificationSubscriptionService.class, ((PushNotificationSubscriptionServiceSubcomponent.Builder) instance -> (PushNotificationSubscriptionServiceSubcomponent) this::inject));
-        bind(map, PushNotificationsActivity.class, ((PushNotificationsActivitySubcomponent.Builder) instance -> (PushNotificationsActivitySubcomponent) this::inject));
-        bind(map, ResetService.class, ((ResetServiceSubcomponent.Builder) instance -> (ResetServiceSubcomponent) this::inject));
-        bind(map, ReturnDetailsActivity.class, ((ReturnDetailsActivitySubcomponent.Builder) instance -> (ReturnDetailsActivitySubcomponent) this::inject));
-        bind(map, ReviewPaymentMethodActivity.class, ((ReviewPaymentMethodActivitySubcomponent.Builder) instance -> (ReviewPaymentMethodActivitySubcomponent) this::inject));
-        bind(map, SharedDataPlanCarouselActivity.class, ((SharedDataPlanCarouselActivitySubcomponent.Builder) instance -> (SharedDataPlanCarouselActivitySubcomponent) this::inject));
-        bind(map, SingleApiErrorActivity.class, ((SingleApiErrorActivitySubcomponent.Builder) instance -> (SingleApiErrorActivitySubcomponent) this::inject));
-        bind(map, StaticCardListActivity.class, ((StaticCardListActivitySubcomponent.Builder) instance -> (StaticCardListActivitySubcomponent) this::inject));
-        bind(map, StatementActivity.class, ((StatementActivitySubcomponent.Builder) instance -> (StatementActivitySubcomponent) this::inject));
-        bind(map, SupportArticleActivity.class, ((SupportArticleActivitySubcomponent.Builder) instance -> (SupportArticleActivitySubcomponent) this::inject));
-        bind(map, SupportLandingFragment.class, ((SupportLandingFragmentSubcomponent.Builder) instance -> (SupportLandingFragmentSubcomponent) this::inject));
-        bind(map, SupportSearchResultActivity.class, ((SupportSearchResultActivitySubcomponent.Builder) instance -> (SupportSearchResultActivitySubcomponent) this::inject));
-        bind(map, SupportSearchSuggestionsActivity.class, ((SupportSearchSuggestionsActivitySubcomponent.Builder) instance -> (SupportSearchSuggestionsActivitySubcomponent) this::inject));
-        bind(map, SupportSubCategoryActivity.class, ((SupportSubCategoryActivitySubcomponent.Builder) instance -> (SupportSubCategoryActivitySubcomponent) this::inject));
-        bind(map, SupportSubCategoryArticlesActivity.class, ((SupportSubCategoryArticlesActivitySubcomponent.Builder) instance -> (SupportSubCategoryArticlesActivitySubcomponent) this::inject));
-        bind(map, SuspendCancelDetailsActivity.class, ((SuspendCancelDetailsActivitySubcomponent.Builder) instance -> (SuspendCancelDetailsActivitySubcomponent) this::inject));
-        bind(map, TabSettingsActivity.class, ((TabSettingsActivitySubcomponent.Builder) instance -> (TabSettingsActivitySubcomponent) this::inject));
-        bind(map, TradeInCancelActivity.class, ((TradeInCancelActivitySubcomponent.Builder) instance -> (TradeInCancelActivitySubcomponent) this::inject));
-        bind(map, TradeInDetailsActivity.class, ((TradeInDetailsActivitySubcomponent.Builder) instance -> (TradeInDetailsActivitySubcomponent) this::inject));
-        bind(map, TradeInDeviceDetailsActivity.class, ((TradeInDeviceDetailsActivitySubcomponent.Builder) instance -> (TradeInDeviceDetailsActivitySubcomponent) this::inject));
-        bind(map, TradeInRejectReasonActivity.class, ((TradeInRejectReasonActivitySubcomponent.Builder) instance -> (TradeInRejectReasonActivitySubcomponent) this::inject));
-        bind(map, TradeInWhatsNextActivity.class, ((TradeInWhatsNextActivitySubcomponent.Builder) instance -> (TradeInWhatsNextActivitySubcomponent) this::inject));
-        bind(map, UnlimitedPlanPriceListActivity.class, ((UnlimitedPlanPriceListActivitySubcomponent.Builder) instance -> (UnlimitedPlanPriceListActivitySubcomponent) this::inject));
-        bind(map, UnlimitedTiersSwitchActivity.class, ((UnlimitedTiersSwitchActivitySubcomponent.Builder) instance -> (UnlimitedTiersSwitchActivitySubcomponent) this::inject));
-        bind(map, UpdateCardActivity.class, ((UpdateCardActivitySubcomponent.Builder) instance -> (UpdateCardActivitySubcomponent) this::inject));
-        bind(map, XmFirebaseMessagingService.class, ((XmFirebaseMessagingServiceSubcomponent.Builder) instance -> (XmFirebaseMessagingServiceSubcomponent) this::inject));
-        dispatchingInjector = DispatchingAndroidInjector_Factory.newInstance(map, Collections.emptyMap());
-      }
-      return dispatchingInjector;
-    }
-
-    /**
-     * Injects an activity, fragment, service or receiver on a level of its own. A fragment's level
-     * sits below its activity's.
-     */
-    void inject(Object instance) {
-      Graph level;
-      if (instance instanceof Activity) {
-        level = activityLevel((Activity) instance);
-      } else if (instance instanceof Fragment) {
-        Activity host = ((Fragment) instance).requireActivity();
-        level = new Graph(target == host ? this : activityLevel(host), instance, Fragment.class);
-      } else if (instance instanceof Service) {
-        level = new Graph(root, instance, Service.class);
-      } else if (instance instanceof BroadcastReceiver) {
-        level = new Graph(root, instance, BroadcastReceiver.class);
-      } else {
-        level = this;
-      }
-      level.injectMembers(instance);
-    }
-
-    private Graph activityLevel(Activity activity) {
-      Graph level = new Graph(root, activity, Activity.class);
-      level.install(activityModule, null);
-      level.rescope("provideComponentEventManager");
-      return level;
-    }
-  }
-
-  private void enter(String name) {
-    if (path.contains(name)) {
-      throw new IllegalStateException("Dependency cycle: " + path + " -> " + name);
-    }
-    path.addLast(name);
-  }
-
-  private RuntimeException failure(Exception e) {
-    Throwable cause = e instanceof java.lang.reflect.InvocationTargetException ? e.getCause() : e;
-    if (cause instanceof RuntimeException) {
-      return (RuntimeException) cause;
-    }
-    return new IllegalStateException("Injection failed at " + path, cause);
-  }
-
-  private static Class<?> raw(Type type) {
-    if (type instanceof Class) {
-      return (Class<?>) type;
-    }
-    if (type instanceof ParameterizedType) {
-      return raw(((ParameterizedType) type).getRawType());
-    }
-    if (type instanceof WildcardType) {
-      return raw(((WildcardType) type).getUpperBounds()[0]);
-    }
-    if (type instanceof TypeVariable) {
-      return raw(((TypeVariable<?>) type).getBounds()[0]);
-    }
-    return Object.class;
-  }
-
-  /**
-   * A field typed by a type parameter of its class takes the type argument that the instance's
-   * direct subclass gives it (TaskJobService's task).
-   */
-  private static Type resolve(Type type, Class<?> from, Class<?> declaring) {
-    if (!(type instanceof TypeVariable)) {
-      return type;
-    }
-    TypeVariable<?>[] variables = declaring.getTypeParameters();
-    for (Class<?> c = from; c != null && c != declaring; c = c.getSuperclass()) {
-      Type supertype = c.getGenericSuperclass();
-      if (supertype instanceof ParameterizedType
-          && ((ParameterizedType) supertype).getRawType() == declaring) {
-        for (int i = 0; i < variables.length; i++) {
-          if (variables[i].equals(type)) {
-            return ((ParameterizedType) supertype).getActualTypeArguments()[i];
-          }
-        }
-      }
-    }
-    return type;
   }
 }
