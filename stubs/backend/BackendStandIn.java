@@ -22,8 +22,14 @@
 //   BASE/api/async/accountNumber/{acct} the live agent's event stream for a session that asked for
 //                                      one: data.json "assistant.agent" messages, one event each
 //   BASE/oauth/authorize, /oauth/token the sign-in provider (OpenID authorization code flow)
+//   BASE/web/hop, BASE/web/cpc         the hosted card form: a page that takes the card and posts it,
+//                                      with the app's submit message, to BASE/web/hop/submit, which
+//                                      tokenizes it (a payment with a card that data.json
+//                                      "declinedCards" lists is then refused)
 //   BASE/web/...                       plain pages for the web links
 // data.json "failures" { "<key>": {"status": 403, "body": {...}} } makes a key answer an error.
+// data.json "signIn.expiresIn" is the tokens' lifetime in seconds (3600 if absent); a refresh token
+// that is no longer in "signIn.refreshTokens" is refused with a 401.
 //
 // Start: java -cp <classes> backend.BackendStandIn [port] [data.json]; tests use start(..)/stop().
 
@@ -58,6 +64,7 @@ public class BackendStandIn {
 
     private final Map<String, Object> data;
     private final Map<String, String> codeNonces = new ConcurrentHashMap<>();
+    private final Map<String, String> cardTokens = new ConcurrentHashMap<>();
     private final Map<String, Map<String, Object>> xaSessions = new ConcurrentHashMap<>();
     private HttpServer server;
     private String base;
@@ -126,7 +133,7 @@ public class BackendStandIn {
                     case "api": reply = seg.length > 1 && seg[1].equals("presentation") ? assistant(seg, body, ex) : api(method, seg, query, body); break;
                     case "search": reply = search(seg, query); break;
                     case "oauth": reply = oauth(seg, query, body, ex); break;
-                    case "web": reply = new Reply(200, "text/html", "<html><body><h1>" + uri.getPath() + "</h1></body></html>"); break;
+                    case "web": reply = web(method, seg, uri.getPath(), body); break;
                     default: reply = Reply.status(404);
                 }
             }
@@ -149,7 +156,7 @@ public class BackendStandIn {
             if (page instanceof String && ((String) page).startsWith("@")) page = obj(data.get("cms")).get(((String) page).substring(1));
             if (page == null) return Reply.status(404);
             Map<String, Object> flow = obj(obj(page) == null ? null : obj(page).get("flow"));
-            if (flow == null) return Reply.json(page);
+            if (flow == null) return new Reply(200, "application/json", Json.write(page).replace("{base}", base));
             String text = Json.write(data.get("flowTemplate"));
             for (Map.Entry<String, Object> e : flow.entrySet()) text = text.replace("{" + e.getKey() + "}", Json.write(e.getValue()).replaceAll("^\"|\"$", ""));
             return new Reply(200, "application/json", text);
@@ -205,6 +212,7 @@ public class BackendStandIn {
                          Map<String, String> query, Map<String, Object> api) {
         switch (key) {
             case "accountPayment": {
+                if (declined(in, api)) return Reply.error(402, "card_declined");
                 float amount = num(in.get("amount")).floatValue();
                 Map<String, Object> pending = obj(list(obj(pendingBalance(api)).get("paymentTransactions")).stream().findFirst().orElse(null));
                 float due = pending == null ? 0f : num(pending.get("amount")).floatValue();
@@ -213,6 +221,7 @@ public class BackendStandIn {
                 return ongoing(amount, round(due - amount), null);
             }
             case "pastDuePayment": {
+                if (declined(in, api)) return Reply.error(402, "card_declined");
                 float amount = num(in.get("amount")).floatValue();
                 Map<String, Object> pastDue = obj(api.get("pastDuePayment"));
                 float left = round(Math.max(0f, num(pastDue.get("totalPastDue")).floatValue() - amount));
@@ -222,6 +231,7 @@ public class BackendStandIn {
                 return ongoing(amount, left, left);
             }
             case "dppPayment": {
+                if (declined(in, api)) return Reply.error(402, "card_declined");
                 float amount = num(in.get("amount")).floatValue();
                 Map<String, Object> plan = devicePaymentPlan(api, p1);
                 if (plan == null) return Reply.status(404);
@@ -233,13 +243,31 @@ public class BackendStandIn {
             case "planSwitch": {
                 Map<String, Object> line = line(api, p1);
                 if (line == null) return Reply.status(404);
-                obj(line.get("currentPlan")).put("planCode", in.get("planId"));
+                // A switch to a lower unlimited tier (planSubgroup) is scheduled for the cycle's end.
+                Map<String, Object> eligibility = obj(obj(api.get("planSwitchEligibility")).get(p1));
+                Map<String, Object> target = plan(eligibility, in.get("planId"));
+                Map<String, Object> current = plan(eligibility, obj(line.get("currentPlan")).get("planCode"));
+                Object tier = target == null ? null : target.get("planSubgroup");
+                boolean later = tier != null && current != null && current.get("planSubgroup") != null
+                        && TIERS.indexOf((String) tier) < TIERS.indexOf((String) current.get("planSubgroup"));
                 for (Object group : list(obj(api.get("accountSummary")).get("planGroups"))) {
                     for (Object detail : list(obj(group).get("lines"))) {
-                        if (p1.equals(obj(obj(detail).get("id")).get("key"))) obj(detail).put("planCode", in.get("planId"));
+                        if (!p1.equals(obj(obj(detail).get("id")).get("key"))) continue;
+                        if (later) {
+                            obj(detail).put("scheduledSwitch", map("planCode", in.get("planId"), "planSubgroup", tier,
+                                    "scheduleDate", obj(api.get("accountSummary")).get("cycleEndDate")));
+                        } else {
+                            obj(detail).put("planCode", in.get("planId"));
+                            if (tier == null) obj(detail).remove("planSubgroup"); else obj(detail).put("planSubgroup", tier);
+                        }
                     }
                 }
-                markInUse(obj(obj(api.get("planSwitchEligibility")).get(p1)), in.get("planId"), "INELIGIBLE_IN_USE");
+                if (later) {
+                    target.put("eligibilityStatus", "INELIGIBLE_SCHEDULED");
+                    return ongoing(null, null, null);
+                }
+                obj(line.get("currentPlan")).put("planCode", in.get("planId"));
+                markInUse(eligibility, in.get("planId"), "INELIGIBLE_IN_USE");
                 return ongoing(null, null, null);
             }
             case "cancelScheduledPlanSwitch": {
@@ -247,7 +275,11 @@ public class BackendStandIn {
                 if (line == null) return Reply.status(404);
                 for (Object group : list(obj(api.get("accountSummary")).get("planGroups"))) {
                     for (Object detail : list(obj(group).get("lines"))) {
-                        if (p1.equals(obj(obj(detail).get("id")).get("key"))) obj(detail).remove("scheduledSwitch");
+                        if (!p1.equals(obj(obj(detail).get("id")).get("key"))) continue;
+                        Map<String, Object> scheduled = obj(obj(detail).remove("scheduledSwitch"));
+                        Map<String, Object> plan = scheduled == null ? null
+                                : plan(obj(obj(api.get("planSwitchEligibility")).get(p1)), scheduled.get("planCode"));
+                        if (plan != null) plan.put("eligibilityStatus", "ELIGIBLE");
                     }
                 }
                 return ongoing(null, null, null);
@@ -256,7 +288,7 @@ public class BackendStandIn {
                 for (Object group : list(obj(api.get("accountSummary")).get("planGroups"))) {
                     if ("BY_THE_GIG_SHARED".equals(obj(group).get("planType"))) obj(group).put("bucketId", in.get("bucketId"));
                 }
-                markInUse(obj(api.get("accountPlanSwitchEligibility")), in.get("bucketId"), "ELIGIBLE_IN_USE");
+                markInUse(obj(api.get("accountPlanSwitchEligibility")), in.get("bucketId"), "INELIGIBLE_IN_USE");
                 return ongoing(null, null, null);
             }
             case "dataSaverChange":
@@ -325,7 +357,7 @@ public class BackendStandIn {
                     if (p1.equals(obj(obj(order).get("id")).get("key"))) { obj(order).put("status", "CANCELLED"); found = true; }
                 }
                 Map<String, Object> details = obj(obj(api.get("orderDetails")).get(p1));
-                if (details != null) { details.put("status", "CANCELLED"); found = true; }
+                if (details != null) { details.put("status", "CANCELLED"); details.put("cancelledDate", java.time.LocalDate.now().toString()); found = true; }
                 return found ? Reply.status(200) : Reply.status(404);
             }
             case "notificationSubscriptions": {
@@ -359,7 +391,8 @@ public class BackendStandIn {
                 Map<String, Object> offer = obj(obj(api.get("tradeInOffer")).get(p1));
                 if (offer == null) return Reply.status(404);
                 obj(offer.get("offer")).put("status", "CANCELLED");
-                obj(offer.get("offer")).put("cancelReason", query.get("cancelReason"));
+                obj(offer.get("offer")).put("reasonCancelled", query.get("cancelReason"));
+                obj(offer.get("offer")).put("dateCancelled", java.time.LocalDate.now().toString());
                 return Reply.status(200);
             }
             case "scheduleCallback": {
@@ -369,12 +402,27 @@ public class BackendStandIn {
                 return Reply.json(wait);
             }
             case "networkFeatureAlignment":
-            case "eSimChange":
+            case "eSimChange": {
                 list(api.computeIfAbsent("requests", k -> new ArrayList<>())).add(map("key", key, "lineKey", p1, "body", in));
-                return ongoing(null, null, null);
+                if (key.equals("networkFeatureAlignment")) return ongoing(null, null, null);
+                // The eSIM is sent again as an order that the network provisions at once; the app polls its status.
+                String orderKey = "ESIM-" + p1 + "-" + list(api.get("requests")).size();
+                obj(api.computeIfAbsent("orderStatus", k -> new LinkedHashMap<>())).put(orderKey, map("orderKey", orderKey, "provisioningStatus", "COMPLETED"));
+                return Reply.json(map("orderKey", orderKey));
+            }
             default:
                 return Reply.status(404);
         }
+    }
+
+    private static final String TIERS = "BASIC PLUS PREMIUM";
+
+    /** The entry of planCode among a line's plan switch eligibility plans, or null. */
+    private static Map<String, Object> plan(Map<String, Object> eligibility, Object planCode) {
+        for (Object plan : list(eligibility == null ? null : eligibility.get("plans"))) {
+            if (obj(plan).get("planCode").equals(planCode)) return obj(plan);
+        }
+        return null;
     }
 
     /** Marks planCode as the one in use (inUse status) and the one that was in use as eligible. */
@@ -386,6 +434,13 @@ public class BackendStandIn {
         }
     }
 
+    /** Whether the payment's card (the one it brings, else the card on file) is one that data.json "declinedCards" lists. */
+    private boolean declined(Map<String, Object> in, Map<String, Object> api) {
+        Map<String, Object> card = obj(in.get("paymentInstrument"));
+        Object token = (card != null ? card : obj(api.get("paymentInstrument"))).get("token");
+        return list(data.get("declinedCards")).contains(cardTokens.get(String.valueOf(token)));
+    }
+
     /** The balance due: the pending balance payments among the account's transactions. */
     private static Map<String, Object> pendingBalance(Map<String, Object> api) {
         List<Object> kept = new ArrayList<>();
@@ -395,7 +450,7 @@ public class BackendStandIn {
         return map("paymentTransactions", kept, "offset", 0, "count", kept.size(), "totalNumberOfRecords", kept.size());
     }
 
-    /** A payment's receipt: the transaction with that key, paid with the card on file. */
+    /** A payment's receipt: the transaction with that key, which it lists, paid with the card on file. */
     private static Map<String, Object> paymentSummary(Map<String, Object> api, String paymentKey) {
         for (Object t : list(obj(api.get("paymentTransactions")).get("paymentTransactions"))) {
             if (!paymentKey.equals(obj(obj(t).get("id")).get("key"))) continue;
@@ -403,6 +458,7 @@ public class BackendStandIn {
             Map<String, Object> card = obj(api.get("paymentInstrument"));
             summary.put("paymentInfo", map("id", obj(t).get("id"), "createdDate", obj(t).get("transactionDate"), "ccLastFour", card.get("ccLastFour"),
                     "ccType", card.get("ccType"), "amount", obj(t).get("amount"), "isExpired", card.get("isExpired")));
+            summary.put("transactions", java.util.Collections.singletonList(t));
             return summary;
         }
         return null;
@@ -456,6 +512,43 @@ public class BackendStandIn {
 
     private static float round(float amount) {
         return Math.round(amount * 100f) / 100f;
+    }
+
+    // ---------------------------------------------------------------- web pages and the hosted card form
+
+    private static final String CARD_FORM = "<html><body><form id=\"card\">"
+            + "<input name=\"card_number\"><input name=\"card_expirationMonth\"><input name=\"card_expirationYear\"><input name=\"card_cvn\"></form>"
+            + "<script>window.addEventListener('submitHopApp', function (e) {"
+            + " var form = new URLSearchParams(new FormData(document.getElementById('card'))); for (var k in e.data) form.append(k, e.data[k]);"
+            + " fetch(e.data.action, {method: 'POST', body: form}).then(function (r) { return r.text(); }).then(function (t) { HOP.retrieveHopResult(t); }); });"
+            + " HOP.readyForListen(true);</script></body></html>";
+
+    private Reply web(String method, String[] seg, String path, String body) {
+        if (seg.length == 2 && (seg[1].equals("hop") || seg[1].equals("cpc"))) return new Reply(200, "text/html", CARD_FORM);
+        if (seg.length == 3 && seg[1].equals("hop") && seg[2].equals("submit") && method.equals("POST")) return Reply.json(tokenize(form(body)));
+        return new Reply(200, "text/html", "<html><body><h1>" + path + "</h1></body></html>");
+    }
+
+    /** The card form's result: a new token for a valid card number that hasn't expired, else the reason code why not. */
+    private Map<String, Object> tokenize(Map<String, String> in) {
+        String number = in.getOrDefault("card_number", "").replaceAll("\\D", "");
+        int sum = 0;
+        for (int i = 0; i < number.length(); i++) {
+            int d = number.charAt(number.length() - 1 - i) - '0';
+            sum += i % 2 == 0 ? d : d * 2 > 9 ? d * 2 - 9 : d * 2;
+        }
+        if (number.length() < 13 || sum % 10 != 0) return map("reasonCode", "231", "hasError", true);
+        String month = in.getOrDefault("card_expirationMonth", ""), year = in.getOrDefault("card_expirationYear", "");
+        if (!month.matches("\\d{1,2}") || !year.matches("\\d{4}")
+                || java.time.YearMonth.of(Integer.parseInt(year), Integer.parseInt(month)).isBefore(java.time.YearMonth.now())) {
+            return map("reasonCode", "202", "hasError", true);
+        }
+        String token = "tok_" + UUID.randomUUID();
+        cardTokens.put(token, number);
+        String type = new String[] {"003", "001", "002", "004"}[Math.max(0, "3456".indexOf(number.charAt(0)))];
+        return map("action", "create", "isSubmitAction", true, "reasonCode", "100", "token", token, "hasError", false,
+                "card_cardNumberLast4", number.substring(number.length() - 4), "card_expirationMonth", month,
+                "card_expirationYear", year, "cardType", type);
     }
 
     // ---------------------------------------------------------------- support search
@@ -553,10 +646,12 @@ public class BackendStandIn {
         ex.close();
     }
 
-    private static boolean hasBearer(HttpExchange ex) {
+    /** A token that this server issued and has not revoked (data.json signIn "accessTokens"). */
+    private boolean hasBearer(HttpExchange ex) {
         String auth = ex.getRequestHeaders().getFirst("Authorization");
         String token = auth == null || !auth.startsWith("Bearer ") ? "" : auth.substring(7).trim();
-        return !token.isEmpty() && !token.equals("null");
+        Map<String, Object> issued = obj(obj(data.get("signIn")).get("accessTokens"));
+        return issued != null && issued.containsKey(token);
     }
 
     private String accountNumber() {
@@ -686,9 +781,11 @@ public class BackendStandIn {
         String refresh = UUID.randomUUID().toString();
         obj(signIn.get("refreshTokens")).put(refresh, now);
         Map<String, Object> tokens = new LinkedHashMap<>();
-        tokens.put("access_token", UUID.randomUUID().toString());
+        String access = UUID.randomUUID().toString();
+        obj(signIn.computeIfAbsent("accessTokens", k -> new LinkedHashMap<>())).put(access, now);
+        tokens.put("access_token", access);
         tokens.put("token_type", "Bearer");
-        tokens.put("expires_in", 3600);
+        tokens.put("expires_in", signIn.getOrDefault("expiresIn", 3600));
         tokens.put("refresh_token", refresh);
         tokens.put("id_token", jwt(claims));
         return tokens;

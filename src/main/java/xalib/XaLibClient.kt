@@ -29,6 +29,8 @@ interface XaLibClient {
          */
         fun getInstance(application: Application, listener: Listener): XaLibClient {
             XaSessionBridge.listener = listener
+            // The session that starts the assistant is the one whose host data (and action) it reads.
+            (listener as? XaSessionBridge.HostDataProvider)?.let { XaSessionBridge.register(it) }
             val component = XaComponentFactory.create(application, XaComponent.Dependencies { XaSessionBridge.hostData() })
             return object : XaLibClient {
                 override fun start(context: Context) = component.startMessenger(context)

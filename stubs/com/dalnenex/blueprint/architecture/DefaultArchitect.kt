@@ -12,7 +12,8 @@ import `in`.srain.cube.views.ptr.PtrFrameLayout
 
 /**
  * Builds a screen view over an inflated screen layout (one holding a RecyclerView with the id
- * recycler_view, optionally inside a PtrFrameLayout), hands it to the presenter and has it present.
+ * recycler_view, optionally inside a PtrFrameLayout) and hands it to the presenter. The screen
+ * presents itself: its presenter loads on resume, or its activity or fragment calls present().
  */
 abstract class DefaultArchitect<V : DefaultScreenView>(private val componentRegistry: ComponentRegistry) {
 
@@ -30,7 +31,6 @@ abstract class DefaultArchitect<V : DefaultScreenView>(private val componentRegi
         recyclerView = layout.findViewById(R.id.recycler_view)
         screenViewDelegate = ScreenViewDelegate(recyclerView, componentRegistry)
         presenter.attachView(getScreenView())
-        presenter.present()
     }
 
     protected fun getScreenViewDelegate(): ScreenViewDelegate = screenViewDelegate

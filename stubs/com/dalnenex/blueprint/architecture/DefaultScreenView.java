@@ -99,9 +99,13 @@ public class DefaultScreenView implements ScreenView, ScreenManager, MessageView
         return refreshHandler.isRefreshing();
     }
 
+    /**
+     * Binds the rows again from their models, as the screens that call it expect (a form that shows
+     * its errors, a button that shows its new state); it is no pull, which would load again.
+     */
     @Override
     public void refresh() {
-        refreshHandler.refresh();
+        screenViewDelegate.getRecyclerView().getAdapter().notifyDataSetChanged();
     }
 
     @Override

@@ -31,9 +31,23 @@ class ScreenViewDelegate(val recyclerView: RecyclerView, componentRegistry: Comp
     val components: List<Component>
         get() = adapter.components
 
+    /**
+     * Rebinds only the rows that changed: a row whose new model equals its old one (another
+     * instance, same presenter) keeps its view as it is, so a row with state of its own (a pager's
+     * page) isn't reset each time the screen updates the rows around it.
+     */
     fun updateComponents(components: List<Component>) {
-        adapter.components = ArrayList(components)
-        adapter.notifyDataSetChanged()
+        val old = adapter.components
+        val new = ArrayList(components)
+        val result = DiffUtil.calculateDiff(object : DiffUtil.Callback() {
+            override fun getOldListSize() = old.size
+            override fun getNewListSize() = new.size
+            override fun areItemsTheSame(o: Int, n: Int) = old[o].viewType == new[n].viewType
+            override fun areContentsTheSame(o: Int, n: Int) =
+                old[o].model !== new[n].model && old[o].model == new[n].model && old[o].presenter === new[n].presenter
+        }, false)
+        adapter.components = new
+        result.dispatchUpdatesTo(adapter)
     }
 
     fun updateComponents(components: List<Component>, diffCallback: (List<Component>) -> DiffUtil.Callback) {

@@ -87,11 +87,16 @@ class FirebaseRemoteConfig private constructor(private val context: Context) {
         /** The SharedPreferences file that holds the "server" values fetch() reads. */
         const val SOURCE = "firebase_remote_config"
         private var instance: FirebaseRemoteConfig? = null
+        private var app: FirebaseApp? = null
 
+        /** One instance per FirebaseApp, as the library's component gives it. */
         @JvmStatic
         @Synchronized
-        fun getInstance(): FirebaseRemoteConfig =
-            instance ?: FirebaseRemoteConfig(FirebaseApp.getInstance().applicationContext).also { instance = it }
+        fun getInstance(): FirebaseRemoteConfig {
+            val current = FirebaseApp.getInstance()
+            if (app !== current) instance = FirebaseRemoteConfig(current.applicationContext).also { app = current }
+            return instance!!
+        }
     }
 }
 

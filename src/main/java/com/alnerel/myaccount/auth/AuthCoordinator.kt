@@ -140,8 +140,7 @@ class AuthCoordinator(private val context: Context,
      * Determines if token is valid.
      */
     fun isTokenValid(): Boolean {
-        // This returns the primary-user flag, not a check on the token itself.
-        return authManager.isPrimaryUser()
+        return authManager.isLoggedIn() && !authManager.isTokenRefreshNeeded()
     }
 
     /**

@@ -127,7 +127,7 @@ class ApiClient(
      */
     suspend fun getEstimatedBalancePayment(forceNetwork: Boolean = false): PaymentTransactions =
         accountService.getPaymentTransactions(
-            url(Homepage.PAYMENT_TRANSACTIONS, forceNetwork = forceNetwork).withQuery("state", PaymentState.PENDING.name)
+            url(Homepage.PAYMENT_TRANSACTIONS, forceNetwork = forceNetwork).withQuery("state", PaymentState.ESTIMATED.name)
         )
 
     suspend fun getPendingBalancePayment(): PaymentTransactions =

@@ -35,12 +35,13 @@ class CreditCardEntryDetails(
         // Inside run, unqualified address1, address2, city, state and zip come from
         // addressFormModel, while the name checks go through nameFormModel.
         addressFormModel.run {
-            // Both address lines must be present and within the digit limits
+            // Address line 1 must be present; each line that is present must be within the digit
+            // limits (address line 2 is optional)
             return address1.isNotNullOrEmpty()
                     && nameFormModel.firstName.isNotNullOrEmpty()
                     && nameFormModel.lastName.isNotNullOrEmpty()
                     && address1?.isValidAddressField(ADDRESS_LINE_MAX_DIGIT_COUNT, ADDRESS_LINE_MAX_CONSECUTIVE_DIGIT_COUNT) == true
-                    && address2?.isValidAddressField(ADDRESS_LINE_MAX_DIGIT_COUNT, ADDRESS_LINE_MAX_CONSECUTIVE_DIGIT_COUNT) == true
+                    && address2?.isValidAddressField(ADDRESS_LINE_MAX_DIGIT_COUNT, ADDRESS_LINE_MAX_CONSECUTIVE_DIGIT_COUNT) != false
                     && city.isNotNullOrEmpty()
                     && state.isNotNullOrEmpty()
                     && zip.isNotNullOrEmpty()

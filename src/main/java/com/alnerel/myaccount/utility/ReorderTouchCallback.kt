@@ -14,7 +14,7 @@ class ReorderTouchCallback(
         onDragCompleted()
     }
 
-    override fun isLongPressDragEnabled(): Boolean = false
+    override fun isLongPressDragEnabled(): Boolean = true
 
     override fun isItemViewSwipeEnabled(): Boolean = true
 

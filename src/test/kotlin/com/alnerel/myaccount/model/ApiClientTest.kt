@@ -75,7 +75,7 @@ class ApiClientTest {
         assertEquals(12, summary.cycleDaysLeft)
         assertEquals(listOf(PlanInfo.PlanType.UNLIMITED, PlanInfo.PlanType.BY_THE_GIG_SHARED), summary.planGroups.map { it.planType })
         assertEquals(listOf("UNL-PLUS", "BTG-SHARED"), summary.planGroups.flatMap { it.lines }.map { it.planCode })
-        assertEquals(listOf("BAL-2025-07", "ST-2025-06"), api.getEstimatedBalancePayment().paymentTransactions.map { it.id?.key })
+        assertEquals(listOf("EST-2025-07"), api.getEstimatedBalancePayment().paymentTransactions.map { it.id?.key })
     }
 
     @Test

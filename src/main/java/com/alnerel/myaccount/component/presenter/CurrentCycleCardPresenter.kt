@@ -40,12 +40,12 @@ class CurrentCycleCardPresenter(
                 intentLauncher.openMainWithTag(LandingNavigationTag.BILLING)
             }
 
-            // A known day count hides all groups and shows the count, which fills both string
-            // arguments. A null count shows all groups instead.
+            // A known day count shows all groups with the count, which fills both string
+            // arguments. A null count hides all groups instead.
             model.daysLeft?.let {
-                hideAllGroups()
+                showAllGroups()
                 setLabelText(resourceProvider.strings.getDaysLeftInCycle(it, it))
-            } ?: run { showAllGroups() }
+            } ?: run { hideAllGroups() }
         }
     }
 }

@@ -2,6 +2,7 @@ package com.alnerel.myaccount.component.presenter
 
 import analytics.AnalyticsTracker
 import com.squareup.moshi.Moshi
+import json.AppJsonAdapterFactory
 import com.squareup.moshi.Types
 import com.dalnenex.blueprint.event.ComponentEventManager
 import com.dalnenex.blueprint.presenter.EventEmittingComponentPresenter
@@ -109,7 +110,7 @@ class HopWebPresenter(
     }
 
     fun parseHopResponse(hopResponse: String): HopResponse? {
-        val moshi = Moshi.Builder().build()
+        val moshi = Moshi.Builder().add(AppJsonAdapterFactory()).build()
         // A JSON null input yields null. Malformed JSON throws.
         return moshi.adapter<HopResponse>(Types.getRawType(HopResponse::class.java)).fromJson(hopResponse)
     }

@@ -248,11 +248,11 @@ class ChangeRequestModel(
         }
             .firstOrNull { it.state == state }
             ?: throw NoSuchElementException("No object found matching $state for $screenType")
-        // The arguments are positional: pending paid, past-due paid, past due, pending due.
+        // The arguments are positional: past due, past-due paid, pending paid, pending due.
         currentState!!.paymentBalanceModel = AmountsSummary(
-            pendingPaidAmount,
-            pastDuePaidAmount,
             pastDueAmount,
+            pastDuePaidAmount,
+            pendingPaidAmount,
             pendingDueAmount
         )
         currentState?.device = device

@@ -103,7 +103,7 @@ class DataWidgetModel(
 				currentCycleData,
 				allLinesInfo.size,
 				allLinesInfo.firstOrNull()?.lineKey,
-				allLinesInfo.firstOrNull()?.displayName,
+				allLinesInfo.firstOrNull()?.lineValue,
 				lineGigInfo
 		)
 	}

@@ -100,10 +100,9 @@ class DeviceAboutModel(
     suspend fun setDisplayName(
             displayName: DisplayName
     ): DeviceAboutViewModel {
-        // Reloads with forceNetwork set, before the rename request is sent.
-        return with(getModelData(true)) {
-            apiClient.setDisplayName(lineKey, displayName)
-            this
-        }
+        // The rename is sent first, then the data is reloaded with forceNetwork set, so it carries
+        // the new name.
+        apiClient.setDisplayName(lineKey, displayName)
+        return getModelData(true)
     }
 }

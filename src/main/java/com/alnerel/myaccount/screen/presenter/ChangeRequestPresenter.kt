@@ -237,10 +237,13 @@ class ChangeRequestPresenter constructor(
                             displayName = changeRequestModel.getDisplayName()
                         }
                         ScreenType.ADD_ON_ADD,
-                        ScreenType.ADD_ON_REMOVE -> {
+                        ScreenType.ADD_ON_REMOVE,
+                        ScreenType.PENDING_BILL_PAYMENT,
+                        ScreenType.PASTDUE_BILL_PAYMENT,
+                        ScreenType.ADDL_DEVICE_PAYMENT -> {
                             setCreditCard(changeRequestModel.billingInfo?.creditCard)
                         }
-                        ScreenType.ADD_ON_CANCEL_REMOVAL -> {
+                        ScreenType.REQUEST_NEW_PIN -> {
                             deadline = changeRequestModel.getDeadLine()
                         }
                         else -> {

@@ -57,7 +57,7 @@ class TradeInWhatsNextPresenter(
     override fun present() {
         screenView.setBackgroundColor(resourceProvider.colors.systemBackgroundColor())
         if (displayName.isNotNullOrEmpty()) {
-            screenView.setTitle(resourceProvider.strings.getTradeInDevice(displayName))
+            screenView.setTitle(resourceProvider.strings.getDisplayNameTradeInDevice(displayName))
         } else {
             screenView.setTitle(resourceProvider.strings.getTradeInDevice())
         }
