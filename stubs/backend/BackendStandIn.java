@@ -404,7 +404,14 @@ public class BackendStandIn {
             case "networkFeatureAlignment":
             case "eSimChange": {
                 list(api.computeIfAbsent("requests", k -> new ArrayList<>())).add(map("key", key, "lineKey", p1, "body", in));
-                if (key.equals("networkFeatureAlignment")) return ongoing(null, null, null);
+                if (key.equals("networkFeatureAlignment")) {
+                    // The line's network features are aligned with the device that the network sees, if the post names it.
+                    Map<String, Object> devices = obj(obj(api.get("devices")).get(p1));
+                    Map<String, Object> network = devices == null ? null : obj(devices.get("networkDevice"));
+                    if (network == null || !network.get("imei").equals(in.get("networkImei"))) return Reply.status(404);
+                    network.put("networkFeaturesAligned", true);
+                    return ongoing(null, null, null);
+                }
                 // The eSIM is sent again as an order that the network provisions at once; the app polls its status.
                 String orderKey = "ESIM-" + p1 + "-" + list(api.get("requests")).size();
                 obj(api.computeIfAbsent("orderStatus", k -> new LinkedHashMap<>())).put(orderKey, map("orderKey", orderKey, "provisioningStatus", "COMPLETED"));

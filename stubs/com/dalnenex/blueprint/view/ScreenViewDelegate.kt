@@ -56,8 +56,13 @@ class ScreenViewDelegate(val recyclerView: RecyclerView, componentRegistry: Comp
         result.dispatchUpdatesTo(adapter)
     }
 
+    /**
+     * The row is bound again in its own holder (a payload keeps the item animator from cross-fading
+     * it into another one), so a row that its presenter only partly updates, such as a progress
+     * button's state, keeps the rest of what it shows.
+     */
     fun onComponentChanged(index: Int) {
-        adapter.notifyItemChanged(index)
+        adapter.notifyItemChanged(index, index)
     }
 
     fun removeComponentsByType(viewType: Int) {

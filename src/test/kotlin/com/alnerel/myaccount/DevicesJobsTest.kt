@@ -131,6 +131,19 @@ class DevicesJobsTest {
     }
 
     @Test
+    fun aMismatchedDeviceIsAlignedWithTheNetwork() {
+        val details = details(devicesTab(), "Jo's phone, Acme Phone Z")
+        SignedInApp.waitForTexts(details.get()) { "We found a different device" in it }
+        tap(details.get(), "Update")
+        val change = next(ChangeRequestActivity::class.java) { "Update the network settings for Jo's phone?" in it }
+        tap(change.get(), "Update")
+        assertTrue("Network settings updated." in SignedInApp.waitForTexts(change.get()) { "Network settings updated." in it })
+        tap(change.get(), "Done")
+        val again = SignedInApp.waitForTexts(details.pause().resume().get()) { "Another device is paired with Jo's phone" in it }
+        assertTrue(again.toString(), "Another device is paired with Jo's phone" in again && "We found a different device" !in again)
+    }
+
+    @Test
     fun ordersAreReviewedAndACancelledOrderShowsAsCancelled() {
         val main = devicesTab()
         assertTrue("Shipped on Jun 30" in order(main, OrderSummaryActivity::class.java, "O1") { "Arrives by Jul 3" in it })

@@ -11,6 +11,6 @@ class OpenSourceSoftwarePresenter2 : ComponentPresenter<PlaceholderItemView, Ope
     override fun present(view: PlaceholderItemView, model: OpenSourceSoftwareData) {
         view.setLicenseText(model.name)
         view.setUrlText(model.version)
-        view.setLicenseText(model.license)
+        view.setTitleText(model.license)
     }
 }

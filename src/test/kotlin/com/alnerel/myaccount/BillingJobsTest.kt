@@ -1,0 +1,222 @@
+package com.alnerel.myaccount
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.view.WindowManager
+import android.webkit.WebView
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import backend.BackendStandIn
+import com.alnerel.myaccount.devices.DevicePaymentsActivity
+import com.alnerel.myaccount.model.LandingNavigationTag
+import com.alnerel.myaccount.settings.PaymentMethodActivity
+import java.net.HttpURLConnection
+import java.net.URL
+import java.net.URLEncoder
+import org.json.JSONObject
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** The bill, statements and receipts, paying the bill, device payments and the card on file (J8-J12). */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h4000dp") // tall enough that every row of a screen is laid out
+class BillingJobsTest {
+
+    private lateinit var backend: BackendStandIn
+    private lateinit var main: MainActivity
+
+    @Before
+    fun signIn() {
+        backend = SignedInApp.startBackend()
+        // Remote config as the server sets it: card-entry screens are kept out of screenshots.
+        ApplicationProvider.getApplicationContext<Context>().getSharedPreferences("firebase_remote_config", Context.MODE_PRIVATE)
+            .edit().putString("prevent_screenshot_enabled", "true").commit()
+        main = SignedInApp.signIn()
+    }
+
+    @After
+    fun stop() = SignedInApp.stopBackend(backend)
+
+    @Test
+    fun billingTabShowsTheBalanceItsDueDateAndTheCardOnFile() {
+        val tab = billingTab()
+        assertTrue(tab.toString(), tab.containsAll(listOf("$96.66", "Auto pay will occur on JUL 10", "VISA ending in 1234", "Balance so far", "$94.20")))
+        assertTrue(tab.toString(), tab.containsAll(listOf("June statement", "Payment", "$88.10")))
+    }
+
+    @Test
+    fun statementShowsItsChargesAndAPaymentItsReceipt() {
+        billingTab()
+        click(main, "Balance so far")
+        val estimated = texts(open(main)) { "Credits" in it }
+        assertTrue(estimated.toString(), estimated.containsAll(listOf("Current cycle", "$94.20", "-$5.00")))
+        click(main, "Payments")
+        val history = open(main)
+        texts(history) { "May statement" in it }
+        click(history, "June statement")
+        val june = texts(open(history), "Alex's phone")
+        click(june, "Alex's phone")
+        val charges = texts(june) { "Phone X payment" in it }
+        assertTrue(charges.toString(), charges.containsAll(listOf("$96.66", "Alex's phone", "Phone X payment", "$20.83", "42 calls", "Sam's phone")))
+        click(main, "June statement")
+        val receipt = texts(open(main)) { "Account number 8499 1000 2000 3000" in it }
+        assertTrue(receipt.toString(), receipt.containsAll(listOf("$96.66", "Visa ending in 1234")))
+    }
+
+    @Test
+    fun aPaymentLowersTheBalanceThatTheTabShowsNext() {
+        val confirm = payFromTheTab("25.50")
+        val done = texts(confirm) { t -> t.any { it.startsWith("Your payment") } }
+        assertTrue(done.toString(), "Your payment of $25.50 was received. Your balance is $71.16." in done)
+        main.selectTab(LandingNavigationTag.ACTIVITY.id)
+        assertTrue(billingTab().toString(), "$71.16" in billingTab())
+    }
+
+    @Test
+    fun aDeclinedCardIsRefusedAndTheScreenSaysSo() {
+        billingTab()
+        click(main, "Make a payment")
+        val entry = texts(open(main), "Continue to payment method")
+        entry.findViewById<EditText>(R.id.edit_amount).setText("20")
+        entry.findViewById<View>(R.id.submit_button).performClick()
+        val review = texts(open(entry), "Use a new card")
+        assertTrue(review.window.attributes.flags and WindowManager.LayoutParams.FLAG_SECURE != 0)
+        click(review, "Use a new card")
+        val card = cardForm(review)
+        click(review, "Use this card")
+        card("4000000000000002")
+        click(texts(review, "Card accepted. Review payment"), "Card accepted. Review payment")
+        val confirm = open(review)
+        click(texts(confirm, "Pay now"), "Pay now")
+        val refused = texts(confirm) { "Something went wrong" in it }
+        assertTrue(refused.toString(), "We couldn't finish this request. Please try again later." in refused)
+        assertEquals("96.66", pendingBalance())
+    }
+
+    @Test
+    fun anAmountBelowTheMinimumIsRefusedByTheEntryScreen() {
+        billingTab()
+        click(main, "Make a payment")
+        val entry = texts(open(main), "Continue to payment method")
+        entry.findViewById<View>(R.id.submit_button).performClick()
+        assertTrue("Enter an amount of at least $9.00" in texts(entry) { "Enter an amount of at least $9.00" in it })
+        entry.findViewById<EditText>(R.id.edit_amount).setText("5")
+        entry.findViewById<View>(R.id.submit_button).performClick()
+        assertNull(shadowOf(entry).nextStartedActivity)
+    }
+
+    @Test
+    fun aDevicePaymentLowersThatPlansBalance() {
+        val payments = devicePayments("D1")
+        click(texts(payments, "$291.62 balance"), "Make an additional payment")
+        val entry = texts(open(payments), "Continue to payment method")
+        entry.findViewById<EditText>(R.id.edit_amount).setText("40")
+        entry.findViewById<View>(R.id.submit_button).performClick()
+        val review = open(entry)
+        click(texts(review, "Review payment"), "Review payment")
+        val confirm = open(review)
+        click(texts(confirm, "Pay now"), "Pay now")
+        assertTrue("Your device payment of $40.00 was received." in texts(confirm) { "Your device payment of $40.00 was received." in it })
+        assertTrue("$251.62 balance" in texts(devicePayments("D1")) { "$251.62 balance" in it })
+    }
+
+    @Test
+    fun aNewCardBecomesTheCardOnFile() {
+        val settings = texts(Robolectric.buildActivity(PaymentMethodActivity::class.java).setup().get(), "Ending in 1234")
+        click(settings, "Update")
+        val update = open(settings)
+        assertTrue(update.window.attributes.flags and WindowManager.LayoutParams.FLAG_SECURE != 0)
+        val card = cardForm(update)
+        click(update, "Save card")
+        card("5555555555554444")
+        click(texts(update, "Card saved. Done"), "Card saved. Done")
+        assertTrue(update.isFinishing)
+        assertTrue(billingTab().toString(), "MASTERCARD ending in 4444" in billingTab())
+    }
+
+    /** From the tab's Make a payment to the confirmation screen, paying [amount] with the card on file. */
+    private fun payFromTheTab(amount: String): Activity {
+        billingTab()
+        click(main, "Make a payment")
+        val entry = texts(open(main), "Continue to payment method")
+        entry.findViewById<EditText>(R.id.edit_amount).setText(amount)
+        entry.findViewById<View>(R.id.submit_button).performClick()
+        val review = open(entry)
+        click(texts(review, "Review payment"), "Review payment")
+        val confirm = open(review)
+        click(texts(confirm, "Pay now"), "Pay now")
+        return confirm
+    }
+
+    /** The hosted card form's part, as its page (the stand-in's web/hop) plays it in the WebView: the card number typed, posted with the app's submit message. */
+    private fun cardForm(screen: Activity): (String) -> Unit {
+        texts(screen) { screen.findViewById<WebView>(R.id.hop_web_view) != null }
+        val web = shadowOf(screen.findViewById<WebView>(R.id.hop_web_view))
+        assertTrue(URL(web.lastLoadedUrl).readText().contains("HOP.readyForListen(true)"))
+        val hop = web.getJavascriptInterface("HOP")
+        fun call(name: String, arg: Any) = hop.javaClass.methods.first { it.name == name }.apply { isAccessible = true }.invoke(hop, arg)
+        call("readyForListen", true)
+        texts(screen) { web.lastEvaluatedJavascript?.contains("initHopApp") == true }
+        return { number ->
+            texts(screen) { web.lastEvaluatedJavascript.contains("submitHopApp") }
+            val message = JSONObject(web.lastEvaluatedJavascript.substringAfter("{data: ").substringBeforeLast(" }))"))
+            val fields = mapOf("card_number" to number, "card_expirationMonth" to "12", "card_expirationYear" to "2030", "card_cvn" to "123") +
+                message.keys().asSequence().associateWith { message.optString(it) }
+            val post = URL(message.getString("action")).openConnection() as HttpURLConnection
+            post.requestMethod = "POST"; post.doOutput = true
+            post.outputStream.use { out -> out.write(fields.entries.joinToString("&") { "${it.key}=${URLEncoder.encode(it.value, "UTF-8")}" }.toByteArray()) }
+            call("retrieveHopResult", post.inputStream.bufferedReader().readText())
+        }
+    }
+
+    /** The device's payment plan, as the device screen's Payments row opens it (IntentNavigator.openDevicePayments). */
+    private fun devicePayments(deviceKey: String): Activity =
+        Robolectric.buildActivity(DevicePaymentsActivity::class.java, Intent().putExtra("EXTRA_DEVICE_KEY", deviceKey)).setup().get()
+
+    private fun pendingBalance(): String = URL("${backend.baseUrl()}/api/accountPayment").readText().substringAfter("\"amount\":").substringBefore("}")
+
+    /** The Billing tab, as the user opens it, once its rows are in (the card on file comes last). */
+    private fun billingTab(): List<String> {
+        main.selectTab(LandingNavigationTag.BILLING.id)
+        return texts(main) { t -> "Orders" in t && t.any { it.startsWith("VISA ending") } }
+    }
+
+    /** The activity that [from] started last, started as Android would. */
+    @Suppress("UNCHECKED_CAST")
+    private fun open(from: Activity): Activity {
+        val intent: Intent = shadowOf(from).nextStartedActivity
+        return Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup().get()
+    }
+
+    private fun texts(activity: Activity, done: (List<String>) -> Boolean) = SignedInApp.waitForTexts(activity, done)
+
+    private fun texts(activity: Activity, shown: String) = activity.also { texts(it) { t -> shown in t } }
+
+    /** Taps the row or button that shows [text]. */
+    private fun click(activity: Activity, text: String) {
+        fun find(v: View): View? = when {
+            v.visibility != View.VISIBLE -> null
+            v is TextView && v.text.toString() == text -> v
+            v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it)) }
+            else -> null
+        }
+        var view = find(activity.window.decorView) ?: error("no '$text' in ${SignedInApp.texts(activity.window.decorView)}")
+        while (!view.hasOnClickListeners() && view.parent !is RecyclerView) view = view.parent as View
+        fun listening(v: View): View? = if (v.hasOnClickListeners()) v else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { listening(g.getChildAt(it)) } }
+        listening(view)!!.performClick()
+    }
+}

@@ -1,0 +1,167 @@
+package com.alnerel.myaccount
+
+import android.app.Activity
+import android.content.ComponentName
+import android.content.Intent
+import android.content.IntentFilter
+import android.content.pm.PackageManager
+import android.net.Uri
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
+import android.widget.EditText
+import android.widget.TextView
+import androidx.appcompat.widget.SearchView
+import androidx.test.core.app.ApplicationProvider
+import backend.BackendStandIn
+import com.alnerel.myaccount.Screens.click
+import com.alnerel.myaccount.Screens.find
+import com.alnerel.myaccount.Screens.next
+import com.alnerel.myaccount.Screens.open
+import com.alnerel.myaccount.support.CallbackRequestActivity
+import com.alnerel.myaccount.support.SupportArticleActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** Support (J27-J29) and international rates (J26), from the Support tab or a link, after sign-in. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h1600dp")
+class SupportJobsTest {
+
+    private lateinit var backend: BackendStandIn
+    private lateinit var main: MainActivity
+
+    @Before
+    fun signIn() {
+        backend = SignedInApp.startBackend()
+        main = SignedInApp.signIn()
+    }
+
+    @After
+    fun stop() = SignedInApp.stopBackend(backend)
+
+    private fun supportTab(): MainActivity {
+        main.findViewById<View>(R.id.support_tab).performClick()
+        SignedInApp.waitForTexts(main) { "Plan & Billing" in it }
+        return main
+    }
+
+    @Test
+    fun aCategoryListsItsArticlesAndAnArticleOpensItsPage() {
+        val category = open(click(supportTab(), "Plan & Billing"))
+        // Five of the sub-category's six articles, then the way to all of them.
+        val shown = SignedInApp.waitForTexts(category) { "View more articles" in it }
+        assertTrue(shown.toString(), "Pay a past-due balance" in shown && "Make a payment arrangement" !in shown)
+        val articles = open(click(category, "View more articles"))
+        assertTrue("Make a payment arrangement" in SignedInApp.waitForTexts(articles) { "Make a payment arrangement" in it })
+        val article = open(click(articles, "Pay your bill"))
+        assertTrue("related article", "Set up autopay" in SignedInApp.waitForTexts(article) { "Set up autopay" in it })
+        val page = find(article.window.decorView) { it is WebView } as WebView
+        assertEquals("${backend.baseUrl()}/web/support/pay-your-bill", shadowOf(page).lastLoadedUrl)
+    }
+
+    @Test
+    fun aSearchListsTheArticlesWithTheWordTypedAndNotTheOthers() {
+        val search = open(click(supportTab(), "Search support articles"))
+        val field = find(search.window.decorView) { it is SearchView } as SearchView
+        field.setQuery("voicemail", false)
+        val suggested = SignedInApp.waitForTexts(search) { "Set up voicemail" in it }
+        assertTrue(suggested.toString(), "Set up voicemail" in suggested && "Pay your bill" !in suggested)
+        field.setQuery("voicemail", true)
+        val results = open(next(search))
+        val found = SignedInApp.waitForTexts(results) { "Set up voicemail" in it }
+        assertTrue(found.toString(), "Set up voicemail" in found && "Pay your bill" !in found)
+        val article = click(results, "Set up voicemail")!!
+        assertEquals(SupportArticleActivity::class.java.name, article.component?.className)
+        assertEquals("set-up-voicemail", article.getStringExtra("articleAlias"))
+    }
+
+    @Test
+    fun contactUsCallsAndTextsSupportAndACallbackIsScheduledForTheNumberTyped() {
+        val app = ApplicationProvider.getApplicationContext<MyAccountApplication>()
+        // The phone has a dialer and a messaging app.
+        for ((action, scheme) in listOf(Intent.ACTION_DIAL to "tel", Intent.ACTION_VIEW to "sms")) {
+            val handler = ComponentName("host.$scheme", "host.$scheme.Main")
+            shadowOf(app.packageManager).addActivityIfNotPresent(handler)
+            shadowOf(app.packageManager).addIntentFilterForActivity(handler, IntentFilter(action).apply { addCategory(Intent.CATEGORY_DEFAULT); addDataScheme(scheme) })
+        }
+        supportTab()
+        assertEquals(Uri.parse(app.getString(R.string.call_support_uri)), click(main, "Call us")?.data)
+        assertEquals(Uri.parse(app.getString(R.string.sms_support_uri)), click(main, "Text us")?.data)
+        // The callback screen, started as IntentNavigator.openCallbackRequest starts it.
+        val callback = Robolectric.buildActivity(CallbackRequestActivity::class.java, Intent(main, CallbackRequestActivity::class.java)).setup().get()
+        SignedInApp.waitForTexts(callback) { app.getString(R.string.request_callback_title) in it }
+        click(callback, app.getString(R.string.request_callback_title))
+        (find(callback.window.decorView) { it is EditText } as EditText).setText("2155550123")
+        click(callback, app.getString(R.string.submit_callback_button))
+        val done = SignedInApp.waitForTexts(callback) { app.getString(R.string.callback_requested_title) in it }
+        assertTrue(done.toString(), app.getString(R.string.callback_success_description, "2155550123") in done)
+        val callbacks = (backend.data()["api"] as Map<*, *>)["callbacks"] as List<*>
+        assertEquals("2155550123", (callbacks.single() as Map<*, *>)["phoneNumber"])
+    }
+
+    @Test
+    fun aCountrySearchListsTheMatchingCountriesAndThePickedOnesRates() {
+        // Calling from the US, from the link on a line that has the Mexico & Canada pass.
+        val calling = open(next(link("mcx://launch/callFromUS?lineKey=L2&lineValue=2155550102")))
+        SignedInApp.waitForTexts(calling) { "Search rates" in it }
+        val search = open(click(calling, "Search rates"))
+        (find(search.window.decorView) { it is SearchView } as SearchView).setQuery("Mex", false)
+        val countries = SignedInApp.waitForTexts(search) { "Mexico" in it && "Popular" !in it }
+        assertFalse(countries.toString(), "France" in countries)
+        val rates = open(click(search, "Mexico"))
+        assertTrue("Calls from the US: \$0.05 a minute, or included with the 5 dollar pass" in SignedInApp.waitForTexts(rates) { it.size > 2 })
+        // Travel rates, from the travel screen of a line.
+        val travel = open(next(link("mcx://launch/internationalTravel?lineKey=L1")))
+        SignedInApp.waitForTexts(travel) { "Search rates" in it }
+        val travelSearch = open(click(travel, "Search rates"))
+        (find(travelSearch.window.decorView) { it is SearchView } as SearchView).setQuery("fra", false)
+        SignedInApp.waitForTexts(travelSearch) { "France" in it && "Popular" !in it }
+        val travelRates = open(click(travelSearch, "France"))
+        assertTrue("Calls \$0.25 a minute, texts \$0.10 each, data \$2.05 a MB" in SignedInApp.waitForTexts(travelRates) { it.size > 2 })
+    }
+
+    /** MainActivity opened on a link, as Android opens it when the user follows one. */
+    private fun link(uri: String): Activity =
+        Robolectric.buildActivity(MainActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse(uri))).setup().get()
+}
+
+/** What the job tests do on a screen as its user would: tap what shows a text, follow the screen it opens. */
+internal object Screens {
+
+    /** Clicks the clickable view that shows [text] (or holds it) and returns the intent it started, if any. */
+    fun click(activity: Activity, text: String): Intent? {
+        var view = find(activity.window.decorView) { it is TextView && it.isShown && it.text.toString() == text }
+        while (view != null && !view.hasOnClickListeners()) view = view.parent as? View
+        checkNotNull(view) { "nothing to click shows \"$text\": " + SignedInApp.texts(activity.window.decorView) }.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        return next(activity)
+    }
+
+    /** The next intent that [activity] started, past the system's permission requests. */
+    fun next(activity: Activity): Intent? =
+        generateSequence { shadowOf(activity).nextStartedActivity }.firstOrNull { it.action != PackageManager.ACTION_REQUEST_PERMISSIONS }
+
+    /** Starts the screen that [intent] names. */
+    fun open(intent: Intent?): Activity {
+        checkNotNull(intent) { "no screen was started" }
+        @Suppress("UNCHECKED_CAST")
+        return Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup().get()
+    }
+
+    fun find(view: View, match: (View) -> Boolean): View? = when {
+        match(view) -> view
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), match) }
+        else -> null
+    }
+}
