@@ -57,6 +57,7 @@ import com.alnerel.myaccount.utility.SessionClient
 import com.alnerel.myaccount.utility.TaskServiceScheduler
 import com.alnerel.myaccount.webservice.AuthInterceptor
 import com.alnerel.myaccount.webservice.CacheInterceptor
+import com.alnerel.myaccount.webservice.CacheLoggingInterceptor
 import com.alnerel.myaccount.webservice.DssLoggerInterceptor
 import com.alnerel.myaccount.webservice.ReferrerInterceptor
 import com.alnerel.myaccount.webservice.SaveApiResponseInterceptor
@@ -360,11 +361,13 @@ class AppModule(
     ): OkHttpClient {
         // Network interceptors sit between the response cache and the network, so CacheInterceptor
         // sees responses before the cache set on this builder stores them. Application
-        // interceptors run in the order added: DssLoggerInterceptor first, then
+        // interceptors run in the order added: CacheLoggingInterceptor first (it logs whether the
+        // cache served each response), then DssLoggerInterceptor, then
         // SaveApiResponseInterceptor, then the logging interceptor, nearest the network.
         return OkHttpClient().newBuilder()
             .cache(cacheManager.getHttpClient())
             .addNetworkInterceptor(CacheInterceptor(cacheManager.getHttpClient(), remoteConfig))
+            .addInterceptor(CacheLoggingInterceptor())
             .addInterceptor(DssLoggerInterceptor(dssLoggerApiProvider))
             .addInterceptor(SaveApiResponseInterceptor(apiResponseExporter))
             .addInterceptor(

@@ -5,8 +5,10 @@ import android.view.ContextThemeWrapper
 import android.view.LayoutInflater
 import android.widget.FrameLayout
 import androidx.test.core.app.ApplicationProvider
+import app.component.registry.ComponentRegistryImpl
 import java.io.File
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -29,6 +31,26 @@ class LayoutInflationTest {
                 null
             } catch (e: Exception) {
                 "$name: ${generateSequence<Throwable>(e) { it.cause }.last()}"
+            }
+        }
+        assertEquals("", failures.joinToString("\n"))
+    }
+
+    @Test
+    fun everyLayoutThatTheRegistryMapsGivesItsViewAHolderWithTheViewsItFinds() {
+        val context = ContextThemeWrapper(ApplicationProvider.getApplicationContext(), R.style.AppTheme)
+        // getComponentView uses none of the presenters' dependencies.
+        val registry = ComponentRegistryImpl(null, null, null, null, null, null, null, null, null, null,
+            null, null, null, null, null, null, null, null, null, null)
+        val mapped = R.layout::class.java.fields.map { it.name to it.getInt(null) }
+            .mapNotNull { (name, id) -> registry.getComponentView(id)?.let { Triple(name, id, it) } }
+        assertTrue(mapped.size > 150)
+        val failures = mapped.mapNotNull { (name, id, view) ->
+            try {
+                view.onCreateViewHolder(FrameLayout(context))
+                if (view.viewType == id) null else "$name: ${view.javaClass.simpleName} inflates another layout"
+            } catch (e: Exception) {
+                "$name (${view.javaClass.simpleName}): ${generateSequence<Throwable>(e) { it.cause }.last()}"
             }
         }
         assertEquals("", failures.joinToString("\n"))
