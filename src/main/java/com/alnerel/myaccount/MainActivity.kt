@@ -176,6 +176,8 @@ class MainActivity : AppCompatActivity(), HasAndroidInjector, MainView {
         // This runs on every resume, so the landing is re-evaluated with whatever extras the
         // current intent still holds.
         presenter.showLanding(intent.extras?.toMap())
+        // The menu is presented again too, for the account signed in since it was first built.
+        invalidateOptionsMenu()
     }
 
     override fun onStart() {

@@ -4,14 +4,14 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.view.View
-import android.view.ViewGroup
 import android.view.WindowManager
 import android.webkit.WebView
 import android.widget.EditText
-import android.widget.TextView
-import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import backend.BackendStandIn
+import com.alnerel.myaccount.SignedInApp.click
+import com.alnerel.myaccount.SignedInApp.next
+import com.alnerel.myaccount.SignedInApp.open
 import com.alnerel.myaccount.devices.DevicePaymentsActivity
 import com.alnerel.myaccount.model.LandingNavigationTag
 import com.alnerel.myaccount.settings.PaymentMethodActivity
@@ -61,19 +61,15 @@ class BillingJobsTest {
     @Test
     fun statementShowsItsChargesAndAPaymentItsReceipt() {
         billingTab()
-        click(main, "Balance so far")
-        val estimated = texts(open(main)) { "Credits" in it }
+        val estimated = texts(open(click(main, "Balance so far"))) { "Credits" in it }
         assertTrue(estimated.toString(), estimated.containsAll(listOf("Current cycle", "$94.20", "-$5.00")))
-        click(main, "Payments")
-        val history = open(main)
+        val history = open(click(main, "Payments"))
         texts(history) { "May statement" in it }
-        click(history, "June statement")
-        val june = texts(open(history), "Alex's phone")
+        val june = texts(open(click(history, "June statement")), "Alex's phone")
         click(june, "Alex's phone")
         val charges = texts(june) { "Phone X payment" in it }
         assertTrue(charges.toString(), charges.containsAll(listOf("$96.66", "Alex's phone", "Phone X payment", "$20.83", "42 calls", "Sam's phone")))
-        click(main, "June statement")
-        val receipt = texts(open(main)) { "Account number 8499 1000 2000 3000" in it }
+        val receipt = texts(open(click(main, "June statement"))) { "Account number 8499 1000 2000 3000" in it }
         assertTrue(receipt.toString(), receipt.containsAll(listOf("$96.66", "Visa ending in 1234")))
     }
 
@@ -89,19 +85,17 @@ class BillingJobsTest {
     @Test
     fun aDeclinedCardIsRefusedAndTheScreenSaysSo() {
         billingTab()
-        click(main, "Make a payment")
-        val entry = texts(open(main), "Continue to payment method")
+        val entry = texts(open(click(main, "Make a payment")), "Continue to payment method")
         entry.findViewById<EditText>(R.id.edit_amount).setText("20")
         entry.findViewById<View>(R.id.submit_button).performClick()
-        val review = texts(open(entry), "Use a new card")
+        val review = texts(open(next(entry)), "Use a new card")
         assertTrue(review.window.attributes.flags and WindowManager.LayoutParams.FLAG_SECURE != 0)
         click(review, "Use a new card")
         val card = cardForm(review)
         click(review, "Use this card")
         card("4000000000000002")
-        click(texts(review, "Card accepted. Review payment"), "Card accepted. Review payment")
-        val confirm = open(review)
-        click(texts(confirm, "Pay now"), "Pay now")
+        val confirm = open(click(review, "Card accepted. Review payment"))
+        click(confirm, "Pay now")
         val refused = texts(confirm) { "Something went wrong" in it }
         assertTrue(refused.toString(), "We couldn't finish this request. Please try again later." in refused)
         assertEquals("96.66", pendingBalance())
@@ -110,8 +104,7 @@ class BillingJobsTest {
     @Test
     fun anAmountBelowTheMinimumIsRefusedByTheEntryScreen() {
         billingTab()
-        click(main, "Make a payment")
-        val entry = texts(open(main), "Continue to payment method")
+        val entry = texts(open(click(main, "Make a payment")), "Continue to payment method")
         entry.findViewById<View>(R.id.submit_button).performClick()
         assertTrue("Enter an amount of at least $9.00" in texts(entry) { "Enter an amount of at least $9.00" in it })
         entry.findViewById<EditText>(R.id.edit_amount).setText("5")
@@ -122,14 +115,12 @@ class BillingJobsTest {
     @Test
     fun aDevicePaymentLowersThatPlansBalance() {
         val payments = devicePayments("D1")
-        click(texts(payments, "$291.62 balance"), "Make an additional payment")
-        val entry = texts(open(payments), "Continue to payment method")
+        val entry = texts(open(click(texts(payments, "$291.62 balance"), "Make an additional payment")), "Continue to payment method")
         entry.findViewById<EditText>(R.id.edit_amount).setText("40")
         entry.findViewById<View>(R.id.submit_button).performClick()
-        val review = open(entry)
-        click(texts(review, "Review payment"), "Review payment")
-        val confirm = open(review)
-        click(texts(confirm, "Pay now"), "Pay now")
+        val review = open(next(entry))
+        val confirm = open(click(review, "Review payment"))
+        click(confirm, "Pay now")
         assertTrue("Your device payment of $40.00 was received." in texts(confirm) { "Your device payment of $40.00 was received." in it })
         assertTrue("$251.62 balance" in texts(devicePayments("D1")) { "$251.62 balance" in it })
     }
@@ -137,13 +128,12 @@ class BillingJobsTest {
     @Test
     fun aNewCardBecomesTheCardOnFile() {
         val settings = texts(Robolectric.buildActivity(PaymentMethodActivity::class.java).setup().get(), "Ending in 1234")
-        click(settings, "Update")
-        val update = open(settings)
+        val update = open(click(settings, "Update"))
         assertTrue(update.window.attributes.flags and WindowManager.LayoutParams.FLAG_SECURE != 0)
         val card = cardForm(update)
         click(update, "Save card")
         card("5555555555554444")
-        click(texts(update, "Card saved. Done"), "Card saved. Done")
+        click(update, "Card saved. Done")
         assertTrue(update.isFinishing)
         assertTrue(billingTab().toString(), "MASTERCARD ending in 4444" in billingTab())
     }
@@ -151,14 +141,12 @@ class BillingJobsTest {
     /** From the tab's Make a payment to the confirmation screen, paying [amount] with the card on file. */
     private fun payFromTheTab(amount: String): Activity {
         billingTab()
-        click(main, "Make a payment")
-        val entry = texts(open(main), "Continue to payment method")
+        val entry = texts(open(click(main, "Make a payment")), "Continue to payment method")
         entry.findViewById<EditText>(R.id.edit_amount).setText(amount)
         entry.findViewById<View>(R.id.submit_button).performClick()
-        val review = open(entry)
-        click(texts(review, "Review payment"), "Review payment")
-        val confirm = open(review)
-        click(texts(confirm, "Pay now"), "Pay now")
+        val review = open(next(entry))
+        val confirm = open(click(review, "Review payment"))
+        click(confirm, "Pay now")
         return confirm
     }
 
@@ -195,28 +183,7 @@ class BillingJobsTest {
         return texts(main) { t -> "Orders" in t && t.any { it.startsWith("VISA ending") } }
     }
 
-    /** The activity that [from] started last, started as Android would. */
-    @Suppress("UNCHECKED_CAST")
-    private fun open(from: Activity): Activity {
-        val intent: Intent = shadowOf(from).nextStartedActivity
-        return Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup().get()
-    }
-
     private fun texts(activity: Activity, done: (List<String>) -> Boolean) = SignedInApp.waitForTexts(activity, done)
 
     private fun texts(activity: Activity, shown: String) = activity.also { texts(it) { t -> shown in t } }
-
-    /** Taps the row or button that shows [text]. */
-    private fun click(activity: Activity, text: String) {
-        fun find(v: View): View? = when {
-            v.visibility != View.VISIBLE -> null
-            v is TextView && v.text.toString() == text -> v
-            v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it)) }
-            else -> null
-        }
-        var view = find(activity.window.decorView) ?: error("no '$text' in ${SignedInApp.texts(activity.window.decorView)}")
-        while (!view.hasOnClickListeners() && view.parent !is RecyclerView) view = view.parent as View
-        fun listening(v: View): View? = if (v.hasOnClickListeners()) v else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { listening(g.getChildAt(it)) } }
-        listening(view)!!.performClick()
-    }
 }

@@ -5,10 +5,10 @@ import android.app.Application
 import android.content.Intent
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import backend.BackendStandIn
+import com.alnerel.myaccount.SignedInApp.all
 import com.alnerel.myaccount.activity.DamagedLostStolenActivity
 import com.alnerel.myaccount.activity.EsimDownloadHelpActivity
 import com.alnerel.myaccount.activity.EsimDownloadSuccessActivity
@@ -85,7 +85,7 @@ class DevicesJobsTest {
         tap(phoneX.get(), "Payments")
         val plan = texts(next(DevicePaymentsActivity::class.java) { "$291.62" in it })
         assertTrue(plan.toString(), plan.containsAll(listOf("$20.83", "14", "$291.62")))
-        tap(details(main, "Sam's phone, Acme Phone S").get(), "Damaged, lost or stolen")
+        tap(details(main, "Jo's phone, Acme Phone Z").get(), "Damaged, lost or stolen")
         assertTrue("Suspend the line and file a claim." in texts(next(DamagedLostStolenActivity::class.java) { "Submit a claim" in it }))
     }
 
@@ -198,16 +198,10 @@ class DevicesJobsTest {
 
     /** Taps the view that shows [text] (its [nth] occurrence), as a finger on it does. */
     private fun tap(activity: Activity, text: String, nth: Int = 0) {
-        var view: View = find(activity.window.decorView, text).getOrNull(nth) ?: throw AssertionError("no view shows $text")
+        var view: View = all(activity.window.decorView).filter { it is TextView && it.isShown && it.text.toString() == text }.getOrNull(nth)
+            ?: throw AssertionError("no view shows $text")
         while (!view.isClickable) view = view.parent as? View ?: throw AssertionError("nothing to tap at $text")
         view.performClick()
         shadowOf(Looper.getMainLooper()).idle()
-    }
-
-    private fun find(view: View, text: String): List<View> = when {
-        view.visibility != View.VISIBLE -> emptyList()
-        view is TextView -> listOfNotNull(view.takeIf { it.text?.toString() == text })
-        view is ViewGroup -> (0 until view.childCount).flatMap { find(view.getChildAt(it), text) }
-        else -> emptyList()
     }
 }

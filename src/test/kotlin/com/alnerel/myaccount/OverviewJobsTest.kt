@@ -116,6 +116,8 @@ class OverviewJobsTest {
 
     @Test
     fun heroButtonOpensTheSessionsPaymentPageAndReleaseBuildHidesTheQaSwitch() {
+        // A business account, whose menu has no assistant once it has signed in.
+        ((backend.data()["signIn"] as MutableMap<String, Any?>)["user"] as MutableMap<String, Any?>)["user_type"] = "Commercial"
         val main = SignedInApp.signIn()
         SignedInApp.waitForTexts(main) { "View bill" in it }
         viewWithText(main.window.decorView, "View bill")!!.performClick()
@@ -124,6 +126,7 @@ class OverviewJobsTest {
         assertEquals("${backend.baseUrl()}/web/makeAPaymentWeb", web.dataString)
         // The save-API-responses switch is only for qa and debug builds.
         assertFalse(main.findViewById<Toolbar>(R.id.toolbar).menu.findItem(R.id.switch_api_response).isVisible)
+        assertFalse(main.findViewById<Toolbar>(R.id.toolbar).menu.findItem(R.id.dalnenex_assistant).isVisible)
     }
 
     @Test

@@ -6,16 +6,15 @@ import android.app.job.JobScheduler
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
-import android.view.ViewGroup
 import android.widget.CompoundButton
 import android.widget.EditText
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import backend.BackendStandIn
-import com.alnerel.myaccount.Screens.click
-import com.alnerel.myaccount.Screens.find
-import com.alnerel.myaccount.Screens.next
-import com.alnerel.myaccount.Screens.open
+import com.alnerel.myaccount.SignedInApp.click
+import com.alnerel.myaccount.SignedInApp.find
+import com.alnerel.myaccount.SignedInApp.next
+import com.alnerel.myaccount.SignedInApp.open
 import com.alnerel.myaccount.notifications.PushNotificationSubscriptionService
 import com.alnerel.myaccount.notifications.XmFirebaseMessagingService
 import com.alnerel.myaccount.settings.OpenSourceSoftwareActivity
@@ -132,8 +131,10 @@ class SettingsJobsTest {
         val posted = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.single()
         assertEquals("Your bill is ready", posted.extras.getString("android.title"))
         assertEquals("Your balance is \$96.66.", posted.extras.getString("android.text"))
-        // A tap opens the tabs on Billing.
-        val opened = Robolectric.buildActivity(MainActivity::class.java, shadowOf(posted.contentIntent).savedIntent).setup().get()
+        // A tap opens the tabs on Billing, through MainActivity.
+        val tap = shadowOf(posted.contentIntent).savedIntent
+        assertEquals(MainActivity::class.java.name, tap.component?.className)
+        val opened = Robolectric.buildActivity(MainActivity::class.java, tap).setup().get()
         SignedInApp.waitForTexts(opened) { false }
         assertEquals(R.id.billing_tab, opened.findViewById<BottomNavigationView>(R.id.navigation).selectedItemId)
     }

@@ -8,6 +8,7 @@ import android.content.Intent
 import android.content.IntentFilter
 import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
+import android.content.pm.PackageManager
 import android.content.pm.Signature
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
@@ -23,7 +24,9 @@ import androidx.browser.customtabs.CustomTabsService
 import androidx.lifecycle.LifecycleRegistry
 import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.lifecycle.ProcessLifecycleOwnerInitializer
+import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
+import androidx.test.platform.app.InstrumentationRegistry
 import backend.BackendStandIn
 import com.google.firebase.FirebaseApp
 import com.squareup.picasso.Picasso
@@ -33,6 +36,7 @@ import java.nio.file.Paths
 import java.time.Duration
 import net.openid.appauth.AuthorizationManagementActivity
 import net.openid.appauth.RedirectUriReceiverActivity
+import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
@@ -40,8 +44,8 @@ import org.robolectric.shadows.ShadowNetworkCapabilities
 
 /**
  * What the job tests share: the backend stand-in on its port, an online device, sign-in through the
- * real AppAuth flow against the stand-in (the browser step is the only part played), and reading
- * the texts that a screen shows.
+ * real AppAuth flow against the stand-in (the browser step is the only part played), reading
+ * the texts that a screen shows, and what a user does on a screen: tap what shows a text, follow a link, open the screen that follows.
  */
 object SignedInApp {
 
@@ -187,5 +191,65 @@ object SignedInApp {
         view is TextView -> listOfNotNull(view.text?.toString()?.takeIf { it.isNotBlank() })
         view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
         else -> emptyList()
+    }
+
+    /** [view] and every view under it, in layout order. */
+    fun all(view: View): List<View> =
+        listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { all(view.getChildAt(it)) } else emptyList()
+
+    fun find(view: View, match: (View) -> Boolean): View? = all(view).firstOrNull(match)
+
+    fun assertShows(activity: Activity, vararg expected: String) {
+        val texts = waitForTexts(activity) { it.containsAll(expected.toList()) }
+        assertTrue("${expected.toList()} in $texts", texts.containsAll(expected.toList()))
+    }
+
+    /**
+     * Taps what shows [text] as a finger does (the text, the nearest view around it that takes clicks or, in a list,
+     * the row's view that does) and returns the intent that the tap started, if any.
+     */
+    fun click(activity: Activity, text: String): Intent? {
+        waitForTexts(activity) { text in it }
+        val shown = all(activity.window.decorView).filter { it is TextView && it.isShown && it.text.toString() == text }
+        var view = shown.firstOrNull { it.hasOnClickListeners() } ?: shown.firstOrNull() ?: error("nothing shows \"$text\": " + texts(activity.window.decorView))
+        while (!view.hasOnClickListeners() && view.parent is View && view.parent !is RecyclerView) view = view.parent as View
+        if (view.parent is RecyclerView) view = all(view).firstOrNull { it.hasOnClickListeners() } ?: view
+        check(view.hasOnClickListeners()) { "nothing to click shows \"$text\"" }
+        // The screens asked for before (the announcements that sign-in opens) are left unseen.
+        while (shadowOf(activity).nextStartedActivity != null) continue
+        view.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        return next(activity)
+    }
+
+    /** The next intent that [activity] started, past the system's permission requests. */
+    fun next(activity: Activity): Intent? =
+        generateSequence { shadowOf(activity).nextStartedActivity }.firstOrNull { it.action != PackageManager.ACTION_REQUEST_PERMISSIONS }
+
+    /** Starts the screen that [intent] names or else, once the app asks for it (within about 10 s), its next screen, as Android starts it. */
+    fun open(intent: Intent? = null): Activity {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        var start = intent
+        for (i in 0 until 100) {
+            if (start != null) break
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            start = generateSequence { shadowOf(app).nextStartedActivity }.firstOrNull { it.component?.packageName == app.packageName }
+            if (start == null) Thread.sleep(50)
+        }
+        checkNotNull(start) { "no screen was started" }
+        return Robolectric.buildActivity(Class.forName(start.component!!.className).asSubclass(Activity::class.java), start).setup().get()
+    }
+
+    /** A link opened while the signed-in app runs: MainActivity hands it to the deep-link handler, which starts the screen. */
+    fun follow(link: String): Activity {
+        while (shadowOf(main.get()).nextStartedActivity != null) continue
+        InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(main.get(), Intent(Intent.ACTION_VIEW, Uri.parse(link)))
+        return open()
+    }
+
+    /** A change request: its start card's [button], then its success card that shows [done]. */
+    fun confirm(change: Activity, button: String, done: String) {
+        click(change, button)
+        assertShows(change, done)
     }
 }

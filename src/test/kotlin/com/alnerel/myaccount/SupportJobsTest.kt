@@ -4,21 +4,17 @@ import android.app.Activity
 import android.content.ComponentName
 import android.content.Intent
 import android.content.IntentFilter
-import android.content.pm.PackageManager
 import android.net.Uri
-import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.EditText
-import android.widget.TextView
 import androidx.appcompat.widget.SearchView
 import androidx.test.core.app.ApplicationProvider
 import backend.BackendStandIn
-import com.alnerel.myaccount.Screens.click
-import com.alnerel.myaccount.Screens.find
-import com.alnerel.myaccount.Screens.next
-import com.alnerel.myaccount.Screens.open
+import com.alnerel.myaccount.SignedInApp.click
+import com.alnerel.myaccount.SignedInApp.find
+import com.alnerel.myaccount.SignedInApp.next
+import com.alnerel.myaccount.SignedInApp.open
 import com.alnerel.myaccount.support.CallbackRequestActivity
 import com.alnerel.myaccount.support.SupportArticleActivity
 import org.junit.After
@@ -100,7 +96,6 @@ class SupportJobsTest {
         assertEquals(Uri.parse(app.getString(R.string.sms_support_uri)), click(main, "Text us")?.data)
         // The callback screen, started as IntentNavigator.openCallbackRequest starts it.
         val callback = Robolectric.buildActivity(CallbackRequestActivity::class.java, Intent(main, CallbackRequestActivity::class.java)).setup().get()
-        SignedInApp.waitForTexts(callback) { app.getString(R.string.request_callback_title) in it }
         click(callback, app.getString(R.string.request_callback_title))
         (find(callback.window.decorView) { it is EditText } as EditText).setText("2155550123")
         click(callback, app.getString(R.string.submit_callback_button))
@@ -114,7 +109,6 @@ class SupportJobsTest {
     fun aCountrySearchListsTheMatchingCountriesAndThePickedOnesRates() {
         // Calling from the US, from the link on a line that has the Mexico & Canada pass.
         val calling = open(next(link("mcx://launch/callFromUS?lineKey=L2&lineValue=2155550102")))
-        SignedInApp.waitForTexts(calling) { "Search rates" in it }
         val search = open(click(calling, "Search rates"))
         (find(search.window.decorView) { it is SearchView } as SearchView).setQuery("Mex", false)
         val countries = SignedInApp.waitForTexts(search) { "Mexico" in it && "Popular" !in it }
@@ -123,7 +117,6 @@ class SupportJobsTest {
         assertTrue("Calls from the US: \$0.05 a minute, or included with the 5 dollar pass" in SignedInApp.waitForTexts(rates) { it.size > 2 })
         // Travel rates, from the travel screen of a line.
         val travel = open(next(link("mcx://launch/internationalTravel?lineKey=L1")))
-        SignedInApp.waitForTexts(travel) { "Search rates" in it }
         val travelSearch = open(click(travel, "Search rates"))
         (find(travelSearch.window.decorView) { it is SearchView } as SearchView).setQuery("fra", false)
         SignedInApp.waitForTexts(travelSearch) { "France" in it && "Popular" !in it }
@@ -134,34 +127,4 @@ class SupportJobsTest {
     /** MainActivity opened on a link, as Android opens it when the user follows one. */
     private fun link(uri: String): Activity =
         Robolectric.buildActivity(MainActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse(uri))).setup().get()
-}
-
-/** What the job tests do on a screen as its user would: tap what shows a text, follow the screen it opens. */
-internal object Screens {
-
-    /** Clicks the clickable view that shows [text] (or holds it) and returns the intent it started, if any. */
-    fun click(activity: Activity, text: String): Intent? {
-        var view = find(activity.window.decorView) { it is TextView && it.isShown && it.text.toString() == text }
-        while (view != null && !view.hasOnClickListeners()) view = view.parent as? View
-        checkNotNull(view) { "nothing to click shows \"$text\": " + SignedInApp.texts(activity.window.decorView) }.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        return next(activity)
-    }
-
-    /** The next intent that [activity] started, past the system's permission requests. */
-    fun next(activity: Activity): Intent? =
-        generateSequence { shadowOf(activity).nextStartedActivity }.firstOrNull { it.action != PackageManager.ACTION_REQUEST_PERMISSIONS }
-
-    /** Starts the screen that [intent] names. */
-    fun open(intent: Intent?): Activity {
-        checkNotNull(intent) { "no screen was started" }
-        @Suppress("UNCHECKED_CAST")
-        return Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup().get()
-    }
-
-    fun find(view: View, match: (View) -> Boolean): View? = when {
-        match(view) -> view
-        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), match) }
-        else -> null
-    }
 }

@@ -15,8 +15,8 @@ class DeepLinkHandler(private val intentLauncher: IntentNavigator) : EventListen
             DeepLink.LINE_LEVEL_PLAN_SWITCH_CONFIRMATION,
             DeepLink.DISMISS -> {
                 intentLauncher.setResultAndFinish()
-                // Returning true tells the caller the event was handled here.
-                return true
+                // The plan switch link is not consumed, so the default handler opens the switch.
+                return event.deepLink == DeepLink.DISMISS
             }
             else -> {
             }
