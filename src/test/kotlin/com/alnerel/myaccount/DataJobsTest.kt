@@ -60,7 +60,7 @@ class DataJobsTest {
 
     @Test
     fun pastUsageListsTheCyclesAndDetailedUsageFiltersItsRows() {
-        assertShows(open(click(openDetails(), "View past data usage")), "May 15 - Jun 14", "Past usage amount: 10.2", "Apr 15 - May 14", "Past usage amount: 8.9")
+        assertShows(open(click(openDetails(), "View past data usage")), "May 15 - Jun 14", "10.2 GB used", "Apr 15 - May 14", "8.9 GB used")
         // As IntentNavigator.openDetailedUsage starts it from a statement's line.
         val intent = Intent(app, DetailedUsageActivity::class.java).putExtra("statementLineItemKey", "SL-L1-06")
             .putExtra("filter", UsageFilter.DOMESTIC_CALLS.ordinal).putExtra("displayName", "Alex's phone").putExtra("lineValue", "(215) 555-0101")

@@ -53,13 +53,13 @@ class OverviewJobsTest {
     @Test
     fun overviewShowsTheAccountsFiguresAndPullToRefreshFetchesThemAgain() {
         val main = SignedInApp.signIn()
-        val texts = SignedInApp.waitForTexts(main) { "Total cost: 1.7" in it }
-        assertTrue(texts.toString(), texts.containsAll(listOf("Hi Alex", "Your bill is due Jul 10", "\$94.20", "12 days left in this cycle", "Total cost: 1.7")))
+        val texts = SignedInApp.waitForTexts(main) { "Total: 1.7 GB" in it }
+        assertTrue(texts.toString(), texts.containsAll(listOf("Hi Alex", "Your bill is due Jul 10", "\$94.20", "12 days left in this cycle", "Total: 1.7 GB")))
 
         // The shared plan's usage grows to 2 GB on the server; a pull on the list fetches it again.
         planGroups()[1]["dataUsage"] = 2048.0
         pull(main.findViewById<View>(R.id.recycler_view).parent as PtrFrameLayout)
-        assertTrue(SignedInApp.waitForTexts(main) { "Total cost: 2.0" in it }.toString(), "Total cost: 2.0" in SignedInApp.texts(main.window.decorView))
+        assertTrue(SignedInApp.waitForTexts(main) { "Total: 2.0 GB" in it }.toString(), "Total: 2.0 GB" in SignedInApp.texts(main.window.decorView))
     }
 
     @Test

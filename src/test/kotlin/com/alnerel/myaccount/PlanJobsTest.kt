@@ -64,7 +64,7 @@ class PlanJobsTest {
         val details = follow("mcx://launch/tradeInDetail?tipOfferId=TIP3&displayName=Sam")
         assertShows(details, "Your trade-in has been rejected.", "The screen is cracked.")
         assertShows(open(click(details, "The screen is cracked.")), "The device didn't pass inspection", "The screen is cracked.")
-        assertShows(open(click(details, "Trade in device name: Acme Phone 6 32GB")), "Acme Phone 6 32GB", "35345 67890 12377")
+        assertShows(open(click(details, "Acme Phone 6 32GB")), "Acme Phone 6 32GB", "35345 67890 12377")
     }
 
     @Test
