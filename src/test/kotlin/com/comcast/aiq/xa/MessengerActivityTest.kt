@@ -26,7 +26,9 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowToast
+import org.robolectric.shadows.util.DataSource
 
 /** The virtual assistant's chat, opened from the signed-in app (J30). */
 @RunWith(RobolectricTestRunner::class)
@@ -54,6 +56,13 @@ class MessengerActivityTest {
         assertShows(chat, "Your balance is \$96.66, due July 10.")
         viewWithText(chat.window.decorView, "Data usage")!!.performClick()
         assertShows(chat, "Data used this cycle")
+        // Asking for a person hands the chat over: the live-agent divider and header, then the agent's messages from the event stream.
+        // The agent's messages ring (res/raw/xa_home_hub), a medium the host's player is told of.
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(app, Uri.parse("android.resource://${app.packageName}/${R.raw.xa_home_hub}")), ShadowMediaPlayer.MediaInfo())
+        ask(chat, "Can I talk to a person?")
+        assertShows(chat, "You're chatting with an agent")
+        assertShows(chat, app.getString(R.string.accessibility_connecting_with_live_helpdesk_agent))
+        assertShows(chat, "Hi Alex, this is Jordan. How can I help?")
     }
 
     @Test
