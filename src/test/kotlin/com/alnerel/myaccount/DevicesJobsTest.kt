@@ -64,6 +64,9 @@ class DevicesJobsTest {
         val details = details(devicesTab(), "Alex's phone, Acme Phone X")
         tap(details.get(), "Alex's phone", 1)
         val about = next(DeviceAboutActivity::class.java) { "356938035643809" in it }
+        // A tap on the name's row shows the button that starts the edit.
+        (about.get().findViewById<View>(R.id.save_display_name).parent as View).performClick()
+        assertTrue(about.get().findViewById<View>(R.id.save_display_name).isShown)
         about.get().findViewById<View>(R.id.save_display_name).performClick()
         about.get().findViewById<TextView>(R.id.display_name).text = "Work phone"
         about.get().findViewById<View>(R.id.edit_display_name).performClick()
@@ -114,6 +117,11 @@ class DevicesJobsTest {
     @Test
     fun esimIsSentAgainAndTheSuccessScreenFollows() {
         val details = details(devicesTab(), "Sam's phone, Acme Phone S")
+        tap(details.get(), "Sam's phone", 1)
+        // Sam's line is being transferred: a tap on the name row leaves its rename button hidden.
+        val about = next(DeviceAboutActivity::class.java) { "490154203237518" in it }.get()
+        (about.findViewById<View>(R.id.display_name).parent as View).performClick()
+        assertEquals(View.GONE, about.findViewById<View>(R.id.save_display_name).visibility)
         tap(details.get(), "eSIM download help")
         val help = next(EsimDownloadHelpActivity::class.java) { "Send eSIM" in it }
         tap(help.get(), "Send eSIM")
@@ -134,6 +142,11 @@ class DevicesJobsTest {
     fun aMismatchedDeviceIsAlignedWithTheNetwork() {
         val details = details(devicesTab(), "Jo's phone, Acme Phone Z")
         SignedInApp.waitForTexts(details.get()) { "We found a different device" in it }
+        tap(details.get(), "This isn't my device")
+        val unknown = next(ChangeRequestActivity::class.java) { "We don't recognize the device on Jo's phone." in it }
+        assertTrue(texts(unknown).toString(), "The network sees a device with IMEI 358240051111110 on this line. If it isn't yours, contact us." in texts(unknown))
+        tap(unknown.get(), "Done")
+        assertTrue(unknown.get().isFinishing && api("requests") == null)
         tap(details.get(), "Update")
         val change = next(ChangeRequestActivity::class.java) { "Update the network settings for Jo's phone?" in it }
         tap(change.get(), "Update")

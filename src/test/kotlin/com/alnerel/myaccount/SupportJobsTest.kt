@@ -110,6 +110,8 @@ class SupportJobsTest {
         // Calling from the US, from the link on a line that has the Mexico & Canada pass.
         val calling = open(next(link("mcx://launch/callFromUS?lineKey=L2&lineValue=2155550102")))
         val search = open(click(calling, "Search rates"))
+        // The user types once the countries are in.
+        SignedInApp.waitForTexts(search) { "Popular" in it }
         (find(search.window.decorView) { it is SearchView } as SearchView).setQuery("Mex", false)
         val countries = SignedInApp.waitForTexts(search) { "Mexico" in it && "Popular" !in it }
         assertFalse(countries.toString(), "France" in countries)
@@ -118,6 +120,7 @@ class SupportJobsTest {
         // Travel rates, from the travel screen of a line.
         val travel = open(next(link("mcx://launch/internationalTravel?lineKey=L1")))
         val travelSearch = open(click(travel, "Search rates"))
+        SignedInApp.waitForTexts(travelSearch) { "Popular" in it }
         (find(travelSearch.window.decorView) { it is SearchView } as SearchView).setQuery("fra", false)
         SignedInApp.waitForTexts(travelSearch) { "France" in it && "Popular" !in it }
         val travelRates = open(click(travelSearch, "France"))
