@@ -135,7 +135,7 @@ class SettingsJobsTest {
         val tap = shadowOf(posted.contentIntent).savedIntent
         assertEquals(MainActivity::class.java.name, tap.component?.className)
         val opened = Robolectric.buildActivity(MainActivity::class.java, tap).setup().get()
-        SignedInApp.waitForTexts(opened) { false }
+        SignedInApp.waitForTexts(opened) { opened.findViewById<BottomNavigationView>(R.id.navigation).selectedItemId == R.id.billing_tab }
         assertEquals(R.id.billing_tab, opened.findViewById<BottomNavigationView>(R.id.navigation).selectedItemId)
     }
 

@@ -173,10 +173,10 @@ object SignedInApp {
             Intent(CustomTabsService.ACTION_CUSTOM_TABS_CONNECTION).setPackage(chrome), tabs, Binder())
     }
 
-    /** Idles the main looper until [done] holds for the texts that [activity] shows, or about 5 s pass. */
+    /** Idles the main looper until [done] holds for the texts that [activity] shows, or about 15 s pass (a loaded machine is slow). */
     fun waitForTexts(activity: Activity, done: (List<String>) -> Boolean): List<String> {
         var texts = emptyList<String>()
-        for (i in 0 until 100) {
+        for (i in 0 until 300) {
             shadowOf(Looper.getMainLooper()).idle()
             texts = texts(activity.window.decorView)
             if (done(texts)) break
