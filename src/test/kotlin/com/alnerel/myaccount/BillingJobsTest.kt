@@ -14,7 +14,6 @@ import com.alnerel.myaccount.SignedInApp.next
 import com.alnerel.myaccount.SignedInApp.open
 import com.alnerel.myaccount.devices.DevicePaymentsActivity
 import com.alnerel.myaccount.model.LandingNavigationTag
-import com.alnerel.myaccount.settings.PaymentMethodActivity
 import java.net.HttpURLConnection
 import java.net.URL
 import java.net.URLEncoder
@@ -64,13 +63,13 @@ class BillingJobsTest {
         val estimated = texts(open(click(main, "Balance so far"))) { "Credits" in it }
         assertTrue(estimated.toString(), estimated.containsAll(listOf("Current cycle", "$94.20", "-$5.00")))
         val history = open(click(main, "Payments"))
-        texts(history) { "May statement" in it }
+        assertTrue("May statement" in texts(history) { "May statement" in it })
         val june = texts(open(click(history, "June statement")), "Alex's phone")
         click(june, "Alex's phone")
         val charges = texts(june) { "Phone X payment" in it }
         assertTrue(charges.toString(), charges.containsAll(listOf("$96.66", "Alex's phone", "Phone X payment", "$20.83", "42 calls", "Sam's phone")))
         val receipt = texts(open(click(main, "June statement"))) { "Account number 8499 1000 2000 3000" in it }
-        assertTrue(receipt.toString(), receipt.containsAll(listOf("$96.66", "Visa ending in 1234")))
+        assertTrue(receipt.toString(), receipt.containsAll(listOf("$96.66", "Visa ending in 1234", "Account number 8499 1000 2000 3000")))
     }
 
     @Test
@@ -127,7 +126,8 @@ class BillingJobsTest {
 
     @Test
     fun aNewCardBecomesTheCardOnFile() {
-        val settings = texts(Robolectric.buildActivity(PaymentMethodActivity::class.java).setup().get(), "Ending in 1234")
+        shadowOf(main).clickMenuItem(R.id.settings)
+        val settings = texts(open(click(open(next(main)), "Payment method")), "Ending in 1234")
         val update = open(click(settings, "Update"))
         assertTrue(update.window.attributes.flags and WindowManager.LayoutParams.FLAG_SECURE != 0)
         val card = cardForm(update)

@@ -157,11 +157,16 @@ class DevicesJobsTest {
     }
 
     @Test
+    @Config(qualifiers = "w400dp-h4000dp") // tall enough that the Billing tab lays out its orders
     fun ordersAreReviewedAndACancelledOrderShowsAsCancelled() {
         val main = devicesTab()
-        assertTrue("Shipped on Jun 30" in order(main, OrderSummaryActivity::class.java, "O1") { "Arrives by Jul 3" in it })
+        // The Billing tab's orders list opens the order's summary.
+        main.selectTab(R.id.billing_tab)
+        val summary = SignedInApp.open(SignedInApp.click(main, "Order O1"))
+        assertTrue("Shipped on Jun 30" in SignedInApp.waitForTexts(summary) { "Arrives by Jul 3" in it })
         assertTrue("$52.97" in order(main, OrderDetailsActivity::class.java, "O1") { "Order total" in it })
-        assertTrue("Total charged" in order(main, ReturnDetailsActivity::class.java, "O1") { "Return O1" in it })
+        val returned = order(main, ReturnDetailsActivity::class.java, "O1") { "Return O1" in it }
+        assertTrue(returned.toString(), returned.containsAll(listOf("Return O1", "Total charged", "$52.97")))
         main.startActivity(Intent(main, OrderSummaryActivity::class.java).putExtra("orderKey", "O2"))
         tap(next(OrderSummaryActivity::class.java) { "Cancel order" in it }.get(), "Cancel order")
         tap(next(OrderCancellationActivity::class.java) { "Cancel" in it }.get(), "Cancel")

@@ -4,6 +4,8 @@ import android.app.Application
 import android.view.ContextThemeWrapper
 import android.view.LayoutInflater
 import android.widget.FrameLayout
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
 import androidx.test.core.app.ApplicationProvider
 import app.component.registry.ComponentRegistryImpl
 import java.io.File
@@ -27,7 +29,8 @@ class LayoutInflationTest {
             val id = context.resources.getIdentifier(name, "layout", context.packageName)
             val merge = File("src/main/res/layout/$name.xml").readText().contains("<merge")
             try {
-                inflater.inflate(id, FrameLayout(context), merge)
+                // A data-binding layout also builds its binding, which takes its views by id and type.
+                DataBindingUtil.inflate<ViewDataBinding>(inflater, id, FrameLayout(context), merge)
                 null
             } catch (e: Exception) {
                 "$name: ${generateSequence<Throwable>(e) { it.cause }.last()}"

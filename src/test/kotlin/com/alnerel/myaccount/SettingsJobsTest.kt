@@ -115,13 +115,16 @@ class SettingsJobsTest {
     @Test
     fun aNewTokenIsRegisteredAndAMessagePostsANotificationThatOpensItsScreen() {
         // The platform hands the app a new token, then runs the job that the app scheduled for it.
-        SignedInApp.withDeviceToken("device-2") {
-            Robolectric.buildService(XmFirebaseMessagingService::class.java).create().get().onNewToken("device-2")
-            assertTrue(app.getSystemService(JobScheduler::class.java).allPendingJobs.any { it.id == 3300 })
-            Robolectric.buildService(PushNotificationSubscriptionService::class.java).create().get().onStartJob(null)
-        }
+        newToken("device-2")
         SignedInApp.waitForTexts(main) { promotionsStatus("device-2") != null }
         assertEquals(true, promotionsStatus("device-2"))
+        // The token changes again (Firebase drops the one it kept): the subscription moves to the new one.
+        app.getSharedPreferences("com.google.android.gms.appid", 0).edit().clear().commit()
+        shadowOf(app).clearBroadcastIntents()
+        newToken("device-3")
+        SignedInApp.waitForTexts(main) { promotionsStatus("device-3") != null }
+        assertEquals(true, promotionsStatus("device-3"))
+        assertEquals(null, promotionsStatus("device-2"))
         // Firebase delivers a data message.
         Robolectric.buildService(XmFirebaseMessagingService::class.java).create().get().onMessageReceived(RemoteMessage(Bundle().apply {
             putString("title", "Your bill is ready")
@@ -137,6 +140,12 @@ class SettingsJobsTest {
         val opened = Robolectric.buildActivity(MainActivity::class.java, tap).setup().get()
         SignedInApp.waitForTexts(opened) { opened.findViewById<BottomNavigationView>(R.id.navigation).selectedItemId == R.id.billing_tab }
         assertEquals(R.id.billing_tab, opened.findViewById<BottomNavigationView>(R.id.navigation).selectedItemId)
+    }
+
+    private fun newToken(token: String) = SignedInApp.withDeviceToken(token) {
+        Robolectric.buildService(XmFirebaseMessagingService::class.java).create().get().onNewToken(token)
+        assertTrue(app.getSystemService(JobScheduler::class.java).allPendingJobs.any { it.id == 3300 })
+        Robolectric.buildService(PushNotificationSubscriptionService::class.java).create().get().onStartJob(null)
     }
 
     /** The stand-in's PROMOTIONS status for the device [token], or null while it has no subscription. */

@@ -20,7 +20,7 @@ class AddOnDetailModel(
     private val lineKey: String
 ) {
 
-    suspend fun loadData(forceNetwork: Boolean): AddOnItemData {
+    suspend fun loadData(forceNetwork: Boolean): ModelData {
         // All three requests start before any await, so they run concurrently; an exception from
         // one surfaces only when it is awaited.
         val accountSummary = scope.async(Dispatchers.IO) {
@@ -62,7 +62,7 @@ class AddOnDetailModel(
             summaryCMS.codes.contains(code) && summaryCMS.eligibilityStatus.ordinal == addOn.state.ordinal
         } ?: throw NoSuchElementException("AddOn Details not found in Cms.")
 
-        return AddOnItemData(
+        return ModelData(
             lineDisplayName,
             lineKey,
             code,

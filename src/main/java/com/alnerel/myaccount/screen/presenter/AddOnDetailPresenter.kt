@@ -6,7 +6,7 @@ import com.dalnenex.blueprint.presenter.ScreenPresenter
 import com.alnerel.myaccount.AppResourceProviders
 import com.alnerel.myaccount.component.model.CardComponentMapper
 import com.alnerel.myaccount.screen.model.AddOnDetailModel
-import com.alnerel.myaccount.screen.model.AddOnItemData
+import com.alnerel.myaccount.screen.model.ModelData
 import com.alnerel.myaccount.utility.CoroutineLauncher
 import com.alnerel.myaccount.utility.Substitution
 import com.alnerel.myaccount.utility.dateStringToMonthDay
@@ -29,7 +29,7 @@ class AddOnDetailPresenter(
 
     private lateinit var screenView: ToolbarScreenView
 
-    private var details: AddOnItemData? = null
+    private var details: ModelData? = null
     private var loadJob: Job? = null
 
 
