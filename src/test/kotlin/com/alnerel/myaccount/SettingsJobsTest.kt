@@ -118,8 +118,9 @@ class SettingsJobsTest {
         newToken("device-2")
         SignedInApp.waitForTexts(main) { promotionsStatus("device-2") != null }
         assertEquals(true, promotionsStatus("device-2"))
-        // The token changes again (Firebase drops the one it kept): the subscription moves to the new one.
-        app.getSharedPreferences("com.google.android.gms.appid", 0).edit().clear().commit()
+        // The token changes again (Firebase drops the one it kept, in its process-wide store): the subscription moves to the new one.
+        FirebaseInstanceId::class.java.getDeclaredField("store").apply { isAccessible = true }.get(null)
+            .let { store -> store.javaClass.getDeclaredMethod("deleteAll").apply { isAccessible = true }.invoke(store) }
         shadowOf(app).clearBroadcastIntents()
         newToken("device-3")
         SignedInApp.waitForTexts(main) { promotionsStatus("device-3") != null }

@@ -29,7 +29,6 @@ import androidx.test.core.app.ApplicationProvider
 import androidx.test.platform.app.InstrumentationRegistry
 import backend.BackendStandIn
 import com.google.firebase.FirebaseApp
-import com.google.firebase.iid.FirebaseInstanceId
 import com.squareup.picasso.Picasso
 import java.net.HttpURLConnection
 import java.net.URL
@@ -71,8 +70,6 @@ object SignedInApp {
     fun stopBackend(backend: BackendStandIn) {
         backend.stop()
         FirebaseApp.clearInstancesForTest()
-        // Firebase Instance ID keeps its token store, over the first test's preferences, in a static field.
-        FirebaseInstanceId.clearInstancesForTest()
         Picasso::class.java.getDeclaredField("singleton").apply { isAccessible = true }.set(null, null)
         val process = ProcessLifecycleOwner.get()
         mapOf("mRegistry" to LifecycleRegistry(process), "mStartedCounter" to 0, "mResumedCounter" to 0, "mPauseSent" to true, "mStopSent" to true)

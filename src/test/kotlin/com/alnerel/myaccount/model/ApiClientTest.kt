@@ -16,6 +16,7 @@ import api.MyAccountService
 import app.di2.ConfigModule
 import backend.BackendStandIn
 import com.alnerel.myaccount.AppResourceProviders
+import com.alnerel.myaccount.SignedInApp
 import com.alnerel.myaccount.config.FbRemoteConfig
 import com.alnerel.myaccount.user.UserSettingsManager
 import com.alnerel.myaccount.utility.AnalyticsJsonAdapterFactory
@@ -62,7 +63,7 @@ class ApiClientTest {
     }
 
     @After
-    fun stop() = standIn.stop()
+    fun stop() = SignedInApp.stopBackend(standIn)
 
     @Test
     fun accountOverviewIsParsedFromTheStandInsData() = runBlocking {
