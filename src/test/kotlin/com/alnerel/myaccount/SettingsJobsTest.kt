@@ -19,7 +19,6 @@ import com.alnerel.myaccount.notifications.PushNotificationSubscriptionService
 import com.alnerel.myaccount.notifications.XmFirebaseMessagingService
 import com.alnerel.myaccount.settings.OpenSourceSoftwareActivity
 import com.google.android.material.bottomnavigation.BottomNavigationView
-import com.google.firebase.iid.FirebaseInstanceId
 import com.google.firebase.messaging.RemoteMessage
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -49,11 +48,7 @@ class SettingsJobsTest {
     }
 
     @After
-    fun stop() {
-        SignedInApp.stopBackend(backend)
-        // The process ends: the device token that Firebase keeps process-wide goes with it.
-        FirebaseInstanceId.clearInstancesForTest()
-    }
+    fun stop() = SignedInApp.stopBackend(backend)
 
     /** The settings screen, from the options menu of the tabs. */
     private fun settings(): Activity {
@@ -118,9 +113,7 @@ class SettingsJobsTest {
         newToken("device-2")
         SignedInApp.waitForTexts(main) { promotionsStatus("device-2") != null }
         assertEquals(true, promotionsStatus("device-2"))
-        // The token changes again (Firebase drops the one it kept, in its process-wide store): the subscription moves to the new one.
-        FirebaseInstanceId::class.java.getDeclaredField("store").apply { isAccessible = true }.get(null)
-            .let { store -> store.javaClass.getDeclaredMethod("deleteAll").apply { isAccessible = true }.invoke(store) }
+        // The token changes again: the subscription moves to the new one.
         shadowOf(app).clearBroadcastIntents()
         newToken("device-3")
         SignedInApp.waitForTexts(main) { promotionsStatus("device-3") != null }

@@ -29,6 +29,7 @@ import androidx.test.core.app.ApplicationProvider
 import androidx.test.platform.app.InstrumentationRegistry
 import backend.BackendStandIn
 import com.google.firebase.FirebaseApp
+import com.google.firebase.iid.FirebaseInstanceId
 import com.squareup.picasso.Picasso
 import java.net.HttpURLConnection
 import java.net.URL
@@ -130,6 +131,9 @@ object SignedInApp {
         val receiver = ComponentName(gms, "$gms.iid.InstanceIdReceiver")
         shadowOf(app.packageManager).addReceiverIfNotPresent(receiver)
         shadowOf(app.packageManager).addIntentFilterForReceiver(receiver, IntentFilter("com.google.iid.TOKEN_REQUEST"))
+        // Firebase forgets the token it kept: its store is process-wide and outlives an earlier test's app.
+        FirebaseInstanceId::class.java.getDeclaredField("store").apply { isAccessible = true }.get(null)
+            ?.let { store -> store.javaClass.getDeclaredMethod("deleteAll").apply { isAccessible = true }.invoke(store) }
         request()
         var asked: Intent? = null
         for (i in 0 until 100) {
