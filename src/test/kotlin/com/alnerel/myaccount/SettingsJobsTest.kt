@@ -114,7 +114,6 @@ class SettingsJobsTest {
         SignedInApp.waitForTexts(main) { promotionsStatus("device-2") != null }
         assertEquals(true, promotionsStatus("device-2"))
         // The token changes again: the subscription moves to the new one.
-        shadowOf(app).clearBroadcastIntents()
         newToken("device-3")
         SignedInApp.waitForTexts(main) { promotionsStatus("device-3") != null }
         assertEquals(true, promotionsStatus("device-3"))

@@ -134,6 +134,8 @@ object SignedInApp {
         // Firebase forgets the token it kept: its store is process-wide and outlives an earlier test's app.
         FirebaseInstanceId::class.java.getDeclaredField("store").apply { isAccessible = true }.get(null)
             ?.let { store -> store.javaClass.getDeclaredMethod("deleteAll").apply { isAccessible = true }.invoke(store) }
+        // Only the request that [request] makes is answered, not one that an earlier token left.
+        shadowOf(app).clearBroadcastIntents()
         request()
         var asked: Intent? = null
         for (i in 0 until 100) {
