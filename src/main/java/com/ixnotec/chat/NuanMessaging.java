@@ -96,6 +96,7 @@ public class NuanMessaging implements Serializable {
      */
     private int timeout = 180;
     private boolean resetNinaVars = false;
+    private boolean tagLoadingDisabled = false;
     private SoundPlayer audioPlayer;
     private MessagePoller getMessageAPI;
 
@@ -363,6 +364,13 @@ public class NuanMessaging implements Serializable {
      */
     public Boolean getResetNinaVars() {
         return resetNinaVars;
+    }
+
+    /**
+     * @return if true, TagScriptLoader reports no script and requests none.
+     */
+    public boolean isTagLoadingDisabled() {
+        return tagLoadingDisabled;
     }
 
     /**
