@@ -2,6 +2,7 @@ package app.config
 
 import com.alnerel.myaccount.AppResourceProviders
 import com.alnerel.myaccount.utility.BuildInfo
+import config.RemoteConfig
 
 /**
  * Uses a [ResourceProvider] to retrieve application configuration info from string and

@@ -8,7 +8,7 @@ import dialog.DialogFactory
 import analytics.AnalyticsTracker
 import app.component.registry.ComponentRegistryImpl
 import app.config.AppConfiguration
-import app.config.RemoteConfig
+import config.RemoteConfig
 import viewstate.ViewStateManager
 import com.dalnenex.blueprint.ComponentRegistry
 import com.dalnenex.blueprint.architecture.DefaultScreenViewArchitect

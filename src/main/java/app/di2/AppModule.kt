@@ -19,7 +19,7 @@ import api.InbentaService
 import api.MyAccountService
 import api.UrlResolver
 import app.config.AppConfiguration
-import app.config.RemoteConfig
+import config.RemoteConfig
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.ihsanbal.logging.Level
 import com.ihsanbal.logging.LoggingInterceptor

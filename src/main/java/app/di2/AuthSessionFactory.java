@@ -4,7 +4,7 @@ import com.alnerel.myaccount.AppResourceProviders;
 import com.alnerel.myaccount.utility.BuildInfo;
 
 import app.config.AppConfiguration;
-import app.config.RemoteConfig;
+import config.RemoteConfig;
 import javax.inject.Provider;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

@@ -1,7 +1,7 @@
 package app.di2;
 
 import app.config.AppConfiguration;
-import app.config.RemoteConfig;
+import config.RemoteConfig;
 import com.alnerel.myaccount.utility.ApiResponseExporter;
 import com.alnerel.myaccount.utility.DssLoggingInterceptorHelper;
 import com.alnerel.myaccount.utility.SessionClient;

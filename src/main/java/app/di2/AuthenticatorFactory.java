@@ -10,7 +10,7 @@ import com.alnerel.myaccount.utility.SessionClient;
 import com.alnerel.myaccount.utility.TaskServiceScheduler;
 
 import analytics.AnalyticsTracker;
-import app.config.RemoteConfig;
+import config.RemoteConfig;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 

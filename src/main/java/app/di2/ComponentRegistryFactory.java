@@ -2,7 +2,7 @@ package app.di2;
 
 import analytics.AnalyticsTracker;
 import app.config.AppConfiguration;
-import app.config.RemoteConfig;
+import config.RemoteConfig;
 import com.dalnenex.blueprint.ComponentRegistry;
 import com.dalnenex.blueprint.event.ComponentEventManager;
 import com.alnerel.myaccount.AppResourceProviders;

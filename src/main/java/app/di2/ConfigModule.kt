@@ -1,7 +1,7 @@
 package app.di2
 
 import app.config.AppConfiguration
-import app.config.RemoteConfig
+import config.RemoteConfig
 import app.config.ResourceAppConfiguration
 import com.alnerel.myaccount.AppResourceProviders
 import com.alnerel.myaccount.utility.BuildInfo

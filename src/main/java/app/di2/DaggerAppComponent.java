@@ -19,7 +19,7 @@ import api.InbentaService;
 import api.MyAccountService;
 import api.UrlResolver;
 import app.config.AppConfiguration;
-import app.config.RemoteConfig;
+import config.RemoteConfig;
 import app.service.WidgetLineRemoteViewsFactory;
 import com.alnerel.myaccount.AppResourceProviders;
 import com.alnerel.myaccount.FtueActivity;

@@ -4,7 +4,7 @@ import com.alnerel.myaccount.AppResourceProviders;
 import com.alnerel.myaccount.model.DssLoggerClient;
 import com.alnerel.myaccount.utility.DssLoggingInterceptorHelper;
 
-import app.config.RemoteConfig;
+import config.RemoteConfig;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 

@@ -1,7 +1,7 @@
 package app.di2;
 
 import analytics.AnalyticsTracker;
-import app.config.RemoteConfig;
+import config.RemoteConfig;
 import com.alnerel.myaccount.utility.DeepLinkEventDispatcher;
 import com.alnerel.myaccount.utility.IntentNavigator;
 import dagger.internal.Factory;

@@ -2,7 +2,7 @@ package app.component.registry;
 
 import analytics.AnalyticsTracker;
 import app.config.AppConfiguration;
-import app.config.RemoteConfig;
+import config.RemoteConfig;
 import app.widget.data.CreditCardBinder;
 import com.dalnenex.blueprint.ComponentRegistry;
 import com.dalnenex.blueprint.event.ComponentEventManager;

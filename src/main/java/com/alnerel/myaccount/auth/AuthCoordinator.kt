@@ -7,7 +7,7 @@ import android.content.Intent
 import analytics.AnalyticsTracker
 
 import app.config.FetchListener
-import app.config.RemoteConfig
+import config.RemoteConfig
 
 import com.alnerel.myaccount.FtueActivity
 import com.alnerel.myaccount.utility.IntentNavigator

@@ -1,7 +1,7 @@
 package com.alnerel.myaccount.config
 
 import app.config.FetchListener
-import app.config.RemoteConfig
+import config.RemoteConfig
 import logging.Logger
 import com.google.firebase.remoteconfig.remoteConfigSettings
 import com.google.firebase.remoteconfig.remoteConfig

@@ -12,7 +12,7 @@ class XmFirebaseMessagingService : FirebaseMessagingService() {
     lateinit var authManager: AuthManager
 
     @Inject
-    lateinit var remoteConfig: app.config.RemoteConfig
+    lateinit var remoteConfig: config.RemoteConfig
 
     @Inject
     lateinit  var taskServiceScheduler: TaskServiceScheduler

@@ -3,7 +3,7 @@ package com.alnerel.myaccount.notifications;
 import com.alnerel.myaccount.auth.AuthManager;
 import com.alnerel.myaccount.utility.TaskServiceScheduler;
 
-import app.config.RemoteConfig;
+import config.RemoteConfig;
 
 // Setters that inject the dependencies of XmFirebaseMessagingService.
 public final class XmFirebaseMessagingService_MembersInjector {

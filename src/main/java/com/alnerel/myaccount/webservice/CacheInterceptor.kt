@@ -1,6 +1,6 @@
 package com.alnerel.myaccount.webservice
 
-import app.config.RemoteConfig
+import config.RemoteConfig
 import okhttp3.Cache
 import okhttp3.Interceptor
 import okhttp3.Response

@@ -8,7 +8,7 @@ import com.alnerel.myaccount.component.view.ClickableRowView
 import com.alnerel.myaccount.utility.IntentNavigator
 import com.alnerel.myaccount.utility.capitalizeWords
 import analytics.AnalyticsTracker
-import app.config.RemoteConfig
+import config.RemoteConfig
 
 class AccountSettingsItemPresenter(
     private val resourceProvider: AppResourceProviders,

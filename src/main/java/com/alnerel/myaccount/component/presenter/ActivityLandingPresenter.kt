@@ -1,7 +1,7 @@
 package com.alnerel.myaccount.component.presenter
 
 import analytics.AnalyticsTracker
-import app.config.RemoteConfig
+import config.RemoteConfig
 import com.dalnenex.blueprint.architecture.DefaultScreenView
 import com.dalnenex.blueprint.event.ComponentEvent
 import com.dalnenex.blueprint.event.ComponentEventManager

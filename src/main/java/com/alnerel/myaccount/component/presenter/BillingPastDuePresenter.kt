@@ -7,7 +7,7 @@ import com.alnerel.myaccount.component.view.PriceBinder
 import com.alnerel.myaccount.model.PaymentType
 import com.alnerel.myaccount.utility.IntentNavigator
 import com.alnerel.myaccount.utility.formatAbsoluteCostFloat
-import app.config.RemoteConfig
+import config.RemoteConfig
 
 class BillingPastDuePresenter(
         private val resourceProvider: AppResourceProviders,

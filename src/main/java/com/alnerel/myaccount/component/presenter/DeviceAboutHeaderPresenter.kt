@@ -1,7 +1,7 @@
 package com.alnerel.myaccount.component.presenter
 
 import analytics.AnalyticsTracker
-import app.config.RemoteConfig
+import config.RemoteConfig
 import com.dalnenex.blueprint.event.ComponentEventManager
 import com.dalnenex.blueprint.presenter.EventEmittingComponentPresenter
 import com.alnerel.myaccount.AppResourceProviders

@@ -1,7 +1,7 @@
 package com.alnerel.myaccount.component.presenter
 
 import com.dalnenex.blueprint.presenter.ComponentPresenter
-import app.config.RemoteConfig
+import config.RemoteConfig
 import com.alnerel.myaccount.component.view.LinkComponentView
 import com.alnerel.myaccount.screen.model.PairedDeviceAboutModel
 

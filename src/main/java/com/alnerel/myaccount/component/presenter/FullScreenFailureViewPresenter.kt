@@ -1,6 +1,6 @@
 package com.alnerel.myaccount.component.presenter
 
-import app.config.RemoteConfig
+import config.RemoteConfig
 import com.dalnenex.blueprint.presenter.ComponentPresenter
 import com.alnerel.myaccount.AppResourceProviders
 import com.alnerel.myaccount.component.model.FullScreenFailureModel

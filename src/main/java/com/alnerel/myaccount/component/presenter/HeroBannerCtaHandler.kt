@@ -6,7 +6,7 @@ import com.alnerel.myaccount.component.model.HeroModel
 import com.alnerel.myaccount.component.view.ClickableBehavior
 import com.alnerel.myaccount.model.PaymentType
 import com.alnerel.myaccount.utility.IntentNavigator
-import app.config.RemoteConfig
+import config.RemoteConfig
 import logging.Logger
 
 /**

@@ -9,12 +9,12 @@ public final class HeroBannerCtaHandlerFactory implements dagger.internal.Factor
    * This RemoteConfig provider supplies the handler's third argument, which newInstance names
    * action.
    */
-  private final javax.inject.Provider<app.config.RemoteConfig> actionProvider;
+  private final javax.inject.Provider<config.RemoteConfig> actionProvider;
 
   public HeroBannerCtaHandlerFactory(
       javax.inject.Provider<com.alnerel.myaccount.utility.IntentNavigator> utilityProvider,
       javax.inject.Provider<analytics.AnalyticsTracker> analyticsProvider,
-      javax.inject.Provider<app.config.RemoteConfig> actionProvider) {
+      javax.inject.Provider<config.RemoteConfig> actionProvider) {
     this.utilityProvider = utilityProvider;
     this.analyticsProvider = analyticsProvider;
     this.actionProvider = actionProvider;
@@ -30,7 +30,7 @@ public final class HeroBannerCtaHandlerFactory implements dagger.internal.Factor
   public static HeroBannerCtaHandlerFactory create(
       javax.inject.Provider<com.alnerel.myaccount.utility.IntentNavigator> utilityProvider,
       javax.inject.Provider<analytics.AnalyticsTracker> analyticsProvider,
-      javax.inject.Provider<app.config.RemoteConfig> actionProvider) {
+      javax.inject.Provider<config.RemoteConfig> actionProvider) {
     return new HeroBannerCtaHandlerFactory(utilityProvider, analyticsProvider, actionProvider);
   }
 
@@ -39,7 +39,7 @@ public final class HeroBannerCtaHandlerFactory implements dagger.internal.Factor
    */
   public static HeroBannerCtaHandler newInstance(
       com.alnerel.myaccount.utility.IntentNavigator utility,
-      analytics.AnalyticsTracker analytics, app.config.RemoteConfig action) {
+      analytics.AnalyticsTracker analytics, config.RemoteConfig action) {
     return new HeroBannerCtaHandler(utility, analytics, action);
   }
 }

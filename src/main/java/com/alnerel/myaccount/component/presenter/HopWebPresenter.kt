@@ -11,7 +11,7 @@ import com.alnerel.myaccount.component.model.HopWebViewModel
 import com.alnerel.myaccount.component.view.HopWebView
 import com.alnerel.myaccount.model.HopResponse
 import com.alnerel.myaccount.utility.TokenHolder
-import app.config.RemoteConfig
+import config.RemoteConfig
 import hop.HopResponseEvent
 import hop.ReadyForListenEvent
 import logging.Logger

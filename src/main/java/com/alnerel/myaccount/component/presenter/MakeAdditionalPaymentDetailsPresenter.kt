@@ -7,7 +7,7 @@ import com.alnerel.myaccount.component.view.AmountInputComponent
 import com.alnerel.myaccount.screen.model.MakeAdditionalPaymentModel
 import com.alnerel.myaccount.utility.IntentNavigator
 import com.alnerel.myaccount.utility.isValidCurrencyAmount
-import app.config.RemoteConfig
+import config.RemoteConfig
 
 class MakeAdditionalPaymentDetailsPresenter(
     val intentLauncher: IntentNavigator,

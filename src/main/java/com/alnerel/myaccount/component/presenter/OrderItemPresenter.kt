@@ -22,7 +22,7 @@ import com.alnerel.myaccount.component.model.TransactionSummary.Type.WARRANTY_EX
 import com.alnerel.myaccount.component.view.OrderItemView
 import com.alnerel.myaccount.utility.IntentNavigator
 import com.alnerel.myaccount.utility.formatAsPhoneNumber
-import app.config.RemoteConfig
+import config.RemoteConfig
 
 /**
  * Renders an order item as a list row. The row never shows a price or chevron, and tapping it

@@ -1,7 +1,7 @@
 package com.alnerel.myaccount.component.presenter
 
 import analytics.AnalyticsTracker
-import app.config.RemoteConfig
+import config.RemoteConfig
 import app.widget.data.CreditCardBinder
 import com.dalnenex.blueprint.presenter.ComponentPresenter
 import com.alnerel.myaccount.AppResourceProviders

@@ -8,7 +8,7 @@ import com.alnerel.myaccount.component.model.TradeInDeviceCardModel
 import com.alnerel.myaccount.component.model.TradeInOfferSummary
 import com.alnerel.myaccount.component.view.UrlComponent
 import com.alnerel.myaccount.utility.IntentNavigator
-import app.config.RemoteConfig
+import config.RemoteConfig
 
 class TradeInDeviceCardPresenter(
     private val resourceProvider: AppResourceProviders,

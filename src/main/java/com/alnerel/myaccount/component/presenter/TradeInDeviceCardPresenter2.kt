@@ -2,7 +2,7 @@ package com.alnerel.myaccount.component.presenter
 
 import com.dalnenex.blueprint.presenter.ComponentPresenter
 import com.alnerel.myaccount.AppResourceProviders
-import app.config.RemoteConfig
+import config.RemoteConfig
 import com.alnerel.myaccount.component.model.DeviceTradeInSummary
 import com.alnerel.myaccount.component.model.TradeInDeviceCardModel
 import com.alnerel.myaccount.component.model.TradeInOfferSummary

@@ -1,6 +1,6 @@
 package com.alnerel.myaccount.screen.model
 
-import app.config.RemoteConfig
+import config.RemoteConfig
 import app.option.toOption
 import com.alnerel.myaccount.component.model.BannerModel
 import com.alnerel.myaccount.component.model.CallWaitTimeModel

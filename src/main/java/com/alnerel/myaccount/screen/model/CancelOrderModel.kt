@@ -1,7 +1,7 @@
 package com.alnerel.myaccount.screen.model
 
 import com.alnerel.myaccount.model.ApiClient
-import app.config.RemoteConfig
+import config.RemoteConfig
 import io.reactivex.Observable
 import java.util.concurrent.TimeUnit
 

@@ -1,7 +1,7 @@
 package com.alnerel.myaccount.screen.model
 
 import com.alnerel.myaccount.model.ApiClient
-import app.config.RemoteConfig
+import config.RemoteConfig
 
 class CancelOrderModelFactory (private val apiClient: ApiClient,
                                private val remoteConfig: RemoteConfig) {

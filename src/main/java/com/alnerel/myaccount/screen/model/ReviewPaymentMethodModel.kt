@@ -19,7 +19,7 @@ import com.alnerel.myaccount.utility.IconResolver
 import com.alnerel.myaccount.utility.Substitution
 import com.alnerel.myaccount.utility.TokenHolder
 import com.alnerel.myaccount.utility.formatTwoDecimals
-import app.config.RemoteConfig
+import config.RemoteConfig
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.withContext

@@ -1,6 +1,6 @@
 package com.alnerel.myaccount.screen.model
 
-import app.config.RemoteConfig
+import config.RemoteConfig
 import com.alnerel.myaccount.model.ApiClient
 import com.alnerel.myaccount.user.UserSettingsManager
 import com.alnerel.myaccount.utility.CoroutineLauncher

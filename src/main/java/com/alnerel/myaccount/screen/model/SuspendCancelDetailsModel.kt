@@ -1,6 +1,6 @@
 package com.alnerel.myaccount.screen.model
 
-import app.config.RemoteConfig
+import config.RemoteConfig
 import com.dalnenex.blueprint.model.ComponentModel
 import com.alnerel.myaccount.component.model.Card
 import com.alnerel.myaccount.component.model.SuspendCancelSummary

@@ -3,7 +3,7 @@ package com.alnerel.myaccount.screen.model
 import com.alnerel.myaccount.model.ApiClient
 import com.alnerel.myaccount.user.UserSettingsManager
 import com.alnerel.myaccount.utility.IconResolver
-import app.config.RemoteConfig
+import config.RemoteConfig
 
 class SuspendCancelDetailsModelFactory(
     private val apiClient: ApiClient,

@@ -1,7 +1,7 @@
 package com.alnerel.myaccount.screen.presenter;
 
 import analytics.AnalyticsTracker;
-import app.config.RemoteConfig;
+import config.RemoteConfig;
 import com.alnerel.myaccount.AppResourceProviders;
 import com.alnerel.myaccount.auth.AuthCoordinator;
 import com.alnerel.myaccount.component.model.CardComponentMapper;

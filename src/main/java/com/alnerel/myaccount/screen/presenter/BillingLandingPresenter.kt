@@ -27,7 +27,7 @@ import com.alnerel.myaccount.utility.CoroutineLauncher
 import com.alnerel.myaccount.utility.addLineDivider
 import com.alnerel.myaccount.utility.isDeprecatedApiException
 import analytics.AnalyticsTracker
-import app.config.RemoteConfig
+import config.RemoteConfig
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.consumeEach
 import logging.Logger

@@ -44,7 +44,7 @@ import com.alnerel.myaccount.utility.nullIfAnyEmpty
 import com.alnerel.myaccount.utility.toCalendar
 import com.alnerel.myaccount.utility.toMegabytes
 import analytics.AnalyticsTracker
-import app.config.RemoteConfig
+import config.RemoteConfig
 import kotlinx.coroutines.Job
 import logging.Logger
 

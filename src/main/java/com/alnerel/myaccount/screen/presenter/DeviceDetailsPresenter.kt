@@ -42,7 +42,7 @@ import com.alnerel.myaccount.utility.addLineDivider
 import com.alnerel.myaccount.utility.isDeprecatedApiException
 import com.alnerel.myaccount.utility.isJobInactive
 import com.alnerel.myaccount.utility.dateStringToMonthDay
-import app.config.RemoteConfig
+import config.RemoteConfig
 import logging.Logger
 
 import kotlinx.coroutines.Job

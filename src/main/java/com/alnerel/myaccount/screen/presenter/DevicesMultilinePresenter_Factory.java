@@ -8,7 +8,7 @@ import com.alnerel.myaccount.user.UserSettingsManager;
 import com.alnerel.myaccount.utility.CoroutineLauncher;
 import com.alnerel.myaccount.utility.PrimarySecondaryProvider;
 
-import app.config.RemoteConfig;
+import config.RemoteConfig;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 import analytics.AnalyticsTracker;

@@ -2,7 +2,7 @@ package com.alnerel.myaccount.screen.presenter
 
 import analytics.AnalyticsTracker
 import app.config.FetchListener
-import app.config.RemoteConfig
+import config.RemoteConfig
 import com.dalnenex.blueprint.architecture.ToolbarScreenView
 import com.dalnenex.blueprint.model.Component
 import com.dalnenex.blueprint.presenter.ScreenPresenter

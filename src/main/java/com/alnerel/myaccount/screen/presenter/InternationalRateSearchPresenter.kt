@@ -17,7 +17,7 @@ import com.alnerel.myaccount.utility.CoroutineLauncher
 import com.alnerel.myaccount.utility.IntentNavigator
 import com.alnerel.myaccount.utility.isDeprecatedApiException
 import analytics.AnalyticsTracker
-import app.config.RemoteConfig
+import config.RemoteConfig
 import presenter.SearchPresenter
 import logging.Logger
 import kotlinx.coroutines.Dispatchers

@@ -1,7 +1,7 @@
 package com.alnerel.myaccount.screen.presenter
 
 import analytics.AnalyticsTracker
-import app.config.RemoteConfig
+import config.RemoteConfig
 import com.alnerel.myaccount.AppResourceProviders
 import com.alnerel.myaccount.screen.model.InternationalRateSearchModel
 import com.alnerel.myaccount.utility.CoroutineLauncher

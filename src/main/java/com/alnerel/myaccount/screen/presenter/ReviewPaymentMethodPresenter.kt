@@ -2,7 +2,7 @@ package com.alnerel.myaccount.screen.presenter
 
 import android.os.Handler
 import analytics.AnalyticsTracker
-import app.config.RemoteConfig
+import config.RemoteConfig
 import com.dalnenex.blueprint.architecture.MessageDuration
 import com.dalnenex.blueprint.architecture.ToolbarScreenView
 import com.dalnenex.blueprint.event.ComponentEvent

@@ -12,7 +12,7 @@ import com.alnerel.myaccount.component.presenter.NoOpEventFour
 import com.alnerel.myaccount.screen.model.SupportArticleModel
 import com.alnerel.myaccount.utility.PrimarySecondaryProvider
 import com.alnerel.myaccount.utility.isDeprecatedApiException
-import app.config.RemoteConfig
+import config.RemoteConfig
 import io.reactivex.disposables.Disposable
 import timber.log.Timber
 

@@ -13,7 +13,7 @@ import com.alnerel.myaccount.model.legacy.SupportLandingModel
 import com.alnerel.myaccount.user.UserSettingsManager
 import com.alnerel.myaccount.utility.PrimarySecondaryProvider
 import com.alnerel.myaccount.utility.isDeprecatedApiException
-import app.config.RemoteConfig
+import config.RemoteConfig
 import io.reactivex.disposables.CompositeDisposable
 import kotlin.properties.Delegates
 

@@ -1,6 +1,6 @@
 package com.alnerel.myaccount.screen.presenter
 
-import app.config.RemoteConfig
+import config.RemoteConfig
 import com.dalnenex.blueprint.architecture.DefaultScreenView
 import com.dalnenex.blueprint.event.ComponentEvent
 import com.dalnenex.blueprint.event.ComponentEventManager

@@ -5,7 +5,7 @@ import com.alnerel.myaccount.AppResourceProviders
 import com.alnerel.myaccount.screen.model.TradeInDetailsModelFactory
 import com.alnerel.myaccount.utility.CoroutineLauncher
 import com.alnerel.myaccount.utility.IntentNavigator
-import app.config.RemoteConfig
+import config.RemoteConfig
 
 class TradeInCancelPresenterFactory(
     private val modelFactory: TradeInDetailsModelFactory,

@@ -28,7 +28,7 @@ import com.alnerel.myaccount.utility.IntentNavigator
 import com.alnerel.myaccount.utility.TokenHolder
 import com.alnerel.myaccount.utility.isJobActive
 import analytics.AnalyticsTracker
-import app.config.RemoteConfig
+import config.RemoteConfig
 import hop.HopResponseEvent
 import hop.ReadyForListenEvent
 import kotlinx.coroutines.Job
