@@ -4,9 +4,9 @@ import android.annotation.SuppressLint;
 import android.content.Context;
 
 /**
- * Every getter hands a caller-built argument array to a resource lookup, so lint cannot match the
- * arguments against each string's placeholders. These two checks are therefore silenced for the
- * whole class. A count or type mismatch shows up only at run time, as a
+ * Every getter with formatArgs hands a caller-built argument array to a resource lookup, so lint
+ * cannot match the arguments against each string's placeholders. These two checks are therefore
+ * silenced for the whole class. A count or type mismatch shows up only at run time, as a
  * java.util.IllegalFormatException subclass thrown from the getter, never as a build warning.
  * Whenever a string's placeholders change, check every caller of its getter by hand.
  */
@@ -25,13 +25,14 @@ public class StringProvider {
     this.context = context;
   }
 
-  // This is the pattern for every non-plural getter below. The resource text is used as a
-  // java.util.Formatter pattern with the locale of the context's resources. It is formatted even
-  // when no arguments are passed, so a literal percent sign in any of these resources must be
-  // written as %%. Extra arguments are ignored. Too few throw MissingFormatArgumentException. A
-  // value of the wrong kind for its placeholder, such as a String under %d, throws
-  // IllegalFormatConversionException. A null argument under %s prints as the word null. An id with
-  // no resource throws Resources.NotFoundException.
+  // This is the pattern for every non-plural getter below that takes formatArgs. The resource text
+  // is used as a java.util.Formatter pattern with the locale of the context's resources. It is
+  // formatted even when no arguments are passed, so a literal percent sign in any of these
+  // resources must be written as %%. Extra arguments are ignored. Too few throw
+  // MissingFormatArgumentException. A value of the wrong kind for its placeholder, such as a String
+  // under %d, throws IllegalFormatConversionException. A null argument under %s prints as the word
+  // null. An id with no resource throws Resources.NotFoundException. A getter without formatArgs
+  // returns its text as stored, unformatted, and none of those resources holds %% or a placeholder.
   public String getAmountDue(Object... formatArgs) {
     return context.getString(R.string.amount_due, formatArgs);
   }
@@ -66,8 +67,7 @@ public class StringProvider {
     return context.getString(R.string.statement_transaction_onetime_payment, formatArgs);
   }
   public String getUiChannelHeaderName() {
-    // A header name is read through formatting like display text, so a percent sign in it must be
-    // doubled in the resource.
+    // A header name is returned as stored, unformatted, so a percent sign in it is written once.
     return context.getString(R.string.ui_channel_header_name);
   }
   public String getMobileAppName(Object... formatArgs) {
@@ -106,7 +106,7 @@ public class StringProvider {
     return context.getString(R.string.statement_transaction_quick_payment, formatArgs);
   }
   public String getUiChannelHeaderValue() {
-    // The header value follows the same percent rule as getUiChannelHeaderName.
+    // The header value is returned as stored too, like getUiChannelHeaderName.
     return context.getString(R.string.ui_channel_header_value);
   }
   public String getYourChangesSaved(Object... formatArgs) {
@@ -455,10 +455,9 @@ public class StringProvider {
   }
 
   public String getFakeBaseUrl() {
-    // This value goes through the same formatting as display text. A percent-encoded sequence such
-    // as %20 in the resource must be stored as %%20, or formatting throws or alters it. It is
-    // resolved through the configuration, so a qualified resource folder can supply a different
-    // value.
+    // This value is returned as stored, unformatted, so a percent-encoded sequence such as %20
+    // stays as written. It is resolved through the configuration, so a qualified resource folder
+    // can supply a different value.
     return context.getString(R.string.fake_base_url);
   }
 
@@ -495,9 +494,7 @@ public class StringProvider {
   }
 
   public String getCimaAuthUrl() {
-    // This address is formatted like display text, so a literal percent sign in it must be doubled
-    // in the resource. Any value inserted here is placed exactly as given; nothing in this getter
-    // encodes it.
+    // This address is returned as stored, unformatted; nothing in this getter encodes it.
     return context.getString(R.string.cima_auth_url);
   }
 
@@ -587,8 +584,8 @@ public class StringProvider {
   }
 
   public String getCimaRedirectUri() {
-    // The same percent rule as the other addresses applies. Any percent-encoded character in the
-    // stored value needs %% or the call throws.
+    // Like the other addresses, it is returned as stored, so a percent-encoded character stays as
+    // written.
     return context.getString(R.string.cima_redirect_uri);
   }
 
@@ -631,8 +628,7 @@ public class StringProvider {
   }
 
   public String getCimaTokenUrl() {
-    // This address is formatted like display text, so a literal percent sign must be doubled in
-    // the resource.
+    // This address is returned as stored, unformatted.
     return context.getString(R.string.cima_token_url);
   }
 
@@ -1706,8 +1702,7 @@ public class StringProvider {
   }
 
   public String getSessionHeaderName() {
-    // This is formatted like display text; a percent sign in the stored name must be written as
-    // %%.
+    // This is returned as stored, unformatted; a percent sign in the name is written once.
     return context.getString(R.string.session_header_name);
   }
 
@@ -1783,8 +1778,7 @@ public class StringProvider {
   }
 
   public String getHopOriginUrl() {
-    // This is formatted like display text, so literal percent signs in the stored value must be
-    // written as %%.
+    // This is returned as stored, unformatted; a percent sign in it is written once.
     return context.getString(R.string.hop_origin_url);
   }
 
@@ -1825,7 +1819,7 @@ public class StringProvider {
   }
 
   public String getDssLoggerBaseUrl() {
-    // The same percent rule as the other addresses applies here.
+    // Like the other addresses, this is returned as stored, unformatted.
     return context.getString(R.string.dss_logger_base_url);
   }
 
@@ -1872,8 +1866,7 @@ public class StringProvider {
   }
 
   public String getEmpty() {
-    // Formatted like the rest, so any arguments passed are dropped unless the resource holds
-    // placeholders.
+    // This takes no arguments and returns the resource's text as stored.
     return context.getString(R.string.empty);
   }
 
@@ -2276,7 +2269,7 @@ public class StringProvider {
   }
 
   public String getAdobeAnalyticsFileName() {
-    // Formatted like display text; a percent sign in the stored file name must be written as %%.
+    // Returned as stored, unformatted; a percent sign in the file name is written once.
     return context.getString(R.string.adobe_analytics_file_name);
   }
 

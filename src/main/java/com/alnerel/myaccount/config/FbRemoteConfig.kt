@@ -120,7 +120,7 @@ class FbRemoteConfig : RemoteConfig {
         firebaseRemoteConfig.fetch(cacheExpiration)
                 .addOnCompleteListener {
                     // This handler runs on every completion, whatever the outcome, and branches
-                    // only on it.q().
+                    // only on it.isSuccessful.
                     if (it.isSuccessful) {
                         // Kept ahead of onFetchSucceeded, so the listener is notified only after
                         // this call has returned.

@@ -11,10 +11,10 @@ class AccountSettingsLiabilityPresenter(
 ) : ComponentPresenter<BasicComponentView, AccountSettingsState> {
     override fun present(view: BasicComponentView, model: AccountSettingsState) {
         // The two liability types swap the name slots: personal shows the business representative
-        // as title and the account holder in the address text, and business does the reverse.
+        // in the phone text and the account holder in the type text, and business does the reverse.
         when (model.liabilityType) {
             AccountInfo.LiabilityType.PERSONAL_LIABLE -> {
-                // Both branches set the same account holder label here; only the email label and
+                // Both branches set the same account holder label here; only the address label and
                 // the two names differ.
                 view.setEmailText(resourceProvider.drawableProvider.getProviderBusinessAccountHolder())
                 view.setPhoneText(
