@@ -45,7 +45,7 @@ class DataJobsTest {
     @Test
     fun myDataShowsTheDataEachLineUsed() {
         val myData = follow("mcx://activity/mydata")
-        assertShows(myData, "Alex's phone", "12.4 MB", "Sam's phone", "1.7 MB", "By the Gig 3.0 GB", "1.7 used")
+        assertShows(myData, "Alex's phone", "12.4 GB", "Sam's phone", "1.7 GB", "By the Gig 3.0 GB", "1.7 used")
         assertEquals("L2", open(click(myData, "Sam's phone")).intent.getStringExtra("lineKey"))
     }
 

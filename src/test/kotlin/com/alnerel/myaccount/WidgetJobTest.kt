@@ -50,8 +50,8 @@ class WidgetJobTest {
         // The launcher fills the line list from the app's RemoteViewsService.
         val rows = Robolectric.buildService(DataWidgetService::class.java).create().get().onGetViewFactory(Intent(app, DataWidgetService::class.java))
         val shown = (0 until rows.count).map { SignedInApp.texts(rows.getViewAt(it)!!.apply(app, null)) }
-        assertEquals(listOf("Alex's phone", "Unlimited", "12.4 MB"), shown[0])
-        assertEquals(listOf("Sam's phone", "By the Gig", "1.7 MB"), shown[1])
+        assertEquals(listOf("Alex's phone", "Unlimited", "12.4 GB"), shown[0])
+        assertEquals(listOf("Sam's phone", "By the Gig", "1.7 GB"), shown[1])
         // With two lines, a tap opens My Data.
         widget.findViewById<View>(R.id.widget_data_parent_view).performClick()
         val started = generateSequence { shadowOf(app).nextStartedActivity }.map { it.component?.className }.toList()

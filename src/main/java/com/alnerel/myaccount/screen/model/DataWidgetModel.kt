@@ -71,7 +71,7 @@ class DataWidgetModel(
 							}
 						}
 
-						val dataUsageIcon = resourceProvider.drawableProvider.getDataUsageMbRounded(lineItem.dataUsage.toMegabytes().ceilToCents())
+						val dataUsageIcon = resourceProvider.drawableProvider.dataUsage(lineItem.dataUsage.toMegabytes().ceilToCents())
 						lineGigInfo.add(
 								WidgetLineDetails(
 										planType = planTypeIcon,
