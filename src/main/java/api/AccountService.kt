@@ -1,5 +1,6 @@
 package api
 
+import com.alnerel.myaccount.webservice.UpgradeRequiredCallAdapterFactory
 import com.squareup.moshi.Moshi
 import com.alnerel.myaccount.model.AccountInfo
 import com.alnerel.myaccount.model.AccountLevel
@@ -282,6 +283,7 @@ interface AccountService {
                 .client(client)
                 .baseUrl(baseUrl)
                 .addConverterFactory(MoshiConverterFactory.create(moshi))
+                .addCallAdapterFactory(UpgradeRequiredCallAdapterFactory)
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .build()
                 .create(AccountService::class.java)

@@ -1,5 +1,6 @@
 package api
 
+import com.alnerel.myaccount.webservice.UpgradeRequiredCallAdapterFactory
 import com.squareup.moshi.Moshi
 import com.alnerel.myaccount.model.Announcement
 import com.alnerel.myaccount.model.Card
@@ -60,6 +61,7 @@ interface CmsService {
                 .client(client)
                 .baseUrl(baseUrl)
                 .addConverterFactory(MoshiConverterFactory.create(moshi))
+                .addCallAdapterFactory(UpgradeRequiredCallAdapterFactory)
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .build()
                 .create(CmsService::class.java)

@@ -52,6 +52,7 @@ interface InbentaService {
                 .client(client)
                 .baseUrl(baseUrl)
                 .addConverterFactory(MoshiConverterFactory.create(moshi))
+                .addCallAdapterFactory(com.alnerel.myaccount.webservice.UpgradeRequiredCallAdapterFactory)
                 .addCallAdapterFactory(retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory.create())
                 .build()
                 .create(InbentaService::class.java)

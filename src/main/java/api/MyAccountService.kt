@@ -251,6 +251,7 @@ interface MyAccountService {
                 .addConverterFactory(
                     MoshiConverterFactory.create(moshi)
                 )
+                .addCallAdapterFactory(com.alnerel.myaccount.webservice.UpgradeRequiredCallAdapterFactory)
                 .addCallAdapterFactory(retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory.create())
                 .build()
                 .create(MyAccountService::class.java)

@@ -58,6 +58,15 @@ class BillingJobsTest {
     }
 
     @Test
+    fun transactionsAnsweringUpgradeRequiredShowTheUpgradeContentOnTheTab() {
+        @Suppress("UNCHECKED_CAST")
+        (backend.data()["failures"] as MutableMap<String, Any>)["paymentTransactions"] = mapOf("status" to 426, "body" to mapOf("code" to "DEPRECATED_API"))
+        main.selectTab(LandingNavigationTag.BILLING.id)
+        val tab = texts(main) { "Update required" in it }
+        assertTrue(tab.toString(), tab.containsAll(listOf("Update required", "Please update the app to keep using it.")))
+    }
+
+    @Test
     fun statementShowsItsChargesAndAPaymentItsReceipt() {
         billingTab()
         val estimated = texts(open(click(main, "Balance so far"))) { "Credits" in it }

@@ -23,6 +23,7 @@ import com.alnerel.myaccount.model.toSummary
 import com.alnerel.myaccount.model.toTabMaintenanceSummary
 import com.alnerel.myaccount.utility.CoroutineLauncher
 import com.alnerel.myaccount.utility.loadOptionalAsync
+import com.alnerel.myaccount.webservice.DeprecatedApiException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.withContext
@@ -53,9 +54,9 @@ class BillingLandingModel(
                 }
             } catch (e: Exception) {
                 analyticsDelegate.trackNonFatal(e, "Error fetching data from Cms for ${BillingLandingModel::class.simpleName}")
-                // NoSuchElementException reaches collectors unchanged. Any other failure is
-                // rewrapped keeping only its message.
-                if (e is NoSuchElementException) {
+                // NoSuchElementException and DeprecatedApiException (the force upgrade) reach
+                // collectors unchanged. Any other failure is rewrapped keeping only its message.
+                if (e is NoSuchElementException || e is DeprecatedApiException) {
                     stateFlow.close(e)
                 } else {
                     stateFlow.close(IllegalStateException(e.message))
