@@ -25,6 +25,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowToast
@@ -46,6 +47,7 @@ class MessengerActivityTest {
     fun stop() = SignedInApp.stopBackend(backend)
 
     @Test
+    @Config(qualifiers = "h2000dp") // tall enough that the hand-over's rows all show
     fun menuItemOpensTheChatThatAnswersTypedTextAndButtonsFromTheAccount() {
         val main = SignedInApp.signIn()
         assertTrue(main.findViewById<Toolbar>(R.id.toolbar).menu.findItem(R.id.dalnenex_assistant).isVisible)
@@ -59,10 +61,15 @@ class MessengerActivityTest {
         // Asking for a person hands the chat over: the live-agent divider and header, then the agent's messages from the event stream.
         // The agent's messages ring (res/raw/xa_home_hub), a medium the host's player is told of.
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(app, Uri.parse("android.resource://${app.packageName}/${R.raw.xa_home_hub}")), ShadowMediaPlayer.MediaInfo())
+        // The agent's three messages come together; each one shows, and the header names the agent who wrote them.
+        @Suppress("UNCHECKED_CAST")
+        ((backend.data()["assistant"] as Map<String, Any>)["agent"] as MutableMap<String, Any>)["pauseMs"] = 0
         ask(chat, "Can I talk to a person?")
         assertShows(chat, "You're chatting with an agent")
-        assertShows(chat, app.getString(R.string.accessibility_connecting_with_live_helpdesk_agent))
         assertShows(chat, "Hi Alex, this is Jordan. How can I help?")
+        assertShows(chat, "I can see your account: your balance is \$96.66")
+        assertShows(chat, "Thanks for chatting with us. This chat has ended.")
+        assertShows(chat, app.getString(R.string.accessibility_onlineagent_is_typing) + " Jordan")
     }
 
     @Test

@@ -54,7 +54,19 @@ class XaViewModel(
     private val sending = MutableLiveData(ContentHolder(false))
     private val liveChat = MutableLiveData(ContentHolder(false))
     private val error = MutableLiveData<ContentHolder<Throwable>>()
-    private val responseEvent = MutableLiveData<ContentHolder<XaResponse>>()
+    // The live agent's stream posts its events from its own thread: each is handed to the main
+    // thread on its own (LiveData's postValue keeps only the last of those that come together),
+    // and from the first the agent has joined, so the header names the agent.
+    private val responseEvent = object : MutableLiveData<ContentHolder<XaResponse>>() {
+        override fun postValue(value: ContentHolder<XaResponse>) {
+            schedulers.ui().scheduleDirect {
+                queuedState.value = ContentHolder(false)
+                agentTypingState.value = ContentHolder(true)
+                sendingState.value = ContentHolder(false)
+                setValue(value)
+            }
+        }
+    }
     private val waitingIndicatorEvent = MutableLiveData<WaitingIndicatorEvent>()
     private val sendingState = MutableLiveData<ContentHolder<Boolean>>()
     private val agentTypingState = MutableLiveData<ContentHolder<Boolean>>()
