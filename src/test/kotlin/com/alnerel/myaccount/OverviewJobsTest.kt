@@ -139,6 +139,17 @@ class OverviewJobsTest {
         assertFalse(texts.toString(), "Hi Alex" in texts)
     }
 
+    @Test
+    fun failingTransactionsLeaveTheOtherCardsAndACurrentCycleCardThatOpensTheEstimatedStatement() {
+        @Suppress("UNCHECKED_CAST")
+        (backend.data()["failures"] as MutableMap<String, Any>)["paymentTransactions"] = mapOf("status" to 500, "body" to emptyMap<String, Any>())
+        val main = SignedInApp.signIn()
+        SignedInApp.assertShows(main, "Hi Alex", "Total: 1.7 GB", app.getString(R.string.current_cycle))
+        val statement = SignedInApp.open(SignedInApp.click(main, app.getString(R.string.current_cycle)))
+        assertEquals("estimated", statement.intent.getStringExtra("extra_statement_id"))
+        SignedInApp.assertShows(statement, "Current cycle", "\$94.20")
+    }
+
     @Suppress("UNCHECKED_CAST")
     private fun planGroups() = ((backend.data()["api"] as Map<String, Any>)["accountSummary"] as Map<String, Any>)["planGroups"] as List<MutableMap<String, Any>>
 

@@ -11,7 +11,7 @@ import com.alnerel.myaccount.AppResourceProviders
 import com.alnerel.myaccount.R
 import com.alnerel.myaccount.component.model.Card
 import com.alnerel.myaccount.component.model.CardItemText
-import com.alnerel.myaccount.component.model.CurrentCycleModel
+import com.alnerel.myaccount.component.model.CurrentCycleModel2
 import com.alnerel.myaccount.component.model.ErrorResponseSummary
 import com.alnerel.myaccount.component.model.HeroMode
 import com.alnerel.myaccount.component.model.HeroModel
@@ -254,7 +254,7 @@ class ActivityLandingPresenter(
                     // hasCurrentCycle is false. With no landing data, the slot stays empty.
                     null -> landingData?.takeUnless { it.isPaymentListEmpty }?.run {
                         components += Component(
-                            CurrentCycleModel(null),
+                            CurrentCycleModel2(resourceProvider),
                             R.layout.activity_landing_error_card
                         )
                     }
