@@ -54,7 +54,7 @@ class OverviewJobsTest {
     fun overviewShowsTheAccountsFiguresAndPullToRefreshFetchesThemAgain() {
         val main = SignedInApp.signIn()
         val texts = SignedInApp.waitForTexts(main) { "Total: 1.7 GB" in it }
-        assertTrue(texts.toString(), texts.containsAll(listOf("Hi Alex", "Your bill is due Jul 10", "\$94.20", "12 days left in this cycle", "Total: 1.7 GB")))
+        assertTrue(texts.toString(), texts.containsAll(listOf("Hi Alex", "Your bill is due Jul 10", "\$94.20", "12 days left in this cycle", "Total: 1.7 GB", "3.0 GB")))
 
         // The shared plan's usage grows to 2 GB on the server; a pull on the list fetches it again.
         planGroups()[1]["dataUsage"] = 2048.0
@@ -137,6 +137,17 @@ class OverviewJobsTest {
         val texts = SignedInApp.waitForTexts(main) { "We're updating your account" in it }
         assertTrue(texts.toString(), "Some details may be missing for a while." in texts)
         assertFalse(texts.toString(), "Hi Alex" in texts)
+    }
+
+    @Test
+    fun failingTransactionsLeaveTheOtherCardsAndACurrentCycleCardThatOpensTheEstimatedStatement() {
+        @Suppress("UNCHECKED_CAST")
+        (backend.data()["failures"] as MutableMap<String, Any>)["paymentTransactions"] = mapOf("status" to 500, "body" to emptyMap<String, Any>())
+        val main = SignedInApp.signIn()
+        SignedInApp.assertShows(main, "Hi Alex", "Total: 1.7 GB", app.getString(R.string.current_cycle))
+        val statement = SignedInApp.open(SignedInApp.click(main, app.getString(R.string.current_cycle)))
+        assertEquals("estimated", statement.intent.getStringExtra("extra_statement_id"))
+        SignedInApp.assertShows(statement, "Current cycle", "\$94.20")
     }
 
     @Suppress("UNCHECKED_CAST")
