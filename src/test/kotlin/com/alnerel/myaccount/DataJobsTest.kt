@@ -12,8 +12,6 @@ import com.alnerel.myaccount.SignedInApp.confirm
 import com.alnerel.myaccount.SignedInApp.follow
 import com.alnerel.myaccount.SignedInApp.open
 import com.alnerel.myaccount.activity.DataDetailsActivity
-import com.alnerel.myaccount.billing.DetailedUsageActivity
-import com.alnerel.myaccount.component.model.UsageFilter
 import com.github.mikephil.charting.charts.BarChart
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -60,16 +58,15 @@ class DataJobsTest {
 
     @Test
     fun pastUsageListsTheCyclesAndDetailedUsageFiltersItsRows() {
-        assertShows(open(click(openDetails(), "View past data usage")), "May 15 - Jun 14", "10.2 GB used", "Apr 15 - May 14", "8.9 GB used")
-        // As IntentNavigator.openDetailedUsage starts it from a statement's line.
-        val intent = Intent(app, DetailedUsageActivity::class.java).putExtra("statementLineItemKey", "SL-L1-06")
-            .putExtra("filter", UsageFilter.DOMESTIC_CALLS.ordinal).putExtra("displayName", "Alex's phone").putExtra("lineValue", "(215) 555-0101")
-        val usage = Robolectric.buildActivity(DetailedUsageActivity::class.java, intent).setup().get()
-        assertShows(usage, "Usage for Alex's phone", "42 calls", "2155550199")
+        val details = openDetails()
+        assertShows(open(click(details, "View past data usage")), "May 15 - Jun 14", "10.2 GB used", "Apr 15 - May 14", "8.9 GB used")
+        // The call logs of a statement are that statement's for this line.
+        val usage = open(click(open(click(details, "View call logs")), "May statement"))
+        assertShows(usage, "Usage for Alex's phone", "Apr 15 - May 14, 2025", "37 calls", "2155550177")
         val filter = all(usage.window.decorView).filterIsInstance<Spinner>().single()
         filter.setSelection((0 until filter.count).first { filter.getItemAtPosition(it) == "Messages" })
-        assertShows(usage, "130 messages", "2155550102")
-        assertFalse("2155550199" in SignedInApp.texts(usage.window.decorView))
+        assertShows(usage, "111 messages", "2155550102")
+        assertFalse("2155550177" in SignedInApp.texts(usage.window.decorView))
     }
 
     @Test

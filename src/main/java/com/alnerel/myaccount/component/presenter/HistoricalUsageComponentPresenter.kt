@@ -35,12 +35,13 @@ internal class HistoricalUsageComponentPresenter(
     }
 
     fun openUsageDetail(model: HistoricalUsageSummary) {
-        // The filter is always DOMESTIC_CALLS. The entry's key is passed as the statement line item
-        // key.
+        // The filter is always DOMESTIC_CALLS. The entry's key is passed as the statement id, with
+        // the line's value, so the usage is that of the line's item in the statement.
         intentLauncher.openDetailedUsage(
-            statementLineItemKey = model.key,
+            statementLineItemKey = null,
             filter = UsageFilter.DOMESTIC_CALLS,
             displayName = model.displayName,
+            statementId = model.key,
             lineValue = model.lineValue
         )
     }
