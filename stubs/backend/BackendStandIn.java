@@ -227,6 +227,12 @@ public class BackendStandIn {
                 float left = round(Math.max(0f, num(pastDue.get("totalPastDue")).floatValue() - amount));
                 pastDue.put("totalPastDue", left);
                 pastDue.put("paymentBalance", round(Math.max(0f, num(pastDue.get("paymentBalance")).floatValue() - amount)));
+                // The past-due balance payment that the Billing tab's card reads is lowered by the same amount.
+                for (Object t : list(obj(api.get("paymentTransactions")).get("paymentTransactions"))) {
+                    if ("BALANCE_PAYMENT".equals(obj(t).get("type")) && "PAST_DUE".equals(obj(t).get("state"))) {
+                        obj(t).put("amount", round(Math.max(0f, num(obj(t).get("amount")).floatValue() - amount)));
+                    }
+                }
                 addTransaction(api, "BALANCE_PAYMENT", "Past due payment", amount);
                 return ongoing(amount, left, left);
             }

@@ -67,7 +67,7 @@ class BillingJobsTest {
         val june = texts(open(click(history, "June statement")), "Alex's phone")
         click(june, "Alex's phone")
         val charges = texts(june) { "Phone X payment" in it }
-        assertTrue(charges.toString(), charges.containsAll(listOf("$96.66", "Alex's phone", "Phone X payment", "$20.83", "42 calls", "Sam's phone")))
+        assertTrue(charges.toString(), charges.containsAll(listOf("$96.66", "3 GB shared, 1 line, 2.1 GB used", "Alex's phone", "Phone X payment", "$20.83", "42 calls", "Sam's phone")))
         val receipt = texts(open(click(main, "June statement"))) { "Account number 8499 1000 2000 3000" in it }
         assertTrue(receipt.toString(), receipt.containsAll(listOf("$96.66", "Visa ending in 1234", "Account number 8499 1000 2000 3000")))
     }
@@ -79,6 +79,29 @@ class BillingJobsTest {
         assertTrue(done.toString(), "Your payment of $25.50 was received. Your balance is $71.16." in done)
         main.selectTab(LandingNavigationTag.ACTIVITY.id)
         assertTrue(billingTab().toString(), "$71.16" in billingTab())
+    }
+
+    @Test
+    fun aPastDuePaymentLowersThePastDueThatTheTabShowsNext() {
+        @Suppress("UNCHECKED_CAST")
+        val api = backend.data()["api"] as MutableMap<String, Any?>
+        api["pastDuePayment"] = mutableMapOf("totalPastDue" to 40.0, "orderBalance" to 0.0, "paymentBalance" to 40.0)
+        @Suppress("UNCHECKED_CAST")
+        ((api["paymentTransactions"] as Map<String, Any?>)["paymentTransactions"] as MutableList<Any?>).add(0, mutableMapOf("id" to mapOf("value" to "PD1", "key" to "PD1"),
+            "type" to "BALANCE_PAYMENT", "state" to "PAST_DUE", "transactionDate" to "2025-06-10", "title" to "Past due", "amount" to 40.0))
+        assertTrue(billingTab().toString(), "$40.00" in billingTab())
+        // The past-due card's payment button.
+        main.findViewById<View>(R.id.make_payment).performClick()
+        val entry = texts(open(next(main)), "Continue to payment method")
+        entry.findViewById<EditText>(R.id.edit_amount).setText("15")
+        entry.findViewById<View>(R.id.submit_button).performClick()
+        val confirm = open(click(open(next(entry)), "Review payment"))
+        click(confirm, "Pay now")
+        assertTrue("Your payment of $15.00 was received. Your past-due balance is $25.00." in texts(confirm) { t -> t.any { it.startsWith("Your payment") } })
+        main.selectTab(LandingNavigationTag.ACTIVITY.id)
+        texts(main) { "Hi Alex" in it }
+        val tab = billingTab()
+        assertTrue(tab.toString(), "$25.00" in tab && "$40.00" !in tab)
     }
 
     @Test

@@ -54,6 +54,19 @@ class DataJobsTest {
         // The bars are the line's past cycles as the stand-in has them, in MB.
         val chart = all(details.window.decorView).filterIsInstance<BarChart>().single()
         assertEquals(10444.8f, chart.data!!.yMax)
+        assertShows(open(click(details, "See plan info")), "Unlimited Plus", "Unlimited data, 30 GB before speeds may slow.")
+    }
+
+    @Test
+    fun lineOptionsOpenTheAddOnTravelAndCallingScreens() {
+        val alex = openDetails()
+        assertShows(open(click(alex, "HD Pass details")), "Stream in HD for $3 a day.", "Add HD Pass")
+        assertShows(open(click(alex, "Global Travel Pass")), "$10 a day in 200+ destinations.", "Add pass")
+        assertShows(open(click(alex, "International travel")), "Add Global Travel Pass or pay per use.")
+        val sam = openDetails("L2", "(215) 555-0102")
+        assertShows(open(click(sam, "Pass details")), "Use your plan in Mexico and Canada.", "Remove pass")
+        assertShows(open(click(sam, "Calls from the US")), "Calling other countries")
+        assertShows(open(click(sam, "Pay as you go")), "Data is $15 per GB, shared by every line.")
     }
 
     @Test
@@ -82,9 +95,9 @@ class DataJobsTest {
         assertShows(openDetails(), "Data saver is on", "Turn off", "Video streams in HD")
     }
 
-    /** L1's details, with the extras IntentNavigator.openDataDetails gives them. */
-    private fun openDetails(): Activity {
-        val intent = Intent(app, DataDetailsActivity::class.java).putExtra("lineKey", "L1").putExtra("lineValue", "(215) 555-0101")
+    /** A line's details (L1's unless named), with the extras IntentNavigator.openDataDetails gives them. */
+    private fun openDetails(lineKey: String = "L1", lineValue: String = "(215) 555-0101"): Activity {
+        val intent = Intent(app, DataDetailsActivity::class.java).putExtra("lineKey", lineKey).putExtra("lineValue", lineValue)
         return Robolectric.buildActivity(DataDetailsActivity::class.java, intent).setup().get()
     }
 }

@@ -16,7 +16,6 @@ import com.alnerel.myaccount.activity.NdelUpgradeDetailsActivity
 import com.alnerel.myaccount.billing.OrderCancellationActivity
 import com.alnerel.myaccount.billing.OrderDetailsActivity
 import com.alnerel.myaccount.billing.OrderSummaryActivity
-import com.alnerel.myaccount.billing.ReturnDetailsActivity
 import com.alnerel.myaccount.devices.ChangeRequestActivity
 import com.alnerel.myaccount.devices.DeviceAboutActivity
 import com.alnerel.myaccount.devices.DeviceDetailsActivity
@@ -94,13 +93,13 @@ class DevicesJobsTest {
 
     @Test
     fun suspendedLineShowsAsSuspended() {
-        val details = details(devicesTab(), "Alex's phone, Acme Phone X")
+        val details = details(devicesTab(), "Jo's phone, Acme Phone Z")
         tap(details.get(), "Suspend or cancel line")
         tap(next(SuspendCancelDetailsActivity::class.java) { "Suspend line" in it }.get(), "Suspend line")
-        val change = next(ChangeRequestActivity::class.java) { "Suspend Alex's phone?" in it }
+        val change = next(ChangeRequestActivity::class.java) { "Suspend Jo's phone?" in it }
         tap(change.get(), "Suspend")
         assertTrue("The line is suspended." in SignedInApp.waitForTexts(change.get()) { "The line is suspended." in it })
-        assertEquals("SUSPENDED", line("L1")["status"])
+        assertEquals("SUSPENDED", line("L3")["status"])
         tap(change.get(), "Done")
         assertTrue("Service suspended" in SignedInApp.waitForTexts(details.pause().resume().get()) { "Service suspended" in it })
         tap(details.get(), "Suspend or cancel line")
@@ -165,8 +164,9 @@ class DevicesJobsTest {
         val summary = SignedInApp.open(SignedInApp.click(main, "Order O1"))
         assertTrue("Shipped on Jun 30" in SignedInApp.waitForTexts(summary) { "Arrives by Jul 3" in it })
         assertTrue("$52.97" in order(main, OrderDetailsActivity::class.java, "O1") { "Order total" in it })
-        val returned = order(main, ReturnDetailsActivity::class.java, "O1") { "Return O1" in it }
-        assertTrue(returned.toString(), returned.containsAll(listOf("Return O1", "Total charged", "$52.97")))
+        // A return in the list opens its return details.
+        val returned = SignedInApp.open(SignedInApp.click(main, "Return O3"))
+        SignedInApp.assertShows(returned, "Returned Acme Phone X case", "Total credited", "$21.59", "Credited on Jun 20")
         main.startActivity(Intent(main, OrderSummaryActivity::class.java).putExtra("orderKey", "O2"))
         tap(next(OrderSummaryActivity::class.java) { "Cancel order" in it }.get(), "Cancel order")
         tap(next(OrderCancellationActivity::class.java) { "Cancel" in it }.get(), "Cancel")

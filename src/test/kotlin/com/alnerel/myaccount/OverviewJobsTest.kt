@@ -54,7 +54,7 @@ class OverviewJobsTest {
     fun overviewShowsTheAccountsFiguresAndPullToRefreshFetchesThemAgain() {
         val main = SignedInApp.signIn()
         val texts = SignedInApp.waitForTexts(main) { "Total: 1.7 GB" in it }
-        assertTrue(texts.toString(), texts.containsAll(listOf("Hi Alex", "Your bill is due Jul 10", "\$94.20", "12 days left in this cycle", "Total: 1.7 GB")))
+        assertTrue(texts.toString(), texts.containsAll(listOf("Going abroad this summer?", "Hi Alex", "Your bill is due Jul 10", "\$94.20", "12 days left in this cycle", "Current cycle: Jun 15 - Jul 14", "Total: 1.7 GB")))
 
         // The shared plan's usage grows to 2 GB on the server; a pull on the list fetches it again.
         planGroups()[1]["dataUsage"] = 2048.0

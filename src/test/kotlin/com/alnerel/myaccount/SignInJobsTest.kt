@@ -1,6 +1,7 @@
 package com.alnerel.myaccount
 
 import android.content.Context
+import android.view.View
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import backend.BackendStandIn
@@ -63,7 +64,7 @@ class SignInJobsTest {
     fun aSecondaryUserIsStoppedAtSignIn() {
         data("failures")["accountInfo"] = mapOf("status" to 403, "body" to mapOf("code" to "NON_PRIMARY_USER", "message" to "Forbidden", "description" to "Not the primary account holder"))
         val ftue = SignedInApp.authorize().get()
-        assertTrue("Only the primary account holder can use this app" in SignedInApp.texts(ftue.window.decorView))
+        assertTrue(SignedInApp.texts(ftue.window.decorView).containsAll(listOf("Only the primary account holder can use this app", "Sign in with another account")))
     }
 
     @Test
@@ -117,6 +118,15 @@ class SignInJobsTest {
         SignedInApp.waitForTexts(main) { shadowOf(app).peekNextStartedActivity() != null }
         val maintenance = started(MaintenanceActivity::class.java)
         assertTrue(SignedInApp.waitForTexts(maintenance) { "We're making improvements" in it }.contains("We're making improvements"))
+    }
+
+    @Test
+    fun aTabInMaintenanceShowsItsMaintenanceText() {
+        @Suppress("UNCHECKED_CAST")
+        (data("api", "sessionConfig", "maintenance", "android")["tabs"] as List<MutableMap<String, Any?>>).single { it["tag"] == "BILLING" }["inMaintenance"] = true
+        val main = SignedInApp.signIn()
+        main.findViewById<View>(R.id.billing_tab).performClick()
+        assertTrue(SignedInApp.waitForTexts(main) { "Billing is getting an update" in it }.contains("Your bills and payments will be back soon. Autopay still runs as usual."))
     }
 
     @Test

@@ -75,7 +75,7 @@ class ApiClientTest {
         val summary = api.getAccountSummary()
         assertEquals(12, summary.cycleDaysLeft)
         assertEquals(listOf(PlanInfo.PlanType.UNLIMITED, PlanInfo.PlanType.BY_THE_GIG_SHARED), summary.planGroups.map { it.planType })
-        assertEquals(listOf("UNL-PLUS", "BTG-SHARED"), summary.planGroups.flatMap { it.lines }.map { it.planCode })
+        assertEquals(listOf("L1", "L2", "L3"), summary.planGroups.flatMap { it.lines }.map { it.id.key })
         assertEquals(listOf("EST-2025-07"), api.getEstimatedBalancePayment().paymentTransactions.map { it.id?.key })
     }
 
