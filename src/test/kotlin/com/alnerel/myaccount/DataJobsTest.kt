@@ -12,8 +12,6 @@ import com.alnerel.myaccount.SignedInApp.confirm
 import com.alnerel.myaccount.SignedInApp.follow
 import com.alnerel.myaccount.SignedInApp.open
 import com.alnerel.myaccount.activity.DataDetailsActivity
-import com.alnerel.myaccount.billing.DetailedUsageActivity
-import com.alnerel.myaccount.component.model.UsageFilter
 import com.github.mikephil.charting.charts.BarChart
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -56,20 +54,32 @@ class DataJobsTest {
         // The bars are the line's past cycles as the stand-in has them, in MB.
         val chart = all(details.window.decorView).filterIsInstance<BarChart>().single()
         assertEquals(10444.8f, chart.data!!.yMax)
+        assertShows(open(click(details, "See plan info")), "Unlimited Plus", "Unlimited data, 30 GB before speeds may slow.")
+    }
+
+    @Test
+    fun lineOptionsOpenTheAddOnTravelAndCallingScreens() {
+        val alex = openDetails()
+        assertShows(open(click(alex, "HD Pass details")), "Stream in HD for $3 a day.", "Add HD Pass")
+        assertShows(open(click(alex, "Global Travel Pass")), "$10 a day in 200+ destinations.", "Add pass")
+        assertShows(open(click(alex, "International travel")), "Add Global Travel Pass or pay per use.")
+        val sam = openDetails("L2", "(215) 555-0102")
+        assertShows(open(click(sam, "Pass details")), "Use your plan in Mexico and Canada.", "Remove pass")
+        assertShows(open(click(sam, "Calls from the US")), "Calling other countries")
+        assertShows(open(click(sam, "Pay as you go")), "Data is $15 per GB, shared by every line.")
     }
 
     @Test
     fun pastUsageListsTheCyclesAndDetailedUsageFiltersItsRows() {
-        assertShows(open(click(openDetails(), "View past data usage")), "May 15 - Jun 14", "10.2 GB used", "Apr 15 - May 14", "8.9 GB used")
-        // As IntentNavigator.openDetailedUsage starts it from a statement's line.
-        val intent = Intent(app, DetailedUsageActivity::class.java).putExtra("statementLineItemKey", "SL-L1-06")
-            .putExtra("filter", UsageFilter.DOMESTIC_CALLS.ordinal).putExtra("displayName", "Alex's phone").putExtra("lineValue", "(215) 555-0101")
-        val usage = Robolectric.buildActivity(DetailedUsageActivity::class.java, intent).setup().get()
-        assertShows(usage, "Usage for Alex's phone", "42 calls", "2155550199")
+        val details = openDetails()
+        assertShows(open(click(details, "View past data usage")), "May 15 - Jun 14", "10.2 GB used", "Apr 15 - May 14", "8.9 GB used")
+        // The call logs of a statement are that statement's for this line.
+        val usage = open(click(open(click(details, "View call logs")), "May statement"))
+        assertShows(usage, "Usage for Alex's phone", "Apr 15 - May 14, 2025", "37 calls", "2155550177")
         val filter = all(usage.window.decorView).filterIsInstance<Spinner>().single()
         filter.setSelection((0 until filter.count).first { filter.getItemAtPosition(it) == "Messages" })
-        assertShows(usage, "130 messages", "2155550102")
-        assertFalse("2155550199" in SignedInApp.texts(usage.window.decorView))
+        assertShows(usage, "111 messages", "2155550102")
+        assertFalse("2155550177" in SignedInApp.texts(usage.window.decorView))
     }
 
     @Test
@@ -85,9 +95,9 @@ class DataJobsTest {
         assertShows(openDetails(), "Data saver is on", "Turn off", "Video streams in HD")
     }
 
-    /** L1's details, with the extras IntentNavigator.openDataDetails gives them. */
-    private fun openDetails(): Activity {
-        val intent = Intent(app, DataDetailsActivity::class.java).putExtra("lineKey", "L1").putExtra("lineValue", "(215) 555-0101")
+    /** A line's details (L1's unless named), with the extras IntentNavigator.openDataDetails gives them. */
+    private fun openDetails(lineKey: String = "L1", lineValue: String = "(215) 555-0101"): Activity {
+        val intent = Intent(app, DataDetailsActivity::class.java).putExtra("lineKey", lineKey).putExtra("lineValue", lineValue)
         return Robolectric.buildActivity(DataDetailsActivity::class.java, intent).setup().get()
     }
 }
