@@ -1,7 +1,6 @@
 package com.alnerel.myaccount
 
 import android.content.Intent
-import android.view.View
 import androidx.test.core.app.ApplicationProvider
 import androidx.viewpager2.widget.ViewPager2
 import backend.BackendStandIn
@@ -55,7 +54,11 @@ class PlanJobsTest {
         SignedInApp.waitForTexts(details) { "Send your device by Jul 30" in it }
         // The "what's next" row posts a ComponentEvent that the screen's presenter turns into the next screen.
         assertShows(open(click(details, "What's next")), "Sam trade-in device", "Ship your Phone 7", "Send it by Jul 30 with the prepaid label.")
-        open(click(details, "Cancel trade-in")).findViewById<View>(R.id.button_yes_cancel_trade_in).performClick()
+        val cancel = open(click(details, "Cancel trade-in"))
+        click(cancel, "Yes, cancel trade-in")
+        // A cancelled offer has no what's next: the screen closes once the offer is cancelled.
+        SignedInApp.waitForTexts(cancel) { cancel.isFinishing }
+        assertTrue(cancel.isFinishing)
         assertShows(follow("mcx://launch/tradeInDetail?tipOfferId=TIP2&displayName=Sam"), "Trade-in canceled on " + today())
     }
 

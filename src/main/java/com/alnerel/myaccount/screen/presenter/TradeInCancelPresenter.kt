@@ -60,6 +60,7 @@ class TradeInCancelPresenter(
                 if (response?.isSuccessful == true) {
                     val data = model.getTradeInOfferData(true)
                     data.offer.status.toWhatsNextState(data.device.status)?.let { intentLauncher.openTradeInWhatsNext(it.name, "", data.device.model, data.device.fmipDeadlineDate, data.offer.rmaExpirationDate, data.shippingLabelUrl) }
+                        ?: intentLauncher.setResultAndFinish()
                 } else {
                     // A non-successful HTTP response is wrapped so it takes the same error path as
                     // a thrown exception, carrying the response message.
