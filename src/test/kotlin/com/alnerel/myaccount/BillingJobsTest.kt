@@ -82,6 +82,15 @@ class BillingJobsTest {
     }
 
     @Test
+    @Suppress("UNCHECKED_CAST")
+    fun aPastDueBalanceIsPaidFromItsCard() {
+        val transactions = ((backend.data()["api"] as Map<*, *>)["paymentTransactions"] as Map<*, *>)["paymentTransactions"] as MutableList<Any>
+        transactions.add(0, mapOf("id" to mapOf("value" to "PD1", "key" to "PD1"), "type" to "BALANCE_PAYMENT", "state" to "PAST_DUE", "transactionDate" to "2025-06-10", "title" to "Past due", "amount" to 40.0))
+        assertTrue(billingTab().toString(), billingTab().containsAll(listOf("$40.00", "View past due balance")))
+        assertTrue("Past-due balance" in texts(open(click(main, "Make a payment"))) { "Continue to payment method" in it })
+    }
+
+    @Test
     fun aDeclinedCardIsRefusedAndTheScreenSaysSo() {
         billingTab()
         val entry = texts(open(click(main, "Make a payment")), "Continue to payment method")

@@ -107,7 +107,7 @@ class OverviewJobsTest {
         SignedInApp.leaveAndComeBack()
         val announcements = Robolectric.buildActivity(AnnouncementsActivity::class.java, started(AnnouncementsActivity::class.java)).setup().get()
         val texts = SignedInApp.waitForTexts(announcements) { "New in the app" in it }
-        assertTrue(texts.toString(), texts.containsAll(listOf("New in the app", "Pay your bill and manage devices in one place.")))
+        assertTrue(texts.toString(), texts.containsAll(listOf("New in the app", "Pay your bill and manage devices in one place.", "Don't show this again")))
         // "Got it" is the card's primary action.
         announcements.findViewById<View>(R.id.action_primary).performClick()
         shadowOf(Looper.getMainLooper()).idle()
