@@ -98,10 +98,8 @@ class BillingJobsTest {
         @Suppress("UNCHECKED_CAST")
         ((api["paymentTransactions"] as Map<String, Any?>)["paymentTransactions"] as MutableList<Any?>).add(0, mutableMapOf("id" to mapOf("value" to "PD1", "key" to "PD1"),
             "type" to "BALANCE_PAYMENT", "state" to "PAST_DUE", "transactionDate" to "2025-06-10", "title" to "Past due", "amount" to 40.0))
-        assertTrue(billingTab().toString(), "$40.00" in billingTab())
-        // The past-due card's payment button.
-        main.findViewById<View>(R.id.make_payment).performClick()
-        val entry = texts(open(next(main)), "Continue to payment method")
+        assertTrue(billingTab().toString(), billingTab().containsAll(listOf("$40.00", "View past due balance")))
+        val entry = texts(open(click(main, "Make a payment")), "Continue to payment method")
         entry.findViewById<EditText>(R.id.edit_amount).setText("15")
         entry.findViewById<View>(R.id.submit_button).performClick()
         val confirm = open(click(open(next(entry)), "Review payment"))
