@@ -133,7 +133,7 @@ class DetailedUsageModel(
             } ?: throw IllegalStateException("Statement line item cannot be found")
 
             val cachedGtpSessionsJob =
-                scope.loadOptionalAsync { apiClient.getGtpSessions(statementIdVal, forceNetwork) }
+                scope.loadOptionalAsync { apiClient.getGtpSessions(statementLineItem.statementLineId.key, forceNetwork) }
             val countryCodesJob =
                 scope.loadOptionalAsync { apiClient.getCountryCodesCms(forceNetwork) }
             val accountSummaryJob =
