@@ -69,14 +69,20 @@ class BillingJobsTest {
     @Test
     fun statementShowsItsChargesAndAPaymentItsReceipt() {
         billingTab()
-        val estimated = texts(open(click(main, "Balance so far"))) { "Credits" in it }
+        val current = texts(open(click(main, "Balance so far")), "Alex's phone")
+        click(current, "Alex's phone")
+        val estimated = texts(current) { "Credits" in it }
         assertTrue(estimated.toString(), estimated.containsAll(listOf("Current cycle", "$94.20", "-$5.00")))
+        // Its calls are the current cycle's, not the last statement's.
+        SignedInApp.assertShows(open(click(current, "28 calls")), "Jun 15 - Jul 14, 2025", "2155550166")
         val history = open(click(main, "Payments"))
         assertTrue("May statement" in texts(history) { "May statement" in it })
         val june = texts(open(click(history, "June statement")), "Alex's phone")
         click(june, "Alex's phone")
-        val charges = texts(june) { "Phone X payment" in it }
-        assertTrue(charges.toString(), charges.containsAll(listOf("$96.66", "3 GB shared, 1 line, 2.1 GB used", "Alex's phone", "Phone X payment", "$20.83", "42 calls", "Sam's phone")))
+        click(june, "3 GB shared, 1 line, 2.1 GB used")
+        val charges = texts(june) { "Phone X payment" in it && "3.0 GB of data included each month" in it }
+        assertTrue(charges.toString(), charges.containsAll(listOf("$96.66", "3.0 GB of data included each month", "Alex's phone", "Phone X payment", "$20.83", "42 calls", "Sam's phone")))
+        assertEquals("$40.00", charges[charges.indexOf("Unlimited (1 line)") + 1])
         val receipt = texts(open(click(main, "June statement"))) { "Account number 8499 1000 2000 3000" in it }
         assertTrue(receipt.toString(), receipt.containsAll(listOf("$96.66", "Visa ending in 1234", "Account number 8499 1000 2000 3000")))
     }
@@ -87,6 +93,7 @@ class BillingJobsTest {
         val done = texts(confirm) { t -> t.any { it.startsWith("Your payment") } }
         assertTrue(done.toString(), "Your payment of $25.50 was received. Your balance is $71.16." in done)
         main.selectTab(LandingNavigationTag.ACTIVITY.id)
+        texts(main) { "Hi Alex" in it }
         assertTrue(billingTab().toString(), "$71.16" in billingTab())
     }
 

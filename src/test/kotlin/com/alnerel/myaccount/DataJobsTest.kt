@@ -76,10 +76,14 @@ class DataJobsTest {
         // The call logs of a statement are that statement's for this line.
         val usage = open(click(open(click(details, "View call logs")), "May statement"))
         assertShows(usage, "Usage for Alex's phone", "Apr 15 - May 14, 2025", "37 calls", "2155550177")
-        val filter = all(usage.window.decorView).filterIsInstance<Spinner>().single()
-        filter.setSelection((0 until filter.count).first { filter.getItemAtPosition(it) == "Messages" })
+        fun filter(name: String) = all(usage.window.decorView).filterIsInstance<Spinner>().single()
+            .let { filter -> filter.setSelection((0 until filter.count).first { filter.getItemAtPosition(it) == name }) }
+        filter("Messages")
         assertShows(usage, "111 messages", "2155550102")
         assertFalse("2155550177" in SignedInApp.texts(usage.window.decorView))
+        // The travel pass sessions of that statement's line, with the pass's calls and data.
+        filter("Global travel pass")
+        assertShows(usage, "1 session", "France, May 3 - May 4", "205 MB")
     }
 
     @Test
