@@ -217,7 +217,7 @@ class BillingJobsTest {
     /** The Billing tab, as the user opens it, once its rows are in (the card on file comes last). */
     private fun billingTab(): List<String> {
         main.selectTab(LandingNavigationTag.BILLING.id)
-        return texts(main) { t -> "Orders" in t && t.any { it.startsWith("VISA ending") } }
+        return texts(main) { t -> "Orders" in t && t.any { it.contains(" ending in ") } }
     }
 
     private fun texts(activity: Activity, done: (List<String>) -> Boolean) = SignedInApp.waitForTexts(activity, done)
