@@ -109,6 +109,7 @@ class OverviewJobsTest {
         val texts = SignedInApp.waitForTexts(announcements) { "New in the app" in it }
         assertTrue(texts.toString(), texts.containsAll(listOf("New in the app", "Pay your bill and manage devices in one place.", "Don't show this again")))
         // "Got it" is the card's primary action.
+        assertEquals("Got it", announcements.findViewById<TextView>(R.id.action_primary).text.toString())
         announcements.findViewById<View>(R.id.action_primary).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(announcements.isFinishing)
