@@ -26,8 +26,8 @@ import org.robolectric.annotation.Config
 
 /**
  * Trade-in, plans, add-ons and passes, level move and line transfer: each signs in through the
- * stand-in, opens its screen from a link the app handles, changes something and reads the change
- * back on the next load.
+ * stand-in, opens its screen from a link the app handles (trade-in from the Activity tab's hero),
+ * changes something and reads the change back on the next load.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h2000dp")
@@ -50,7 +50,10 @@ class PlanJobsTest {
 
     @Test
     fun tradeInIsCancelledFromItsDetails() {
-        val details = follow("mcx://launch/tradeInDetail?tipOfferId=TIP2&displayName=Sam")
+        // The Activity tab shows one hero: Sam's trade-in hero takes the bill hero's place once the app comes back.
+        api()["heroBannerInfo"] = mapOf("id" to "account.tradein.sendindevice", "header" to mapOf("nickname" to "Sam"),
+            "subheader" to mapOf("rmaExpirationDate" to "2025-07-30T16:00:00.000Z"), "ctaButton" to mapOf("tipOfferId" to "TIP2"))
+        val details = open(click(SignedInApp.leaveAndComeBack(), "View trade-in"))
         SignedInApp.waitForTexts(details) { "Send your device by Jul 30" in it }
         // The "what's next" row posts a ComponentEvent that the screen's presenter turns into the next screen.
         assertShows(open(click(details, "What's next")), "Sam trade-in device", "Ship your Phone 7", "Send it by Jul 30 with the prepaid label.")
