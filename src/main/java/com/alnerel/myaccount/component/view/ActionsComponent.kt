@@ -12,8 +12,8 @@ import java.util.Locale
 class ActionsComponent : PaymentSummaryHeaderView() {
 
     fun hideActions() {
-        viewHolder.secondaryButton.visibility = View.GONE
-        viewHolder.primaryButton.visibility = View.GONE
+        viewHolder.secondaryButtonContainer.visibility = View.GONE
+        viewHolder.primaryButtonContainer.visibility = View.GONE
     }
 
     fun setPrimaryClickListener(behavior: () -> Unit) {
@@ -83,8 +83,8 @@ class ActionsComponent : PaymentSummaryHeaderView() {
     }
 
     fun showActions() {
-        viewHolder.secondaryButton.visibility = View.VISIBLE
-        viewHolder.primaryButton.visibility = View.VISIBLE
+        viewHolder.secondaryButtonContainer.visibility = View.VISIBLE
+        viewHolder.primaryButtonContainer.visibility = View.VISIBLE
     }
 
     fun setDisclaimerText(text: String) {

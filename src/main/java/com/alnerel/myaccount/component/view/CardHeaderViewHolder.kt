@@ -20,4 +20,6 @@ class CardHeaderViewHolder(itemView: View): RecyclerView.ViewHolder(itemView) {
     val disclaimer: TextView = itemView.findViewById(R.id.disclaimer)
     val primaryButton: Button = itemView.findViewById(R.id.action_primary)
     val secondaryButton: Button = itemView.findViewById(R.id.action_secondary)
+    val primaryButtonContainer: View = itemView.findViewById(R.id.primary_button_container)
+    val secondaryButtonContainer: View = itemView.findViewById(R.id.secondary_button_container)
 }
