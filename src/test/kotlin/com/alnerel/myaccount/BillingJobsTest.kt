@@ -100,6 +100,7 @@ class BillingJobsTest {
             "type" to "BALANCE_PAYMENT", "state" to "PAST_DUE", "transactionDate" to "2025-06-10", "title" to "Past due", "amount" to 40.0))
         assertTrue(billingTab().toString(), billingTab().containsAll(listOf("$40.00", "View past due balance")))
         val entry = texts(open(click(main, "Make a payment")), "Continue to payment method")
+        SignedInApp.assertShows(entry, "Past-due balance", "$40.00")
         entry.findViewById<EditText>(R.id.edit_amount).setText("15")
         entry.findViewById<View>(R.id.submit_button).performClick()
         val confirm = open(click(open(next(entry)), "Review payment"))
