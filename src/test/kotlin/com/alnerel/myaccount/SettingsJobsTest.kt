@@ -61,7 +61,7 @@ class SettingsJobsTest {
     @Test
     fun settingsShowTheAccountAndAContactInfoChangeIsWhatTheNextOpenShows() {
         val settings = settings()
-        assertTrue("Account number: 8499 1000 2000 3000" in SignedInApp.texts(settings.window.decorView))
+        assertTrue(SignedInApp.texts(settings.window.decorView).containsAll(listOf("Settings", "Account number: 8499 1000 2000 3000")))
         val contact = open(click(settings, app.getString(R.string.contact_info)))
         SignedInApp.waitForTexts(contact) { "alex@example.test" in it }
         val email = find(contact.findViewById(R.id.edit_email)) { it is EditText } as EditText
@@ -73,7 +73,9 @@ class SettingsJobsTest {
         click(contact, "Save")
         SignedInApp.waitForTexts(contact) { app.getString(R.string.contact_info_change_successful) in it }
         assertEquals("alex.rivera@example.test", (api("accountInfo")["notificationContacts"] as Map<*, *>)["email"])
-        contact.finish()
+        // Back to Settings by the up arrow of the screen's bar.
+        find(contact.window.decorView) { it.contentDescription == "Navigate up" }!!.performClick()
+        assertTrue(contact.isFinishing)
         val again = open(click(settings, app.getString(R.string.contact_info)))
         assertTrue("alex.rivera@example.test" in SignedInApp.waitForTexts(again) { "alex.rivera@example.test" in it })
     }

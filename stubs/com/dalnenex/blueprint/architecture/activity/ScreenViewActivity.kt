@@ -11,9 +11,9 @@ import com.dalnenex.blueprint.presenter.EventHandlingScreenPresenter
 import com.dalnenex.blueprint.presenter.ScreenPresenter
 
 /**
- * An activity that is one screen of components: it shows the list layout, has the architect set up
- * the screen view for the presenter, and lets an event-handling presenter receive its rows' events
- * while resumed.
+ * An activity that is one screen of components: it shows the list layout under the window's action
+ * bar (where its theme gives one) with a back button, has the architect set up the screen view for
+ * the presenter, and lets an event-handling presenter receive its rows' events while resumed.
  */
 abstract class ScreenViewActivity : AppCompatActivity() {
 
@@ -24,6 +24,7 @@ abstract class ScreenViewActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.blueprint_screen_view)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
         architect.initBlueprint(findViewById<View>(android.R.id.content), presenter, supportActionBar)
     }
 
