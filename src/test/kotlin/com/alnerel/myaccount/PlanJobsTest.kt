@@ -108,6 +108,17 @@ class PlanJobsTest {
     }
 
     @Test
+    fun aLineSwitchesToSharedDataFromItsPlanOptions() {
+        val details = open(click(follow("mcx://activity/mydata"), "Alex's phone"))
+        val carousel = open(click(details, "Switch to By the Gig"))
+        assertShows(carousel, "1 GB shared", "3 GB shared", "10 GB shared", "Choose")
+        confirm(open(click(carousel, "Choose")), "Switch", "Your plan was switched.")
+        @Suppress("UNCHECKED_CAST")
+        val lines = ((api()["accountSummary"] as Map<String, Any?>)["planGroups"] as List<Map<String, Any?>>).flatMap { it["lines"] as List<Map<String, Any?>> }
+        assertEquals("BTG-SHARED", lines.single { (it["id"] as Map<*, *>)["key"] == "L1" }["planCode"])
+    }
+
+    @Test
     fun planSwitchWarningShowsBeforeTheSwitch() {
         val warning = follow("mcx://line/L1/plan/UNL-PREMIUM/warning/planSwitchWarningCms")
         assertShows(warning, "Before you switch", "Your HD Pass will be removed.")
