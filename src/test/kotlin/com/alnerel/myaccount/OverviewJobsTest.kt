@@ -55,6 +55,9 @@ class OverviewJobsTest {
         val main = SignedInApp.signIn()
         val texts = SignedInApp.waitForTexts(main) { "Total: 1.7 GB" in it }
         assertTrue(texts.toString(), texts.containsAll(listOf("Going abroad this summer?", "Hi Alex", "Your bill is due Jul 10", "\$94.20", "12 days left in this cycle", "Current cycle: Jun 15 - Jul 14", "Total: 1.7 GB", "3.0 GB")))
+        // The banner's close takes it off the tab.
+        main.findViewById<View>(R.id.close).performClick()
+        assertFalse("Going abroad this summer?" in SignedInApp.waitForTexts(main) { "Going abroad this summer?" !in it })
 
         // The shared plan's usage grows to 2 GB on the server; a pull on the list fetches it again.
         planGroups()[1]["dataUsage"] = 2048.0

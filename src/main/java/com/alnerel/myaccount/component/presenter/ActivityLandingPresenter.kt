@@ -65,11 +65,11 @@ class ActivityLandingPresenter(
     }
 
     /**
-     * Returns true only for EmptyComponentEvent, marking it handled. The landing data's handler is
-     * cleared before the screen is rebuilt.
+     * Returns true only for EmptyComponentEvent3 (the banner's dismiss), marking it handled. The
+     * banner is cleared before the screen is rebuilt.
      */
     override fun onComponentEvent(componentEvent: ComponentEvent) =
-        if (componentEvent is EmptyComponentEvent) {
+        if (componentEvent is EmptyComponentEvent3) {
             landingData?.bannerModel = null
             present()
             true
