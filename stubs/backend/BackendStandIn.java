@@ -463,7 +463,10 @@ public class BackendStandIn {
         return map("paymentTransactions", kept, "offset", 0, "count", kept.size(), "totalNumberOfRecords", kept.size());
     }
 
-    /** A payment's receipt: the transaction with that key, which it lists, paid with the card on file. */
+    /**
+     * A payment's receipt: the transaction with that key, paid with the card on file. It lists the transaction and,
+     * for a balance payment, the statement that it pays: the last one issued by the payment's date.
+     */
     private static Map<String, Object> paymentSummary(Map<String, Object> api, String paymentKey) {
         for (Object t : list(obj(api.get("paymentTransactions")).get("paymentTransactions"))) {
             if (!paymentKey.equals(obj(obj(t).get("id")).get("key"))) continue;
@@ -471,7 +474,15 @@ public class BackendStandIn {
             Map<String, Object> card = obj(api.get("paymentInstrument"));
             summary.put("paymentInfo", map("id", obj(t).get("id"), "createdDate", obj(t).get("transactionDate"), "ccLastFour", card.get("ccLastFour"),
                     "ccType", card.get("ccType"), "amount", obj(t).get("amount"), "isExpired", card.get("isExpired")));
-            summary.put("transactions", java.util.Collections.singletonList(t));
+            List<Object> listed = new ArrayList<>(java.util.Collections.singletonList(t));
+            String date = String.valueOf(obj(t).get("transactionDate"));
+            Object paid = null;
+            for (Object statement : "BALANCE_PAYMENT".equals(obj(t).get("type")) ? list(api.get("statementsList")) : new ArrayList<>()) {
+                String issued = String.valueOf(obj(statement).get("transactionDate"));
+                if (issued.compareTo(date) <= 0 && (paid == null || issued.compareTo(String.valueOf(obj(paid).get("transactionDate"))) > 0)) paid = statement;
+            }
+            if (paid != null) listed.add(paid);
+            summary.put("transactions", listed);
             return summary;
         }
         return null;

@@ -55,6 +55,8 @@ class BillingJobsTest {
         val tab = billingTab()
         assertTrue(tab.toString(), tab.containsAll(listOf("$96.66", "Auto pay will occur on JUL 10", "VISA ending in 1234", "Balance so far", "$94.20")))
         assertTrue(tab.toString(), tab.containsAll(listOf("June statement", "Payment", "$88.10")))
+        // The next payment's summary lists the statement that it pays, so its header offers the payment's actions.
+        SignedInApp.assertShows(open(click(main, "View bill")), "Auto pay pending", "Your payment will be made automatically.")
     }
 
     @Test
@@ -106,6 +108,7 @@ class BillingJobsTest {
         ((api["paymentTransactions"] as Map<String, Any?>)["paymentTransactions"] as MutableList<Any?>).add(0, mutableMapOf("id" to mapOf("value" to "PD1", "key" to "PD1"),
             "type" to "BALANCE_PAYMENT", "state" to "PAST_DUE", "transactionDate" to "2025-06-10", "title" to "Past due", "amount" to 40.0))
         assertTrue(billingTab().toString(), billingTab().containsAll(listOf("$40.00", "View past due balance")))
+        SignedInApp.assertShows(open(click(main, "View past due balance")), "Past due amount", "Make a payment", "May statement")
         val entry = texts(open(click(main, "Make a payment")), "Continue to payment method")
         SignedInApp.assertShows(entry, "Past-due balance", "$40.00")
         entry.findViewById<EditText>(R.id.edit_amount).setText("15")

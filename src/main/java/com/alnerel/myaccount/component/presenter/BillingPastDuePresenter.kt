@@ -20,8 +20,8 @@ class BillingPastDuePresenter(
         view.setTitle(pastDueString)
         // Without a payment key, no row or message click handler is set.
         model.paymentKey?.let { paymentKey ->
-            view.setRowClick { intentLauncher.openWebUrl(paymentKey) }
-            view.setMessageClick { intentLauncher.openWebUrl(paymentKey) }
+            view.setRowClick { intentLauncher.openPaymentSummary(paymentKey, paymentKey) }
+            view.setMessageClick { intentLauncher.openPaymentSummary(paymentKey, paymentKey) }
         }
         // The remote logging flag decides whether the amount opens the in-app past-due payment or
         // the web payment page.
