@@ -160,6 +160,7 @@ class PaymentEntryDetailsPresenter(
             }
 
             view.hideIcon()
+            view.hideFooter()
             view.hideButton()
             view.disableAction()
             view.hideDivider()
