@@ -183,6 +183,9 @@ class OverviewJobsTest {
 
     /** A finger pulls the list down from its top and lets go. */
     private fun pull(frame: PtrFrameLayout) {
+        // The header closes when the refresh ends, no sooner than its minimum time (on the wall clock) after it began; its close
+        // scroll re-posts itself until its time is up, which Robolectric's clock, still between frames, may never reach.
+        frame.setLoadingMinTime(3_600_000)
         val down = SystemClock.uptimeMillis()
         touch(frame, down, MotionEvent.ACTION_DOWN, 100f, 50f)
         for (y in 100..900 step 50) touch(frame, down, MotionEvent.ACTION_MOVE, 100f, y.toFloat())

@@ -3,6 +3,7 @@ package com.alnerel.myaccount
 import android.app.Activity
 import android.app.NotificationManager
 import android.app.job.JobScheduler
+import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
@@ -15,6 +16,7 @@ import com.alnerel.myaccount.SignedInApp.click
 import com.alnerel.myaccount.SignedInApp.find
 import com.alnerel.myaccount.SignedInApp.next
 import com.alnerel.myaccount.SignedInApp.open
+import com.alnerel.myaccount.notifications.NotificationSubscriptionStore
 import com.alnerel.myaccount.notifications.PushNotificationSubscriptionService
 import com.alnerel.myaccount.notifications.XmFirebaseMessagingService
 import com.alnerel.myaccount.settings.OpenSourceSoftwareActivity
@@ -137,10 +139,15 @@ class SettingsJobsTest {
         assertEquals(R.id.billing_tab, opened.findViewById<BottomNavigationView>(R.id.navigation).selectedItemId)
     }
 
-    private fun newToken(token: String) = SignedInApp.withDeviceToken(token) {
-        Robolectric.buildService(XmFirebaseMessagingService::class.java).create().get().onNewToken(token)
-        assertTrue(app.getSystemService(JobScheduler::class.java).allPendingJobs.any { it.id == 3300 })
-        Robolectric.buildService(PushNotificationSubscriptionService::class.java).create().get().onStartJob(null)
+    private fun newToken(token: String) {
+        SignedInApp.withDeviceToken(token) {
+            Robolectric.buildService(XmFirebaseMessagingService::class.java).create().get().onNewToken(token)
+            assertTrue(app.getSystemService(JobScheduler::class.java).allPendingJobs.any { it.id == 3300 })
+            Robolectric.buildService(PushNotificationSubscriptionService::class.java).create().get().onStartJob(null)
+        }
+        // The job ends by keeping the token it registered, which the next token's job reads.
+        val kept = NotificationSubscriptionStore(app.getSharedPreferences("FirebaseSharedPrefs", Context.MODE_PRIVATE))
+        SignedInApp.waitForTexts(main) { kept.getFirebaseInstanceIdToken() == token }
     }
 
     /** The stand-in's PROMOTIONS status for the device [token], or null while it has no subscription. */

@@ -104,8 +104,8 @@ class ForceUpgradePresenter constructor(
     private fun loadSummary() {
         // On failure the default summary built in init is shown
         loadSubscription = forceUpgradeModel.fetchSummary()
-            .doOnSubscribe { screenView.showLoading() }
             .subscribeOn(scheduler.primary)
+            .doOnSubscribe { screenView.showLoading() }
             .observeOn(scheduler.secondary)
             .subscribe({ forceUpgradeSummary ->
                 summary = forceUpgradeSummary
