@@ -474,14 +474,17 @@ public class BackendStandIn {
             Map<String, Object> card = obj(api.get("paymentInstrument"));
             summary.put("paymentInfo", map("id", obj(t).get("id"), "createdDate", obj(t).get("transactionDate"), "ccLastFour", card.get("ccLastFour"),
                     "ccType", card.get("ccType"), "amount", obj(t).get("amount"), "isExpired", card.get("isExpired")));
-            List<Object> listed = new ArrayList<>(java.util.Collections.singletonList(t));
-            String date = String.valueOf(obj(t).get("transactionDate"));
-            Object paid = null;
-            for (Object statement : "BALANCE_PAYMENT".equals(obj(t).get("type")) ? list(api.get("statementsList")) : new ArrayList<>()) {
-                String issued = String.valueOf(obj(statement).get("transactionDate"));
-                if (issued.compareTo(date) <= 0 && (paid == null || issued.compareTo(String.valueOf(obj(paid).get("transactionDate"))) > 0)) paid = statement;
+            List<Object> listed = new ArrayList<>();
+            listed.add(t);
+            if ("BALANCE_PAYMENT".equals(obj(t).get("type"))) {
+                String date = String.valueOf(obj(t).get("transactionDate"));
+                Object paid = null;
+                for (Object statement : list(api.get("statementsList"))) {
+                    String issued = String.valueOf(obj(statement).get("transactionDate"));
+                    if (issued.compareTo(date) <= 0 && (paid == null || issued.compareTo(String.valueOf(obj(paid).get("transactionDate"))) > 0)) paid = statement;
+                }
+                if (paid != null) listed.add(paid);
             }
-            if (paid != null) listed.add(paid);
             summary.put("transactions", listed);
             return summary;
         }
