@@ -70,6 +70,9 @@ class BillingJobsTest {
 
     @Test
     fun statementShowsItsChargesAndAPaymentItsReceipt() {
+        @Suppress("UNCHECKED_CAST")
+        ((backend.data()["api"] as MutableMap<String, Any?>)["statementsList"] as MutableList<Any?>).add(mutableMapOf("id" to mapOf("value" to "ST-2025-04", "key" to "ST-2025-04"),
+            "type" to "STATEMENT", "state" to "PAID", "transactionDate" to "2025-04-15", "title" to "April statement", "amount" to 75.25))
         billingTab()
         val current = texts(open(click(main, "Balance so far")), "Alex's phone")
         click(current, "Alex's phone")
@@ -77,8 +80,8 @@ class BillingJobsTest {
         assertTrue(estimated.toString(), estimated.containsAll(listOf("Current cycle", "$94.20", "-$5.00")))
         // Its calls are the current cycle's, not the last statement's.
         SignedInApp.assertShows(open(click(current, "28 calls")), "Jun 15 - Jul 14, 2025", "2155550166")
-        val history = open(click(main, "Payments"))
-        assertTrue("May statement" in texts(history) { "May statement" in it })
+        val history = open(click(main, "View statements"))
+        SignedInApp.assertShows(history, "May statement", "April statement", "$75.25")
         val june = texts(open(click(history, "June statement")), "Alex's phone")
         click(june, "Alex's phone")
         click(june, "3 GB shared, 1 line, 2.1 GB used")
