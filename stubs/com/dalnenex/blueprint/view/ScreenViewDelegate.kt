@@ -33,10 +33,17 @@ class ScreenViewDelegate(val recyclerView: RecyclerView, componentRegistry: Comp
 
     /**
      * Rebinds only the rows that changed: a row whose new model equals its old one (another
-     * instance, same presenter) keeps its view as it is, so a row with state of its own (a pager's
-     * page) isn't reset each time the screen updates the rows around it.
+     * instance, same presenter, and the same in every field, also those that equals leaves out,
+     * such as the valueMap that a carousel sets on each page's action) keeps its view as it is, so a
+     * row with state of its own (a pager's page) isn't reset each time the screen updates the rows
+     * around it. An update that comes while the list lays out (a pager row selecting its first
+     * page) is dispatched after that layout.
      */
     fun updateComponents(components: List<Component>) {
+        if (recyclerView.isComputingLayout) {
+            recyclerView.post { updateComponents(components) }
+            return
+        }
         val old = adapter.components
         val new = ArrayList(components)
         val result = DiffUtil.calculateDiff(object : DiffUtil.Callback() {
@@ -44,7 +51,8 @@ class ScreenViewDelegate(val recyclerView: RecyclerView, componentRegistry: Comp
             override fun getNewListSize() = new.size
             override fun areItemsTheSame(o: Int, n: Int) = old[o].viewType == new[n].viewType
             override fun areContentsTheSame(o: Int, n: Int) =
-                old[o].model !== new[n].model && old[o].model == new[n].model && old[o].presenter === new[n].presenter
+                old[o].model !== new[n].model && old[o].model == new[n].model && old[o].presenter === new[n].presenter &&
+                    old[o].model.javaClass.declaredFields.all { it.isAccessible = true; it.get(old[o].model) == it.get(new[n].model) }
         }, false)
         adapter.components = new
         result.dispatchUpdatesTo(adapter)

@@ -109,9 +109,22 @@ class PlanJobsTest {
 
     @Test
     fun aLineSwitchesToSharedDataFromItsPlanOptions() {
+        // The 1 GB plan, the carousel's first page, is the one in use on the account.
+        @Suppress("UNCHECKED_CAST")
+        val plans = ((api()["planSwitchEligibility"] as Map<String, Map<String, Any?>>)["L1"]!!["plans"] as List<MutableMap<String, Any?>>)
+        plans.single { it["planCode"] == "BTG-SHARED" }.remove("inUseOnAccount")
+        plans.single { it["planCode"] == "BTG-SHARED-1GB" }["inUseOnAccount"] = true
+        @Suppress("UNCHECKED_CAST")
+        val cms = (backend.data()["cms"] as Map<String, List<MutableMap<String, Any?>>>)["lineSharedDataPlansCms"]!!
+        cms[0]["eligibilityStatus"] = "ELIGIBLE_IN_USE"
+        cms[1]["eligibilityStatus"] = "ELIGIBLE_HAS_SHARED_DATA"
         val details = open(click(follow("mcx://activity/mydata"), "Alex's phone"))
         val carousel = open(click(details, "Switch to By the Gig"))
-        assertShows(carousel, "1 GB shared", "3 GB shared", "10 GB shared", "Choose")
+        assertShows(carousel, "1 GB shared", "3 GB shared", "Choose")
+        val pager = all(carousel.window.decorView).filterIsInstance<ViewPager2>().single()
+        assertEquals(0, pager.currentItem)
+        pager.currentItem = 1
+        assertShows(carousel, "10 GB shared")
         confirm(open(click(carousel, "Choose")), "Switch", "Your plan was switched.")
         @Suppress("UNCHECKED_CAST")
         val lines = ((api()["accountSummary"] as Map<String, Any?>)["planGroups"] as List<Map<String, Any?>>).flatMap { it["lines"] as List<Map<String, Any?>> }
