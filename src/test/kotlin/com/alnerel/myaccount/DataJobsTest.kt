@@ -46,8 +46,10 @@ class DataJobsTest {
         // Alex's phone used 2355.2 MB: its row and its details' header show it in GB.
         val groups = ((backend.data()["api"] as Map<String, Any?>)["accountSummary"] as Map<String, Any?>)["planGroups"] as List<Map<String, Any?>>
         (groups[0]["lines"] as List<MutableMap<String, Any?>>)[0]["dataUsage"] = 2355.2
+        // The shared bucket is 512 MB over: My Data's header says 0.5 GB.
+        (groups[1] as MutableMap<String, Any?>)["dataOverage"] = 512.0
         val myData = follow("mcx://activity/mydata")
-        assertShows(myData, "Alex's phone", "2.3 GB", "Sam's phone", "1.7 GB", "By the Gig 3.0 GB", "1.7 used")
+        assertShows(myData, "0.5 GB", "Alex's phone", "2.3 GB", "Sam's phone", "1.7 GB", "By the Gig 3.0 GB", "1.7 used")
         assertEquals("L2", open(click(myData, "Sam's phone")).intent.getStringExtra("lineKey"))
         assertShows(open(click(myData, "Alex's phone")), "Unlimited plan", "2.3 GB")
     }

@@ -25,7 +25,7 @@ class ChargeAmountPresenter(private val resourceProvider: AppResourceProviders) 
         // ceilToCents before formatting.
         if (model.dataOverage != 0.0) {
             view.showSecondary()
-            view.setSecondaryText(resourceProvider.drawableProvider.getDataUsageMbRounded(model.dataOverage.toMegabytes().ceilToCents()))
+            view.setSecondaryText(resourceProvider.drawableProvider.formatMegabytes(model.dataOverage.toMegabytes().ceilToCents()))
         } else {
             view.hideSecondary()
         }
