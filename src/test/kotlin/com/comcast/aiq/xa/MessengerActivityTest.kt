@@ -2,10 +2,12 @@ package com.comcast.aiq.xa
 
 import android.app.Activity
 import android.content.Context
+import android.content.DialogInterface
 import android.content.Intent
 import android.net.Uri
 import android.view.View
 import android.widget.EditText
+import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.Toolbar
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.platform.app.InstrumentationRegistry
@@ -27,6 +29,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowToast
 import org.robolectric.shadows.util.DataSource
@@ -73,6 +76,31 @@ class MessengerActivityTest {
     }
 
     @Test
+    @Config(qualifiers = "h2000dp") // tall enough that the welcome's buttons still show
+    @Suppress("UNCHECKED_CAST")
+    fun endChatWhileTheAgentConnectsAsksThenHandsTheChatBackToTheAssistant() {
+        shadowOf(SignedInApp.signIn()).clickMenuItem(R.id.dalnenex_assistant)
+        val chat = started(MessengerActivity::class.java)
+        assertShows(chat, "What can I help you with today?")
+        // The agent's first message comes 3 s after the hand-off: until then the header is connecting.
+        ((backend.data()["assistant"] as Map<String, Any>)["agent"] as MutableMap<String, Any>)["pauseMs"] = 3000
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(app, Uri.parse("android.resource://${app.packageName}/${R.raw.xa_home_hub}")), ShadowMediaPlayer.MediaInfo())
+        ask(chat, "Can I talk to a person?")
+        assertShows(chat, app.getString(R.string.accessibility_connecting_with_live_helpdesk_agent))
+        // No keeps the chat (the assistant's buttons stay off) and it is still connecting: the button asks again.
+        endChat(chat).getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
+        assertFalse(viewWithText(chat.window.decorView, "My bill")!!.isEnabled)
+        // Yes: past the agent's pause nothing follows (no agent message, no "agents are busy"), and the assistant answers the next question.
+        val connecting = SignedInApp.texts(chat.window.decorView)
+        endChat(chat).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        repeat(40) { shadowOf(android.os.Looper.getMainLooper()).idle(); Thread.sleep(100) }
+        assertEquals(connecting, SignedInApp.texts(chat.window.decorView))
+        assertTrue(viewWithText(chat.window.decorView, "My bill")!!.isEnabled)
+        ask(chat, "What do I owe on my bill?")
+        assertShows(chat, "Your balance is \$96.66, due July 10.")
+    }
+
+    @Test
     @Suppress("UNCHECKED_CAST")
     fun commercialAccountHasNoAssistantItem() {
         ((backend.data()["signIn"] as Map<*, *>)["user"] as MutableMap<String, Any>)["user_type"] = "Commercial"
@@ -103,6 +131,15 @@ class MessengerActivityTest {
         ask(chat, "what is my balance")
         assertEquals(MainActivity::class.java.name, next(MainActivity::class.java).component?.className)
         assertNull(stored())
+    }
+
+    /** Taps the live-agent header's End chat and returns the alert it shows. */
+    private fun endChat(chat: Activity): AlertDialog {
+        viewWithText(chat.window.decorView, app.getString(R.string.end_chat))!!.performClick()
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        val alert = ShadowDialog.getLatestDialog() as AlertDialog
+        assertTrue(alert.isShowing)
+        return alert
     }
 
     private fun stored() = UserSettingsManager(app.getSharedPreferences("PREFS", Context.MODE_PRIVATE)).userSettings.authState

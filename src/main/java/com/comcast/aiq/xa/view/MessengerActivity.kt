@@ -1,6 +1,7 @@
 package com.comcast.aiq.xa.view
 
 import android.os.Bundle
+import android.view.ContextThemeWrapper
 import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
@@ -9,11 +10,13 @@ import android.widget.ImageButton
 import android.widget.LinearLayout
 import android.widget.ProgressBar
 import android.widget.Toast
+import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProviders
 import com.alnerel.myaccount.R
 import com.comcast.aiq.xa.callback.XaCallbacks
 import com.comcast.aiq.xa.di.XaSdk
+import com.comcast.aiq.xa.viewmodel.NuanceMessageEvent
 import com.comcast.aiq.xa.viewmodel.ViewModelFactory
 import com.comcast.aiq.xa.viewmodel.WaitingIndicatorEvent
 import com.comcast.aiq.xa.viewmodel.XaViewModel
@@ -49,6 +52,9 @@ class MessengerActivity : FragmentActivity() {
         viewModel.error().observe(this) {
             Toast.makeText(this, R.string.default_request_error, Toast.LENGTH_LONG).show()
         }
+        viewModel.nuanceEvent().observe(this) {
+            if (it.content.event == NuanceMessageEvent.SHOW_ALERT) showEndChatAlert()
+        }
         if (viewModel.messages().value.isNullOrEmpty()) {
             viewModel.start(ENTRY_POINT)
         }
@@ -78,6 +84,17 @@ class MessengerActivity : FragmentActivity() {
             addView(waitingIndicator)
             addView(inputRow, LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT))
         }
+    }
+
+    /**
+     * Asks whether to end the live chat; yes ends it, cancel keeps it.
+     */
+    private fun showEndChatAlert() {
+        AlertDialog.Builder(ContextThemeWrapper(this, R.style.NativeDialog))
+            .setMessage(R.string.end_chat_question)
+            .setPositiveButton(R.string.end_chat) { _, _ -> viewModel.endLiveChat() }
+            .setNegativeButton(R.string.cancel, null)
+            .show()
     }
 
     /**

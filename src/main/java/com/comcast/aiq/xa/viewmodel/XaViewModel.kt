@@ -139,10 +139,11 @@ class XaViewModel(
     }
 
     /**
-     * Sent when the live-agent stream fails; may be called from the stream's thread.
+     * Sent when the live-agent stream fails; may be called from the stream's thread. A live chat
+     * that the user ended (its stream cancelled) sends none.
      */
     fun sendFallbackIntent(intent: String, sseTrackingId: String) {
-        send(Action(INTENT, intent), sseTrackingId)
+        if (liveChat.value?.content == true) send(Action(INTENT, intent), sseTrackingId)
     }
 
     private fun send(action: Action, trackingId: String?) {
@@ -201,7 +202,7 @@ class XaViewModel(
         liveChat.value = ContentHolder(true)
         agentName.value = ContentHolder(content.frameTitle.orEmpty())
         queuedState.value = ContentHolder(true)
-        sendingState.value = ContentHolder(false)
+        sendingState.value = ContentHolder(true)
         rows.add(MessageContainer(MessageContainer.Type.LIVE_CHAT_DIVIDER, content.frameMessage ?: content.customerMessage))
         rows.add(MessageContainer(MessageContainer.Type.CONNECTED_WITH, content.frameTitle))
         val account = content.account
@@ -213,6 +214,16 @@ class XaViewModel(
             setSseConnectionActive(true)
             waitingIndicatorEvent.value = WaitingIndicatorEvent.SHOW
         }
+    }
+
+    /**
+     * Ends the live chat: the agent's stream is closed and the next question goes to the assistant.
+     */
+    fun endLiveChat() {
+        liveChat.value = ContentHolder(false)
+        setSseConnectionActive(false)
+        eventSource?.cancel()
+        waitingIndicatorEvent.value = WaitingIndicatorEvent.HIDE
     }
 
     private fun addMessages(rows: List<MessageContainer>) {
