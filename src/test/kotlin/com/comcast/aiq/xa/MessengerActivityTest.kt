@@ -82,9 +82,10 @@ class MessengerActivityTest {
         shadowOf(SignedInApp.signIn()).clickMenuItem(R.id.dalnenex_assistant)
         val chat = started(MessengerActivity::class.java)
         assertShows(chat, "What can I help you with today?")
-        // The agent's first message comes 3 s after the hand-off: until then the header is connecting.
-        ((backend.data()["assistant"] as Map<String, Any>)["agent"] as MutableMap<String, Any>)["pauseMs"] = 3000
+        // The agent's first message comes 5 s after the hand-off: until then the header is connecting.
+        ((backend.data()["assistant"] as Map<String, Any>)["agent"] as MutableMap<String, Any>)["pauseMs"] = 5000
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(app, Uri.parse("android.resource://${app.packageName}/${R.raw.xa_home_hub}")), ShadowMediaPlayer.MediaInfo())
+        val handOff = System.currentTimeMillis()
         ask(chat, "Can I talk to a person?")
         assertShows(chat, app.getString(R.string.accessibility_connecting_with_live_helpdesk_agent))
         // No keeps the chat (the assistant's buttons stay off) and it is still connecting: the button asks again.
@@ -93,7 +94,7 @@ class MessengerActivityTest {
         // Yes: past the agent's pause nothing follows (no agent message, no "agents are busy"), and the assistant answers the next question.
         val connecting = SignedInApp.texts(chat.window.decorView)
         endChat(chat).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        repeat(40) { shadowOf(android.os.Looper.getMainLooper()).idle(); Thread.sleep(100) }
+        while (System.currentTimeMillis() < handOff + 6000) { shadowOf(android.os.Looper.getMainLooper()).idle(); Thread.sleep(100) }
         assertEquals(connecting, SignedInApp.texts(chat.window.decorView))
         assertTrue(viewWithText(chat.window.decorView, "My bill")!!.isEnabled)
         ask(chat, "What do I owe on my bill?")
