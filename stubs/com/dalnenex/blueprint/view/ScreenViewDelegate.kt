@@ -36,14 +36,9 @@ class ScreenViewDelegate(val recyclerView: RecyclerView, componentRegistry: Comp
      * instance, same presenter, and the same in every field, also those that equals leaves out,
      * such as the valueMap that a carousel sets on each page's action) keeps its view as it is, so a
      * row with state of its own (a pager's page) isn't reset each time the screen updates the rows
-     * around it. An update that comes while the list lays out (a pager row selecting its first
-     * page) is dispatched after that layout.
+     * around it.
      */
-    fun updateComponents(components: List<Component>) {
-        if (recyclerView.isComputingLayout) {
-            recyclerView.post { updateComponents(components) }
-            return
-        }
+    fun updateComponents(components: List<Component>) = afterLayout {
         val old = adapter.components
         val new = ArrayList(components)
         val result = DiffUtil.calculateDiff(object : DiffUtil.Callback() {
@@ -58,10 +53,18 @@ class ScreenViewDelegate(val recyclerView: RecyclerView, componentRegistry: Comp
         result.dispatchUpdatesTo(adapter)
     }
 
-    fun updateComponents(components: List<Component>, diffCallback: (List<Component>) -> DiffUtil.Callback) {
+    fun updateComponents(components: List<Component>, diffCallback: (List<Component>) -> DiffUtil.Callback) = afterLayout {
         val result = DiffUtil.calculateDiff(diffCallback(adapter.components))
         adapter.components = ArrayList(components)
         result.dispatchUpdatesTo(adapter)
+    }
+
+    /**
+     * An update that comes while the list lays out (a pager row selecting its first page) is
+     * dispatched after that layout, as the list takes no changes during one.
+     */
+    private fun afterLayout(update: () -> Unit) {
+        if (recyclerView.isComputingLayout) recyclerView.post { afterLayout(update) } else update()
     }
 
     /**
