@@ -44,7 +44,7 @@ class FirebaseAnalyticsTracker(  private val firebaseAnalytics: FirebaseAnalytic
 
     override fun trackNonFatal(throwable: Throwable, s: String?) {
         // The prefix, the localized message and the source info are joined with no separators.
-        val errorMsg = s + throwable.getLocalizedMessage() + ExceptionRecorder.getSourceInfo()
+        val errorMsg = (s ?: "") + throwable.getLocalizedMessage() + ExceptionRecorder.getSourceInfo()
         ExceptionRecorder.recordException(this, throwable, errorMsg)
     }
 

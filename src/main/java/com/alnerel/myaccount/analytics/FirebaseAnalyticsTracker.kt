@@ -39,8 +39,7 @@ class FirebaseAnalyticsTracker
     }
 
     override fun trackNonFatal(throwable: Throwable, scope: String?) {
-        // A null scope is concatenated as the text "null".
-        ExceptionRecorder.recordException(this, throwable, scope + throwable.localizedMessage + ExceptionRecorder.callerSourceInfo())
+        ExceptionRecorder.recordException(this, throwable, (scope ?: "") + throwable.localizedMessage + ExceptionRecorder.callerSourceInfo())
     }
 
     override fun setSubsection(subsection: String) {
