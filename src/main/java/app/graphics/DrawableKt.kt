@@ -20,9 +20,9 @@ fun Drawable.toBitmap(
     if (this is BitmapDrawable
         && (config == null || bitmap.config == config)) {
         return when {
-            // At the intrinsic size the drawable's own bitmap object is returned, so changes to it
-            // show in the drawable.
-            width == intrinsicWidth && height == intrinsicHeight -> bitmap
+            // At the bitmap's own pixel size the drawable's own bitmap object is returned, so changes
+            // to it show in the drawable.
+            width == bitmap.width && height == bitmap.height -> bitmap
             else -> Bitmap.createScaledBitmap(bitmap, width, height, true)
         }
     }
