@@ -8,6 +8,7 @@ import android.view.accessibility.AccessibilityEvent
 import android.view.accessibility.AccessibilityManager
 import androidx.core.view.AccessibilityDelegateCompat
 import androidx.core.view.ViewCompat
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat
 import com.comcast.aiq.xa.model.MessageContainer
 
 fun Context.isAccessibilityAndTalkBackEnabled(): Boolean {
@@ -50,9 +51,14 @@ fun View.sendAnnounceForAccessibility(messageContainer : MessageContainer) {
 fun View.setContainerAccessibility() {
   ViewCompat.setAccessibilityDelegate(this, object : AccessibilityDelegateCompat() {
     override fun onInitializeAccessibilityEvent(host: View, event: AccessibilityEvent) {
-      // Clears both click flags on host every time this delegate callback runs.
-      host?.isClickable = false
-      host?.isLongClickable = false
+      super.onInitializeAccessibilityEvent(host, event)
+    }
+
+    override fun onInitializeAccessibilityNodeInfo(host: View, info: AccessibilityNodeInfoCompat) {
+      super.onInitializeAccessibilityNodeInfo(host, info)
+      // Clears both click flags on the node reported for host every time this delegate callback runs.
+      info.isClickable = false
+      info.isLongClickable = false
     }
   })
 }
