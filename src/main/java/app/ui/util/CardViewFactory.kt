@@ -136,10 +136,16 @@ fun Context.playEarconSound(messageContainer: MessageContainer) {
                 .setUsage(AudioAttributes.USAGE_NOTIFICATION_RINGTONE)
                 .build()
         )
-        mediaPlayer.setDataSource(applicationContext, uri)
-        // prepare() is synchronous. If it or setDataSource throws, the flag below stays set and
-        // the sound is retried next call.
-        mediaPlayer.prepare()
+        mediaPlayer.setOnCompletionListener { it.release() }
+        try {
+            mediaPlayer.setDataSource(applicationContext, uri)
+            // prepare() is synchronous. If it or setDataSource throws, the flag below stays set and
+            // the sound is retried next call.
+            mediaPlayer.prepare()
+        } catch (e: Exception) {
+            mediaPlayer.release()
+            throw e
+        }
         mediaPlayer.start()
         // Cleared only after playback starts, so each container plays the earcon once.
         messageContainer.isSoundRequired = false
