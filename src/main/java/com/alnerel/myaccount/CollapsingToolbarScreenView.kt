@@ -51,7 +51,7 @@ class CollapsingToolbarScreenView(
     fun expandToolbar(backgroundColor: Int) {
         // This only acts when the layout is collapsed to toolbar height or below. The navigation
         // icon tint set by collapseToolbar is not reverted.
-        if (collapsingAppBarLayout.layoutParams.height <= collapsingAppBarLayout.toolbar.height) {
+        if (collapsingAppBarLayout.layoutParams.height in 0..collapsingAppBarLayout.toolbar.height) {
             collapsingAppBarLayout.layoutParams.height = savedHeight
             collapsingAppBarLayout.setExpanded(true)
             setToolbarBackgroundColor(backgroundColor)
