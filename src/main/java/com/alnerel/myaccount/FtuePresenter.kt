@@ -69,6 +69,7 @@ class FtuePresenter(private val ftueModel: FtueModel,
 
     private var dataJob: Job? = null
     private var accountDataJob: Job? = null
+    private var announcementsJob: Job? = null
     lateinit var screenView: ToolbarScreenView
     private var ftueData: FtueModelSummary? = null
     private var isPrimaryUser: Boolean = true
@@ -377,7 +378,7 @@ class FtuePresenter(private val ftueModel: FtueModel,
         // cancels both.
         if (accountDataJob.isJobActive()) {
             accountDataJob = managedCoroutineScope.launch {
-                launch { launchAnnouncements(accountType) }
+                announcementsJob = launch { launchAnnouncements(accountType) }
                 launch { launchAccountInfo() }
             }
         }
@@ -456,6 +457,9 @@ class FtuePresenter(private val ftueModel: FtueModel,
         if (remoteConfig.isSplashEnabled) {
             taskServiceScheduler.schedulePushNotificationSubscription()
         }
+
+        // wait for the announcements request before reading the list
+        announcementsJob?.join()
 
         // check if current date within eligible announcement date range
         val currentDate = getCurrentDate()
