@@ -37,7 +37,7 @@ class CardListFragment: BaseScreenFragment() {
     }
 
     override fun screenName(): String {
-        return this::javaClass.name
+        return this.javaClass.name
     }
 
     override fun onDestroyView() {
