@@ -191,7 +191,7 @@ class AuthCoordinator(private val context: Context,
         if (!authManager.isLoggedIn() || !authManager.isPrimaryUser()) {
             // we're not authenticated, let's start the log-in flow
             (context as Activity).startActivityForResult(Intent(context, FtueActivity::class.java).apply {
-                flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP
+                flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
             }, REQUEST_AUTH_CODE)
         } else if (authManager.isTokenRefreshNeeded()) {
             onAuthenticated()

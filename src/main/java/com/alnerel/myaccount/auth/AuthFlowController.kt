@@ -223,7 +223,7 @@ class AuthFlowController(
 
             else -> {
                 (context as Activity).startActivityForResult(Intent(context, FtueActivity::class.java).apply {
-                    flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP
+                    flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
                 }, 999)
             }
         }
