@@ -91,6 +91,20 @@ class SignInJobsTest {
     }
 
     @Test
+    fun signOutReturnsToSignInWhenThePushUnsubscribeFails() {
+        val main = SignedInApp.signIn()
+        data("failures")["notificationSubscriptions"] = mapOf("status" to 500, "body" to mapOf("code" to "SERVER_ERROR"))
+        shadowOf(main).clickMenuItem(R.id.settings)
+        val settings = started(AccountSettingsActivity::class.java)
+        SignedInApp.waitForTexts(settings) { "Sign out" in it }
+        settings.findViewById<TextView>(R.id.sign_out_button).performClick()
+        SignedInApp.withDeviceToken("device-1") { Robolectric.buildService(ResetService::class.java).create().get().onStartJob(null) }
+        SignedInApp.waitForTexts(settings) { shadowOf(app).peekNextStartedActivity() != null }
+        started(MainActivity::class.java)
+        assertTrue(SignedInApp.waitForTexts(started(FtueActivity::class.java)) { "Sign in" in it }.contains("Sign in"))
+    }
+
+    @Test
     fun anApiAnswering426ShowsTheUpgradeScreen() {
         data("failures")["accountSummary"] = mapOf("status" to 426, "body" to mapOf("code" to "DEPRECATED_API"))
         val main = SignedInApp.signIn()

@@ -37,7 +37,7 @@ class ResetTask(private val taskFinalizer: JobCompletionCallback,
             apiClient.deleteNotificationSubscriptions(fcmToken)
                 .subscribeOn(scheduler.primary)
                 .observeOn(scheduler.primary)
-                .doOnComplete {
+                .doOnTerminate {
                     //Navigate user to beginning of the flow
                     if (shouldNotRestart) applicationIntentLauncher.openMain()
                     // Local state is cleared in this order: tokens, auth state, primary flag,
