@@ -2,14 +2,18 @@ package com.alnerel.myaccount.component.model
 
 import com.dalnenex.blueprint.model.ComponentModel
 
-class ButtonModel : ComponentModel {
-    var content: String? = null
+class ButtonModel(
+    content: String? = null,
+    clickBehavior: (() -> Unit)? = null,
+    style: ButtonStyle? = null
+) : ComponentModel {
+    var content: String? = content
         private set
 
-    var clickBehavior: (() -> Unit)? = null
+    var clickBehavior: (() -> Unit)? = clickBehavior
         private set
 
-    var style: ButtonStyle? = null
+    var style: ButtonStyle? = style
         private set
 
     override fun equals(other: Any?): Boolean {
