@@ -142,10 +142,8 @@ class CardComponentMapper(
                 } else {
                     inUse
                 }
-                // The text is picked from the inUse argument alone, not from the merged isInUse,
-                // so a card whose own flag is true while inUse is false is drawn in error state
-                // yet shows the per-month price text.
-                val pricingInfoText = if (inUse) {
+                // The text is picked from the merged isInUse, so it matches the drawn error state.
+                val pricingInfoText = if (isInUse) {
                     resourceProvider.strings.getError(card.titleCardItem, card.heading)
                 } else {
                     resourceProvider.strings.getDevicePricePerMonth(
@@ -248,12 +246,11 @@ class CardComponentMapper(
                         if (action.style == Action.Style.LINKIFIED_TEXT) {
                             return@let
                         }
-                        // SHIPPING_LABEL_URL takes the first value of substitutions in the map's
-                        // iteration order, whatever its key; a null or empty map gives an empty
-                        // string.
+                        // SHIPPING_LABEL_URL takes the substitution stored under its own key; a
+                        // null map or a missing entry gives an empty string.
                         action.valueMap =
                             mapOf(
-                                Substitution.SHIPPING_LABEL_URL.key to (substitutions?.values?.firstOrNull()
+                                Substitution.SHIPPING_LABEL_URL.key to (substitutions?.get(Substitution.SHIPPING_LABEL_URL.key)
                                     ?: "")
                             )
                         components.add(
