@@ -164,6 +164,7 @@ internal class ActionButtonPresenter(
                 view.hideSenary()
                 view.hideQuinary()
                 view.hideSeptenary()
+                view.hideNonary()
 
                 view.setPrimaryText(model.analyticsEvent)
 
