@@ -67,6 +67,8 @@ class BannerPresenter(
 
             // The control's headlineText is read as a deep link; DISMISS and EXPAND_COLLAPSE
             // choose which button shows.
+            view.hideDismissButton()
+            view.hideExpandButton()
             if (DeepLink.fromUri(it.headlineText) == DeepLink.DISMISS) {
                 view.showDismissButton()
                 view.hideExpandButton()
@@ -99,10 +101,12 @@ class BannerPresenter(
         model.action?.apply {
             showActionGroup()
             view.setActionText(this.analyticsEvent)
-            // setActionSubtext is not called for null or empty text.
+            // Empty text clears the subtext.
             this.secondaryText?.let { text ->
                 if (text.isNotNullOrEmpty())
                     view.setActionSubtext(text)
+                else
+                    view.setActionSubtext("")
             }
             view.setActionClickListener {
                 analyticsDelegate.trackAction(footnote)
