@@ -31,8 +31,8 @@ class CellWithHeaderCardPresenter(
                     hideLeadingIcon()
                 }
                 // A null item skips binding, leaving that text as reset() left it.
-                titleCardItem?.also { styleSpecPresenter.bindText(it, subtitle) }
-                subtitleCardItem?.also { styleSpecPresenter.bindText(it, title) }
+                titleCardItem?.also { styleSpecPresenter.bindText(it, title) }
+                subtitleCardItem?.also { styleSpecPresenter.bindText(it, subtitle) }
             }
         }
     }
