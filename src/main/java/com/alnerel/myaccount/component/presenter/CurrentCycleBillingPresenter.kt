@@ -65,6 +65,7 @@ class CurrentCycleBillingPresenter(
             view.setFifthText(
                 resourceProvider.strings.getCurrentCycleNoDataMsg()
             )
+            view.setOnClickBehavior { }
         }
     }
 }
