@@ -99,19 +99,21 @@ class DetailBulletPresenter(
                     }
                 }
             } else if (subtitleCardItem?.text.isNullOrBlank() && icon == null) {
-                // This overwrites the model's own text with the bulleted version.
-                titleCardItem.text = titleCardItem.text?.withBulletPoint(
+                // The model's text is a plain String, so the bulleted version, whose span draws
+                // the bullet, is set on the view after the text is bound.
+                val bulletedText = titleCardItem.text?.withBulletPoint(
                         resourceProvider,
                         resourceProvider.dimens.gapWidth15,
                         resourceProvider.colors.colorBulletGreyColor(),
                         resourceProvider.dimens.radius3,
                         true
-                ).toString()
+                )
                 view.useBulletTextStyle()
                 view.useBulletSpacing()
                 view.resetPadding()
                 view.resetLayoutMargins()
                 styleSpecPresenter.bindText(titleCardItem, view.secondTextHolder)
+                bulletedText?.let { view.secondTextHolder.setPlainText(it) }
             } else if (titleCardItem.text.isNullOrEmpty() || action?.description.isNullOrEmpty()) {
                 with(view) {
                     useDefaultTextStyle()

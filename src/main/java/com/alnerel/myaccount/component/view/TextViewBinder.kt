@@ -19,7 +19,7 @@ import com.alnerel.myaccount.utility.getAppearanceStyle
 import com.alnerel.myaccount.utility.getSemanticColor
 
 class TextViewBinder(private val textView: TextView) {
-    fun setPlainText(text: String) {
+    fun setPlainText(text: CharSequence) {
         textView.text = text
     }
 
