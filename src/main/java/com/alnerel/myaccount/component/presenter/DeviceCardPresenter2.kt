@@ -28,7 +28,6 @@ class DeviceCardPresenter2(
             footerIcon?.let{
                 cardComponentIconPresenter.bindIcon(it, view.primaryImageHandle)
             } ?: view.hideFooter()
-            view.hideBody()
         }
         else {
             view.hideFooter()
