@@ -24,8 +24,9 @@ class DeviceStatementPresenter(
                     model.dataConsumed.toMegabytes().ceilToCents())
         })
 
-        // Tablets and watches get fixed labels and never touch the empty state. Only other devices
+        // Tablets and watches get fixed labels and always leave the empty state. Only other devices
         // toggle it, showing it when lineNumber is null or empty.
+        view.showSecondElement()
         if (model.deviceType == Statement.DeviceType.TABLET) {
             view.setSecondText(resourceProvider.drawableProvider.tabletLabel())
         } else if (model.deviceType == Statement.DeviceType.SMART_WATCH) {
