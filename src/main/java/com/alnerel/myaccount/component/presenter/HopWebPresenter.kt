@@ -45,7 +45,7 @@ class HopWebPresenter(
                         val hopResponseCode = model.hopResponseCodes.first { it.reasonCode == "default" }
                         view.setPrimaryText(hopResponseCode.message)
                         view.showPrimary()
-                        componentEventManager.postEvent(HopResponseEvent(parseHopResponse(hopResponse), remoteConfig.isChatEnabled))
+                        componentEventManager.postEvent(HopResponseEvent(runCatching { parseHopResponse(hopResponse) }.getOrNull(), remoteConfig.isChatEnabled))
                     }
                     try {
                         val response = parseHopResponse(hopResponse)
