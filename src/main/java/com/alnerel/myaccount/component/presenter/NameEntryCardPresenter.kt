@@ -51,7 +51,7 @@ class NameEntryCardPresenter(
 
                             if (it.isNullOrEmpty()) {
                                 view.hideFirstElement()
-                            } else if (view.isFirstNameClearIconShown()) {
+                            } else if (!view.isFirstNameClearIconShown()) {
                                 view.showFirstElement()
                             }
                             // Edits are written back into the model, so a later VALIDATION pass
@@ -63,7 +63,7 @@ class NameEntryCardPresenter(
 
                             if (it.isNullOrEmpty()) {
                                 view.hideSecondElement()
-                            } else if (view.isLastNameClearIconShown()) {
+                            } else if (!view.isLastNameClearIconShown()) {
                                 view.showSecondElement()
                             }
 
