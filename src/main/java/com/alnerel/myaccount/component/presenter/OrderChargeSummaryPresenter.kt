@@ -86,10 +86,9 @@ class OrderChargeSummaryPresenter(
                 return
             }
 
-            // This branch hides the primary row but never sets the secondary row's visibility, so
-            // that row keeps its prior state.
+            // This branch hides the primary row and shows the secondary row.
             OrderChargeSummary.ChargeCategory.INSURANCE_PLAN -> {
-
+                view.showSecondView()
                 view.hideThirdView()
 
                 view.setThirdText(model.name)
