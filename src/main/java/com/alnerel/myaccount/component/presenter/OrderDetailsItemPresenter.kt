@@ -99,24 +99,21 @@ internal class OrderDetailsItemPresenter(
                         view.hideQuantity()
                     } else {
                         when (model.connectIntent.type) {
-                            // For a port-in, the connect text is just the formatted number, and it
-                            // is hidden when there is no line number. Other intents always show
-                            // connect text, using the default text when no number exists.
+                            // For a port-in, the connect text is the port-in text with the
+                            // formatted number, and it is hidden when there is no line number.
+                            // Other intents always show connect text: the formatted number, or the
+                            // default text when no number exists.
                             PORTIN -> {
                                 val lineNumber = model.lineNumber
                                 lineNumber?.let {
                                     view.showQuantity()
-                                    view.setQuantityText(it.formatAsPhoneNumber(resourceProvider))
+                                    view.setQuantityText(resourceProvider.strings.portInPhoneText(it.formatAsPhoneNumber(resourceProvider)))
                                 } ?: view.hideQuantity()
                             }
                             else -> {
                                 view.showQuantity()
                                 model.lineNumber?.let {
-                                    view.setQuantityText(
-                                        resourceProvider.strings.portInPhoneText(
-                                            it.formatAsPhoneNumber(resourceProvider)
-                                        )
-                                    )
+                                    view.setQuantityText(it.formatAsPhoneNumber(resourceProvider))
                                 }
                                     ?: view.setQuantityText(resourceProvider.strings.defaultConnectText())
                             }
@@ -210,15 +207,15 @@ internal class OrderDetailsItemPresenter(
                 PORTIN -> {
                     summary.lineNumber?.let {
                         view.showQuantity()
-                        view.setQuantityText(it.formatAsPhoneNumber(resourceProvider))
+                        view.setQuantityText(
+                            resourceProvider.strings.portInPhoneText(it.formatAsPhoneNumber(resourceProvider))
+                        )
                     } ?: view.hideQuantity()
                 }
                 else -> {
                     view.showQuantity()
                     summary.lineNumber?.let {
-                        view.setQuantityText(
-                            resourceProvider.strings.portInPhoneText(it.formatAsPhoneNumber(resourceProvider))
-                        )
+                        view.setQuantityText(it.formatAsPhoneNumber(resourceProvider))
                     }
                         ?: view.setQuantityText(resourceProvider.strings.defaultConnectText())
                 }

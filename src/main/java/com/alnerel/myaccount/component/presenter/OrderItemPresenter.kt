@@ -92,20 +92,14 @@ class OrderItemPresenter(
                                 val lineNumber = model.lineNumber
                                 lineNumber?.let {
                                     view.showQuantity()
-                                    view.setQuantityText(it.formatAsPhoneNumber(resourceProvider))
+                                    view.setQuantityText(resourceProvider.strings.portInPhoneText(it.formatAsPhoneNumber(resourceProvider)))
                                 }
                                     ?: view.hideQuantity()
                             }
                             else -> {
                                 view.showQuantity()
                                 model.lineNumber?.let {
-                                    view.setQuantityText(
-                                        resourceProvider.strings.portInPhoneText(
-                                            it.formatAsPhoneNumber(
-                                                resourceProvider
-                                            )
-                                        )
-                                    )
+                                    view.setQuantityText(it.formatAsPhoneNumber(resourceProvider))
                                 }
                                     ?: view.setQuantityText(resourceProvider.strings.defaultConnectText())
                             }
