@@ -257,7 +257,7 @@ class OrderStatusPresenter(
                         // Same rule as the shipped branch: with no tracking URL there is no
                         // primary button.
                         if (model.shipmentTrackingUrl != null) {
-                            view.setSeventhText(resourceProvider.stringProvider.getOrderExchange())
+                            view.setSeventhText(resourceProvider.stringProvider.getTrackOrder())
                             view.showSeventhView()
 
                             view.setPrimaryClick {
