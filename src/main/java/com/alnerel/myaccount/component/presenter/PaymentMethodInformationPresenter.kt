@@ -21,9 +21,9 @@ class PaymentMethodInformationPresenter(
         view: CardComponent,
         model: PaymentMethodInformationCardModel
     ) {
-        model.titleCardItem?.let { styleSpecPresenter.bindText(it, view.getSubtitleWrapper()) }
+        model.titleCardItem?.let { styleSpecPresenter.bindText(it, view.getTitleWrapper()) }
         model.subtitleCardItem?.let {
-            styleSpecPresenter.bindText(it, view.getTitleWrapper())
+            styleSpecPresenter.bindText(it, view.getSubtitleWrapper())
         }
         // The icon is shown first, then hidden again below if no icon option exists.
         view.showDetail()
