@@ -48,9 +48,11 @@ class PaymentStatePresenter(
 
             }
 
-            // ESTIMATED sets neither row's visibility nor the label colour, so both stay as the
-            // view last had them.
+            // ESTIMATED hides the icon row and shows the detail row, as PAID does.
             PaymentState.ESTIMATED -> {
+                //Hide icon row, show detail row
+                view.hideSecondView()
+                view.showFirstView()
 
                 //Subtitle shows the cycle start/end dates and the autopay date
                 val cycleEndDate = model.cycleEndDate.dateStringToMonthDay()
