@@ -22,7 +22,7 @@ class PlanComparisonTablePresenter(private val cardComponentIconPresenter: IconP
 
             column.rows.forEach { row ->
                 // Prefer a centered icon, else take the first one
-                val icon = row.iconOptions?.firstOrNull { it.alignment == Icon.Alignment.CENTER } ?: row.iconOptions?.first()
+                val icon = row.iconOptions?.firstOrNull { it.alignment == Icon.Alignment.CENTER } ?: row.iconOptions?.firstOrNull()
                 if (icon != null) {
                     cardComponentIconPresenter.bindIcon(icon, view.getRowView(i, column.rows.size))
                 } else {
