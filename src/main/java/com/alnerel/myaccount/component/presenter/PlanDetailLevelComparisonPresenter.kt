@@ -52,8 +52,8 @@ class PlanDetailLevelComparisonPresenter(
                     4 -> styleSpecPresenter.bindText(option.subtitle, view.getEleventhText())
                     5 -> styleSpecPresenter.bindText(option.subtitle, view.getTwelfthText())
                 }
-                // Section A is shown or hidden once per option, so the last option decides. For
-                // example, descriptions [present, absent] leave section A hidden.
+                // Section A is shown when any option has a description, and hidden only when
+                // none of them has one.
                 option.description?.text?.let {
                     when (index) {
                         0 -> styleSpecPresenter.bindText(option.description, view.getSectionAFirstText())
@@ -64,7 +64,7 @@ class PlanDetailLevelComparisonPresenter(
                         5 -> styleSpecPresenter.bindText(option.description, view.getFifteenthText())
                     }
                     view.showSectionA()
-                } ?: view.hideSectionA()
+                } ?: run { if (options.orEmpty().none { it.description?.text != null }) view.hideSectionA() }
             }
 
             // Section B is hidden only for exactly three options. A null list gives null and an
