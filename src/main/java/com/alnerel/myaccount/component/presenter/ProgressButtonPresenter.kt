@@ -54,6 +54,7 @@ internal class ProgressButtonPresenter(
                         view.hideThirdElement()
                     } else {
                         view.setThirdText(text)
+                        view.showThirdElement()
                     }
 
                     // autoContinueDelay is in milliseconds. When set, the link fires without user
