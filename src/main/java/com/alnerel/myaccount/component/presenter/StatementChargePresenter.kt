@@ -86,9 +86,6 @@ class StatementChargePresenter(
                         setSecondText(model.chargeSummary.name)
                         hideTipOffer()
                         setFirstText(model.chargeSummary.amount.formatAbsoluteAmount(resourceProvider))
-                    } else {
-                        showTipOffer()
-                        Logger.i("ChargeType ${model.chargeSummary.type} is not supported")
                     }
 
                 }
