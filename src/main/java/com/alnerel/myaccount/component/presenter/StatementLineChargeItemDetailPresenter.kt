@@ -181,9 +181,9 @@ class StatementLineChargeItemDetailPresenter(private val resourceProvider: AppRe
 
                 val unit = model.chargeSummary.planDetails?.pricePerCycle
 
-                // pricePerCycle only decides whether the line is shown; the text itself uses the
-                // charge amount.
-                if (unit == null) {
+                // pricePerCycle and the device type decide whether the line is shown; the text
+                // itself uses the charge amount. Smart watches never show it.
+                if (unit == null || model.lineSummary.deviceType == StatementLineSummary.DeviceType.SMART_WATCH) {
                     view.hideAmount()
                 } else {
                     view.showAmount()
