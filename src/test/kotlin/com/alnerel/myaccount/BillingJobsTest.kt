@@ -60,6 +60,13 @@ class BillingJobsTest {
     }
 
     @Test
+    fun aTransactionRowShowsItsDateUnderItsTitle() {
+        // The stand-in's June statement, dated 2025-06-15: only its row's secondary text shows that date.
+        val tab = billingTab()
+        assertTrue(tab.toString(), "Jun 15, 2025" in tab)
+    }
+
+    @Test
     fun transactionsAnsweringUpgradeRequiredShowTheUpgradeContentOnTheTab() {
         @Suppress("UNCHECKED_CAST")
         (backend.data()["failures"] as MutableMap<String, Any>)["paymentTransactions"] = mapOf("status" to 426, "body" to mapOf("code" to "DEPRECATED_API"))

@@ -35,7 +35,8 @@ class TransactionPresenter(
         var amount: String? = model.amount.formatAbsoluteCostFloat(resourceProvider)
         var active = true
 
-        view.hideSecondaryText()
+        view.showSecondaryText()
+        view.hideErrorText()
         view.showIcon()
 
         when (model.type) {

@@ -27,6 +27,10 @@ open class TextActionComponent : TransactionView() {
         viewHolder.state.visibility = View.VISIBLE
     }
 
+    fun hideErrorText() {
+        viewHolder.state.visibility = View.GONE
+    }
+
     fun setTextColor4(colorInt: Int) {
         this.viewHolder.itemView.findViewById<TextView>(ResourceIds.actionText)
             .setTextColor(colorInt)
