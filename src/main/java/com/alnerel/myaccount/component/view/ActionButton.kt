@@ -25,10 +25,10 @@ class ActionButton : ActionButtonView() {
         button.setCompoundDrawables(null, null, null, null)
     }
 
-    // Uses the bundled search icon when it resolves; only otherwise loads the icon from the uri.
+    // Uses the bundled search icon when no uri is given and it resolves; otherwise loads the icon from the uri.
     private fun loadIcon(iconUri: String, button: Button) {
         val drawable: Drawable? = androidx.appcompat.content.res.AppCompatResources.getDrawable(viewHolder.itemView.getContext(), R.drawable.ic_search_grey)
-        if (drawable != null) {
+        if (iconUri.isBlank() && drawable != null) {
             // The intrinsic-bounds variant sizes the drawable itself; plain setCompoundDrawables
             // would draw nothing unless bounds were set first.
             button.setCompoundDrawablesWithIntrinsicBounds(drawable, null,null, null)
