@@ -40,7 +40,7 @@ class AvatarCardController : AvatarListComponent() {
      */
     fun setHeaderAvatars(users: List<UserItem>) {
         val view = viewHolder.headerAvatarLayout
-        view.removeAllViewsInLayout()
+        view.removeAllViews()
         for (avatar in users) {
             val avatarView = createAvatarView(avatar.contentDescription, avatar.userInitial, avatar.ballColor, avatar.textStyle)
             view.addView(avatarView)
@@ -52,7 +52,7 @@ class AvatarCardController : AvatarListComponent() {
      */
     fun setBodyAvatars(users: List<UserItem>) {
         val view = viewHolder.bodyAvatarLayout
-        view.removeAllViewsInLayout()
+        view.removeAllViews()
         for (avatar in users) {
             val avatarView = createAvatarView(avatar.contentDescription, avatar.userInitial, avatar.ballColor, avatar.textStyle)
             view.addView(avatarView)
@@ -64,7 +64,7 @@ class AvatarCardController : AvatarListComponent() {
      */
     fun setFooterAvatars(users: List<UserItem>) {
         val view = viewHolder.footerAvatarLayout
-        view.removeAllViewsInLayout()
+        view.removeAllViews()
         for (avatar in users) {
             val avatarView = createAvatarView(avatar.contentDescription, avatar.userInitial, avatar.ballColor, avatar.textStyle)
             view.addView(avatarView)

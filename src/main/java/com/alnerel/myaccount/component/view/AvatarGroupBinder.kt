@@ -66,7 +66,7 @@ class AvatarGroupBinder : MyDataCardView() {
         with(viewHolder.unlimitedAvatarList) {
             // Old avatars are removed first so a rebound row does not keep avatars from an earlier
             // bind; an empty list leaves the row empty.
-            removeAllViewsInLayout()
+            removeAllViews()
             users.forEach {
                 addView(
                     createAvatarView(
@@ -94,7 +94,7 @@ class AvatarGroupBinder : MyDataCardView() {
      */
     fun setFooterUsers(users: List<UserAvatarStyle>) {
         with(viewHolder.byTheGigAvatarList) {
-            removeAllViewsInLayout()
+            removeAllViews()
             users.forEach {
                 addView(
                     createAvatarView(
@@ -127,7 +127,7 @@ class AvatarGroupBinder : MyDataCardView() {
      */
     fun setBottomUsers(users: List<UserAvatarStyle>) {
         with(viewHolder.smartWatchAvatarList) {
-            removeAllViewsInLayout()
+            removeAllViews()
             users.forEach {
                 addView(
                     createAvatarView(
