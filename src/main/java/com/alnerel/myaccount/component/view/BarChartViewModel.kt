@@ -8,5 +8,5 @@ data class BarChartViewModel(val barChartEntryList: List<BarChartEntry>) {
     /**
      * Null when the list is empty.
      */
-    val average = barChartEntryList.map { it.barValue }.firstOrNull()
+    val average = barChartEntryList.map { it.barValue }.takeIf { it.isNotEmpty() }?.average()?.toFloat()
 }
