@@ -10,6 +10,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import java.util.Map;
+import java.util.WeakHashMap;
+
 import androidx.appcompat.app.AlertDialog;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -237,8 +240,12 @@ public class BillingAddressEntryCardView2 implements ComponentView<AddressFormVi
         onTextChanged(viewHolder.getZipInput(), onText);
     }
 
+    private static final Map<TextView, TextWatcher> TEXT_WATCHERS = new WeakHashMap<>();
+
     private static void onTextChanged(TextView field, Function1<String, Unit> onText) {
-        field.addTextChangedListener(new TextWatcher() {
+        TextWatcher previous = TEXT_WATCHERS.remove(field);
+        if (previous != null) field.removeTextChangedListener(previous);
+        TextWatcher watcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
@@ -251,7 +258,9 @@ public class BillingAddressEntryCardView2 implements ComponentView<AddressFormVi
             public void afterTextChanged(Editable s) {
                 onText.invoke(s.toString());
             }
-        });
+        };
+        field.addTextChangedListener(watcher);
+        TEXT_WATCHERS.put(field, watcher);
     }
 
     public boolean isAddress1RequiredShown() {

@@ -6,6 +6,9 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import java.util.Map;
+import java.util.WeakHashMap;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dalnenex.blueprint.presenter.ComponentPresenter;
@@ -76,12 +79,18 @@ public class NameEntryCardView2 implements ComponentView<NameInputViewHolder> {
     public void setOnFirstNameTextChanged(Function1<String, Unit> onText) { onTextChanged(viewHolder.getFirstNameInput(), onText); }
     public void setOnLastNameTextChanged(Function1<String, Unit> onText) { onTextChanged(viewHolder.getLastNameInput(), onText); }
 
+    private static final Map<android.widget.TextView, TextWatcher> TEXT_WATCHERS = new WeakHashMap<>();
+
     private static void onTextChanged(android.widget.TextView field, Function1<String, Unit> onText) {
-        field.addTextChangedListener(new TextWatcher() {
+        TextWatcher previous = TEXT_WATCHERS.remove(field);
+        if (previous != null) field.removeTextChangedListener(previous);
+        TextWatcher watcher = new TextWatcher() {
             @Override public void beforeTextChanged(CharSequence s, int start, int count, int after) { }
             @Override public void onTextChanged(CharSequence s, int start, int before, int count) { }
             @Override public void afterTextChanged(Editable s) { onText.invoke(s.toString()); }
-        });
+        };
+        field.addTextChangedListener(watcher);
+        TEXT_WATCHERS.put(field, watcher);
     }
 
     public boolean isFirstNameClearIconShown() { return viewHolder.getClearFirstNameButton().getVisibility() == View.VISIBLE; }
