@@ -27,6 +27,7 @@ class ShippingCardPresenter(
                         address.zipCode)
             }
             view.setFirstText(addressString)
+            view.showFirstText()
         } ?: view.hideFirstText()
 
         model.shipping?.let { shipping ->

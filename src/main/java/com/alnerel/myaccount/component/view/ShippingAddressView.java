@@ -29,10 +29,13 @@ public class ShippingAddressView implements ComponentView<AddressViewHolder> {
     }
 
     public void hideFirstText() {
-        // No matching show method exists. Nothing in this class makes the address visible again,
-        // and the GONE state stays with the holder when RecyclerView reuses it.
+        // The GONE state stays with the holder when RecyclerView reuses it; showFirstText makes
+        // the address visible again.
         viewHolder.getAddress().setVisibility(View.GONE);
     }
+public void showFirstText() {
+    viewHolder.getAddress().setVisibility(View.VISIBLE);
+}
 public void hideSecondText() {
     viewHolder.getShippingCost().setVisibility(View.GONE);
 }
