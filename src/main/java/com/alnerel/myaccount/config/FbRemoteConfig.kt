@@ -115,22 +115,22 @@ class FbRemoteConfig : RemoteConfig {
      */
     override fun fetch(cacheExpiration: Long, listener: FetchListener?) {
         // The failure listener is attached to the same task as the completion handler and runs in
-        // addition to it, not instead of it, so one failed fetch can reach a listener through both
-        // paths.
+        // addition to it, not instead of it, so only the completion handler reports to the listener.
         firebaseRemoteConfig.fetch(cacheExpiration)
                 .addOnCompleteListener {
                     // This handler runs on every completion, whatever the outcome, and branches
                     // only on it.isSuccessful.
                     if (it.isSuccessful) {
                         // Kept ahead of onFetchSucceeded, so the listener is notified only after
-                        // this call has returned.
-                        firebaseRemoteConfig.activate()
-                        listener?.onFetchSucceeded()
+                        // activation has completed.
+                        firebaseRemoteConfig.activate().addOnCompleteListener {
+                            listener?.onFetchSucceeded()
+                        }
                     } else {
-                        listener?.onFetchFailed()
+                        listener?.onFetchFailed(it.exception)
                         Logger.log("Fetch was not successful")
                     }
                 }
-                .addOnFailureListener(FetchFailureListener(listener))
+                .addOnFailureListener(FetchFailureListener(null))
     }
 }
