@@ -234,7 +234,7 @@ fun Session.toBannerModel(tag: TabTag, resourcesFinder: IconResolver): BannerMod
         heading = tabAnnouncementBannerSpec.announcementBanner.title.orEmpty(),
         subheading = tabAnnouncementBannerSpec.announcementBanner.description,
         action = tabAnnouncementBannerSpec.announcementBanner.actions?.map { it.toAction(resourcesFinder) }
-            ?.first(),
+            ?.firstOrNull(),
         controlAction = tabAnnouncementBannerSpec.announcementBanner.controlAction?.toAction(resourcesFinder)
     )
 }
@@ -1271,7 +1271,12 @@ fun OrderDetails.toSummary(): OrderSummary {
     }
     // The second mapping passes the derived order type into each item. The first pass exists only
     // so that type can be computed from the items' own types.
-    orderItemSummaries = orderItems.map { it.toSummary(id.key, isLegacy, orderType) }
+    orderItemSummaries = orderItems.sortedWith(
+            // Put EXCHANGE items first
+            Comparator { o1, o2 ->
+                (o2.type == OrderItem.OrderType.EXCHANGE)
+                        .compareTo(o1.type == OrderItem.OrderType.EXCHANGE)
+            }).map { it.toSummary(id.key, isLegacy, orderType) }
     val isRetailChannel = orderChannel.salesChannel == OrderChannel.SalesChannel.RETAIL
 
     return OrderSummary(
