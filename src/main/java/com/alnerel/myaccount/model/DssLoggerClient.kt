@@ -12,6 +12,8 @@ import com.alnerel.myaccount.utility.getValueOrThrowException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import logging.Logger
 
 /**
@@ -28,6 +30,7 @@ class DssLoggerClient constructor(
 ) {
 
     private val homepageMap = mutableMapOf<String, String>()
+    private val homepageMapMutex = Mutex()
 
     fun callLogger(
         request: okhttp3.Request,
@@ -73,18 +76,18 @@ class DssLoggerClient constructor(
      */
     internal suspend fun getUrl(
         key: String, forceNetwork: Boolean = false, valueMap: Map<String, String>? = null
-    ): String {
+    ): String = homepageMapMutex.withLock {
         // The cached map is reused unless it is empty or forceNetwork is set. If a fetch returns
         // an empty map, every later call fetches again.
         if (homepageMap.isEmpty().not() && forceNetwork.not()) {
-            return homepageMap.getValueOrThrowException(key).resolveFromTemplate(valueMap)
+            homepageMap.getValueOrThrowException(key).resolveFromTemplate(valueMap)
         } else {
             // Clearing before the refill drops keys that the new response no longer contains.
             homepageMap.clear()
             getHomepageMap().forEach {
                 homepageMap[it.key] = it.value
             }
-            return homepageMap.getValueOrThrowException(key).resolveFromTemplate(valueMap)
+            homepageMap.getValueOrThrowException(key).resolveFromTemplate(valueMap)
         }
     }
 
