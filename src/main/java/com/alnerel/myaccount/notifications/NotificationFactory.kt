@@ -16,16 +16,16 @@ class NotificationFactory(private val pendingIntentFactory: WidgetPendingIntentF
                 remoteMessage.notification?.title,
                 remoteMessage.notification?.body,
                 remoteMessage.data
-                        ?.get(NotificationKeys.NOTIFICATION_ACTION_URI_KEY).toString(),
+                        ?.get(NotificationKeys.NOTIFICATION_ACTION_URI_KEY),
                 remoteMessage.data
-                        ?.get(NotificationKeys.NOTIFICATION_ANALYTICS_ACTION_KEY).toString(),
+                        ?.get(NotificationKeys.NOTIFICATION_ANALYTICS_ACTION_KEY),
                 pendingIntentFactory
                         .createDeepLinkPendingIntent(
                                 remoteMessage.data
-                                ?.get(NotificationKeys.NOTIFICATION_ACTION_URI_KEY).toString(),
+                                ?.get(NotificationKeys.NOTIFICATION_ACTION_URI_KEY),
 
                                 remoteMessage.data
-                                ?.get(NotificationKeys.NOTIFICATION_ANALYTICS_ACTION_KEY).toString()),
+                                ?.get(NotificationKeys.NOTIFICATION_ANALYTICS_ACTION_KEY)),
                 PushNotificationChannel(
                         resourceProvider.strings.getNotificationChannelId(),
                         resourceProvider.strings.getNotificationChannelTitle()))
@@ -57,10 +57,10 @@ class NotificationFactory(private val pendingIntentFactory: WidgetPendingIntentF
             override val pendingIntent: PendingIntent = pendingIntentFactory
                     .createDeepLinkPendingIntent(
                             remoteMessage.data
-                            ?.get(NotificationKeys.NOTIFICATION_DATA_ACTION_URI_KEY).toString(),
+                            ?.get(NotificationKeys.NOTIFICATION_DATA_ACTION_URI_KEY),
 
                             remoteMessage.data
-                            ?.get(NotificationKeys.NOTIFICATION_DATA_ANALYTICS_ACTION_KEY).toString())
+                            ?.get(NotificationKeys.NOTIFICATION_DATA_ANALYTICS_ACTION_KEY))
 
             /**
              * Uses the same channel id and title as the notification-payload path, so both kinds
