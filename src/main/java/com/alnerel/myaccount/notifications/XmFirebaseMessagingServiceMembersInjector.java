@@ -3,6 +3,7 @@ package com.alnerel.myaccount.notifications;
 import com.alnerel.myaccount.auth.TokenManager;
 import com.alnerel.myaccount.config.RemoteConfig;
 import com.alnerel.myaccount.utility.TaskServiceScheduler;
+import javax.inject.Provider;
 
 /**
  * Each method fills one service field, but the method names differ from the fields
@@ -10,6 +11,43 @@ import com.alnerel.myaccount.utility.TaskServiceScheduler;
  */
 public final class XmFirebaseMessagingServiceMembersInjector implements
     dagger.MembersInjector<XmFirebaseMessagingService> {
+  private final Provider<MyAccountNotificationPresenter> myAccountNotificationPresenterProvider;
+
+  private final Provider<NotificationFactory> notificationFactoryProvider;
+
+  private final Provider<NotificationSubscriptionStore> notificationSubscriptionStoreProvider;
+
+  private final Provider<RemoteConfig> remoteConfigProvider;
+
+  private final Provider<TokenManager> authManagerProvider;
+
+  private final Provider<TaskServiceScheduler> taskSchedulerProvider;
+
+  public XmFirebaseMessagingServiceMembersInjector(
+      Provider<MyAccountNotificationPresenter> myAccountNotificationPresenterProvider,
+      Provider<NotificationFactory> notificationFactoryProvider,
+      Provider<NotificationSubscriptionStore> notificationSubscriptionStoreProvider,
+      Provider<RemoteConfig> remoteConfigProvider,
+      Provider<TokenManager> authManagerProvider,
+      Provider<TaskServiceScheduler> taskSchedulerProvider) {
+    this.myAccountNotificationPresenterProvider = myAccountNotificationPresenterProvider;
+    this.notificationFactoryProvider = notificationFactoryProvider;
+    this.notificationSubscriptionStoreProvider = notificationSubscriptionStoreProvider;
+    this.remoteConfigProvider = remoteConfigProvider;
+    this.authManagerProvider = authManagerProvider;
+    this.taskSchedulerProvider = taskSchedulerProvider;
+  }
+
+  @Override
+  public void injectMembers(XmFirebaseMessagingService instance) {
+    injectNotificationHelper(instance, myAccountNotificationPresenterProvider.get());
+    injectMessageHandler(instance, notificationFactoryProvider.get());
+    injectTokenHandler(instance, notificationSubscriptionStoreProvider.get());
+    injectRemoteConfig(instance, remoteConfigProvider.get());
+    injectAuthManager(instance, authManagerProvider.get());
+    injectTaskScheduler(instance, taskSchedulerProvider.get());
+  }
+
   public static void injectNotificationHelper(XmFirebaseMessagingService instance,
       MyAccountNotificationPresenter myAccountNotificationPresenter) {
     instance.myAccountNotificationPresenter = myAccountNotificationPresenter;
@@ -41,6 +79,6 @@ public final class XmFirebaseMessagingServiceMembersInjector implements
 
   public static void injectTaskScheduler(XmFirebaseMessagingService instance,
       TaskServiceScheduler taskScheduler) {
-    instance.taskScheduler = taskScheduler;
+    instance.taskServiceScheduler = taskScheduler;
   }
 }
