@@ -196,7 +196,8 @@ class DataDetailsModel(
             pairedLinesList.flatMap { pairedLineValues ->
                 val pairedLineDetailSummaries = mutableListOf<Pair<Int, LineDetailSummary>>()
                 // All lines across every plan group are walked again for each paired list.
-                // nextIndex is never reset between walks.
+                // nextIndex restarts at zero for each walk.
+                nextIndex = 0
                 planGroups.flatMap { it.toSummary().lines }.forEachIndexed { index, lineSummary ->
                     lineIndexes[lineSummary.lineValue] = nextIndex++
 
