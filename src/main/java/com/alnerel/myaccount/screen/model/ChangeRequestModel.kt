@@ -24,6 +24,7 @@ import com.alnerel.myaccount.utility.CoroutineLauncher
 import com.alnerel.myaccount.utility.IconResolver
 import com.alnerel.myaccount.utility.Substitution
 import com.alnerel.myaccount.utility.nullIfAnyEmpty
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Dispatchers
@@ -556,6 +557,8 @@ class ChangeRequestModel(
                     return@withContext
                 }
                 updateState("START")
+            } catch (exception: CancellationException) {
+                throw exception
             } catch (exception: Exception) {
                 analyticsDelegate.trackNonFatal(
                     exception,

@@ -1,5 +1,7 @@
 package com.alnerel.myaccount.screen.model
 
+import kotlin.coroutines.cancellation.CancellationException
+
 class FetchFlowListWorker(
     private val model: ChangeRequestModel
 ) {
@@ -32,6 +34,8 @@ class FetchFlowListWorker(
             // Reached only when every fetch above succeeded. Any exception skips this and
             // completes loadingResult exceptionally instead.
             model.updateStatus("START")
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             // Report the failure and fail the pending result
             model.errorTracker.trackNonFatal(
