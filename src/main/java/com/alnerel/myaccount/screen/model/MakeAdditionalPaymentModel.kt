@@ -53,8 +53,8 @@ class MakeAdditionalPaymentModel(
          * deviceKey.
          */
         override val lineKey = line?.id?.key
-        override val brand = line?.devices?.getOrNull(0)?.productDetails?.brand
-        override val model = line?.devices?.getOrNull(0)?.productDetails?.model
+        override val brand = device?.productDetails?.brand
+        override val model = device?.productDetails?.model
         /**
          * Zero when no line holds this device or the device has no payment plan.
          */
