@@ -25,7 +25,7 @@ class OpenSourceSoftwareLoader(
             val openSourceFileName = resourceProvider.strings.getOpenSourceSoftwareFileName()
             val jsonString = fileProvider.openAsset(openSourceFileName)
                     .bufferedReader()
-                    .readText()
+                    .use { it.readText() }
             // Moshi returns null for a JSON null literal, which toOptional turns into None.
             val openSourceSoftwareList = jsonAdapter.fromJson(jsonString)
             Single.just(openSourceSoftwareList.toOptional())
