@@ -63,7 +63,7 @@ class ADPPaymentSelectorPresenter(
             if (!screenView.isRefreshing) {
                 screenView.showLoading()
             }
-            scope.launch {
+            job = scope.launch {
                 try {
                     paymentData = adpPaymentSelectorModel.loadData(forceNetwork)
                     // Cleared so present() reapplies the default option from the freshly loaded
