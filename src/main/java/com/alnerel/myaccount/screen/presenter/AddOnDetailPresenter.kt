@@ -12,6 +12,7 @@ import com.alnerel.myaccount.utility.Substitution
 import com.alnerel.myaccount.utility.dateStringToMonthDay
 import com.alnerel.myaccount.utility.isDeprecatedApiException
 import java.util.NoSuchElementException
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Job
 import logging.Logger
 
@@ -89,6 +90,8 @@ class AddOnDetailPresenter(
                     details = addOnDetailModel.loadData(forceNetwork)
                     present()
                     screenPresenterDelegate.dismissLoading(screenView)
+                } catch (e: CancellationException) {
+                    throw e
                 } catch (e: Exception) {
                     Logger.d(e, "Error fetching data for ${AddOnDetailPresenter::class.simpleName}: ${e.message}")
 
