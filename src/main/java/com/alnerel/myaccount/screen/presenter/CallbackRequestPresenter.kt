@@ -43,6 +43,7 @@ class CallbackRequestPresenter(
      * number to the component.
      */
     private var callbackDetails: CallbackRequestModel.CallbackData? = null
+    private var fetchGeneration = 0
 
     /**
      * Send a request to the model to schedule a callback to the given number.
@@ -141,6 +142,7 @@ class CallbackRequestPresenter(
 
     override fun pause() {
         super.pause()
+        fetchGeneration++
     }
 
     override fun present() {
@@ -178,16 +180,19 @@ class CallbackRequestPresenter(
         super.resume()
         // This runs on every resume, so each return to the screen fetches again and presents the
         // new data.
+        val generation = ++fetchGeneration
         model.fetchCallWaitTime()
             .subscribeOn(scheduler.primary)
             .observeOn(scheduler.secondary)
             .subscribe(object : DefaultObserver<CallbackRequestModel.CallbackData>() {
                 override fun onNext(result: CallbackRequestModel.CallbackData) {
+                    if (generation != fetchGeneration) return
                     callbackDetails = result
                     present()
                 }
 
                 override fun onError(error: Throwable) {
+                    if (generation != fetchGeneration) return
                     val className = CallbackRequestPresenter::class.simpleName
                     Logger.error("Error fetching data for $className: ${error.message}")
                     when {
