@@ -46,9 +46,11 @@ class ContactInfoPresenter(
      */
     private var contactInfo: NotificationContactsModel.NotificationContactsInfo? = null
 
+    private val disposers = mutableListOf<() -> Unit>()
+
     private fun loadData() {
         screenView.showLoading()
-        contactModel.fetchNotificationContacts()
+        disposers += contactModel.fetchNotificationContacts()
                 .subscribeOn(scheduler.primary)
                 .observeOn(scheduler.secondary)
                 .subscribe(
@@ -74,7 +76,7 @@ class ContactInfoPresenter(
                             // error path.
                             screenView.hideLoading()
                         }
-                )
+                )::dispose
     }
 
     private fun updateNotificationContacts(phoneNumber: String, email: String) {
@@ -137,6 +139,8 @@ class ContactInfoPresenter(
 
     override fun pause() {
         super.pause()
+        disposers.forEach { it() }
+        disposers.clear()
     }
 
     override fun present() {
