@@ -79,7 +79,7 @@ class DeviceDetailsPresenter(
     private var activationUrl: String? = null
     private var loadJob: Job? = null
     private var compatibilityJob: Job? = null
-    lateinit var refreshProgressButtonBehavior: (ProgressState) -> Unit
+    var refreshProgressButtonBehavior: (ProgressState) -> Unit = {}
     private var selectedLineId: String? = null
     private var transferSessionId: String? = null
     private var rmaExpirationDate: String? = null
@@ -596,8 +596,7 @@ class DeviceDetailsPresenter(
 
         // Rebuilt on every present, so it always points at the latest list. It casts each
         // progress_button model to ProgressButtonModel and notifies that index. onEvent and
-        // checkCompatibility call it, so present must have run before a compatibility deep link
-        // arrives, or the lateinit access throws.
+        // checkCompatibility call it; before the first present it does nothing.
         refreshProgressButtonBehavior = {
             list.forEachIndexed { index, component ->
                 if (component.viewType == R.layout.progress_button) {
