@@ -193,6 +193,7 @@ class DevicesLandingPresenter(
                 // Reached only for a single device that has a key; any other count of one already
                 // took the branch above.
                 landingData.lineSummaries.sumBy { it.devices?.size ?: 0 } == 1 -> {
+                    deviceDetailsPresenter?.pause()
                     landingData.lineSummaries[0].apply {
                         // Each present() builds a new details presenter, so pauseDeviceDetails()
                         // reaches only the latest one.
