@@ -70,7 +70,7 @@ class EsimDownloadHelpScreenPresenter(
                 Substitution.DEVICE_KEY.key to deviceKey,
                 Substitution.LINE_KEY.key to lineKey
             )
-            var spacerPosition = 0
+            var spacerPosition = -1
             val components = mutableListOf<Component>().apply {
                 // Cards are built disabled. The button is driven only through
                 // refreshProgressButtonBehavior.
@@ -97,9 +97,9 @@ class EsimDownloadHelpScreenPresenter(
                     }
                 }
                 // The rule goes directly below the primary button: a button at index 3 gets the
-                // rule inserted at index 4. With no such button, spacerPosition stays 0 and no
+                // rule inserted at index 4. With no such button, spacerPosition stays -1 and no
                 // rule is added.
-                if (spacerPosition > 0) {
+                if (spacerPosition >= 0) {
                     add(
                         spacerPosition+1,
                         ruleSpacerComponentFactory.createColoredRule(
