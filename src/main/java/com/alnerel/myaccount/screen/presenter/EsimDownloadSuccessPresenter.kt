@@ -75,8 +75,8 @@ class EsimDownloadSuccessPresenter(
             }
 
             // Divider right after the last component that holds a primary button
-            if (lastIndexWithPrimaryButton > 0) {
-                // With -1 or a match at index 0, no divider is added. A last match at index 3 puts
+            if (lastIndexWithPrimaryButton >= 0) {
+                // With -1, no divider is added. A last match at index 3 puts
                 // the divider at index 4, pushing later components down one place.
                 components.add(
                     lastIndexWithPrimaryButton + 1,
