@@ -62,7 +62,7 @@ class LevelMoveEligibilityErrorInfoPresenter(
     private fun loadData(forceNetwork: Boolean = false) {
         if (job.isJobActive()) {
             screenView.showLoading()
-            scope.launch {
+            job = scope.launch {
                 try {
                     // Stored before present() runs so that present() renders this result.
                     cmsSummary = model.loadData(forceNetwork)

@@ -945,7 +945,7 @@ class OrderDetailsPresenter(
             if (!screenView.isRefreshing()) {
                 screenView.showLoading()
             }
-            scope.launch {
+            loadJob = scope.launch {
                 try {
                     // Details are stored before loading is dismissed and the screen rebuilt. Any
                     // throwable, including one from present(), goes to showError.
