@@ -89,8 +89,8 @@ class LineTransferDetailsPresenter(
                     }
                 } else {
                     val substitutions = mapOf(
-                        Substitution.DEADLINE.key to (content.lineTransfer.transferPinExpires?.dateStringToMonthDay()).toString(),
-                        Substitution.TARGET_PAH.key to "${content.lineTransfer.targetAccount.customerDetail.firstName}${content.lineTransfer.targetAccount.customerDetail.lastName}",
+                        Substitution.DEADLINE.key to (content.lineTransfer.transferPinExpires?.dateStringToMonthDay() ?: ""),
+                        Substitution.TARGET_PAH.key to "${content.lineTransfer.targetAccount.customerDetail.firstName} ${content.lineTransfer.targetAccount.customerDetail.lastName}",
                         Substitution.TRANSFER_SESSION_ID.key to transferSessionId
                     )
 
