@@ -64,6 +64,7 @@ class MaintenancePresenter(
                             }
                         } catch (e: Exception) {
                             Logger.error("Error fetching data for ${MaintenancePresenter::class.simpleName}: ${e.message}")
+                            screenView.finishRefresh()
                         }
                     }
                 }
