@@ -93,6 +93,7 @@ class MyDataMultiLinePresenter constructor(
     // Card indices restart at 0 on every render. addLineCards and the watch section post-increment
     // this counter, so section order decides each line's index.
     lineIndex = 0
+    lineIndices.clear()
     // Reapplies the remembered filter and tab to the current data so a reload that replaces data
     // keeps the user's choices.
     data?.let {
