@@ -30,6 +30,8 @@ import com.alnerel.myaccount.utility.isDeprecatedApiException
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import logging.Logger
+import java.util.Collections
+import java.util.IdentityHashMap
 
 class OrderSummaryPresenter(
     private val model: OrderSummaryModel?,
@@ -49,6 +51,7 @@ class OrderSummaryPresenter(
     private var loadJob: Job? = null
     private var isReturnEligible: Boolean = false
     private var isExchangeEligible: Boolean = false
+    private val decoratedEsimItems: MutableSet<OrderItemSummary> = Collections.newSetFromMap(IdentityHashMap())
 
     override fun attachView(screenView: ToolbarScreenView) {
         this.screenView = screenView
@@ -143,9 +146,9 @@ class OrderSummaryPresenter(
         // dividers.
         presentableOrderSummary.orderItems.forEachIndexed { index, orderItem ->
             if (orderItem.isByod) {
-                if (orderItem.simType == OrderItemSummary.SimTypeSummary.ESIM) {
-                    // This rewrites displayName on the item held in summary itself. Every later
-                    // present() call therefore starts from the already rewritten name.
+                if (orderItem.simType == OrderItemSummary.SimTypeSummary.ESIM && decoratedEsimItems.add(orderItem)) {
+                    // This rewrites displayName on the item held in summary itself. Each item is
+                    // rewritten only once, so later present() calls keep the same name.
                     orderItem.displayName = resourceProvider.strings.getEsimItemName(orderItem.displayName)
                 }
                 components.add(Component(orderItem, R.layout.order_item))
@@ -311,9 +314,10 @@ class OrderSummaryPresenter(
                 }
                 launch {
                     try {
-                        // Neither footer URL fetch calls present(). A URL shows only if some
-                        // present() runs after it arrives.
+                        // Each footer URL fetch calls present() when it arrives, so the URL
+                        // shows once a summary has loaded.
                         xmPresentationUrl = model.getXmPresentationUrl(forceNetwork)
+                        present()
                     } catch (error: Exception) {
                         Logger.error("Error fetching data for XM presentation URL: ${error.message}")
                     }
@@ -321,6 +325,7 @@ class OrderSummaryPresenter(
                 launch {
                     try {
                         xmCbmPresentationUrl = model.getXmCbmPresentationUrl(forceNetwork)
+                        present()
                     } catch (error: Exception) {
                         Logger.error("Error fetching data for XM CBM presentation URL: ${error.message}")
                     }
