@@ -108,6 +108,17 @@ class PlanJobsTest {
     }
 
     @Test
+    fun theSharedDataCarouselOpensOnTheFirstPlanWhenNoneIsInUse() {
+        // The account's 3 GB plan is offered again, so no shared data plan is in use.
+        @Suppress("UNCHECKED_CAST")
+        val plans = (api()["accountPlanSwitchEligibility"] as Map<String, Any?>)["plans"] as List<MutableMap<String, Any?>>
+        plans.single { it["planCode"] == "3GB" }["eligibilityStatus"] = "ELIGIBLE"
+        val carousel = follow("mcx://presentSharedDataPlans")
+        assertShows(carousel, "$15 per month", "Choose 1 GB")
+        assertEquals(0, all(carousel.window.decorView).filterIsInstance<ViewPager2>().single().currentItem)
+    }
+
+    @Test
     fun aLineSwitchesToSharedDataFromItsPlanOptions() {
         // The 1 GB plan, the carousel's first page, is the one in use on the account.
         @Suppress("UNCHECKED_CAST")

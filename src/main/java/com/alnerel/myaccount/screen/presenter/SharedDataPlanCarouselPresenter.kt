@@ -173,7 +173,7 @@ class SharedDataPlanCarouselPresenter(
                     screenView.setTitle(resourceProvider.strings.getChangeBtgData())
                     indexToDisplay = sharedDataPlanSummaries.indexOfFirst {
                         it.eligibilityStatus == INELIGIBLE_IN_USE
-                    }
+                    }.takeUnless { it == -1 } ?: 0
                 }
                 LINE_LEVEL -> {
                     screenView.setTitle(resourceProvider.strings.getSwitchToBtgShared())
@@ -239,7 +239,7 @@ class SharedDataPlanCarouselPresenter(
                     // A page picked by the user through PositionEvent overrides the default index.
                     // Nothing in loadData clears selectedIndex, so the choice is kept across
                     // reloads.
-                    sharedDataPlanSummaries[selectedIndex ?: indexToDisplay].apply {
+                    sharedDataPlanSummaries[selectedIndex?.takeIf { it in sharedDataPlanSummaries.indices } ?: indexToDisplay].apply {
                         // Runs on every present, so each page change sends the page title to
                         // analytics again.
                         analyticsDelegate.trackAction(title)
