@@ -118,6 +118,7 @@ class SupportArticlePresenter(
         if (!screenView.isRefreshing) {
             screenView.showLoading()
         }
+        loadDisposable?.dispose()
         loadDisposable = model.loadArticleModel(shouldForceFetch, remoteConfig.isOtpEnabled)
             .subscribeOn(scheduler.primary)
             .observeOn(scheduler.secondary)
