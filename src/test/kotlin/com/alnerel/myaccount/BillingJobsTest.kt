@@ -189,6 +189,18 @@ class BillingJobsTest {
         assertTrue(billingTab().toString(), "MASTERCARD ending in 4444" in billingTab())
     }
 
+    @Test
+    fun theCardFormReportingReadyAgainLeavesTheUpdateScreenWorking() {
+        shadowOf(main).clickMenuItem(R.id.settings)
+        val update = open(click(texts(open(click(open(next(main)), "Payment method")), "Ending in 1234"), "Update"))
+        // The form's page loads again (a reload) and reports readyForListen a second time.
+        val card = cardForm(update, pageLoads = 2)
+        click(update, "Save card")
+        card("5555555555554444")
+        click(update, "Card saved. Done")
+        assertTrue(update.isFinishing)
+    }
+
     /** From the tab's Make a payment to the confirmation screen, paying [amount] with the card on file. */
     private fun payFromTheTab(amount: String): Activity {
         billingTab()
@@ -202,14 +214,16 @@ class BillingJobsTest {
     }
 
     /** The hosted card form's part, as its page (the stand-in's web/hop) plays it in the WebView: the card number typed, posted with the app's submit message. */
-    private fun cardForm(screen: Activity): (String) -> Unit {
+    private fun cardForm(screen: Activity, pageLoads: Int = 1): (String) -> Unit {
         texts(screen) { screen.findViewById<WebView>(R.id.hop_web_view) != null }
         val web = shadowOf(screen.findViewById<WebView>(R.id.hop_web_view))
         assertTrue(URL(web.lastLoadedUrl).readText().contains("HOP.readyForListen(true)"))
         val hop = web.getJavascriptInterface("HOP")
         fun call(name: String, arg: Any) = hop.javaClass.methods.first { it.name == name }.apply { isAccessible = true }.invoke(hop, arg)
-        call("readyForListen", true)
-        texts(screen) { web.lastEvaluatedJavascript?.contains("initHopApp") == true }
+        repeat(pageLoads) {
+            call("readyForListen", true)
+            texts(screen) { web.lastEvaluatedJavascript?.contains("initHopApp") == true }
+        }
         return { number ->
             texts(screen) { web.lastEvaluatedJavascript.contains("submitHopApp") }
             val message = JSONObject(web.lastEvaluatedJavascript.substringAfter("{data: ").substringBeforeLast(" }))"))

@@ -174,6 +174,7 @@ class UpdateCardScreenPresenter(
     private suspend fun suspendUntilHopLoads() {
         suspendCoroutine<Boolean> { continuation ->
             hopLoadCallback = { isLoaded ->
+                    hopLoadCallback = null
                     if (!isLoaded) {
                         // A false readiness resumes with an exception, which the catch in loadData
                         // also passes to showError.
