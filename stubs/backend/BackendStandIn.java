@@ -819,9 +819,9 @@ public class BackendStandIn {
     }
 
     /**
-     * An unsigned JWT. The app decodes the claims with plain Base64 and AppAuth with URL-safe
-     * Base64, so the claims JSON is padded with spaces until its encoding has neither '+', '/'
-     * nor '=' and reads the same both ways.
+     * An unsigned JWT. The app and AppAuth decode the claims with URL-safe Base64, so the claims
+     * JSON is padded with spaces until its plain encoding has neither '+', '/' nor '=' and reads
+     * the same both ways.
      */
     static String jwt(Map<String, Object> claims) {
         return plainB64("{\"alg\":\"none\",\"typ\":\"JWT\"}") + "." + plainB64(Json.write(claims)) + ".";

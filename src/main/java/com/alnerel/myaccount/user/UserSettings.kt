@@ -34,7 +34,7 @@ class UserSettings(
             // The second dot-separated part of the ID token holds the JSON claims. A token with
             // fewer than two parts gives null.
             val dataString = idToken?.split(".")?.getOrNull(1)?.let {
-                val decodedToken = Base64.decode(it.toByteArray(), Base64.DEFAULT)
+                val decodedToken = Base64.decode(it.toByteArray(), Base64.URL_SAFE or Base64.NO_PADDING or Base64.NO_WRAP)
                 String(decodedToken, Charset.forName("UTF-8"))
             }
 
