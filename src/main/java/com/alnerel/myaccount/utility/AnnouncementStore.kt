@@ -36,10 +36,10 @@ class AnnouncementStore(moshi: Moshi, private val sharedPreferences: SharedPrefe
     // Replaces a readable stored entry; otherwise writes the announcement fresh.
     fun saveAnnouncement(announcementId: String, announcement: AnnouncementDataStore) {
         try {
-            // If the stored text fails to parse, the exception skips every write, so the new
-            // announcement is not saved and the error is only logged.
+            // If the stored text fails to parse, it is treated as unreadable and the new
+            // announcement is written fresh over it.
             sharedPreferences.getString(announcementId, null)?.let {
-                adapter.fromJson(it)?.let {
+                runCatching { adapter.fromJson(it) }.getOrNull()?.let {
                     val editor = sharedPreferences.edit()
                     // Remove and put are committed separately, so the entry is briefly absent
                     // between the two commits.
