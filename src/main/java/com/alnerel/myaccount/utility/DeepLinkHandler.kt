@@ -172,9 +172,10 @@ class DeepLinkHandler(
                     {
                         deepLink.uri?.let { uri ->
 
-                            val paymentTypeString = StringUtils.substringBetween(uri, "payments?type=", "&deviceKey=").uppercase()
-                            val paymentType = PaymentType.valueOf(paymentTypeString)
-                            val deviceKey = uri.substringAfter("&deviceKey=")
+                            val paymentTypeString = uri.substringAfter("payments?type=").substringBefore("&deviceKey=").uppercase()
+                            val paymentType = runCatching { PaymentType.valueOf(paymentTypeString) }.getOrNull()
+                                    ?: return@onEvent false
+                            val deviceKey = if ("&deviceKey=" in uri) uri.substringAfter("&deviceKey=") else null
 
                             intentLauncher.openPaymentEntry(paymentType, deviceKey)
                             return@onEvent true

@@ -15,6 +15,7 @@ import backend.BackendStandIn
 import com.alnerel.myaccount.MainActivity
 import com.alnerel.myaccount.R
 import com.alnerel.myaccount.SignedInApp
+import com.alnerel.myaccount.billing.PaymentEntryActivity
 import com.alnerel.myaccount.user.UserSettingsManager
 import com.comcast.aiq.xa.view.MessengerActivity
 import org.junit.After
@@ -99,6 +100,19 @@ class MessengerActivityTest {
         assertTrue(viewWithText(chat.window.decorView, "My bill")!!.isEnabled)
         ask(chat, "What do I owe on my bill?")
         assertShows(chat, "Your balance is \$96.66, due July 10.")
+    }
+
+    @Test
+    fun makeAPaymentOnTheBillAnswerOpensThePaymentEntry() {
+        val main = SignedInApp.signIn()
+        shadowOf(main).clickMenuItem(R.id.dalnenex_assistant)
+        val chat = started(MessengerActivity::class.java)
+        ask(chat, "What do I owe on my bill?")
+        assertShows(chat, "Your balance is \$96.66, due July 10.")
+        viewWithText(chat.window.decorView, "Make a payment")!!.performClick()
+        // Android hands the link (mcx://payments?type=PENDING_BILL, no deviceKey) to MainActivity, which takes mcx:// links.
+        InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(main, shadowOf(chat).nextStartedActivity)
+        assertShows(started(PaymentEntryActivity::class.java), "Continue to payment method")
     }
 
     @Test
