@@ -23,7 +23,7 @@ fun ImageView.loadImage(path: String) {
 
 fun Target.loadTarget(context: Context, path: String) {
     try {
-        Picasso.get().load(path).fit().centerCrop().into(this)
+        Picasso.get().load(path).into(this)
     } catch (exception: RuntimeException) {
         ExceptionRecorder.recordException(
             this,
