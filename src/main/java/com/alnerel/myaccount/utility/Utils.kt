@@ -26,8 +26,9 @@ import com.alnerel.myaccount.component.model.LinkifiedTextModel
 import com.alnerel.myaccount.webservice.DeprecatedApiException
 import io.reactivex.exceptions.CompositeException
 import retrofit2.HttpException
+import java.math.BigDecimal
+import java.math.RoundingMode
 import java.util.regex.Pattern
-import kotlin.math.ceil
 
 /**
  * Splits only on single spaces, so runs of spaces are kept as empty words.
@@ -125,8 +126,8 @@ fun String.isValidPhoneNumber(): Boolean = Pattern.compile("^\\(?([0-9]{3})\\)?[
 /**
  * Rounds up, never down: 1.231 becomes 124 cents, or 1.24. Null counts as 0.
  */
-fun Double?.ceilToCents(): Float = (ceil((this ?: 0.0) * 100) / 100).toFloat()
-fun Float?.ceilToCents() = this?.toDouble().ceilToCents()
+fun Double?.ceilToCents(): Float = BigDecimal.valueOf(this ?: 0.0).setScale(2, RoundingMode.CEILING).toFloat()
+fun Float?.ceilToCents() = this?.toString()?.toDouble().ceilToCents()
 
 /**
  * Rounds to the nearest hundredth: 1.234 becomes 1.23 and 1.236 becomes 1.24.
