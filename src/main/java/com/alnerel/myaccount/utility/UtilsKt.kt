@@ -24,6 +24,8 @@ import com.alnerel.myaccount.component.model.LinkifiedTextModel
 import com.alnerel.myaccount.webservice.DeprecatedApiException
 import io.reactivex.exceptions.CompositeException
 import retrofit2.HttpException
+import java.math.BigDecimal
+import java.math.RoundingMode
 import java.util.regex.Pattern
 import kotlin.math.ceil
 
@@ -158,8 +160,8 @@ fun String.isValidPhoneNumber() = this.matches(Regex("^\\(?([0-9]{3})\\)?[-\\s]?
  * Double.roundUpToCents(null) = 0
  */
 fun Double?.roundUpToCents(): Float {
-    // Null counts as 0.0. Example: 1.411 * 100 = 141.1, ceil is 142, / 100 = 1.42.
-    return (ceil((this ?: 0.0) * 100) / 100).toFloat()
+    // Null counts as 0.0. Rounds the decimal form of the value up, e.g. 1.411 gives 1.42.
+    return BigDecimal.valueOf(this ?: 0.0).setScale(2, RoundingMode.CEILING).toFloat()
 }
 
 /**
@@ -169,8 +171,8 @@ fun Double?.roundUpToCents(): Float {
  * Float.roundUpToCents(null) = 0
  */
 fun Float?.roundUpToCents(): Float {
-    // Widened to Double before scaling, so both overloads round the same way.
-    return this?.toDouble().roundUpToCents()
+    // Converted through its decimal text, so both overloads round the same way.
+    return this?.toString()?.toDouble().roundUpToCents()
 }
 
 /**
