@@ -7,9 +7,9 @@ import android.animation.ObjectAnimator
 import android.view.View
 
 fun View.applyAlphaSlideUpAnimation(onAnimationEnd: () -> Unit){
-    // View.Y is the absolute position in the parent, so the view ends at y 0, starting 100px
+    // View.TRANSLATION_Y is relative to the laid-out position, so the view ends in place, starting 100px
     // lower.
-    val translateAnimation = ObjectAnimator.ofFloat(this, View.Y, 100f, 0f)
+    val translateAnimation = ObjectAnimator.ofFloat(this, View.TRANSLATION_Y, 100f, 0f)
     val fadeInAnimation = ObjectAnimator.ofFloat(this, View.ALPHA, 0f, 1f)
 
     AnimatorSet().apply {
