@@ -129,7 +129,8 @@ class MyAccountEditText(context: Context, attrs: AttributeSet?)
             }
             EditTextType.EMAIL ->
                 findViewById<EditText>(ResourceIds.editText).inputType =
-                    InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS or InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS
+                    InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS or
+                            InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS
             else ->
                 findViewById<EditText>(ResourceIds.editText).inputType =
                     InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS
@@ -173,7 +174,9 @@ class MyAccountEditText(context: Context, attrs: AttributeSet?)
                         // Only deletions are announced; insertions are not.
                         if (event.removedCount > 0) {
                             //user removed one or more characters from EditText
-                            val removedText = event.beforeText?.removePrefix(text)
+                            val removedText = event.beforeText?.subSequence(
+                                event.fromIndex, event.fromIndex + event.removedCount
+                            )
                             findViewById<EditText>(ResourceIds.editText).announceForAccessibility(
                                 resources.getString(R.string.acc_my_account_change_deleted, removedText)
                             )
