@@ -204,6 +204,21 @@ class ProgressButton @JvmOverloads constructor(context: Context, attrs: Attribut
         startResizeAnimation()
     }
 
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (state == State.PROGRESS && !rotationAnimator.isStarted)
+            rotationAnimator.start()
+    }
+
+    override fun onDetachedFromWindow() {
+        if (state == State.PROGRESS) {
+            rotationAnimator.cancel()
+            // cancel() also runs onAnimationEnd, so the spinner's background is put back.
+            setBackgroundResource(android.R.color.transparent)
+        }
+        super.onDetachedFromWindow()
+    }
+
     override fun onDraw(canvas: Canvas) {
         when (state) {
             State.IDLE -> {
