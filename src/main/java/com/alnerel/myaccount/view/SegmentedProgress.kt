@@ -12,7 +12,8 @@ import com.alnerel.myaccount.StyleableIds
 
 /**
  * Draws progress as one to three horizontal segments with number labels beneath them. The geometry
- * is built in onMeasure and cached in the line and label lists until setProgress clears them.
+ * is built in onMeasure and cached in the line and label lists until setProgress or a width change
+ * clears them.
  */
 class SegmentedProgress @JvmOverloads constructor(
         context: Context,
@@ -301,7 +302,7 @@ class SegmentedProgress @JvmOverloads constructor(
 
             val lineLength = (width - padding) / 2
             // (set background line 1)
-            val line1 = Line(capWidth, lineLength + capWidth, backgroundPaint)
+            val line1 = Line(capWidth, lineLength, backgroundPaint)
             // (set background line 2)
             val line2 = Line(line1.Xend + padding, line1.Xend + padding + lineLength - capWidth, backgroundPaint)
             // (set foreground line 1)
@@ -420,6 +421,11 @@ class SegmentedProgress @JvmOverloads constructor(
         val heightSize = resolveSize(desiredHeight, heightMeasureSpec)
 
         // Stored before layout runs, because layoutIndexedSegments reads this field.
+        if (widthSize != width) {
+            backgroundLines.clear()
+            foregroundLines.clear()
+            labels.clear()
+        }
         width = widthSize
 
         setMeasuredDimension(widthSize, heightSize)
@@ -427,8 +433,7 @@ class SegmentedProgress @JvmOverloads constructor(
         val resultWidth = widthSize
 
         if (resultWidth > 0) {
-            // A later size change without setProgress keeps the geometry computed for the earlier
-            // width.
+            // A width change clears the lists above, so the geometry is rebuilt for the new width.
             if (backgroundLines.isEmpty()) {
                 // Only add lines if current backgroundLines is empty
                 val currentMax = max
