@@ -72,8 +72,8 @@ class CollapsingHeaderImageAppBarLayout(context: Context, attributeSet: Attribut
                 val currentIconColor =
                     argbEvaluator.evaluate(
                         headerScrollPercentage,
-                        navBarExpandedIconColor,
-                        navBarCollapsedIconColor
+                        navBarCollapsedIconColor,
+                        navBarExpandedIconColor
                     ) as Int
                 this@CollapsingHeaderImageAppBarLayout.toolbar.navigationIcon?.setColorFilter(currentIconColor)
             }
