@@ -13,6 +13,8 @@ import com.comcast.aiq.xa.model.ItemClickHolder
 import com.comcast.aiq.xa.model.MessageContainer
 import com.comcast.aiq.xa.view.ButtonActionHandler
 import com.comcast.aiq.xa.view.ButtonPresenter
+import java.util.Collections
+import java.util.WeakHashMap
 import javax.inject.Inject
 import xa.ui.ConnectedWithView
 import xa.ui.LiveChatDividerView
@@ -44,7 +46,9 @@ class AdapterItem(private val row: LinearLayout, private val itemClickHolder: It
             MessageContainer.Type.RESPONSE -> ResponseMessageView(context, content, message)
             MessageContainer.Type.MEDIA_CARD -> MediaCardView(context, content, message.mediaCard!!, itemClickHolder, message)
             MessageContainer.Type.LIVE_CHAT_DIVIDER -> {
-                analyticsTracker.reportScreenViewed(LIVE_CHAT_SCREEN, null, null)
+                if (reportedDividers.add(message)) {
+                    analyticsTracker.reportScreenViewed(LIVE_CHAT_SCREEN, null, null)
+                }
                 LiveChatDividerView(context, content, message)
             }
             MessageContainer.Type.CONNECTED_WITH -> ConnectedWithView(context, content, message)
@@ -59,5 +63,7 @@ class AdapterItem(private val row: LinearLayout, private val itemClickHolder: It
     companion object {
         private const val PADDING = 24
         private const val LIVE_CHAT_SCREEN = "Live Chat"
+        private val reportedDividers: MutableSet<MessageContainer> =
+            Collections.newSetFromMap(WeakHashMap<MessageContainer, Boolean>())
     }
 }
