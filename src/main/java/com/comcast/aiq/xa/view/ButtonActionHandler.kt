@@ -1,5 +1,6 @@
 package com.comcast.aiq.xa.view
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import com.comcast.aiq.xa.adapters.MessageStore
@@ -30,7 +31,13 @@ class ButtonActionHandler(
     override fun onItemClick(action: ButtonAction) {
         when (action.type) {
             AIQEventType.DEEPLINK, AIQEventType.WEBLINK ->
-                action.target?.let { chatView.context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(it))) }
+                action.target?.let {
+                    try {
+                        chatView.context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(it)))
+                    } catch (e: ActivityNotFoundException) {
+                        // No installed app can open this link.
+                    }
+                }
             else -> viewModel.sendButtonAction(action)
         }
         if (hideButtons) {
