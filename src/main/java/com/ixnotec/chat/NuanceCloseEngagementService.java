@@ -37,7 +37,8 @@ public class NuanceCloseEngagementService extends Service {
                     = new NotificationCompat.Builder(this, "NuanceCloseEngagementServiceCHANNEL_ID");
             notificationBuilder.setContentTitle("");
             notificationBuilder.setContentText("");
-            startForeground(0, notificationBuilder.build());
+            notificationBuilder.setSmallIcon(R.drawable.chat_launcher);
+            startForeground(1, notificationBuilder.build());
         }
     }
 
