@@ -76,8 +76,8 @@ public class TagScriptLoader {
 
                 @Override
                 public void onResponse(String scriptXML) {
-                    // An empty body, a document with no script element, or a parse error ends here
-                    // without calling the callback. Only the error listener reports null.
+                    // An empty body, a document with no script element, or a parse error reports
+                    // null, as the error listener does.
                     if(scriptXML != null && !scriptXML.isEmpty()) {
                         try {
                             //xml parse to get script contents within the script tag.
@@ -105,6 +105,7 @@ public class TagScriptLoader {
                             Log.e("Nuance IJSF", e.getMessage());
                         }
                     }
+                    callback.onScriptLoaded(null);
                 }
             },
             new Response.ErrorListener() {
