@@ -40,6 +40,7 @@ public class GetMessagingService extends Service {
         DataPassRequest request = ((DataPassRequest.DataPassBuilder) b).build();
         request.sendDataPass();
         FeatureFlags.setPendingData(null);
+        dataPass = null;
     }
 
     private void broadcastMessage(GetMessageResponse message) {
