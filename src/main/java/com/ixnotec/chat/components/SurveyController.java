@@ -85,9 +85,12 @@ public class SurveyController {
         new ErrorListener() {
           @Override
           public void onError(BaseResponse error) {
-            // Any fetch error ends the chat and exits without showing a survey.
+            // A fetch error ends the chat and exits without showing a survey, unless reset() has
+            // already dropped messaging.
             Log.d("Nuan Messaging:Survey", "" + error.getStatus());
-            finishSurvey();
+            if (messaging != null) {
+              finishSurvey();
+            }
           }
         });
   }
