@@ -177,6 +177,7 @@ public abstract class EngagementRequest extends MessagingAccess {
                             // An unparsable body or a missing key is reported to errorCallback as
                             // status 500.
                             Log.e("Acme MessagingAPI", ex.getMessage());
+                            requestInFlight = false;
                             if (errorCallback != null) {
                                 BaseResponse response1 = new BaseResponse();
                                 response1.withStatus(500);
@@ -417,6 +418,7 @@ public abstract class EngagementRequest extends MessagingAccess {
             return;
         }
 
+        validateFields();
         // Set before the token request, so calls made during a token refresh also queue.
         requestInFlight = true;
         if (getMessaging().getAuthToken() == null || getMessaging().getTokenService().isExpired()) {
