@@ -119,6 +119,7 @@ public class CustomerTextInput extends AppCompatEditText {
         TypedArray attributes = getContext().obtainStyledAttributes(attrs, ResourceIds.colorResourceIds);
         sendOnEnter = attributes.getBoolean(ResourceIds.sendOnEnterAttr, false);
         hint = attributes.getString(ResourceIds.hintAttr);
+        attributes.recycle();
         InputMethodManager imm = (InputMethodManager) getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
         setHint(hint);
 
