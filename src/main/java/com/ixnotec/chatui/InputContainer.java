@@ -63,10 +63,11 @@ public class InputContainer extends RelativeLayout {
             }
 
             fillColor = attributes.getColor(ResourceIds.fillColorAttr, -1);
-            if (fillColor != -1) {
+            if (attributes.hasValue(ResourceIds.fillColorAttr)) {
                 shapeDrawablePressed.setColor(fillColor);
             }
         }
+        attributes.recycle();
     }
 
     /**
