@@ -46,7 +46,7 @@ public class SimpleSendButton extends Button {
 
             // Background color
             int bgColor = attributes.getColor(ResourceIds.simpleBackgroundColorAttr, -1);
-            if (bgColor != -1) {
+            if (attributes.hasValue(ResourceIds.simpleBackgroundColorAttr)) {
                 bg.setColor(bgColor);
             }
 
@@ -99,10 +99,18 @@ public class SimpleSendButton extends Button {
 
     @Override
     public boolean onTouchEvent(MotionEvent motionEvent) {
-        // super runs first so the pressed visuals still update. ACTION_DOWN is consumed so
+        // super runs first so the pressed visuals still update; ACTION_UP reaches super as a
+        // cancel so that only this method clicks. ACTION_DOWN is consumed so
         // ACTION_UP arrives here. A release after a press returns true even when disabled, but
         // clicks only if enabled. Other actions return false.
-        super.onTouchEvent(motionEvent);
+        if (motionEvent.getAction() == MotionEvent.ACTION_UP) {
+            MotionEvent cancel = MotionEvent.obtain(motionEvent);
+            cancel.setAction(MotionEvent.ACTION_CANCEL);
+            super.onTouchEvent(cancel);
+            cancel.recycle();
+        } else {
+            super.onTouchEvent(motionEvent);
+        }
         switch (motionEvent.getAction()) {
             case MotionEvent.ACTION_DOWN:
                 pressed = true;
