@@ -164,5 +164,6 @@ public class SpeechChatLine extends FrameLayout {
         // Shadow attributes are read but not applied
         typedArray.getColor(ResourceIds.imageShadowColor, 0xFFFFFFFF);
         typedArray.getDimension(ResourceIds.imageShadowRadius, 4);
+        typedArray.recycle();
     }
 }
