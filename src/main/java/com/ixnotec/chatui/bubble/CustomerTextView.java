@@ -21,6 +21,7 @@ public class CustomerTextView extends AppCompatTextView {
         super(context, attrs);
         TypedArray array = getContext().obtainStyledAttributes(attrs, ResourceIds.layoutResourceIds);
         setIcon(array);
+        setTypeFace(array);
         array.recycle();
     }
 
