@@ -5,6 +5,7 @@ import android.util.Log;
 import androidx.fragment.app.FragmentActivity;
 
 import com.android.volley.NetworkResponse;
+import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
@@ -24,6 +25,17 @@ public class LinkPreviewLoader
 {
 
   private final static String TAG = "b";
+
+  private static RequestQueue requestQueue;
+
+  private static synchronized RequestQueue getRequestQueue(final FragmentActivity activity)
+  {
+    if (requestQueue == null)
+    {
+      requestQueue = Volley.newRequestQueue(activity.getApplicationContext());
+    }
+    return requestQueue;
+  }
 
   private void fetchMetaData(final FragmentActivity activity,
                              final String url,
@@ -161,8 +173,8 @@ public class LinkPreviewLoader
           }
         }
       });
-      // A new request queue is created for every fetch, including each redirect hop.
-      Volley.newRequestQueue(activity).add(mrequest);
+      // One request queue, bound to the application context, is shared by every fetch, including each redirect hop.
+      getRequestQueue(activity).add(mrequest);
     }
   }
 }
