@@ -36,7 +36,7 @@ public class AutomatonEventLogger
       // never modified.
       endedEvent = new JSONObject(baseEvent.toString());
 
-      endedEvent.put("domain", "automaton");
+      endedEvent.put("_domain", "automaton");
       endedEvent.put("evt", "ended");
       endedEvent.put("automatonID", automatonInfo.getId());
       endedEvent.put("automatonName", automatonInfo.getName());
