@@ -168,7 +168,7 @@ public class ViewRenderer {
 
         com.ixnotec.guide.store.element.Section localSection = sections.get(start);
         // An expanded container renders its first section straight into the parent, with no
-        // wrapper, label or id map. That section is left out of the returned text.
+        // wrapper or label, and with its own id map. That section is left out of the returned text.
         final boolean hasOpenSection = container.isExpanded();
         if (hasOpenSection) {
             ViewRenderer.renderElement(context, parentLayout, localSection);
@@ -251,6 +251,6 @@ public class ViewRenderer {
     }
 
     public static void renderElement(Context context, ViewGroup localView, com.ixnotec.guide.store.element.Section section) {
-        ViewRenderer.createElementView(context, section, localView,null);
+        ViewRenderer.createElementView(context, section, localView, new HashMap<String, Integer>());
     }
 }
