@@ -77,14 +77,7 @@ class SignInJobsTest {
     @Test
     fun signOutFromSettingsReturnsToSignIn() {
         data("api", "notificationSubscriptions")["device-1"] = mapOf("enabled" to true)
-        val main = SignedInApp.signIn()
-        shadowOf(main).clickMenuItem(R.id.settings)
-        val settings = started(AccountSettingsActivity::class.java)
-        SignedInApp.waitForTexts(settings) { "Sign out" in it }
-        settings.findViewById<TextView>(R.id.sign_out_button).performClick()
-        // The reset job that the tap scheduled runs in its service, as the job scheduler runs it.
-        SignedInApp.withDeviceToken("device-1") { Robolectric.buildService(ResetService::class.java).create().get().onStartJob(null) }
-        SignedInApp.waitForTexts(settings) { shadowOf(app).peekNextStartedActivity() != null }
+        signOutFromSettings(SignedInApp.signIn())
         assertTrue("the push subscription is deleted", data("api", "notificationSubscriptions").isEmpty())
         started(MainActivity::class.java)
         assertTrue(SignedInApp.waitForTexts(started(FtueActivity::class.java)) { "Sign in" in it }.contains("Sign in"))
@@ -94,14 +87,19 @@ class SignInJobsTest {
     fun signOutReturnsToSignInWhenThePushUnsubscribeFails() {
         val main = SignedInApp.signIn()
         data("failures")["notificationSubscriptions"] = mapOf("status" to 500, "body" to mapOf("code" to "SERVER_ERROR"))
+        signOutFromSettings(main)
+        started(MainActivity::class.java)
+        assertTrue(SignedInApp.waitForTexts(started(FtueActivity::class.java)) { "Sign in" in it }.contains("Sign in"))
+    }
+
+    /** Taps Sign out in Settings and runs the reset job that the tap scheduled, as the job scheduler runs it, until it starts a screen. */
+    private fun signOutFromSettings(main: android.app.Activity) {
         shadowOf(main).clickMenuItem(R.id.settings)
         val settings = started(AccountSettingsActivity::class.java)
         SignedInApp.waitForTexts(settings) { "Sign out" in it }
         settings.findViewById<TextView>(R.id.sign_out_button).performClick()
         SignedInApp.withDeviceToken("device-1") { Robolectric.buildService(ResetService::class.java).create().get().onStartJob(null) }
         SignedInApp.waitForTexts(settings) { shadowOf(app).peekNextStartedActivity() != null }
-        started(MainActivity::class.java)
-        assertTrue(SignedInApp.waitForTexts(started(FtueActivity::class.java)) { "Sign in" in it }.contains("Sign in"))
     }
 
     @Test
