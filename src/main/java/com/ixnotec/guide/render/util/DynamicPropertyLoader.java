@@ -70,13 +70,13 @@ public class DynamicPropertyLoader {
     public static void loadProperties(Context context, String eltype, ArrayList<DynamicProperty> list) {
         TypedArray a = null;
         int[] DYNAMIC_PROPERTIES = new int[]{
-            android.R.attr.layout_width,      //layout_width              0
-            android.R.attr.layout_height,     //layout_height             1
-            android.R.attr.layout_marginLeft, //android:marginLeft        2
-            android.R.attr.layout_marginRight,//android:layout_marginRight 3
+            android.R.attr.layout_gravity,    //layout_gravity            0
+            android.R.attr.layout_width,      //layout_width              1
+            android.R.attr.layout_height,     //layout_height             2
+            android.R.attr.layout_marginLeft, //android:marginLeft        3
             android.R.attr.layout_marginTop,  //android:layout_marginTop  4
-            android.R.attr.layout_marginBottom//android:layout_marginBottom 5
-            ,android.R.attr.layout_gravity
+            android.R.attr.layout_marginRight,//android:layout_marginRight 5
+            android.R.attr.layout_marginBottom//android:layout_marginBottom 6
         };
 
         //Get styleable from our theme.
@@ -122,12 +122,12 @@ public class DynamicPropertyLoader {
 
         // Each index here is a position in DYNAMIC_PROPERTIES, so reordering that array means
         // changing these indices too.
-        addProperty(list, "layout_width", 0, a);
-        addProperty(list, "layout_height", 1, a);
-        addProperty(list, "layout_marginLeft", 2, a);
-        addProperty(list, "layout_marginRight", 3, a);
+        addProperty(list, "layout_width", 1, a);
+        addProperty(list, "layout_height", 2, a);
+        addProperty(list, "layout_marginLeft", 3, a);
+        addProperty(list, "layout_marginRight", 5, a);
         addProperty(list, "layout_marginTop", 4, a);
-        addProperty(list, "layout_marginBottom", 5, a);
+        addProperty(list, "layout_marginBottom", 6, a);
 
         // Returns the TypedArray to the framework pool; a must not be read after this.
         a.recycle();
