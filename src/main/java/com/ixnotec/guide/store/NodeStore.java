@@ -220,6 +220,8 @@ public class NodeStore implements KeyValueStore {
                         case "Button":
                             ((ButtonElement)props).setType(reader.nextString());
                             break;
+                        default:
+                            reader.skipValue();
                     }
                     break;
                 case "text":
@@ -236,6 +238,8 @@ public class NodeStore implements KeyValueStore {
                         case "Subtitle":
                             ((SubtitleElement)props).setText(reader.nextString());
                             break;
+                        default:
+                            reader.skipValue();
                     }
                     break;
                 // Both keys fill the same list; Checkbox builds Option objects, the other list
@@ -284,6 +288,8 @@ public class NodeStore implements KeyValueStore {
                             case "when":
                                 eventPayload.setValue(reader.nextString());
                                 break;
+                            default:
+                                reader.skipValue();
                         }
                     }
                     props.setEvent(eventPayload);
@@ -310,6 +316,8 @@ public class NodeStore implements KeyValueStore {
                         case "List":
                             ((DefaultSelectElement)props).setIndex(reader.nextInt());
                             break;
+                        default:
+                            reader.skipValue();
                     }
                     break;
                 default:
@@ -342,6 +350,8 @@ public class NodeStore implements KeyValueStore {
                             case "error":
                                 rule.getStyleHandler().setClassName(reader.nextString());
                                 break;
+                            default:
+                                reader.skipValue();
                         }
                     }
                     break;
@@ -355,6 +365,8 @@ public class NodeStore implements KeyValueStore {
                             case "error":
                                 rule.getCounterHandler().setCounterName(reader.nextString());
                                 break;
+                            default:
+                                reader.skipValue();
                         }
                     }
                     break;
@@ -368,6 +380,8 @@ public class NodeStore implements KeyValueStore {
                             case "error":
                                 rule.getTimerHandler().setTarget(reader.nextString());
                                 break;
+                            default:
+                                reader.skipValue();
                         }
                     }
                     break;
@@ -381,9 +395,16 @@ public class NodeStore implements KeyValueStore {
                             case "error":
                                 rule.getLinkHandler().setUrl(reader.nextString());
                                 break;
+                            default:
+                                reader.skipValue();
                         }
                     }
                     break;
+                default:
+                    while (reader.hasNext()) {
+                        reader.nextName();
+                        reader.skipValue();
+                    }
             }
             reader.endObject();
         }
