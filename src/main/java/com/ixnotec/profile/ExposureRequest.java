@@ -30,7 +30,7 @@ public class ExposureRequest extends MessagingAccess {
      */
     private ExposureRequest(ExposureBuilder builder) {
         data = builder.data;
-        ProfileRequest.RequestWrapper builderWrapper = builder.wrapper;
+        wrapper = builder.wrapper;
     }
 
     public static class ExposureBuilder implements ExposureBuilderStep {
