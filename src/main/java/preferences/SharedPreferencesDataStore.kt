@@ -22,9 +22,9 @@ class SharedPreferencesDataStore(private val sharedPreferences: SharedPreference
     }
 
     /**
-     * An absent key reads as true, so this never returns null.
+     * An absent key reads as false, so this never returns null.
      */
-    override fun getBoolean(key: String): Boolean? = sharedPreferences.getBoolean(key, true)
+    override fun getBoolean(key: String): Boolean? = sharedPreferences.getBoolean(key, false)
 
     override fun getString(key: String): String? = sharedPreferences.getString(key, null)
 }
