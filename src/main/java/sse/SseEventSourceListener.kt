@@ -62,7 +62,7 @@ class SseEventSourceListener(
             }
         } catch (e: Exception) {
             closeSource(eventSource)
-            Logger.error("$tag: onEvent, Exception Stack: ${e.printStackTrace()}")
+            Logger.error("$tag: onEvent, Exception Stack: ${e.stackTraceToString()}")
         }
     }
 
