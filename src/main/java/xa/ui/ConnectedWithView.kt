@@ -73,7 +73,7 @@ class ConnectedWithView(context: Context, root: ViewGroup?, messageContainer: Me
                     // A non-empty wait time is appended after a space; an empty one falls back to
                     // the connecting text.
                     accessibilityText = if (model.waitTime().isNotEmpty())
-                        context.resources.getString(R.string.accessibility_onlineagent_is_typing) + " " + model.waitTime()
+                        context.resources.getString(R.string.accessibility_connecting_with_live_helpdesk_agent) + " " + model.waitTime()
                     else
                         context.resources.getString(R.string.accessibility_connecting_with_live_helpdesk_agent)
 
