@@ -18,12 +18,15 @@ object XaSessionBridge {
 
     private var provider: HostDataProvider? = null
     private var token: String? = null
+    // The host data that the assistant's clients of this session hold and read on every request.
+    private var hostData: HostData? = null
     private var refreshRequested = false
     internal var listener: XaLibClient.Listener? = null
 
     fun register(provider: HostDataProvider) {
         this.provider = provider
         token = null
+        hostData = null
         refreshRequested = false
     }
 
@@ -32,10 +35,17 @@ object XaSessionBridge {
      */
     fun setToken(token: String?) {
         this.token = token
+        token?.let { hostData?.authToken = it }
     }
 
-    fun hostData(): HostData = checkNotNull(provider) { "No session registered" }.createHostData().apply {
+    fun hostData(): HostData = hostData ?: checkNotNull(provider) { "No session registered" }.createHostData().apply {
         token?.let { authToken = it }
+        hostData = this
+    }
+
+    /** A request went through: a later refusal is a new expiry, refreshed once again. */
+    fun onAuthorized() {
+        refreshRequested = false
     }
 
     /**

@@ -155,6 +155,7 @@ class XaViewModel(
                 .observeOn(schedulers.ui())
                 .subscribe({ response ->
                     sending.value = ContentHolder(false)
+                    XaSessionBridge.onAuthorized()
                     responseEvent.value = response.toResponseEvent()
                 }, { throwable ->
                     Logger.error("XaViewModel: ${action.type} failed: $throwable")
