@@ -21,6 +21,7 @@ import com.comcast.aiq.xa.view.MessengerActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -34,6 +35,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowToast
 import org.robolectric.shadows.util.DataSource
+import xasession.XaSessionBridge
 
 /** The virtual assistant's chat, opened from the signed-in app (J30). */
 @RunWith(RobolectricTestRunner::class)
@@ -146,6 +148,25 @@ class MessengerActivityTest {
         ask(chat, "what is my balance")
         assertEquals(MainActivity::class.java.name, next(MainActivity::class.java).component?.className)
         assertNull(stored())
+    }
+
+    @Test
+    @Config(qualifiers = "h2000dp") // tall enough that both answers show
+    fun tokenThatExpiresAgainAfterARefreshIsRefreshedAgain() {
+        shadowOf(SignedInApp.signIn()).clickMenuItem(R.id.dalnenex_assistant)
+        val chat = started(MessengerActivity::class.java)
+        assertShows(chat, "What can I help you with today?")
+        // The access token expires twice in one chat (the refresh token stays good): each time the refused question fails, the token is refreshed and asking again is answered.
+        for ((question, answer) in listOf("What do I owe on my bill?" to "Your balance is", "How much data have I used?" to "Data used this cycle")) {
+            val expired = stored()!!.accessToken
+            ((backend.data()["signIn"] as Map<*, *>)["accessTokens"] as MutableMap<*, *>).clear()
+            ask(chat, question)
+            // The refresh stores the new token, then the session hands it to the chat on another thread.
+            SignedInApp.waitForTexts(chat) { stored()?.accessToken.let { it != expired && it == XaSessionBridge.hostData().authToken } }
+            ask(chat, question)
+            assertShows(chat, answer)
+        }
+        assertNotNull(stored())
     }
 
     /** Taps the live-agent header's End chat and returns the alert it shows. */
