@@ -52,7 +52,7 @@ public class NuanMessaging implements Serializable {
     private ChatCloseRequest closeChat;
     private WeakReference<Activity> nuanceActivityReference;
     private MessageParamsBase nuanceCallService;
-    private TokenRequest2 tokenService;
+    private TokenRequest tokenService;
     private static volatile NuanMessaging instance;
     private CustomerMessage systemMessageService;
     private ActivityRequest customerActivityService;
@@ -237,7 +237,7 @@ public class NuanMessaging implements Serializable {
     /**
      * @return returns token service
      */
-    public TokenRequest2 getTokenService() {
+    public TokenRequest getTokenService() {
         return tokenService;
     }
 
@@ -310,7 +310,7 @@ public class NuanMessaging implements Serializable {
         this.requestQueue = requestQueue;
         this.context = context;
         this.dataCenter = dataCenter;
-        this.tokenService = new TokenRequest2();
+        this.tokenService = new TokenRequest();
         this.tokenService.setClientId(clientId);
         this.tokenService.setClientSecret(clientSecret);
         this.sendTextService = new ChatLineMessage();

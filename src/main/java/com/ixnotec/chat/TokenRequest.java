@@ -22,7 +22,7 @@ import app.listener.ResultListener;
  * Gets the access token of the messaging API with the client credentials (OAuth client
  * credentials grant on the auth host) and keeps it with its expiry time.
  */
-public class TokenRequest2 extends MessagingAccess {
+public class TokenRequest extends MessagingAccess {
     private String clientId;
     private String clientSecret;
     private String token;
