@@ -51,7 +51,7 @@ public class NuanceCloseEngagementService extends Service {
     public int onStartCommand(Intent intent, int flags, int startId) {
         // Recreating an existing channel is harmless, so the channel is ensured here as well as in
         // onCreate.
-        createNotificationChannel2();
+        createNotificationChannel();
         NotificationCompat.Builder notificationBuilder =
                 new NotificationCompat.Builder(this, "NuanceCloseEngagementServiceCHANNEL_ID");
         notificationBuilder.setContentTitle(NuanceCloseEngagementService.this.getString(R.string.notification_chat_active_status));
@@ -95,7 +95,7 @@ public class NuanceCloseEngagementService extends Service {
         stopSelf();
     }
 
-    private void createNotificationChannel2() {
+    private void createNotificationChannel() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             NotificationChannel serviceChannel = new NotificationChannel(
                     "NuanceCloseEngagementServiceCHANNEL_ID",
