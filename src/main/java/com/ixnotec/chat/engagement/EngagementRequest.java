@@ -179,9 +179,9 @@ public abstract class EngagementRequest extends MessagingAccess {
                             Log.e("Acme MessagingAPI", ex.getMessage());
                             requestInFlight = false;
                             if (errorCallback != null) {
-                                BaseResponse response1 = new BaseResponse();
-                                response1.withStatus(500);
-                                errorCallback.onError(response1);
+                                BaseResponse errorResponse = new BaseResponse();
+                                errorResponse.withStatus(500);
+                                errorCallback.onError(errorResponse);
                             }
                         }
                     }
@@ -342,9 +342,9 @@ public abstract class EngagementRequest extends MessagingAccess {
         }
 
         // customerID is sent only if an earlier engagement response stored one.
-        NuanMessaging ci = NuanMessaging.getInstance();
-        if (ci.getCustomerId() != null) {
-            builder.appendQueryParameter("customerID", ci.getCustomerId());
+        NuanMessaging messaging = NuanMessaging.getInstance();
+        if (messaging.getCustomerId() != null) {
+            builder.appendQueryParameter("customerID", messaging.getCustomerId());
         }
 
         // For async engagements, the push token, persistent ids and initial customer id are each
@@ -352,7 +352,7 @@ public abstract class EngagementRequest extends MessagingAccess {
         if (asyncEngagement) {
             builder.appendQueryParameter("isAsyncEngagement", "true");
             // Provide the push notification token if this is async
-            String token = ci.getFcmToken();
+            String token = messaging.getFcmToken();
             if (token != null) {
                 builder.appendQueryParameter("pushNotificationDeviceID", token);
             }
