@@ -59,8 +59,7 @@ public class ChatAdapter extends RecyclerView.Adapter<ChatAdapter.ChatViewHolder
 
     @Override
     public String toString() {
-      String s = "";
-      return s;
+      return "";
     }
   }
 

@@ -19,8 +19,7 @@ public class FunctionEvaluator {
             String value = PropertyResolver.resolve(i.next());
             return "true";
         } else if (fs == Expressions.ID) {
-            String value = i.next();
-            return value;
+            return i.next();
         }
 
         return "";
