@@ -3,8 +3,8 @@ package com.squareup.picasso;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 
-final class z_2 extends Action<Target> {
-  z_2(Picasso picasso, Target target, Request request, int memoryPolicy, int networkPolicy, Drawable errorDrawable, String key, Object tag, int errorResId) {
+final class TargetAction extends Action<Target> {
+  TargetAction(Picasso picasso, Target target, Request request, int memoryPolicy, int networkPolicy, Drawable errorDrawable, String key, Object tag, int errorResId) {
     super(picasso, target, request, memoryPolicy, networkPolicy, errorResId, errorDrawable, key, tag, false);
   }
 
