@@ -298,7 +298,7 @@ class ChangeRequestModel(
                 // nullIfAnyEmpty yields null if any argument is null or empty; otherwise it[i] is
                 // the i-th argument.
                 nullIfAnyEmpty(lineKey)?.let {
-                    handleChangeRequest(submitChange1(it[0]))
+                    handleChangeRequest(suspendLineRequest(it[0]))
                 } ?: logMissingFields(lineKey)
             }
 
@@ -307,7 +307,7 @@ class ChangeRequestModel(
                     // uriKey is required here but is not passed to the request.
                     nullIfAnyEmpty(lineKey, cancelScheduleReason, uriKey)?.let { fields ->
                         handleNonPollingChangeRequest(
-                            submitChange2(
+                            cancelDowngradeRequest(
                                 fields[0],
                                 fields[1]
                             )
@@ -319,12 +319,12 @@ class ChangeRequestModel(
                         // order.
                         nullIfAnyEmpty(lineKey, code, uriKey)?.let {
                             handleNonPollingChangeRequest(
-                                submitChange3(it[1], it[0])
+                                downgradePlanRequest(it[1], it[0])
                             )
                         } ?: logMissingFields(lineKey, code, uriKey)
                     } else {
                         nullIfAnyEmpty(lineKey, code, uriKey)?.let {
-                            handleChangeRequest(submitChange4(it[1], it[0]))
+                            handleChangeRequest(switchPlanRequest(it[1], it[0]))
                         } ?: logMissingFields(lineKey, code, uriKey)
                     }
                 }
@@ -332,37 +332,37 @@ class ChangeRequestModel(
 
             ScreenType.ACCOUNT_LEVEL_PLAN_SWITCH -> {
                 nullIfAnyEmpty(bucketId)?.let {
-                    handleChangeRequest(submitChange5(it[0]))
+                    handleChangeRequest(changeSharedPlanRequest(it[0]))
                 } ?: logMissingFields(bucketId)
             }
 
             ScreenType.DATA_SAVER_ENABLE -> {
                 nullIfAnyEmpty(lineKey)?.let {
-                    handleChangeRequest(submitChange6(it[0]))
+                    handleChangeRequest(enableDataSaverRequest(it[0]))
                 } ?: logMissingFields(lineKey)
             }
 
             ScreenType.DATA_SAVER_DISABLE -> {
                 nullIfAnyEmpty(lineKey)?.let {
-                    handleChangeRequest(submitChange7(it[0]))
+                    handleChangeRequest(disableDataSaverRequest(it[0]))
                 } ?: logMissingFields(lineKey)
             }
 
             ScreenType.ADD_ON_ADD -> {
                 nullIfAnyEmpty(lineKey, code, uriKey)?.let {
-                    handleChangeRequest(submitChange8(it[0], it[1]))
+                    handleChangeRequest(addAddOnRequest(it[0], it[1]))
                 } ?: logMissingFields(lineKey, code, uriKey)
             }
 
             ScreenType.ADD_ON_REMOVE -> {
                 nullIfAnyEmpty(lineKey, code, uriKey)?.let {
-                    handleChangeRequest(submitChange9(it[0], it[1]))
+                    handleChangeRequest(removeAddOnRequest(it[0], it[1]))
                 } ?: logMissingFields(lineKey, code, uriKey)
             }
 
             ScreenType.ADD_ON_CANCEL_REMOVAL -> {
                 nullIfAnyEmpty(lineKey, removalRequestCode, uriKey)?.let {
-                    handleChangeRequest(submitChange10(it[0], it[1]))
+                    handleChangeRequest(cancelAddOnRemovalRequest(it[0], it[1]))
                 } ?: logMissingFields(lineKey, uriKey, removalRequestCode)
             }
 
@@ -370,13 +370,13 @@ class ChangeRequestModel(
                 // A null amount becomes "", so the check rejects it. Otherwise it[1] is the amount
                 // as text, e.g. 25.5f gives "25.5". uriKey is only checked.
                 nullIfAnyEmpty(uriKey, paymentAmount?.toString() ?: "")?.let {
-                    handleChangeRequest(submitChange11(it[1]))
+                    handleChangeRequest(oneTimePaymentRequest(it[1]))
                 } ?: logMissingFields(uriKey, paymentAmount?.toString())
             }
 
             ScreenType.PASTDUE_BILL_PAYMENT -> {
                 nullIfAnyEmpty(uriKey, paymentAmount?.toString() ?: "")?.let {
-                    handleChangeRequest(submitChange12(it[1]))
+                    handleChangeRequest(pastDuePaymentRequest(it[1]))
                 } ?: logMissingFields(uriKey, paymentAmount?.toString())
             }
 
@@ -386,44 +386,44 @@ class ChangeRequestModel(
                 // missing, the missing fields are logged instead of sending a request.
                 val devicePaymentPlanKey = dppKey ?: device?.devicePaymentPlan?.id?.key
                 nullIfAnyEmpty(uriKey, devicePaymentPlanKey, paymentAmount?.toString() ?: "")?.let {
-                    handleChangeRequest(submitChange13(it[1], it[2]))
+                    handleChangeRequest(devicePaymentRequest(it[1], it[2]))
                 } ?: logMissingFields(uriKey, devicePaymentPlanKey, paymentAmount?.toString())
             }
 
             ScreenType.LEVEL_MOVE -> {
                 nullIfAnyEmpty(level, uriKey)?.let {
-                    handleChangeRequest(submitChange14(it[0]))
+                    handleChangeRequest(levelMoveRequest(it[0]))
                 } ?: logMissingFields(level, uriKey)
             }
 
             ScreenType.DEVICE_NETWORK_ALIGNMENT -> {
                 nullIfAnyEmpty(imei, lineKey, uriKey)?.let {
-                    handleChangeRequest(submitChange15(it[0], it[1]))
+                    handleChangeRequest(alignNetworkRequest(it[0], it[1]))
                 } ?: logMissingFields(imei, lineKey, uriKey)
             }
 
             ScreenType.REQUEST_NEW_PIN -> {
                 nullIfAnyEmpty(transferSessionId, uriKey)?.let {
-                    handleChangeRequest(submitChange16(it[0]))
+                    handleChangeRequest(resendPinRequest(it[0]))
                 } ?: logMissingFields(transferSessionId, uriKey)
             }
 
             ScreenType.CANCEL_LINE_TRANSFER -> {
                 nullIfAnyEmpty(transferSessionId, uriKey)?.let {
-                    handleChangeRequest(submitChange17(it[0]))
+                    handleChangeRequest(cancelLineTransferRequest(it[0]))
                 } ?: logMissingFields(transferSessionId, uriKey)
             }
 
             ScreenType.VIDEO_SWITCH_RESOLUTION_TOGGLE_FLOW -> {
                 nullIfAnyEmpty(switchResolution, lineKey, uriKey)?.let {
-                    handleChangeRequest(submitChange18(it[0], it[1]))
+                    handleChangeRequest(videoResolutionRequest(it[0], it[1]))
                 } ?: logMissingFields(switchResolution, lineKey, uriKey)
             }
 
             ScreenType.CANCEL_SCHEDULED_PLAN_SWITCH -> {
                 nullIfAnyEmpty(lineKey, cancelScheduleReason, uriKey)?.let { fields ->
                     handleNonPollingChangeRequest(
-                        submitChange19(
+                        cancelScheduledPlanSwitchRequest(
                             fields[0],
                             fields[1]
                         )
@@ -638,63 +638,63 @@ class ChangeRequestModel(
 
     // The requests that submitChange sends, one per screen type. Every argument has been
     // checked to be non-empty before.
-    private fun submitChange1(lineKey: String?): suspend () -> Response<OngoingRequest> = { apiClient.suspendLine(lineKey!!) }
+    private fun suspendLineRequest(lineKey: String?): suspend () -> Response<OngoingRequest> = { apiClient.suspendLine(lineKey!!) }
 
-    private fun submitChange2(lineKey: String?, reason: String?): suspend () -> Response<OngoingRequest> =
+    private fun cancelDowngradeRequest(lineKey: String?, reason: String?): suspend () -> Response<OngoingRequest> =
         { apiClient.cancelScheduledPlanSwitch(lineKey!!, reason!!) }
 
-    private fun submitChange3(code: String?, lineKey: String?): suspend () -> Response<OngoingRequest> =
+    private fun downgradePlanRequest(code: String?, lineKey: String?): suspend () -> Response<OngoingRequest> =
         { apiClient.switchPlan(code!!, lineKey!!) }
 
-    private fun submitChange4(code: String?, lineKey: String?): suspend () -> Response<OngoingRequest> =
+    private fun switchPlanRequest(code: String?, lineKey: String?): suspend () -> Response<OngoingRequest> =
         { apiClient.switchPlan(code!!, lineKey!!) }
 
-    private fun submitChange5(bucketId: String?): suspend () -> Response<OngoingRequest> = {
+    private fun changeSharedPlanRequest(bucketId: String?): suspend () -> Response<OngoingRequest> = {
         // Throws IllegalStateException before any plan change is sent if the account has no key.
         val accountKey = apiClient.getAccountInfo(false).id?.key
             ?: throw IllegalStateException("Account key not found.")
         apiClient.changeSharedPlan(accountKey, bucketId!!)
     }
 
-    private fun submitChange6(lineKey: String?): suspend () -> Response<OngoingRequest> =
+    private fun enableDataSaverRequest(lineKey: String?): suspend () -> Response<OngoingRequest> =
         { apiClient.changeDataSaverStatus(DataSaverState.ON, lineKey!!) }
 
-    private fun submitChange7(lineKey: String?): suspend () -> Response<OngoingRequest> =
+    private fun disableDataSaverRequest(lineKey: String?): suspend () -> Response<OngoingRequest> =
         { apiClient.changeDataSaverStatus(DataSaverState.OFF, lineKey!!) }
 
-    private fun submitChange8(lineKey: String?, code: String?): suspend () -> Response<OngoingRequest> =
+    private fun addAddOnRequest(lineKey: String?, code: String?): suspend () -> Response<OngoingRequest> =
         { apiClient.addAddOn(lineKey!!, code!!) }
 
-    private fun submitChange9(lineKey: String?, code: String?): suspend () -> Response<OngoingRequest> =
+    private fun removeAddOnRequest(lineKey: String?, code: String?): suspend () -> Response<OngoingRequest> =
         { apiClient.removeAddOn(lineKey!!, code!!) }
 
-    private fun submitChange10(lineKey: String?, removalRequestCode: String?): suspend () -> Response<OngoingRequest> =
+    private fun cancelAddOnRemovalRequest(lineKey: String?, removalRequestCode: String?): suspend () -> Response<OngoingRequest> =
         { apiClient.cancelAddOn(lineKey!!, removalRequestCode!!) }
 
-    private fun submitChange11(amount: String?): suspend () -> Response<OngoingRequest> =
+    private fun oneTimePaymentRequest(amount: String?): suspend () -> Response<OngoingRequest> =
         { apiClient.postOneTimePayment(partialPayment(amount)) }
 
-    private fun submitChange12(amount: String?): suspend () -> Response<OngoingRequest> =
+    private fun pastDuePaymentRequest(amount: String?): suspend () -> Response<OngoingRequest> =
         { apiClient.postPastDuePayment(partialPayment(amount)) }
 
-    private fun submitChange13(devicePaymentKey: String?, amount: String?): suspend () -> Response<OngoingRequest> =
+    private fun devicePaymentRequest(devicePaymentKey: String?, amount: String?): suspend () -> Response<OngoingRequest> =
         { apiClient.postDppPayment(devicePaymentKey!!, partialPayment(amount)) }
 
-    private fun submitChange14(level: String?): suspend () -> Response<OngoingRequest> = { apiClient.postLevelMove(level!!) }
+    private fun levelMoveRequest(level: String?): suspend () -> Response<OngoingRequest> = { apiClient.postLevelMove(level!!) }
 
-    private fun submitChange15(imei: String?, lineKey: String?): suspend () -> Response<OngoingRequest> =
+    private fun alignNetworkRequest(imei: String?, lineKey: String?): suspend () -> Response<OngoingRequest> =
         { apiClient.alignNetworkFeature(AlignNetworkPostBody(imei!!), lineKey!!) }
 
-    private fun submitChange16(transferSessionId: String?): suspend () -> Response<OngoingRequest> =
+    private fun resendPinRequest(transferSessionId: String?): suspend () -> Response<OngoingRequest> =
         { apiClient.lineTransferPinResend(transferSessionId!!) }
 
-    private fun submitChange17(transferSessionId: String?): suspend () -> Response<OngoingRequest> =
+    private fun cancelLineTransferRequest(transferSessionId: String?): suspend () -> Response<OngoingRequest> =
         { apiClient.cancelLineTransfer(transferSessionId!!) }
 
-    private fun submitChange18(switchResolution: String?, lineKey: String?): suspend () -> Response<OngoingRequest> =
+    private fun videoResolutionRequest(switchResolution: String?, lineKey: String?): suspend () -> Response<OngoingRequest> =
         { apiClient.videoResolutionToggleChange(VideoResolutionToggleFlow(switchResolution!!), lineKey!!) }
 
-    private fun submitChange19(lineKey: String?, reason: String?): suspend () -> Response<OngoingRequest> =
+    private fun cancelScheduledPlanSwitchRequest(lineKey: String?, reason: String?): suspend () -> Response<OngoingRequest> =
         { apiClient.cancelScheduledPlanSwitch(lineKey!!, reason!!) }
 
     enum class ScreenType(val uriKey: String) {
