@@ -1,6 +1,5 @@
 package com.alnerel.myaccount.screen.model
 
-import com.alnerel.myaccount.model.AccountSummary
 import com.alnerel.myaccount.model.AddOns
 import com.alnerel.myaccount.model.ApiClient
 import com.alnerel.myaccount.model.LineDetail
@@ -37,8 +36,7 @@ class AddOnDetailModel(
             )
         }
 
-        // The cast throws ClassCastException if the summary result is not an AccountSummary.
-        val infoGroups: List<PlanInfo> = (accountSummary.await() as AccountSummary).planGroups
+        val infoGroups: List<PlanInfo> = accountSummary.await().planGroups
 
         val allLines: ArrayList<LineDetail> = ArrayList()
         infoGroups.forEach { allLines += (it.lines) }

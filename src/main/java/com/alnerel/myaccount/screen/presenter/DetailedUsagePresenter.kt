@@ -71,9 +71,9 @@ class DetailedUsagePresenter(
             // The screen re-presents only when the filter actually changes, and true marks the
             // event as handled. Picking the current filter again returns false. If usageData is
             // null the assignment does nothing, but present() still runs and true is returned.
-            if (usageData?.filter != (componentEvent as UsageFilterEvent).filter) {
+            if (usageData?.filter != componentEvent.filter) {
                 // update the model, then re-present the view
-                usageData?.filter = (componentEvent as UsageFilterEvent).filter
+                usageData?.filter = componentEvent.filter
                 present()
                 return true
             }

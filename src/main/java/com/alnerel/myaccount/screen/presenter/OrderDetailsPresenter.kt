@@ -609,7 +609,7 @@ class OrderDetailsPresenter(
             // Expand state is keyed by itemId, so items sharing an id expand together. The whole
             // screen is rebuilt and the event is reported as consumed.
             componentEvent is ComponentExpandEvent && componentEvent.componentModel is OrderItemSummary -> {
-                (componentEvent.componentModel as OrderItemSummary).id.let {
+                componentEvent.componentModel.id.let {
                     expandedItems[it] = componentEvent.isExpanded
                     present()
                     return true
