@@ -82,18 +82,17 @@ class DetailedUsageModel(
     suspend fun loadData(forceNetwork: Boolean): DetailedUsageState = withContext(Dispatchers.Default) {
         // A non-empty statementLineItemKey lets detailed usage be fetched directly. Otherwise the
         // line item is looked up from the statement first.
-        val statementIdVal = statementLineItemKey
-        if (statementIdVal.isNotEmpty()) {
+        if (statementLineItemKey.isNotEmpty()) {
             // We already have a detailed usage ID
             val cachedGtpSessionsJob =
-                scope.loadOptionalAsync { apiClient.getGtpSessions(statementIdVal, forceNetwork) }
+                scope.loadOptionalAsync { apiClient.getGtpSessions(statementLineItemKey, forceNetwork) }
             val countryCodesJob =
                 scope.loadOptionalAsync { apiClient.getCountryCodesCms(forceNetwork) }
             val accountSummaryJob =
                 scope.loadOptionalAsync { apiClient.getAccountSummary(forceNetwork) }
             // The three loadAsync jobs are started before this call, so they run while detailed
             // usage loads. Total wait is about the slowest call rather than the sum of all four.
-            val usage = apiClient.getDetailedUsage(statementIdVal, forceNetwork)
+            val usage = apiClient.getDetailedUsage(statementLineItemKey, forceNetwork)
 
             // The awaits come only after usage has returned, so the concurrent jobs are not
             // serialized behind one another.
@@ -112,16 +111,14 @@ class DetailedUsageModel(
             )
         } else {
             // Resolve the line's statement line item from the statement
-            val tempStatementId = statementId
-            val tempLineName = lineValue
             // Finding the line item needs both a statement id and a line value. If either is
             // empty, this throws before any network call is made.
-            if (tempStatementId.isEmpty() || tempLineName.isEmpty()) {
+            if (statementId.isEmpty() || lineValue.isEmpty()) {
                 throw IllegalStateException(
                     "Required fields are empty for detailed usage model"
                 )
             }
-            val statement = apiClient.getStatement(tempStatementId)
+            val statement = apiClient.getStatement(statementId)
             // Cycle dates are stored before the line item lookup. A later buildState() placeholder
             // then carries this cycle's dates even if the lookup below throws.
             setCycleStartDate(statement.cycleStartDate)
@@ -129,7 +126,7 @@ class DetailedUsageModel(
             // The first item whose lineId.value equals lineValue wins. A null item list and no
             // match both end in IllegalStateException.
             val statementLineItem = statement.statementLineItems?.find { statementLineItem ->
-                statementLineItem.lineId.value == tempLineName
+                statementLineItem.lineId.value == lineValue
             } ?: throw IllegalStateException("Statement line item cannot be found")
 
             val cachedGtpSessionsJob =
