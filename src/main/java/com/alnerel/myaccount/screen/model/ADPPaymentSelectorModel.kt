@@ -53,7 +53,7 @@ class ADPPaymentSelectorModel(
 
         val selectorSummary = adpPaymentSelector.toSummary(resourcesFinder)
         // The device with the given key, found on the line that owns it
-        val tempTitleBalance = lines.find { line ->
+        val ownedDevice = lines.find { line ->
             line.devices.find { device ->
                 deviceKey == device.id?.key
             } != null
@@ -65,7 +65,7 @@ class ADPPaymentSelectorModel(
         }
 
         // The line that owns the device with the given key
-        val tempFromSelection = lines.find { line ->
+        val owningLine = lines.find { line ->
             line.devices.find { device ->
                 deviceKey == device.id?.key
             } != null
@@ -97,10 +97,10 @@ class ADPPaymentSelectorModel(
         // lineKey is null when no line owns the device.
         return ADPPaymentSelectorData(
             title = selectorSummary.title,
-            lineKey = tempFromSelection?.id?.key,
+            lineKey = owningLine?.id?.key,
             deviceKey = deviceKey,
             analyticsAction = selectorSummary.analyticsEvent,
-            paymentAmount = tempTitleBalance?.devicePaymentPlan?.balance?.toFloat() ?: 0.toFloat(),
+            paymentAmount = ownedDevice?.devicePaymentPlan?.balance?.toFloat() ?: 0.toFloat(),
             cardType = paymentInstrument.ccType,
             cardLastFour = paymentInstrument.ccLastFour,
             defaultOptionId = selectorSummary.toggle.selectedToggleOptionId,
