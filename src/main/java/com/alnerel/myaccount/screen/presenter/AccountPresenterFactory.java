@@ -19,63 +19,63 @@ import javax.inject.Provider;
  * set of these factories, twelve providers.
  */
 public final class AccountPresenterFactory implements Factory<DeviceDetailsPresenterFactory> {
-  private final Provider<DeviceDetailsModelFactory> a;
+  private final Provider<DeviceDetailsModelFactory> deviceDetailsModelFactoryProvider;
 
-  private final Provider<ScreenPresenterDelegate> b;
+  private final Provider<ScreenPresenterDelegate> screenPresenterDelegateProvider;
 
-  private final Provider<AuthCoordinator> c;
+  private final Provider<AuthCoordinator> authCoordinatorProvider;
 
-  private final Provider<AppResourceProviders> d;
+  private final Provider<AppResourceProviders> resourceProvider;
 
-  private final Provider<RuleSpacerFactory> e;
+  private final Provider<RuleSpacerFactory> ruleSpacerFactoryProvider;
 
-  private final Provider<AnalyticsTracker> f;
+  private final Provider<AnalyticsTracker> analyticsTrackerProvider;
 
-  private final Provider<CoroutineLauncher> g;
+  private final Provider<CoroutineLauncher> coroutineLauncherProvider;
 
-  private final Provider<CardComponentMapper> h;
+  private final Provider<CardComponentMapper> cardComponentMapperProvider;
 
-  private final Provider<RemoteConfig> i;
+  private final Provider<RemoteConfig> remoteConfigProvider;
 
-  private final Provider<DeepLinkEventDispatcher> j;
+  private final Provider<DeepLinkEventDispatcher> deepLinkEventDispatcherProvider;
 
-  private final Provider<IntentNavigator> k;
+  private final Provider<IntentNavigator> intentNavigatorProvider;
 
-  private final Provider<UserSettingsManager> l;
+  private final Provider<UserSettingsManager> userSettingsManagerProvider;
 
   /**
-   * Fields a through l take the providers in parameter order. Keep this order in step with both
+   * The fields take the providers in parameter order. Keep this order in step with both
    * get() and newInstance when adding or removing a dependency.
    */
-  public AccountPresenterFactory(Provider<DeviceDetailsModelFactory> Provider,
-      Provider<ScreenPresenterDelegate> Provider2, Provider<AuthCoordinator> Provider3,
-      Provider<AppResourceProviders> Provider4, Provider<RuleSpacerFactory> Provider5,
-      Provider<AnalyticsTracker> Provider6, Provider<CoroutineLauncher> Provider7,
-      Provider<CardComponentMapper> Provider8, Provider<RemoteConfig> Provider9,
-      Provider<DeepLinkEventDispatcher> Provider10, Provider<IntentNavigator> Provider11,
-      Provider<UserSettingsManager> Provider12) {
-    a = Provider;
-    b = Provider2;
-    c = Provider3;
-    d = Provider4;
-    e = Provider5;
-    f = Provider6;
-    g = Provider7;
-    h = Provider8;
-    i = Provider9;
-    j = Provider10;
-    k = Provider11;
-    l = Provider12;
+  public AccountPresenterFactory(Provider<DeviceDetailsModelFactory> deviceDetailsModelFactoryProvider,
+      Provider<ScreenPresenterDelegate> screenPresenterDelegateProvider, Provider<AuthCoordinator> authCoordinatorProvider,
+      Provider<AppResourceProviders> resourceProvider, Provider<RuleSpacerFactory> ruleSpacerFactoryProvider,
+      Provider<AnalyticsTracker> analyticsTrackerProvider, Provider<CoroutineLauncher> coroutineLauncherProvider,
+      Provider<CardComponentMapper> cardComponentMapperProvider, Provider<RemoteConfig> remoteConfigProvider,
+      Provider<DeepLinkEventDispatcher> deepLinkEventDispatcherProvider, Provider<IntentNavigator> intentNavigatorProvider,
+      Provider<UserSettingsManager> userSettingsManagerProvider) {
+    this.deviceDetailsModelFactoryProvider = deviceDetailsModelFactoryProvider;
+    this.screenPresenterDelegateProvider = screenPresenterDelegateProvider;
+    this.authCoordinatorProvider = authCoordinatorProvider;
+    this.resourceProvider = resourceProvider;
+    this.ruleSpacerFactoryProvider = ruleSpacerFactoryProvider;
+    this.analyticsTrackerProvider = analyticsTrackerProvider;
+    this.coroutineLauncherProvider = coroutineLauncherProvider;
+    this.cardComponentMapperProvider = cardComponentMapperProvider;
+    this.remoteConfigProvider = remoteConfigProvider;
+    this.deepLinkEventDispatcherProvider = deepLinkEventDispatcherProvider;
+    this.intentNavigatorProvider = intentNavigatorProvider;
+    this.userSettingsManagerProvider = userSettingsManagerProvider;
   }
 
-  public static AccountPresenterFactory of(Provider<DeviceDetailsModelFactory> Provider,
-      Provider<ScreenPresenterDelegate> Provider2, Provider<AuthCoordinator> Provider3,
-      Provider<AppResourceProviders> Provider4, Provider<RuleSpacerFactory> Provider5,
-      Provider<AnalyticsTracker> Provider6, Provider<CoroutineLauncher> Provider7,
-      Provider<CardComponentMapper> Provider8, Provider<RemoteConfig> Provider9,
-      Provider<DeepLinkEventDispatcher> Provider10, Provider<IntentNavigator> Provider11,
-      Provider<UserSettingsManager> Provider12) {
-    return new AccountPresenterFactory(Provider, Provider2, Provider3, Provider4, Provider5, Provider6, Provider7, Provider8, Provider9, Provider10, Provider11, Provider12);
+  public static AccountPresenterFactory of(Provider<DeviceDetailsModelFactory> deviceDetailsModelFactoryProvider,
+      Provider<ScreenPresenterDelegate> screenPresenterDelegateProvider, Provider<AuthCoordinator> authCoordinatorProvider,
+      Provider<AppResourceProviders> resourceProvider, Provider<RuleSpacerFactory> ruleSpacerFactoryProvider,
+      Provider<AnalyticsTracker> analyticsTrackerProvider, Provider<CoroutineLauncher> coroutineLauncherProvider,
+      Provider<CardComponentMapper> cardComponentMapperProvider, Provider<RemoteConfig> remoteConfigProvider,
+      Provider<DeepLinkEventDispatcher> deepLinkEventDispatcherProvider, Provider<IntentNavigator> intentNavigatorProvider,
+      Provider<UserSettingsManager> userSettingsManagerProvider) {
+    return new AccountPresenterFactory(deviceDetailsModelFactoryProvider, screenPresenterDelegateProvider, authCoordinatorProvider, resourceProvider, ruleSpacerFactoryProvider, analyticsTrackerProvider, coroutineLauncherProvider, cardComponentMapperProvider, remoteConfigProvider, deepLinkEventDispatcherProvider, intentNavigatorProvider, userSettingsManagerProvider);
   }
 
   /**
@@ -98,6 +98,6 @@ public final class AccountPresenterFactory implements Factory<DeviceDetailsPrese
   public DeviceDetailsPresenterFactory get() {
     // Twelve providers read left to right per call and a new product is returned. The first
     // provider to throw aborts the build.
-    return newInstance(a.get(), b.get(), c.get(), d.get(), e.get(), f.get(), g.get(), h.get(), i.get(), j.get(), k.get(), l.get());
+    return newInstance(deviceDetailsModelFactoryProvider.get(), screenPresenterDelegateProvider.get(), authCoordinatorProvider.get(), resourceProvider.get(), ruleSpacerFactoryProvider.get(), analyticsTrackerProvider.get(), coroutineLauncherProvider.get(), cardComponentMapperProvider.get(), remoteConfigProvider.get(), deepLinkEventDispatcherProvider.get(), intentNavigatorProvider.get(), userSettingsManagerProvider.get());
   }
 }

@@ -17,50 +17,50 @@ import javax.inject.Provider;
  * beside it, its inputs include ApiClient and AuthManager and no ScreenPresenterDelegate.
  */
 public final class ApiPresenterFactory implements Factory<MaintenancePresenterFactory> {
-  private final Provider<DeviceInfoModelFactory> a;
+  private final Provider<DeviceInfoModelFactory> deviceInfoModelFactoryProvider;
 
-  private final Provider<ApiClient> b;
+  private final Provider<ApiClient> apiClientProvider;
 
-  private final Provider<AuthManager> c;
+  private final Provider<AuthManager> authManagerProvider;
 
-  private final Provider<PrimarySecondaryProvider> d;
+  private final Provider<PrimarySecondaryProvider> primarySecondaryProvider;
 
-  private final Provider<AnalyticsTracker> e;
+  private final Provider<AnalyticsTracker> analyticsTrackerProvider;
 
-  private final Provider<AppResourceProviders> f;
+  private final Provider<AppResourceProviders> resourceProvider;
 
-  private final Provider<IntentNavigator> g;
+  private final Provider<IntentNavigator> intentNavigatorProvider;
 
-  private final Provider<UserSettingsManager> h;
+  private final Provider<UserSettingsManager> userSettingsManagerProvider;
 
-  private final Provider<CoroutineLauncher> i;
+  private final Provider<CoroutineLauncher> coroutineLauncherProvider;
 
   /**
-   * Nine providers, stored in parameter order as fields a through i. get() depends on that mapping
+   * Nine providers, stored in parameter order. get() depends on that mapping
    * to feed each constructor slot the right type.
    */
-  public ApiPresenterFactory(Provider<DeviceInfoModelFactory> Provider,
-      Provider<ApiClient> Provider2, Provider<AuthManager> Provider3,
-      Provider<PrimarySecondaryProvider> Provider4, Provider<AnalyticsTracker> Provider5,
-      Provider<AppResourceProviders> Provider6, Provider<IntentNavigator> Provider7,
-      Provider<UserSettingsManager> Provider8, Provider<CoroutineLauncher> Provider9) {
-    a = Provider;
-    b = Provider2;
-    c = Provider3;
-    d = Provider4;
-    e = Provider5;
-    f = Provider6;
-    g = Provider7;
-    h = Provider8;
-    i = Provider9;
+  public ApiPresenterFactory(Provider<DeviceInfoModelFactory> deviceInfoModelFactoryProvider,
+      Provider<ApiClient> apiClientProvider, Provider<AuthManager> authManagerProvider,
+      Provider<PrimarySecondaryProvider> primarySecondaryProvider, Provider<AnalyticsTracker> analyticsTrackerProvider,
+      Provider<AppResourceProviders> resourceProvider, Provider<IntentNavigator> intentNavigatorProvider,
+      Provider<UserSettingsManager> userSettingsManagerProvider, Provider<CoroutineLauncher> coroutineLauncherProvider) {
+    this.deviceInfoModelFactoryProvider = deviceInfoModelFactoryProvider;
+    this.apiClientProvider = apiClientProvider;
+    this.authManagerProvider = authManagerProvider;
+    this.primarySecondaryProvider = primarySecondaryProvider;
+    this.analyticsTrackerProvider = analyticsTrackerProvider;
+    this.resourceProvider = resourceProvider;
+    this.intentNavigatorProvider = intentNavigatorProvider;
+    this.userSettingsManagerProvider = userSettingsManagerProvider;
+    this.coroutineLauncherProvider = coroutineLauncherProvider;
   }
 
-  public static ApiPresenterFactory of(Provider<DeviceInfoModelFactory> Provider,
-      Provider<ApiClient> Provider2, Provider<AuthManager> Provider3,
-      Provider<PrimarySecondaryProvider> Provider4, Provider<AnalyticsTracker> Provider5,
-      Provider<AppResourceProviders> Provider6, Provider<IntentNavigator> Provider7,
-      Provider<UserSettingsManager> Provider8, Provider<CoroutineLauncher> Provider9) {
-    return new ApiPresenterFactory(Provider, Provider2, Provider3, Provider4, Provider5, Provider6, Provider7, Provider8, Provider9);
+  public static ApiPresenterFactory of(Provider<DeviceInfoModelFactory> deviceInfoModelFactoryProvider,
+      Provider<ApiClient> apiClientProvider, Provider<AuthManager> authManagerProvider,
+      Provider<PrimarySecondaryProvider> primarySecondaryProvider, Provider<AnalyticsTracker> analyticsTrackerProvider,
+      Provider<AppResourceProviders> resourceProvider, Provider<IntentNavigator> intentNavigatorProvider,
+      Provider<UserSettingsManager> userSettingsManagerProvider, Provider<CoroutineLauncher> coroutineLauncherProvider) {
+    return new ApiPresenterFactory(deviceInfoModelFactoryProvider, apiClientProvider, authManagerProvider, primarySecondaryProvider, analyticsTrackerProvider, resourceProvider, intentNavigatorProvider, userSettingsManagerProvider, coroutineLauncherProvider);
   }
 
   /**
@@ -79,6 +79,6 @@ public final class ApiPresenterFactory implements Factory<MaintenancePresenterFa
   public MaintenancePresenterFactory get() {
     // All nine providers are read on every call and a new instance is returned. A provider that
     // throws stops construction before later providers run.
-    return newInstance(a.get(), b.get(), c.get(), d.get(), e.get(), f.get(), g.get(), h.get(), i.get());
+    return newInstance(deviceInfoModelFactoryProvider.get(), apiClientProvider.get(), authManagerProvider.get(), primarySecondaryProvider.get(), analyticsTrackerProvider.get(), resourceProvider.get(), intentNavigatorProvider.get(), userSettingsManagerProvider.get(), coroutineLauncherProvider.get());
   }
 }

@@ -14,43 +14,43 @@ import javax.inject.Provider;
  * presenter. Each get() builds a separate instance.
  */
 public final class AuthenticatedPresenterFactory implements Factory<ProtectionPlanDetailsPresenterFactory> {
-  private final Provider<ProtectionPlanDetailsModelFactory> a;
+  private final Provider<ProtectionPlanDetailsModelFactory> protectionPlanDetailsModelFactoryProvider;
 
-  private final Provider<ScreenPresenterDelegate> b;
+  private final Provider<ScreenPresenterDelegate> screenPresenterDelegateProvider;
 
-  private final Provider<RuleSpacerFactory> c;
+  private final Provider<RuleSpacerFactory> ruleSpacerFactoryProvider;
 
-  private final Provider<AuthCoordinator> d;
+  private final Provider<AuthCoordinator> authCoordinatorProvider;
 
-  private final Provider<AppResourceProviders> e;
+  private final Provider<AppResourceProviders> resourceProvider;
 
-  private final Provider<AnalyticsTracker> f;
+  private final Provider<AnalyticsTracker> analyticsTrackerProvider;
 
-  private final Provider<CoroutineLauncher> g;
+  private final Provider<CoroutineLauncher> coroutineLauncherProvider;
 
   /**
    * Providers are kept unchecked and unread. Any failure in a dependency shows up only at get()
    * time.
    */
-  public AuthenticatedPresenterFactory(Provider<ProtectionPlanDetailsModelFactory> Provider,
-      Provider<ScreenPresenterDelegate> Provider2, Provider<RuleSpacerFactory> Provider3,
-      Provider<AuthCoordinator> Provider4, Provider<AppResourceProviders> Provider5,
-      Provider<AnalyticsTracker> Provider6, Provider<CoroutineLauncher> Provider7) {
-    a = Provider;
-    b = Provider2;
-    c = Provider3;
-    d = Provider4;
-    e = Provider5;
-    f = Provider6;
-    g = Provider7;
+  public AuthenticatedPresenterFactory(Provider<ProtectionPlanDetailsModelFactory> protectionPlanDetailsModelFactoryProvider,
+      Provider<ScreenPresenterDelegate> screenPresenterDelegateProvider, Provider<RuleSpacerFactory> ruleSpacerFactoryProvider,
+      Provider<AuthCoordinator> authCoordinatorProvider, Provider<AppResourceProviders> resourceProvider,
+      Provider<AnalyticsTracker> analyticsTrackerProvider, Provider<CoroutineLauncher> coroutineLauncherProvider) {
+    this.protectionPlanDetailsModelFactoryProvider = protectionPlanDetailsModelFactoryProvider;
+    this.screenPresenterDelegateProvider = screenPresenterDelegateProvider;
+    this.ruleSpacerFactoryProvider = ruleSpacerFactoryProvider;
+    this.authCoordinatorProvider = authCoordinatorProvider;
+    this.resourceProvider = resourceProvider;
+    this.analyticsTrackerProvider = analyticsTrackerProvider;
+    this.coroutineLauncherProvider = coroutineLauncherProvider;
   }
 
   public static AuthenticatedPresenterFactory of(
-      Provider<ProtectionPlanDetailsModelFactory> Provider,
-      Provider<ScreenPresenterDelegate> Provider2, Provider<RuleSpacerFactory> Provider3,
-      Provider<AuthCoordinator> Provider4, Provider<AppResourceProviders> Provider5,
-      Provider<AnalyticsTracker> Provider6, Provider<CoroutineLauncher> Provider7) {
-    return new AuthenticatedPresenterFactory(Provider, Provider2, Provider3, Provider4, Provider5, Provider6, Provider7);
+      Provider<ProtectionPlanDetailsModelFactory> protectionPlanDetailsModelFactoryProvider,
+      Provider<ScreenPresenterDelegate> screenPresenterDelegateProvider, Provider<RuleSpacerFactory> ruleSpacerFactoryProvider,
+      Provider<AuthCoordinator> authCoordinatorProvider, Provider<AppResourceProviders> resourceProvider,
+      Provider<AnalyticsTracker> analyticsTrackerProvider, Provider<CoroutineLauncher> coroutineLauncherProvider) {
+    return new AuthenticatedPresenterFactory(protectionPlanDetailsModelFactoryProvider, screenPresenterDelegateProvider, ruleSpacerFactoryProvider, authCoordinatorProvider, resourceProvider, analyticsTrackerProvider, coroutineLauncherProvider);
   }
 
   /**
@@ -67,8 +67,8 @@ public final class AuthenticatedPresenterFactory implements Factory<ProtectionPl
 
   @Override
   public ProtectionPlanDetailsPresenterFactory get() {
-    // Resolves providers a through g left to right on each call. A throw from one leaves the rest
+    // Resolves the providers left to right on each call. A throw from one leaves the rest
     // unread and returns nothing.
-    return newInstance(a.get(), b.get(), c.get(), d.get(), e.get(), f.get(), g.get());
+    return newInstance(protectionPlanDetailsModelFactoryProvider.get(), screenPresenterDelegateProvider.get(), ruleSpacerFactoryProvider.get(), authCoordinatorProvider.get(), resourceProvider.get(), analyticsTrackerProvider.get(), coroutineLauncherProvider.get());
   }
 }

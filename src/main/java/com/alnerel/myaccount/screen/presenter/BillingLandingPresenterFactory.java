@@ -15,47 +15,47 @@ import javax.inject.Provider;
  * runs, never at construction.
  */
 public final class BillingLandingPresenterFactory implements Factory<BillingLandingPresenter> {
-  private final Provider<BillingLandingModel> a;
+  private final Provider<BillingLandingModel> billingLandingModelProvider;
 
-  private final Provider<ScreenPresenterDelegate> b;
+  private final Provider<ScreenPresenterDelegate> screenPresenterDelegateProvider;
 
-  private final Provider<RuleSpacerFactory> c;
+  private final Provider<RuleSpacerFactory> ruleSpacerFactoryProvider;
 
-  private final Provider<AppResourceProviders> d;
+  private final Provider<AppResourceProviders> resourceProvider;
 
-  private final Provider<CoroutineLauncher> e;
+  private final Provider<CoroutineLauncher> coroutineLauncherProvider;
 
-  private final Provider<AnalyticsTracker> f;
+  private final Provider<AnalyticsTracker> analyticsTrackerProvider;
 
-  private final Provider<RemoteConfig> g;
+  private final Provider<RemoteConfig> remoteConfigProvider;
 
-  private final Provider<ComponentEventManager> h;
+  private final Provider<ComponentEventManager> componentEventManagerProvider;
 
   /**
-   * Fields a to h keep the parameter order. get() relies on that order to line values up with the
+   * The fields keep the parameter order. get() relies on that order to line values up with the
    * presenter constructor.
    */
-  public BillingLandingPresenterFactory(Provider<BillingLandingModel> Provider,
-      Provider<ScreenPresenterDelegate> Provider2, Provider<RuleSpacerFactory> Provider3,
-      Provider<AppResourceProviders> Provider4, Provider<CoroutineLauncher> Provider5,
-      Provider<AnalyticsTracker> Provider6, Provider<RemoteConfig> Provider7,
-      Provider<ComponentEventManager> Provider8) {
-    a = Provider;
-    b = Provider2;
-    c = Provider3;
-    d = Provider4;
-    e = Provider5;
-    f = Provider6;
-    g = Provider7;
-    h = Provider8;
+  public BillingLandingPresenterFactory(Provider<BillingLandingModel> billingLandingModelProvider,
+      Provider<ScreenPresenterDelegate> screenPresenterDelegateProvider, Provider<RuleSpacerFactory> ruleSpacerFactoryProvider,
+      Provider<AppResourceProviders> resourceProvider, Provider<CoroutineLauncher> coroutineLauncherProvider,
+      Provider<AnalyticsTracker> analyticsTrackerProvider, Provider<RemoteConfig> remoteConfigProvider,
+      Provider<ComponentEventManager> componentEventManagerProvider) {
+    this.billingLandingModelProvider = billingLandingModelProvider;
+    this.screenPresenterDelegateProvider = screenPresenterDelegateProvider;
+    this.ruleSpacerFactoryProvider = ruleSpacerFactoryProvider;
+    this.resourceProvider = resourceProvider;
+    this.coroutineLauncherProvider = coroutineLauncherProvider;
+    this.analyticsTrackerProvider = analyticsTrackerProvider;
+    this.remoteConfigProvider = remoteConfigProvider;
+    this.componentEventManagerProvider = componentEventManagerProvider;
   }
 
-  public static BillingLandingPresenterFactory of(Provider<BillingLandingModel> Provider,
-      Provider<ScreenPresenterDelegate> Provider2, Provider<RuleSpacerFactory> Provider3,
-      Provider<AppResourceProviders> Provider4, Provider<CoroutineLauncher> Provider5,
-      Provider<AnalyticsTracker> Provider6, Provider<RemoteConfig> Provider7,
-      Provider<ComponentEventManager> Provider8) {
-    return new BillingLandingPresenterFactory(Provider, Provider2, Provider3, Provider4, Provider5, Provider6, Provider7, Provider8);
+  public static BillingLandingPresenterFactory of(Provider<BillingLandingModel> billingLandingModelProvider,
+      Provider<ScreenPresenterDelegate> screenPresenterDelegateProvider, Provider<RuleSpacerFactory> ruleSpacerFactoryProvider,
+      Provider<AppResourceProviders> resourceProvider, Provider<CoroutineLauncher> coroutineLauncherProvider,
+      Provider<AnalyticsTracker> analyticsTrackerProvider, Provider<RemoteConfig> remoteConfigProvider,
+      Provider<ComponentEventManager> componentEventManagerProvider) {
+    return new BillingLandingPresenterFactory(billingLandingModelProvider, screenPresenterDelegateProvider, ruleSpacerFactoryProvider, resourceProvider, coroutineLauncherProvider, analyticsTrackerProvider, remoteConfigProvider, componentEventManagerProvider);
   }
 
   /**
@@ -74,6 +74,6 @@ public final class BillingLandingPresenterFactory implements Factory<BillingLand
   public BillingLandingPresenter get() {
     // Reads eight providers on every call and returns a new presenter. Nothing is cached between
     // calls.
-    return newInstance(a.get(), b.get(), c.get(), d.get(), e.get(), f.get(), g.get(), h.get());
+    return newInstance(billingLandingModelProvider.get(), screenPresenterDelegateProvider.get(), ruleSpacerFactoryProvider.get(), resourceProvider.get(), coroutineLauncherProvider.get(), analyticsTrackerProvider.get(), remoteConfigProvider.get(), componentEventManagerProvider.get());
   }
 }

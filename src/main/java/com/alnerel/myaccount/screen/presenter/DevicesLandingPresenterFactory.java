@@ -16,55 +16,55 @@ import javax.inject.Provider;
  * moment get() runs.
  */
 public final class DevicesLandingPresenterFactory implements Factory<DevicesLandingPresenter> {
-  private final Provider<DevicesLandingModel> a;
+  private final Provider<DevicesLandingModel> devicesLandingModelProvider;
 
-  private final Provider<ScreenPresenterDelegate> b;
+  private final Provider<ScreenPresenterDelegate> screenPresenterDelegateProvider;
 
-  private final Provider<PrimarySecondaryProvider> c;
+  private final Provider<PrimarySecondaryProvider> primarySecondaryProvider;
 
-  private final Provider<DevicesMultilinePresenter> d;
+  private final Provider<DevicesMultilinePresenter> devicesMultilinePresenterProvider;
 
-  private final Provider<DeviceDetailsPresenterFactory> e;
+  private final Provider<DeviceDetailsPresenterFactory> deviceDetailsPresenterFactoryProvider;
 
-  private final Provider<AppResourceProviders> f;
+  private final Provider<AppResourceProviders> resourceProvider;
 
-  private final Provider<AnalyticsTracker> g;
+  private final Provider<AnalyticsTracker> analyticsTrackerProvider;
 
-  private final Provider<ComponentEventManager> h;
+  private final Provider<ComponentEventManager> componentEventManagerProvider;
 
-  private final Provider<RemoteConfig> i;
+  private final Provider<RemoteConfig> remoteConfigProvider;
 
-  private final Provider<CoroutineLauncher> j;
+  private final Provider<CoroutineLauncher> coroutineLauncherProvider;
 
   /**
    * Providers are stored without reading them. Building this factory therefore does not build
    * DevicesMultilinePresenter or DeviceDetailsPresenterFactory.
    */
-  public DevicesLandingPresenterFactory(Provider<DevicesLandingModel> Provider,
-      Provider<ScreenPresenterDelegate> Provider2, Provider<PrimarySecondaryProvider> Provider3,
-      Provider<DevicesMultilinePresenter> Provider4,
-      Provider<DeviceDetailsPresenterFactory> Provider5, Provider<AppResourceProviders> Provider6,
-      Provider<AnalyticsTracker> Provider7, Provider<ComponentEventManager> Provider8,
-      Provider<RemoteConfig> Provider9, Provider<CoroutineLauncher> Provider10) {
-    a = Provider;
-    b = Provider2;
-    c = Provider3;
-    d = Provider4;
-    e = Provider5;
-    f = Provider6;
-    g = Provider7;
-    h = Provider8;
-    i = Provider9;
-    j = Provider10;
+  public DevicesLandingPresenterFactory(Provider<DevicesLandingModel> devicesLandingModelProvider,
+      Provider<ScreenPresenterDelegate> screenPresenterDelegateProvider, Provider<PrimarySecondaryProvider> primarySecondaryProvider,
+      Provider<DevicesMultilinePresenter> devicesMultilinePresenterProvider,
+      Provider<DeviceDetailsPresenterFactory> deviceDetailsPresenterFactoryProvider, Provider<AppResourceProviders> resourceProvider,
+      Provider<AnalyticsTracker> analyticsTrackerProvider, Provider<ComponentEventManager> componentEventManagerProvider,
+      Provider<RemoteConfig> remoteConfigProvider, Provider<CoroutineLauncher> coroutineLauncherProvider) {
+    this.devicesLandingModelProvider = devicesLandingModelProvider;
+    this.screenPresenterDelegateProvider = screenPresenterDelegateProvider;
+    this.primarySecondaryProvider = primarySecondaryProvider;
+    this.devicesMultilinePresenterProvider = devicesMultilinePresenterProvider;
+    this.deviceDetailsPresenterFactoryProvider = deviceDetailsPresenterFactoryProvider;
+    this.resourceProvider = resourceProvider;
+    this.analyticsTrackerProvider = analyticsTrackerProvider;
+    this.componentEventManagerProvider = componentEventManagerProvider;
+    this.remoteConfigProvider = remoteConfigProvider;
+    this.coroutineLauncherProvider = coroutineLauncherProvider;
   }
 
-  public static DevicesLandingPresenterFactory of(Provider<DevicesLandingModel> Provider,
-      Provider<ScreenPresenterDelegate> Provider2, Provider<PrimarySecondaryProvider> Provider3,
-      Provider<DevicesMultilinePresenter> Provider4,
-      Provider<DeviceDetailsPresenterFactory> Provider5, Provider<AppResourceProviders> Provider6,
-      Provider<AnalyticsTracker> Provider7, Provider<ComponentEventManager> Provider8,
-      Provider<RemoteConfig> Provider9, Provider<CoroutineLauncher> Provider10) {
-    return new DevicesLandingPresenterFactory(Provider, Provider2, Provider3, Provider4, Provider5, Provider6, Provider7, Provider8, Provider9, Provider10);
+  public static DevicesLandingPresenterFactory of(Provider<DevicesLandingModel> devicesLandingModelProvider,
+      Provider<ScreenPresenterDelegate> screenPresenterDelegateProvider, Provider<PrimarySecondaryProvider> primarySecondaryProvider,
+      Provider<DevicesMultilinePresenter> devicesMultilinePresenterProvider,
+      Provider<DeviceDetailsPresenterFactory> deviceDetailsPresenterFactoryProvider, Provider<AppResourceProviders> resourceProvider,
+      Provider<AnalyticsTracker> analyticsTrackerProvider, Provider<ComponentEventManager> componentEventManagerProvider,
+      Provider<RemoteConfig> remoteConfigProvider, Provider<CoroutineLauncher> coroutineLauncherProvider) {
+    return new DevicesLandingPresenterFactory(devicesLandingModelProvider, screenPresenterDelegateProvider, primarySecondaryProvider, devicesMultilinePresenterProvider, deviceDetailsPresenterFactoryProvider, resourceProvider, analyticsTrackerProvider, componentEventManagerProvider, remoteConfigProvider, coroutineLauncherProvider);
   }
 
   /**
@@ -85,6 +85,6 @@ public final class DevicesLandingPresenterFactory implements Factory<DevicesLand
   public DevicesLandingPresenter get() {
     // Ten providers are read in field order on each call, so a new DevicesLandingPresenter is
     // built every time. Nested dependencies are resolved again rather than reused.
-    return newInstance(a.get(), b.get(), c.get(), d.get(), e.get(), f.get(), g.get(), h.get(), i.get(), j.get());
+    return newInstance(devicesLandingModelProvider.get(), screenPresenterDelegateProvider.get(), primarySecondaryProvider.get(), devicesMultilinePresenterProvider.get(), deviceDetailsPresenterFactoryProvider.get(), resourceProvider.get(), analyticsTrackerProvider.get(), componentEventManagerProvider.get(), remoteConfigProvider.get(), coroutineLauncherProvider.get());
   }
 }

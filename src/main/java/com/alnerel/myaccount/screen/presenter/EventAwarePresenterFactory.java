@@ -17,56 +17,56 @@ import viewstate.ViewStateManager;
  * get() returns a new one, so callers must not expect the same instance twice from this factory.
  */
 public final class EventAwarePresenterFactory implements Factory<PaymentSummaryPresenterFactory> {
-  private final Provider<PaymentSummaryModelFactory> a;
+  private final Provider<PaymentSummaryModelFactory> paymentSummaryModelFactoryProvider;
 
-  private final Provider<ScreenPresenterDelegate> b;
+  private final Provider<ScreenPresenterDelegate> screenPresenterDelegateProvider;
 
-  private final Provider<IntentNavigator> c;
+  private final Provider<IntentNavigator> intentNavigatorProvider;
 
-  private final Provider<AuthCoordinator> d;
+  private final Provider<AuthCoordinator> authCoordinatorProvider;
 
-  private final Provider<AppResourceProviders> e;
+  private final Provider<AppResourceProviders> resourceProvider;
 
-  private final Provider<RuleSpacerFactory> f;
+  private final Provider<RuleSpacerFactory> ruleSpacerFactoryProvider;
 
-  private final Provider<AnalyticsTracker> g;
+  private final Provider<AnalyticsTracker> analyticsTrackerProvider;
 
-  private final Provider<ComponentEventManager> h;
+  private final Provider<ComponentEventManager> componentEventManagerProvider;
 
-  private final Provider<ViewStateManager> i;
+  private final Provider<ViewStateManager> viewStateManagerProvider;
 
-  private final Provider<CoroutineLauncher> j;
+  private final Provider<CoroutineLauncher> coroutineLauncherProvider;
 
   /**
-   * The order of these ten providers fixes which field, a through j, feeds which argument in
+   * The order of these ten providers fixes which field feeds which argument in
    * get(). Reordering the parameters without reordering get() would swap same-typed slots
    * silently.
    */
-  public EventAwarePresenterFactory(Provider<PaymentSummaryModelFactory> Provider,
-      Provider<ScreenPresenterDelegate> Provider2, Provider<IntentNavigator> Provider3,
-      Provider<AuthCoordinator> Provider4, Provider<AppResourceProviders> Provider5,
-      Provider<RuleSpacerFactory> Provider6, Provider<AnalyticsTracker> Provider7,
-      Provider<ComponentEventManager> Provider8, Provider<ViewStateManager> Provider9,
-      Provider<CoroutineLauncher> Provider10) {
-    a = Provider;
-    b = Provider2;
-    c = Provider3;
-    d = Provider4;
-    e = Provider5;
-    f = Provider6;
-    g = Provider7;
-    h = Provider8;
-    i = Provider9;
-    j = Provider10;
+  public EventAwarePresenterFactory(Provider<PaymentSummaryModelFactory> paymentSummaryModelFactoryProvider,
+      Provider<ScreenPresenterDelegate> screenPresenterDelegateProvider, Provider<IntentNavigator> intentNavigatorProvider,
+      Provider<AuthCoordinator> authCoordinatorProvider, Provider<AppResourceProviders> resourceProvider,
+      Provider<RuleSpacerFactory> ruleSpacerFactoryProvider, Provider<AnalyticsTracker> analyticsTrackerProvider,
+      Provider<ComponentEventManager> componentEventManagerProvider, Provider<ViewStateManager> viewStateManagerProvider,
+      Provider<CoroutineLauncher> coroutineLauncherProvider) {
+    this.paymentSummaryModelFactoryProvider = paymentSummaryModelFactoryProvider;
+    this.screenPresenterDelegateProvider = screenPresenterDelegateProvider;
+    this.intentNavigatorProvider = intentNavigatorProvider;
+    this.authCoordinatorProvider = authCoordinatorProvider;
+    this.resourceProvider = resourceProvider;
+    this.ruleSpacerFactoryProvider = ruleSpacerFactoryProvider;
+    this.analyticsTrackerProvider = analyticsTrackerProvider;
+    this.componentEventManagerProvider = componentEventManagerProvider;
+    this.viewStateManagerProvider = viewStateManagerProvider;
+    this.coroutineLauncherProvider = coroutineLauncherProvider;
   }
 
-  public static EventAwarePresenterFactory of(Provider<PaymentSummaryModelFactory> Provider,
-      Provider<ScreenPresenterDelegate> Provider2, Provider<IntentNavigator> Provider3,
-      Provider<AuthCoordinator> Provider4, Provider<AppResourceProviders> Provider5,
-      Provider<RuleSpacerFactory> Provider6, Provider<AnalyticsTracker> Provider7,
-      Provider<ComponentEventManager> Provider8, Provider<ViewStateManager> Provider9,
-      Provider<CoroutineLauncher> Provider10) {
-    return new EventAwarePresenterFactory(Provider, Provider2, Provider3, Provider4, Provider5, Provider6, Provider7, Provider8, Provider9, Provider10);
+  public static EventAwarePresenterFactory of(Provider<PaymentSummaryModelFactory> paymentSummaryModelFactoryProvider,
+      Provider<ScreenPresenterDelegate> screenPresenterDelegateProvider, Provider<IntentNavigator> intentNavigatorProvider,
+      Provider<AuthCoordinator> authCoordinatorProvider, Provider<AppResourceProviders> resourceProvider,
+      Provider<RuleSpacerFactory> ruleSpacerFactoryProvider, Provider<AnalyticsTracker> analyticsTrackerProvider,
+      Provider<ComponentEventManager> componentEventManagerProvider, Provider<ViewStateManager> viewStateManagerProvider,
+      Provider<CoroutineLauncher> coroutineLauncherProvider) {
+    return new EventAwarePresenterFactory(paymentSummaryModelFactoryProvider, screenPresenterDelegateProvider, intentNavigatorProvider, authCoordinatorProvider, resourceProvider, ruleSpacerFactoryProvider, analyticsTrackerProvider, componentEventManagerProvider, viewStateManagerProvider, coroutineLauncherProvider);
   }
 
   /**
@@ -87,6 +87,6 @@ public final class EventAwarePresenterFactory implements Factory<PaymentSummaryP
   public PaymentSummaryPresenterFactory get() {
     // All ten providers are read in field order on each call. A provider that throws stops the
     // build before any later provider is asked.
-    return newInstance(a.get(), b.get(), c.get(), d.get(), e.get(), f.get(), g.get(), h.get(), i.get(), j.get());
+    return newInstance(paymentSummaryModelFactoryProvider.get(), screenPresenterDelegateProvider.get(), intentNavigatorProvider.get(), authCoordinatorProvider.get(), resourceProvider.get(), ruleSpacerFactoryProvider.get(), analyticsTrackerProvider.get(), componentEventManagerProvider.get(), viewStateManagerProvider.get(), coroutineLauncherProvider.get());
   }
 }

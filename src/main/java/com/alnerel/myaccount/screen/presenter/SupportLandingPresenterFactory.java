@@ -14,44 +14,44 @@ import javax.inject.Provider;
  * asks none of them for a value until get() is called.
  */
 public final class SupportLandingPresenterFactory implements Factory<SupportLandingPresenter> {
-  private final Provider<SupportLandingModel> a;
+  private final Provider<SupportLandingModel> supportLandingModelProvider;
 
-  private final Provider<ScreenPresenterDelegate> b;
+  private final Provider<ScreenPresenterDelegate> screenPresenterDelegateProvider;
 
-  private final Provider<PrimarySecondaryProvider> c;
+  private final Provider<PrimarySecondaryProvider> primarySecondaryProvider;
 
-  private final Provider<AppResourceProviders> d;
+  private final Provider<AppResourceProviders> resourceProvider;
 
-  private final Provider<AnalyticsTracker> e;
+  private final Provider<AnalyticsTracker> analyticsTrackerProvider;
 
-  private final Provider<RemoteConfig> f;
+  private final Provider<RemoteConfig> remoteConfigProvider;
 
-  private final Provider<UserSettingsManager> g;
+  private final Provider<UserSettingsManager> userSettingsManagerProvider;
 
   /**
    * Providers are stored exactly as passed, with no null check. A null provider fails only later,
    * when get() calls it.
    */
-  public SupportLandingPresenterFactory(Provider<SupportLandingModel> Provider,
-      Provider<ScreenPresenterDelegate> Provider2,
-      Provider<PrimarySecondaryProvider> Provider3,
-      Provider<AppResourceProviders> Provider4, Provider<AnalyticsTracker> Provider5,
-      Provider<RemoteConfig> Provider6, Provider<UserSettingsManager> Provider7) {
-    a = Provider;
-    b = Provider2;
-    c = Provider3;
-    d = Provider4;
-    e = Provider5;
-    f = Provider6;
-    g = Provider7;
+  public SupportLandingPresenterFactory(Provider<SupportLandingModel> supportLandingModelProvider,
+      Provider<ScreenPresenterDelegate> screenPresenterDelegateProvider,
+      Provider<PrimarySecondaryProvider> primarySecondaryProvider,
+      Provider<AppResourceProviders> resourceProvider, Provider<AnalyticsTracker> analyticsTrackerProvider,
+      Provider<RemoteConfig> remoteConfigProvider, Provider<UserSettingsManager> userSettingsManagerProvider) {
+    this.supportLandingModelProvider = supportLandingModelProvider;
+    this.screenPresenterDelegateProvider = screenPresenterDelegateProvider;
+    this.primarySecondaryProvider = primarySecondaryProvider;
+    this.resourceProvider = resourceProvider;
+    this.analyticsTrackerProvider = analyticsTrackerProvider;
+    this.remoteConfigProvider = remoteConfigProvider;
+    this.userSettingsManagerProvider = userSettingsManagerProvider;
   }
 
-  public static SupportLandingPresenterFactory of(Provider<SupportLandingModel> Provider,
-      Provider<ScreenPresenterDelegate> Provider2,
-      Provider<PrimarySecondaryProvider> Provider3,
-      Provider<AppResourceProviders> Provider4, Provider<AnalyticsTracker> Provider5,
-      Provider<RemoteConfig> Provider6, Provider<UserSettingsManager> Provider7) {
-    return new SupportLandingPresenterFactory(Provider, Provider2, Provider3, Provider4, Provider5, Provider6, Provider7);
+  public static SupportLandingPresenterFactory of(Provider<SupportLandingModel> supportLandingModelProvider,
+      Provider<ScreenPresenterDelegate> screenPresenterDelegateProvider,
+      Provider<PrimarySecondaryProvider> primarySecondaryProvider,
+      Provider<AppResourceProviders> resourceProvider, Provider<AnalyticsTracker> analyticsTrackerProvider,
+      Provider<RemoteConfig> remoteConfigProvider, Provider<UserSettingsManager> userSettingsManagerProvider) {
+    return new SupportLandingPresenterFactory(supportLandingModelProvider, screenPresenterDelegateProvider, primarySecondaryProvider, resourceProvider, analyticsTrackerProvider, remoteConfigProvider, userSettingsManagerProvider);
   }
 
   /**
@@ -71,6 +71,6 @@ public final class SupportLandingPresenterFactory implements Factory<SupportLand
   public SupportLandingPresenter get() {
     // Every call reads all seven providers again, left to right, and returns a new presenter. If
     // one provider throws, the later ones are never asked.
-    return newInstance(a.get(), b.get(), c.get(), d.get(), e.get(), f.get(), g.get());
+    return newInstance(supportLandingModelProvider.get(), screenPresenterDelegateProvider.get(), primarySecondaryProvider.get(), resourceProvider.get(), analyticsTrackerProvider.get(), remoteConfigProvider.get(), userSettingsManagerProvider.get());
   }
 }
