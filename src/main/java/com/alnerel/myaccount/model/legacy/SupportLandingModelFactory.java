@@ -13,31 +13,31 @@ import javax.inject.Provider;
 public final class SupportLandingModelFactory implements Factory<SupportLandingModel> {
   private final Provider<ApiClient> clientProvider;
 
-  private final Provider<IntentResolver> settingsProvider;
+  private final Provider<IntentResolver> deviceInformationProvider;
 
   public SupportLandingModelFactory(
       Provider<ApiClient> clientProvider,
-      Provider<IntentResolver> settingsProvider) {
+      Provider<IntentResolver> deviceInformationProvider) {
     this.clientProvider = clientProvider;
-    this.settingsProvider = settingsProvider;
+    this.deviceInformationProvider = deviceInformationProvider;
   }
 
   @Override
   public SupportLandingModel get() {
-    return newInstance(clientProvider.get(), settingsProvider.get());
+    return newInstance(clientProvider.get(), deviceInformationProvider.get());
   }
 
   public static SupportLandingModelFactory create(
       Provider<ApiClient> clientProvider,
-      Provider<IntentResolver> settingsProvider) {
-    return new SupportLandingModelFactory(clientProvider, settingsProvider);
+      Provider<IntentResolver> deviceInformationProvider) {
+    return new SupportLandingModelFactory(clientProvider, deviceInformationProvider);
   }
 
   /**
    * Use when both dependencies are already available; no provider is consulted.
    */
   public static SupportLandingModel newInstance(ApiClient client,
-      IntentResolver settings) {
-    return new SupportLandingModel(client, settings);
+      IntentResolver deviceInformation) {
+    return new SupportLandingModel(client, deviceInformation);
   }
 }

@@ -9,7 +9,7 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * The accountProvider field supplies an AnalyticsTracker, which becomes the third
+ * The analyticsDelegateProvider field supplies an AnalyticsTracker, which becomes the third
  * BillingLandingModel constructor argument.
  */
 public final class BillingLandingModelFactory implements Factory<BillingLandingModel> {
@@ -17,32 +17,32 @@ public final class BillingLandingModelFactory implements Factory<BillingLandingM
 
   private final Provider<CoroutineLauncher> scopeProvider;
 
-  private final Provider<AnalyticsTracker> accountProvider;
+  private final Provider<AnalyticsTracker> analyticsDelegateProvider;
 
   public BillingLandingModelFactory(
       Provider<ApiClient> clientProvider,
       Provider<CoroutineLauncher> scopeProvider,
-      Provider<AnalyticsTracker> accountProvider) {
+      Provider<AnalyticsTracker> analyticsDelegateProvider) {
     this.clientProvider = clientProvider;
     this.scopeProvider = scopeProvider;
-    this.accountProvider = accountProvider;
+    this.analyticsDelegateProvider = analyticsDelegateProvider;
   }
 
   @Override
   public BillingLandingModel get() {
     // Calls all three providers on every call, so each model gets freshly provided dependencies.
-    return newInstance(clientProvider.get(), scopeProvider.get(), accountProvider.get());
+    return newInstance(clientProvider.get(), scopeProvider.get(), analyticsDelegateProvider.get());
   }
 
   public static BillingLandingModelFactory create(
       Provider<ApiClient> clientProvider,
       Provider<CoroutineLauncher> scopeProvider,
-      Provider<AnalyticsTracker> accountProvider) {
-    return new BillingLandingModelFactory(clientProvider, scopeProvider, accountProvider);
+      Provider<AnalyticsTracker> analyticsDelegateProvider) {
+    return new BillingLandingModelFactory(clientProvider, scopeProvider, analyticsDelegateProvider);
   }
 
   public static BillingLandingModel newInstance(ApiClient client, CoroutineLauncher scope,
-      AnalyticsTracker account) {
-    return new BillingLandingModel(client, scope, account);
+      AnalyticsTracker analyticsDelegate) {
+    return new BillingLandingModel(client, scope, analyticsDelegate);
   }
 }

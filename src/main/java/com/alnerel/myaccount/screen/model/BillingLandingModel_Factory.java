@@ -11,21 +11,21 @@ import dagger.internal.Factory;
 
 /**
  * Creates BillingLandingModel instances. The third dependency is an AnalyticsTracker, held in the
- * field named billingProvider.
+ * field named analyticsDelegateProvider.
  */
 public final class BillingLandingModel_Factory implements Factory<BillingLandingModel> {
   private final Provider<ApiClient> clientProvider;
 
   private final Provider<CoroutineLauncher> scopeProvider;
 
-  private final Provider<AnalyticsTracker> billingProvider;
+  private final Provider<AnalyticsTracker> analyticsDelegateProvider;
 
   public BillingLandingModel_Factory(Provider<ApiClient> clientProvider,
       Provider<CoroutineLauncher> scopeProvider,
-      Provider<AnalyticsTracker> billingProvider) {
+      Provider<AnalyticsTracker> analyticsDelegateProvider) {
     this.clientProvider = clientProvider;
     this.scopeProvider = scopeProvider;
-    this.billingProvider = billingProvider;
+    this.analyticsDelegateProvider = analyticsDelegateProvider;
   }
 
   /**
@@ -33,20 +33,20 @@ public final class BillingLandingModel_Factory implements Factory<BillingLanding
    */
   @Override
   public BillingLandingModel get() {
-    return newInstance(clientProvider.get(), scopeProvider.get(), billingProvider.get());
+    return newInstance(clientProvider.get(), scopeProvider.get(), analyticsDelegateProvider.get());
   }
 
   public static BillingLandingModel_Factory create(Provider<ApiClient> clientProvider,
       Provider<CoroutineLauncher> scopeProvider,
-      Provider<AnalyticsTracker> billingProvider) {
-    return new BillingLandingModel_Factory(clientProvider, scopeProvider, billingProvider);
+      Provider<AnalyticsTracker> analyticsDelegateProvider) {
+    return new BillingLandingModel_Factory(clientProvider, scopeProvider, analyticsDelegateProvider);
   }
 
   /**
    * Order matches the BillingLandingModel constructor.
    */
   public static BillingLandingModel newInstance(ApiClient client, CoroutineLauncher scope,
-      AnalyticsTracker billing) {
-    return new BillingLandingModel(client, scope, billing);
+      AnalyticsTracker analyticsDelegate) {
+    return new BillingLandingModel(client, scope, analyticsDelegate);
   }
 }

@@ -78,20 +78,14 @@ public final class AccountPresenterFactory implements Factory<DeviceDetailsPrese
     return new AccountPresenterFactory(deviceDetailsModelFactoryProvider, screenPresenterDelegateProvider, authCoordinatorProvider, resourceProvider, ruleSpacerFactoryProvider, analyticsTrackerProvider, coroutineLauncherProvider, cardComponentMapperProvider, remoteConfigProvider, deepLinkEventDispatcherProvider, intentNavigatorProvider, userSettingsManagerProvider);
   }
 
-  /**
-   * Parameter names here do not follow their types: logger is the AnalyticsTracker, layoutHelper
-   * the CoroutineLauncher, gskStateProvider the RemoteConfig, styleHelper the
-   * DeepLinkEventDispatcher, errorReporter the IntentNavigator. Go by type and position when
-   * editing.
-   */
-  public static DeviceDetailsPresenterFactory newInstance(DeviceDetailsModelFactory repo,
+  public static DeviceDetailsPresenterFactory newInstance(DeviceDetailsModelFactory deviceDetailsModelFactory,
       ScreenPresenterDelegate screenPresenterDelegate, AuthCoordinator authCoordinator,
-      AppResourceProviders resources, RuleSpacerFactory componentDataModel,
-      AnalyticsTracker logger, CoroutineLauncher layoutHelper,
-      CardComponentMapper cardComponentMapper, RemoteConfig gskStateProvider,
-      DeepLinkEventDispatcher styleHelper, IntentNavigator errorReporter,
+      AppResourceProviders resources, RuleSpacerFactory ruleSpacerFactory,
+      AnalyticsTracker analyticsTracker, CoroutineLauncher coroutineLauncher,
+      CardComponentMapper cardComponentMapper, RemoteConfig remoteConfig,
+      DeepLinkEventDispatcher deepLinkEventDispatcher, IntentNavigator intentNavigator,
       UserSettingsManager userSettingsManager) {
-    return new DeviceDetailsPresenterFactory(repo, screenPresenterDelegate, authCoordinator, resources, componentDataModel, logger, layoutHelper, cardComponentMapper, gskStateProvider, styleHelper, errorReporter, userSettingsManager);
+    return new DeviceDetailsPresenterFactory(deviceDetailsModelFactory, screenPresenterDelegate, authCoordinator, resources, ruleSpacerFactory, analyticsTracker, coroutineLauncher, cardComponentMapper, remoteConfig, deepLinkEventDispatcher, intentNavigator, userSettingsManager);
   }
 
   @Override

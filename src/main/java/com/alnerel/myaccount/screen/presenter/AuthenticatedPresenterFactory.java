@@ -59,10 +59,10 @@ public final class AuthenticatedPresenterFactory implements Factory<ProtectionPl
    */
   public static ProtectionPlanDetailsPresenterFactory newInstance(
       ProtectionPlanDetailsModelFactory protectionPlanDetailsModelFactory,
-      ScreenPresenterDelegate screenPresenterDelegate, RuleSpacerFactory componentDataModel,
+      ScreenPresenterDelegate screenPresenterDelegate, RuleSpacerFactory ruleSpacerFactory,
       AuthCoordinator authCoordinator, AppResourceProviders appResourceProviders,
       AnalyticsTracker analyticsTracker, CoroutineLauncher coroutineLauncher) {
-    return new ProtectionPlanDetailsPresenterFactory(protectionPlanDetailsModelFactory, screenPresenterDelegate, componentDataModel, authCoordinator, appResourceProviders, analyticsTracker, coroutineLauncher);
+    return new ProtectionPlanDetailsPresenterFactory(protectionPlanDetailsModelFactory, screenPresenterDelegate, ruleSpacerFactory, authCoordinator, appResourceProviders, analyticsTracker, coroutineLauncher);
   }
 
   @Override

@@ -59,15 +59,14 @@ public final class BillingLandingPresenterFactory implements Factory<BillingLand
   }
 
   /**
-   * Direct construction path that skips the providers. The RuleSpacerFactory is passed as
-   * componentDataModel, and its slot is fixed by position.
+   * Direct construction path that skips the providers.
    */
   public static BillingLandingPresenter newInstance(BillingLandingModel billingLandingModel,
-      ScreenPresenterDelegate screenPresenterDelegate, RuleSpacerFactory componentDataModel,
+      ScreenPresenterDelegate screenPresenterDelegate, RuleSpacerFactory ruleSpacerFactory,
       AppResourceProviders appResourceProviders, CoroutineLauncher coroutineLauncher,
       AnalyticsTracker analyticsTracker, RemoteConfig remoteConfig,
       ComponentEventManager componentEventManager) {
-    return new BillingLandingPresenter(billingLandingModel, screenPresenterDelegate, componentDataModel, appResourceProviders, coroutineLauncher, analyticsTracker, remoteConfig, componentEventManager);
+    return new BillingLandingPresenter(billingLandingModel, screenPresenterDelegate, ruleSpacerFactory, appResourceProviders, coroutineLauncher, analyticsTracker, remoteConfig, componentEventManager);
   }
 
   @Override

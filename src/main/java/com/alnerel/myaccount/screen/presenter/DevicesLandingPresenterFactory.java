@@ -67,18 +67,14 @@ public final class DevicesLandingPresenterFactory implements Factory<DevicesLand
     return new DevicesLandingPresenterFactory(devicesLandingModelProvider, screenPresenterDelegateProvider, primarySecondaryProvider, devicesMultilinePresenterProvider, deviceDetailsPresenterFactoryProvider, resourceProvider, analyticsTrackerProvider, componentEventManagerProvider, remoteConfigProvider, coroutineLauncherProvider);
   }
 
-  /**
-   * The DeviceDetailsPresenterFactory is passed as accountPresenterFactory, and devicesBaseModel
-   * holds the DevicesLandingModel. Position, not name, decides each slot.
-   */
-  public static DevicesLandingPresenter newInstance(DevicesLandingModel devicesBaseModel,
+  public static DevicesLandingPresenter newInstance(DevicesLandingModel devicesLandingModel,
       ScreenPresenterDelegate screenPresenterDelegate,
       PrimarySecondaryProvider primarySecondaryProvider,
       DevicesMultilinePresenter devicesMultilinePresenter,
-      DeviceDetailsPresenterFactory accountPresenterFactory, AppResourceProviders resources,
-      AnalyticsTracker logger, ComponentEventManager componentEventManager,
-      RemoteConfig gskStateProvider, CoroutineLauncher layoutHelper) {
-    return new DevicesLandingPresenter(devicesBaseModel, screenPresenterDelegate, primarySecondaryProvider, devicesMultilinePresenter, accountPresenterFactory, resources, logger, componentEventManager, gskStateProvider, layoutHelper);
+      DeviceDetailsPresenterFactory deviceDetailsPresenterFactory, AppResourceProviders resources,
+      AnalyticsTracker analyticsTracker, ComponentEventManager componentEventManager,
+      RemoteConfig remoteConfig, CoroutineLauncher coroutineLauncher) {
+    return new DevicesLandingPresenter(devicesLandingModel, screenPresenterDelegate, primarySecondaryProvider, devicesMultilinePresenter, deviceDetailsPresenterFactory, resources, analyticsTracker, componentEventManager, remoteConfig, coroutineLauncher);
   }
 
   @Override

@@ -69,18 +69,14 @@ public final class EventAwarePresenterFactory implements Factory<PaymentSummaryP
     return new EventAwarePresenterFactory(paymentSummaryModelFactoryProvider, screenPresenterDelegateProvider, intentNavigatorProvider, authCoordinatorProvider, resourceProvider, ruleSpacerFactoryProvider, analyticsTrackerProvider, componentEventManagerProvider, viewStateManagerProvider, coroutineLauncherProvider);
   }
 
-  /**
-   * The RuleSpacerFactory arrives under the name componentDataModel. Its position, not its name,
-   * decides which constructor slot it fills.
-   */
   public static PaymentSummaryPresenterFactory newInstance(
       PaymentSummaryModelFactory paymentSummaryModelFactory,
       ScreenPresenterDelegate screenPresenterDelegate, IntentNavigator intentNavigator,
       AuthCoordinator authCoordinator, AppResourceProviders appResourceProviders,
-      RuleSpacerFactory componentDataModel, AnalyticsTracker analyticsTracker,
+      RuleSpacerFactory ruleSpacerFactory, AnalyticsTracker analyticsTracker,
       ComponentEventManager componentEventManager, ViewStateManager viewStateManager,
       CoroutineLauncher coroutineLauncher) {
-    return new PaymentSummaryPresenterFactory(paymentSummaryModelFactory, screenPresenterDelegate, intentNavigator, authCoordinator, appResourceProviders, componentDataModel, analyticsTracker, componentEventManager, viewStateManager, coroutineLauncher);
+    return new PaymentSummaryPresenterFactory(paymentSummaryModelFactory, screenPresenterDelegate, intentNavigator, authCoordinator, appResourceProviders, ruleSpacerFactory, analyticsTracker, componentEventManager, viewStateManager, coroutineLauncher);
   }
 
   @Override
