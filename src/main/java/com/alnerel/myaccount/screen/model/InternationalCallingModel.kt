@@ -73,7 +73,7 @@ class InternationalCallingModel(
          * Only the CALLS_FROM_US resource is used; stays null when that resource is absent or
          * nothing was loaded.
          */
-        val exceptionFrom = internationalTravelResCmsDeferred.await()?.find { resource ->
+        val callsFromUsResource = internationalTravelResCmsDeferred.await()?.find { resource ->
             resource.state == InternationalTravelResources.State.CALLS_FROM_US
         }
 
@@ -82,7 +82,7 @@ class InternationalCallingModel(
             displayName,
             mexCanAddOn,
             matchingCallingSummary.toSummary(resourcesFinder),
-            exceptionFrom?.toSummary(resourcesFinder)
+            callsFromUsResource?.toSummary(resourcesFinder)
         )
     }
 }

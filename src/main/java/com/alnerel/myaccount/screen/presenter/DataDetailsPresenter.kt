@@ -495,8 +495,8 @@ class DataDetailsPresenter(private val model: DataDetailsModel,
                              substitution: Map<String, String>? = null) {
         // A null list adds nothing. Only the first summary listing the code is used, and a code
         // with no match adds nothing.
-        val someList = list ?: return
-        val cards = someList.firstOrNull { it.codes.contains(code) }?.cards
+        val summaries = list ?: return
+        val cards = summaries.firstOrNull { it.codes.contains(code) }?.cards
         if (cards != null) {
             components.addAll(cardComponentFactory.createComponents(cards,
                     substitution,

@@ -188,8 +188,8 @@ class DevicesMultilinePresenter(
      * Sorts ascending by remaining payments and leaves null handling to the given comparator. With
      * nullsFirst(), devices with no count come first.
      */
-    private class PaymentsComparator(private val c: Comparator<Int?>) : Comparator<Pair<LineSummary, DeviceSummary>> {
-        override fun compare(o1: Pair<LineSummary, DeviceSummary>, o2: Pair<LineSummary, DeviceSummary>): Int = c.compare(o1.second.remainingPaymentCount, o2.second.remainingPaymentCount)
+    private class PaymentsComparator(private val countComparator: Comparator<Int?>) : Comparator<Pair<LineSummary, DeviceSummary>> {
+        override fun compare(o1: Pair<LineSummary, DeviceSummary>, o2: Pair<LineSummary, DeviceSummary>): Int = countComparator.compare(o1.second.remainingPaymentCount, o2.second.remainingPaymentCount)
     }
 
     /**
