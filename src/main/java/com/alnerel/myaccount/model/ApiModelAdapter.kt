@@ -915,9 +915,6 @@ fun Device.toSummary(displayName: String) : DeviceSummary =
  */
 
 
-// PlanSubgroup.toSummary() is the enum-to-enum one above; the class-building other version was dropped.
-
-
 /**
  * scheduleDate becomes effectiveDate. A null planSubgroup stays null instead of being converted.
  */
