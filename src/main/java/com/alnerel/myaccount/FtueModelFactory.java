@@ -15,38 +15,38 @@ import javax.inject.Provider;
 public final class FtueModelFactory implements Factory<FtueModel> {
   private final Provider<ApiClient> clientProvider;
 
-  private final Provider<IconResolver> utilityProvider;
+  private final Provider<IconResolver> iconResolverProvider;
 
-  private final Provider<CoroutineLauncher> storeProvider;
+  private final Provider<CoroutineLauncher> coroutineLauncherProvider;
 
   private final Provider<Moshi> moshiProvider;
 
   public FtueModelFactory(Provider<ApiClient> clientProvider,
-      Provider<IconResolver> utilityProvider, Provider<CoroutineLauncher> storeProvider,
+      Provider<IconResolver> iconResolverProvider, Provider<CoroutineLauncher> coroutineLauncherProvider,
       Provider<Moshi> moshiProvider) {
     this.clientProvider = clientProvider;
-    this.utilityProvider = utilityProvider;
-    this.storeProvider = storeProvider;
+    this.iconResolverProvider = iconResolverProvider;
+    this.coroutineLauncherProvider = coroutineLauncherProvider;
     this.moshiProvider = moshiProvider;
   }
 
   public static FtueModelFactory create(Provider<ApiClient> clientProvider,
-      Provider<IconResolver> utilityProvider, Provider<CoroutineLauncher> storeProvider,
+      Provider<IconResolver> iconResolverProvider, Provider<CoroutineLauncher> coroutineLauncherProvider,
       Provider<Moshi> moshiProvider) {
-    return new FtueModelFactory(clientProvider, utilityProvider, storeProvider, moshiProvider);
+    return new FtueModelFactory(clientProvider, iconResolverProvider, coroutineLauncherProvider, moshiProvider);
   }
 
   /**
-   * Arguments go to FtueModel by position in the order client, utility, store, moshi. Reordering
-   * that constructor needs this call changed. storeProvider supplies the CoroutineLauncher.
+   * Arguments go to FtueModel by position in the order client, iconResolver, coroutineLauncher,
+   * moshi. Reordering that constructor needs this call changed.
    */
-  public static FtueModel newInstance(ApiClient client, IconResolver utility,
-      CoroutineLauncher store, Moshi moshi) {
-    return new FtueModel(client, utility, store, moshi);
+  public static FtueModel newInstance(ApiClient client, IconResolver iconResolver,
+      CoroutineLauncher coroutineLauncher, Moshi moshi) {
+    return new FtueModel(client, iconResolver, coroutineLauncher, moshi);
   }
 
   @Override
   public FtueModel get() {
-    return newInstance(clientProvider.get(), utilityProvider.get(), storeProvider.get(), moshiProvider.get());
+    return newInstance(clientProvider.get(), iconResolverProvider.get(), coroutineLauncherProvider.get(), moshiProvider.get());
   }
 }

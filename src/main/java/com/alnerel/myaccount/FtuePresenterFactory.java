@@ -20,7 +20,7 @@ import dagger.internal.Factory;
 
 /**
  * Builds a new FtuePresenter on every get(), asking each of its seventeen providers for a
- * dependency at that moment. Each field's type argument, not its name, tells which dependency it
+ * dependency at that moment. Each field's type argument tells which dependency it
  * supplies.
  */
 public final class FtuePresenterFactory implements Factory<FtuePresenter> {
@@ -28,35 +28,35 @@ public final class FtuePresenterFactory implements Factory<FtuePresenter> {
 
   private final Provider<AuthCoordinator> authProvider;
 
-  private final Provider<AnalyticsTracker> apiProvider;
+  private final Provider<AnalyticsTracker> analyticsTrackerProvider;
 
   private final Provider<NetworkConnectionUtility> networkConnectionUtilityProvider;
 
-  private final Provider<IntentNavigator> utilityProvider;
+  private final Provider<IntentNavigator> intentNavigatorProvider;
 
-  private final Provider<AppResourceProviders> sessionProvider;
+  private final Provider<AppResourceProviders> resourceProvider;
 
-  private final Provider<RemoteConfig> analyticsProvider;
+  private final Provider<RemoteConfig> remoteConfigProvider;
 
   private final Provider<TaskServiceScheduler> taskServiceSchedulerProvider;
 
   private final Provider<AnnouncementsHelper> announcementsHelperProvider;
 
-  private final Provider<Cancellable> settingsProvider;
+  private final Provider<Cancellable> upgradeHelperProvider;
 
-  private final Provider<DialogFactory> configProvider;
+  private final Provider<DialogFactory> dialogFactoryProvider;
 
-  private final Provider<CardComponentMapper> modelProvider;
+  private final Provider<CardComponentMapper> cardComponentMapperProvider;
 
   private final Provider<ScreenPresenterDelegate> screenPresenterDelegateProvider;
 
-  private final Provider<CoroutineLauncher> utilityProvider2;
+  private final Provider<CoroutineLauncher> coroutineLauncherProvider;
 
-  private final Provider<AppNavigator> helperProvider;
+  private final Provider<AppNavigator> appNavigatorProvider;
 
   private final Provider<UserSettingsManager> userSettingsManagerProvider;
 
-  private final Provider<DeepLinkEventDispatcher> schedulerProvider;
+  private final Provider<DeepLinkEventDispatcher> deepLinkEventDispatcherProvider;
 
   /**
    * Only stores the providers. No dependency is requested here, so the factory can be built before
@@ -65,38 +65,38 @@ public final class FtuePresenterFactory implements Factory<FtuePresenter> {
   public FtuePresenterFactory(
       Provider<FtueModel> ftueModelProvider,
       Provider<AuthCoordinator> authProvider,
-      Provider<AnalyticsTracker> apiProvider,
+      Provider<AnalyticsTracker> analyticsTrackerProvider,
       Provider<NetworkConnectionUtility> networkConnectionUtilityProvider,
-      Provider<IntentNavigator> utilityProvider,
-      Provider<AppResourceProviders> sessionProvider,
-      Provider<RemoteConfig> analyticsProvider,
+      Provider<IntentNavigator> intentNavigatorProvider,
+      Provider<AppResourceProviders> resourceProvider,
+      Provider<RemoteConfig> remoteConfigProvider,
       Provider<TaskServiceScheduler> taskServiceSchedulerProvider,
       Provider<AnnouncementsHelper> announcementsHelperProvider,
-      Provider<Cancellable> settingsProvider,
-      Provider<DialogFactory> configProvider,
-      Provider<CardComponentMapper> modelProvider,
+      Provider<Cancellable> upgradeHelperProvider,
+      Provider<DialogFactory> dialogFactoryProvider,
+      Provider<CardComponentMapper> cardComponentMapperProvider,
       Provider<ScreenPresenterDelegate> screenPresenterDelegateProvider,
-      Provider<CoroutineLauncher> utilityProvider2,
-      Provider<AppNavigator> helperProvider,
+      Provider<CoroutineLauncher> coroutineLauncherProvider,
+      Provider<AppNavigator> appNavigatorProvider,
       Provider<UserSettingsManager> userSettingsManagerProvider,
-      Provider<DeepLinkEventDispatcher> schedulerProvider) {
+      Provider<DeepLinkEventDispatcher> deepLinkEventDispatcherProvider) {
     this.ftueModelProvider = ftueModelProvider;
     this.authProvider = authProvider;
-    this.apiProvider = apiProvider;
+    this.analyticsTrackerProvider = analyticsTrackerProvider;
     this.networkConnectionUtilityProvider = networkConnectionUtilityProvider;
-    this.utilityProvider = utilityProvider;
-    this.sessionProvider = sessionProvider;
-    this.analyticsProvider = analyticsProvider;
+    this.intentNavigatorProvider = intentNavigatorProvider;
+    this.resourceProvider = resourceProvider;
+    this.remoteConfigProvider = remoteConfigProvider;
     this.taskServiceSchedulerProvider = taskServiceSchedulerProvider;
     this.announcementsHelperProvider = announcementsHelperProvider;
-    this.settingsProvider = settingsProvider;
-    this.configProvider = configProvider;
-    this.modelProvider = modelProvider;
+    this.upgradeHelperProvider = upgradeHelperProvider;
+    this.dialogFactoryProvider = dialogFactoryProvider;
+    this.cardComponentMapperProvider = cardComponentMapperProvider;
     this.screenPresenterDelegateProvider = screenPresenterDelegateProvider;
-    this.utilityProvider2 = utilityProvider2;
-    this.helperProvider = helperProvider;
+    this.coroutineLauncherProvider = coroutineLauncherProvider;
+    this.appNavigatorProvider = appNavigatorProvider;
     this.userSettingsManagerProvider = userSettingsManagerProvider;
-    this.schedulerProvider = schedulerProvider;
+    this.deepLinkEventDispatcherProvider = deepLinkEventDispatcherProvider;
   }
 
   /**
@@ -105,22 +105,22 @@ public final class FtuePresenterFactory implements Factory<FtuePresenter> {
   public static FtuePresenterFactory create(
       Provider<FtueModel> ftueModelProvider,
       Provider<AuthCoordinator> authProvider,
-      Provider<AnalyticsTracker> apiProvider,
+      Provider<AnalyticsTracker> analyticsTrackerProvider,
       Provider<NetworkConnectionUtility> networkConnectionUtilityProvider,
-      Provider<IntentNavigator> utilityProvider,
-      Provider<AppResourceProviders> sessionProvider,
-      Provider<RemoteConfig> analyticsProvider,
+      Provider<IntentNavigator> intentNavigatorProvider,
+      Provider<AppResourceProviders> resourceProvider,
+      Provider<RemoteConfig> remoteConfigProvider,
       Provider<TaskServiceScheduler> taskServiceSchedulerProvider,
       Provider<AnnouncementsHelper> announcementsHelperProvider,
-      Provider<Cancellable> settingsProvider,
-      Provider<DialogFactory> configProvider,
-      Provider<CardComponentMapper> modelProvider,
+      Provider<Cancellable> upgradeHelperProvider,
+      Provider<DialogFactory> dialogFactoryProvider,
+      Provider<CardComponentMapper> cardComponentMapperProvider,
       Provider<ScreenPresenterDelegate> screenPresenterDelegateProvider,
-      Provider<CoroutineLauncher> utilityProvider2,
-      Provider<AppNavigator> helperProvider,
+      Provider<CoroutineLauncher> coroutineLauncherProvider,
+      Provider<AppNavigator> appNavigatorProvider,
       Provider<UserSettingsManager> userSettingsManagerProvider,
-      Provider<DeepLinkEventDispatcher> schedulerProvider) {
-    return new FtuePresenterFactory(ftueModelProvider, authProvider, apiProvider, networkConnectionUtilityProvider, utilityProvider, sessionProvider, analyticsProvider, taskServiceSchedulerProvider, announcementsHelperProvider, settingsProvider, configProvider, modelProvider, screenPresenterDelegateProvider, utilityProvider2, helperProvider, userSettingsManagerProvider, schedulerProvider);
+      Provider<DeepLinkEventDispatcher> deepLinkEventDispatcherProvider) {
+    return new FtuePresenterFactory(ftueModelProvider, authProvider, analyticsTrackerProvider, networkConnectionUtilityProvider, intentNavigatorProvider, resourceProvider, remoteConfigProvider, taskServiceSchedulerProvider, announcementsHelperProvider, upgradeHelperProvider, dialogFactoryProvider, cardComponentMapperProvider, screenPresenterDelegateProvider, coroutineLauncherProvider, appNavigatorProvider, userSettingsManagerProvider, deepLinkEventDispatcherProvider);
   }
 
   /**
@@ -133,11 +133,11 @@ public final class FtuePresenterFactory implements Factory<FtuePresenter> {
       IntentNavigator intentLauncher, AppResourceProviders resourceProvider,
       RemoteConfig remoteConfig, TaskServiceScheduler taskScheduler,
       AnnouncementsHelper announcementsHelper, Cancellable upgradeHelper,
-      DialogFactory activityAdapter, CardComponentMapper cardComponentFactory,
+      DialogFactory dialogFactory, CardComponentMapper cardComponentFactory,
       ScreenPresenterDelegate screenPresenterDelegate, CoroutineLauncher managedCoroutineScope,
       AppNavigator applicationIntentLauncher, UserSettingsManager userSettingsManager,
       DeepLinkEventDispatcher deepLinkEventBus) {
-    return new FtuePresenter(ftueModel, authDelegate, analyticsDelegate, networkUtility, intentLauncher, resourceProvider, remoteConfig, taskScheduler, announcementsHelper, upgradeHelper, activityAdapter, cardComponentFactory, screenPresenterDelegate, managedCoroutineScope, applicationIntentLauncher, userSettingsManager, deepLinkEventBus);
+    return new FtuePresenter(ftueModel, authDelegate, analyticsDelegate, networkUtility, intentLauncher, resourceProvider, remoteConfig, taskScheduler, announcementsHelper, upgradeHelper, dialogFactory, cardComponentFactory, screenPresenterDelegate, managedCoroutineScope, applicationIntentLauncher, userSettingsManager, deepLinkEventBus);
   }
 
   /**
@@ -147,6 +147,6 @@ public final class FtuePresenterFactory implements Factory<FtuePresenter> {
    */
   @Override
   public FtuePresenter get() {
-    return newInstance(ftueModelProvider.get(), authProvider.get(), apiProvider.get(), networkConnectionUtilityProvider.get(), utilityProvider.get(), sessionProvider.get(), analyticsProvider.get(), taskServiceSchedulerProvider.get(), announcementsHelperProvider.get(), settingsProvider.get(), configProvider.get(), modelProvider.get(), screenPresenterDelegateProvider.get(), utilityProvider2.get(), helperProvider.get(), userSettingsManagerProvider.get(), schedulerProvider.get());
+    return newInstance(ftueModelProvider.get(), authProvider.get(), analyticsTrackerProvider.get(), networkConnectionUtilityProvider.get(), intentNavigatorProvider.get(), resourceProvider.get(), remoteConfigProvider.get(), taskServiceSchedulerProvider.get(), announcementsHelperProvider.get(), upgradeHelperProvider.get(), dialogFactoryProvider.get(), cardComponentMapperProvider.get(), screenPresenterDelegateProvider.get(), coroutineLauncherProvider.get(), appNavigatorProvider.get(), userSettingsManagerProvider.get(), deepLinkEventDispatcherProvider.get());
   }
 }

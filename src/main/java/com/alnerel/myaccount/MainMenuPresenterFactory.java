@@ -12,10 +12,10 @@ import dagger.internal.Factory;
 
 /**
  * Returns a new MainMenuPresenter on each get(), requesting its eight dependencies from providers
- * at call time. Each field's type argument, not its name, tells which dependency it holds.
+ * at call time. Each field's type argument tells which dependency it holds.
  */
 public final class MainMenuPresenterFactory implements Factory<MainMenuPresenter> {
-  private final Provider<AppResourceProviders> mainPresenterProvider;
+  private final Provider<AppResourceProviders> resourceProvider;
 
   private final Provider<BuildInfo> buildInfoProvider;
 
@@ -34,14 +34,14 @@ public final class MainMenuPresenterFactory implements Factory<MainMenuPresenter
   /**
    * Only stores the providers. Nothing is requested until get().
    */
-  public MainMenuPresenterFactory(Provider<AppResourceProviders> mainPresenterProvider,
+  public MainMenuPresenterFactory(Provider<AppResourceProviders> resourceProvider,
       Provider<BuildInfo> buildInfoProvider, Provider<AnalyticsTracker> analyticsProvider,
       Provider<IntentNavigator> intentNavigatorProvider,
       Provider<FlagHolder> flagHolderProvider,
       Provider<PermissionHelper> permissionHelperProvider,
       Provider<RemoteConfig> remoteConfigProvider,
       Provider<UserSettingsManager> userSettingsManagerProvider) {
-    this.mainPresenterProvider = mainPresenterProvider;
+    this.resourceProvider = resourceProvider;
     this.buildInfoProvider = buildInfoProvider;
     this.analyticsProvider = analyticsProvider;
     this.intentNavigatorProvider = intentNavigatorProvider;
@@ -55,14 +55,14 @@ public final class MainMenuPresenterFactory implements Factory<MainMenuPresenter
    * Static form of the constructor, with the same argument order.
    */
   public static MainMenuPresenterFactory create(
-      Provider<AppResourceProviders> mainPresenterProvider,
+      Provider<AppResourceProviders> resourceProvider,
       Provider<BuildInfo> buildInfoProvider, Provider<AnalyticsTracker> analyticsProvider,
       Provider<IntentNavigator> intentNavigatorProvider,
       Provider<FlagHolder> flagHolderProvider,
       Provider<PermissionHelper> permissionHelperProvider,
       Provider<RemoteConfig> remoteConfigProvider,
       Provider<UserSettingsManager> userSettingsManagerProvider) {
-    return new MainMenuPresenterFactory(mainPresenterProvider, buildInfoProvider, analyticsProvider, intentNavigatorProvider, flagHolderProvider, permissionHelperProvider, remoteConfigProvider, userSettingsManagerProvider);
+    return new MainMenuPresenterFactory(resourceProvider, buildInfoProvider, analyticsProvider, intentNavigatorProvider, flagHolderProvider, permissionHelperProvider, remoteConfigProvider, userSettingsManagerProvider);
   }
 
   /**
@@ -84,6 +84,6 @@ public final class MainMenuPresenterFactory implements Factory<MainMenuPresenter
    */
   @Override
   public MainMenuPresenter get() {
-    return newInstance(mainPresenterProvider.get(), buildInfoProvider.get(), analyticsProvider.get(), intentNavigatorProvider.get(), flagHolderProvider.get(), permissionHelperProvider.get(), remoteConfigProvider.get(), userSettingsManagerProvider.get());
+    return newInstance(resourceProvider.get(), buildInfoProvider.get(), analyticsProvider.get(), intentNavigatorProvider.get(), flagHolderProvider.get(), permissionHelperProvider.get(), remoteConfigProvider.get(), userSettingsManagerProvider.get());
   }
 }

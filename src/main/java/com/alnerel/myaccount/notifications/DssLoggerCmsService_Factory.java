@@ -9,10 +9,10 @@ import dagger.internal.Factory;
  * not a DssLoggerCmsService.
  */
 public final class DssLoggerCmsService_Factory implements Factory<MyAccountNotificationPresenter> {
-  private final Provider<FirebaseNotificationManager> cmsServiceProvider;
+  private final Provider<FirebaseNotificationManager> notificationManagerProvider;
 
-  public DssLoggerCmsService_Factory(Provider<FirebaseNotificationManager> cmsServiceProvider) {
-    this.cmsServiceProvider = cmsServiceProvider;
+  public DssLoggerCmsService_Factory(Provider<FirebaseNotificationManager> notificationManagerProvider) {
+    this.notificationManagerProvider = notificationManagerProvider;
   }
 
   /**
@@ -20,16 +20,16 @@ public final class DssLoggerCmsService_Factory implements Factory<MyAccountNotif
    */
   @Override
   public MyAccountNotificationPresenter get() {
-    return newInstance(cmsServiceProvider.get());
+    return newInstance(notificationManagerProvider.get());
   }
 
   public static DssLoggerCmsService_Factory create(
-      Provider<FirebaseNotificationManager> cmsServiceProvider) {
-    return new DssLoggerCmsService_Factory(cmsServiceProvider);
+      Provider<FirebaseNotificationManager> notificationManagerProvider) {
+    return new DssLoggerCmsService_Factory(notificationManagerProvider);
   }
 
   public static MyAccountNotificationPresenter newInstance(
-      FirebaseNotificationManager cmsService) {
-    return new MyAccountNotificationPresenter(cmsService);
+      FirebaseNotificationManager notificationManager) {
+    return new MyAccountNotificationPresenter(notificationManager);
   }
 }

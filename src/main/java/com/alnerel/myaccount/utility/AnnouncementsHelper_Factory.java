@@ -12,31 +12,31 @@ import javax.inject.Provider;
 public final class AnnouncementsHelper_Factory implements Factory<AnnouncementsHelper> {
   private final Provider<ApiClient> apiClientProvider;
 
-  private final Provider<IconResolver> helperProvider;
+  private final Provider<IconResolver> iconResolverProvider;
 
-  private final Provider<AnnouncementStore> cacheProvider;
+  private final Provider<AnnouncementStore> announcementStoreProvider;
 
   public AnnouncementsHelper_Factory(Provider<ApiClient> apiClientProvider,
-      Provider<IconResolver> helperProvider, Provider<AnnouncementStore> cacheProvider) {
+      Provider<IconResolver> iconResolverProvider, Provider<AnnouncementStore> announcementStoreProvider) {
     this.apiClientProvider = apiClientProvider;
-    this.helperProvider = helperProvider;
-    this.cacheProvider = cacheProvider;
+    this.iconResolverProvider = iconResolverProvider;
+    this.announcementStoreProvider = announcementStoreProvider;
   }
 
   @Override
   public AnnouncementsHelper get() {
     // Arguments go by position: client, resolver, store. Swapping the two providers of different
     // types would not compile, but reordering constructor parameters must be mirrored here.
-    return newInstance(apiClientProvider.get(), helperProvider.get(), cacheProvider.get());
+    return newInstance(apiClientProvider.get(), iconResolverProvider.get(), announcementStoreProvider.get());
   }
 
   public static AnnouncementsHelper_Factory create(Provider<ApiClient> apiClientProvider,
-      Provider<IconResolver> helperProvider, Provider<AnnouncementStore> cacheProvider) {
-    return new AnnouncementsHelper_Factory(apiClientProvider, helperProvider, cacheProvider);
+      Provider<IconResolver> iconResolverProvider, Provider<AnnouncementStore> announcementStoreProvider) {
+    return new AnnouncementsHelper_Factory(apiClientProvider, iconResolverProvider, announcementStoreProvider);
   }
 
-  public static AnnouncementsHelper newInstance(ApiClient apiClient, IconResolver helper,
-      AnnouncementStore cache) {
-    return new AnnouncementsHelper(apiClient, helper, cache);
+  public static AnnouncementsHelper newInstance(ApiClient apiClient, IconResolver iconResolver,
+      AnnouncementStore announcementStore) {
+    return new AnnouncementsHelper(apiClient, iconResolver, announcementStore);
   }
 }

@@ -22,27 +22,27 @@ public final class ApplicationLifecycleObserver_Factory implements Factory<Appli
 
   private final Provider<AuthManager> authProvider;
 
-  private final Provider<RemoteConfig> eventTrackerProvider;
+  private final Provider<RemoteConfig> remoteConfigProvider;
 
   private final Provider<TaskServiceScheduler> schedulerProvider;
 
-  private final Provider<AppNavigator> serviceLocatorProvider;
+  private final Provider<AppNavigator> appNavigatorProvider;
 
   private final Provider<AnnouncementsHelper> announcementsProvider;
 
-  private final Provider<Cancellable> dataSyncProvider;
+  private final Provider<Cancellable> upgradeHelperProvider;
 
   private final Provider<AnalyticsTracker> errorReporterProvider;
 
   private final Provider<NavigationTabStore> preferencesProvider;
 
-  private final Provider<CoroutineLauncher2> settingsProvider;
+  private final Provider<CoroutineLauncher2> coroutineLauncherProvider;
 
   private final Provider<UserSettingsManager> userSettingsProvider;
 
   private final Provider<NewRelicInitializer> analyticsProvider;
 
-  private final Provider<DarkModeDetector> contextHelperProvider;
+  private final Provider<DarkModeDetector> darkModeDetectorProvider;
 
   /**
    * Stores the fourteen providers without resolving any of them. Building this factory never
@@ -50,36 +50,36 @@ public final class ApplicationLifecycleObserver_Factory implements Factory<Appli
    */
   public ApplicationLifecycleObserver_Factory(Provider<PrimarySecondaryProvider> appStateProvider,
       Provider<ApiClient> apiClientProvider, Provider<AuthManager> authProvider,
-      Provider<RemoteConfig> eventTrackerProvider, Provider<TaskServiceScheduler> schedulerProvider,
-      Provider<AppNavigator> serviceLocatorProvider,
-      Provider<AnnouncementsHelper> announcementsProvider, Provider<Cancellable> dataSyncProvider,
+      Provider<RemoteConfig> remoteConfigProvider, Provider<TaskServiceScheduler> schedulerProvider,
+      Provider<AppNavigator> appNavigatorProvider,
+      Provider<AnnouncementsHelper> announcementsProvider, Provider<Cancellable> upgradeHelperProvider,
       Provider<AnalyticsTracker> errorReporterProvider,
       Provider<NavigationTabStore> preferencesProvider,
-      Provider<CoroutineLauncher2> settingsProvider,
+      Provider<CoroutineLauncher2> coroutineLauncherProvider,
       Provider<UserSettingsManager> userSettingsProvider,
       Provider<NewRelicInitializer> analyticsProvider,
-      Provider<DarkModeDetector> contextHelperProvider) {
+      Provider<DarkModeDetector> darkModeDetectorProvider) {
     this.appStateProvider = appStateProvider;
     this.apiClientProvider = apiClientProvider;
     this.authProvider = authProvider;
-    this.eventTrackerProvider = eventTrackerProvider;
+    this.remoteConfigProvider = remoteConfigProvider;
     this.schedulerProvider = schedulerProvider;
-    this.serviceLocatorProvider = serviceLocatorProvider;
+    this.appNavigatorProvider = appNavigatorProvider;
     this.announcementsProvider = announcementsProvider;
-    this.dataSyncProvider = dataSyncProvider;
+    this.upgradeHelperProvider = upgradeHelperProvider;
     this.errorReporterProvider = errorReporterProvider;
     this.preferencesProvider = preferencesProvider;
-    this.settingsProvider = settingsProvider;
+    this.coroutineLauncherProvider = coroutineLauncherProvider;
     this.userSettingsProvider = userSettingsProvider;
     this.analyticsProvider = analyticsProvider;
-    this.contextHelperProvider = contextHelperProvider;
+    this.darkModeDetectorProvider = darkModeDetectorProvider;
   }
 
   @Override
   public ApplicationLifecycleObserver get() {
     // Each call resolves all fourteen providers in parameter order and returns a new observer. If
     // any provider throws, construction stops and the providers after it are never queried.
-    return newInstance(appStateProvider.get(), apiClientProvider.get(), authProvider.get(), eventTrackerProvider.get(), schedulerProvider.get(), serviceLocatorProvider.get(), announcementsProvider.get(), dataSyncProvider.get(), errorReporterProvider.get(), preferencesProvider.get(), settingsProvider.get(), userSettingsProvider.get(), analyticsProvider.get(), contextHelperProvider.get());
+    return newInstance(appStateProvider.get(), apiClientProvider.get(), authProvider.get(), remoteConfigProvider.get(), schedulerProvider.get(), appNavigatorProvider.get(), announcementsProvider.get(), upgradeHelperProvider.get(), errorReporterProvider.get(), preferencesProvider.get(), coroutineLauncherProvider.get(), userSettingsProvider.get(), analyticsProvider.get(), darkModeDetectorProvider.get());
   }
 
   /**
@@ -88,17 +88,17 @@ public final class ApplicationLifecycleObserver_Factory implements Factory<Appli
    */
   public static ApplicationLifecycleObserver_Factory create(
       Provider<PrimarySecondaryProvider> appStateProvider, Provider<ApiClient> apiClientProvider,
-      Provider<AuthManager> authProvider, Provider<RemoteConfig> eventTrackerProvider,
+      Provider<AuthManager> authProvider, Provider<RemoteConfig> remoteConfigProvider,
       Provider<TaskServiceScheduler> schedulerProvider,
-      Provider<AppNavigator> serviceLocatorProvider,
-      Provider<AnnouncementsHelper> announcementsProvider, Provider<Cancellable> dataSyncProvider,
+      Provider<AppNavigator> appNavigatorProvider,
+      Provider<AnnouncementsHelper> announcementsProvider, Provider<Cancellable> upgradeHelperProvider,
       Provider<AnalyticsTracker> errorReporterProvider,
       Provider<NavigationTabStore> preferencesProvider,
-      Provider<CoroutineLauncher2> settingsProvider,
+      Provider<CoroutineLauncher2> coroutineLauncherProvider,
       Provider<UserSettingsManager> userSettingsProvider,
       Provider<NewRelicInitializer> analyticsProvider,
-      Provider<DarkModeDetector> contextHelperProvider) {
-    return new ApplicationLifecycleObserver_Factory(appStateProvider, apiClientProvider, authProvider, eventTrackerProvider, schedulerProvider, serviceLocatorProvider, announcementsProvider, dataSyncProvider, errorReporterProvider, preferencesProvider, settingsProvider, userSettingsProvider, analyticsProvider, contextHelperProvider);
+      Provider<DarkModeDetector> darkModeDetectorProvider) {
+    return new ApplicationLifecycleObserver_Factory(appStateProvider, apiClientProvider, authProvider, remoteConfigProvider, schedulerProvider, appNavigatorProvider, announcementsProvider, upgradeHelperProvider, errorReporterProvider, preferencesProvider, coroutineLauncherProvider, userSettingsProvider, analyticsProvider, darkModeDetectorProvider);
   }
 
   /**
@@ -106,11 +106,11 @@ public final class ApplicationLifecycleObserver_Factory implements Factory<Appli
    * here must match the observer constructor and the provider order above.
    */
   public static ApplicationLifecycleObserver newInstance(PrimarySecondaryProvider appState,
-      ApiClient apiClient, AuthManager auth, RemoteConfig eventTracker,
-      TaskServiceScheduler scheduler, AppNavigator serviceLocator, AnnouncementsHelper announcements,
-      Cancellable dataSync, AnalyticsTracker errorReporter, NavigationTabStore preferences,
-      CoroutineLauncher2 settings, UserSettingsManager userSettings, NewRelicInitializer analytics,
-      DarkModeDetector contextHelper) {
-    return new ApplicationLifecycleObserver(appState, apiClient, auth, eventTracker, scheduler, serviceLocator, announcements, dataSync, errorReporter, preferences, settings, userSettings, analytics, contextHelper);
+      ApiClient apiClient, AuthManager auth, RemoteConfig remoteConfig,
+      TaskServiceScheduler scheduler, AppNavigator appNavigator, AnnouncementsHelper announcements,
+      Cancellable upgradeHelper, AnalyticsTracker errorReporter, NavigationTabStore preferences,
+      CoroutineLauncher2 coroutineLauncher, UserSettingsManager userSettings, NewRelicInitializer analytics,
+      DarkModeDetector darkModeDetector) {
+    return new ApplicationLifecycleObserver(appState, apiClient, auth, remoteConfig, scheduler, appNavigator, announcements, upgradeHelper, errorReporter, preferences, coroutineLauncher, userSettings, analytics, darkModeDetector);
   }
 }

@@ -4,30 +4,30 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Creates a new ComponentVerticalDragHelper per get(), passing the instance that fragmentProvider
+ * Creates a new ComponentVerticalDragHelper per get(), passing the instance that activityProvider
  * returns at that moment.
  */
 public final class ComponentVerticalDragHelper_Factory implements Factory<ComponentVerticalDragHelper> {
-  private final Provider<androidx.fragment.app.FragmentActivity> fragmentProvider;
+  private final Provider<androidx.fragment.app.FragmentActivity> activityProvider;
 
-  public ComponentVerticalDragHelper_Factory(Provider<androidx.fragment.app.FragmentActivity> fragmentProvider) {
-    this.fragmentProvider = fragmentProvider;
+  public ComponentVerticalDragHelper_Factory(Provider<androidx.fragment.app.FragmentActivity> activityProvider) {
+    this.activityProvider = activityProvider;
   }
 
   @Override
   public ComponentVerticalDragHelper get() {
-    return newInstance(fragmentProvider.get());
+    return newInstance(activityProvider.get());
   }
 
-  public static ComponentVerticalDragHelper_Factory create(Provider<androidx.fragment.app.FragmentActivity> fragmentProvider) {
-    return new ComponentVerticalDragHelper_Factory(fragmentProvider);
+  public static ComponentVerticalDragHelper_Factory create(Provider<androidx.fragment.app.FragmentActivity> activityProvider) {
+    return new ComponentVerticalDragHelper_Factory(activityProvider);
   }
 
   /**
    * Direct construction from a given instance. The helper receives it unchanged, without going
    * through a provider.
    */
-  public static ComponentVerticalDragHelper newInstance(androidx.fragment.app.FragmentActivity fragment) {
-    return new ComponentVerticalDragHelper(fragment);
+  public static ComponentVerticalDragHelper newInstance(androidx.fragment.app.FragmentActivity activity) {
+    return new ComponentVerticalDragHelper(activity);
   }
 }

@@ -8,26 +8,26 @@ import javax.inject.Provider;
  * supplies at call time.
  */
 public final class SettingsRepository_Factory implements Factory<CoroutineLauncher2> {
-  private final Provider<DispatcherProvider> configProvider;
+  private final Provider<DispatcherProvider> dispatchersProvider;
 
-  public SettingsRepository_Factory(Provider<DispatcherProvider> configProvider) {
-    this.configProvider = configProvider;
+  public SettingsRepository_Factory(Provider<DispatcherProvider> dispatchersProvider) {
+    this.dispatchersProvider = dispatchersProvider;
   }
 
   @Override
   public CoroutineLauncher2 get() {
-    return newInstance(configProvider.get());
+    return newInstance(dispatchersProvider.get());
   }
 
-  public static SettingsRepository_Factory create(Provider<DispatcherProvider> configProvider) {
-    return new SettingsRepository_Factory(configProvider);
+  public static SettingsRepository_Factory create(Provider<DispatcherProvider> dispatchersProvider) {
+    return new SettingsRepository_Factory(dispatchersProvider);
   }
 
   /**
    * Direct construction that bypasses providers. The helper receives the given DispatcherProvider
    * unchanged.
    */
-  public static CoroutineLauncher2 newInstance(DispatcherProvider config) {
-    return new CoroutineLauncher2(config);
+  public static CoroutineLauncher2 newInstance(DispatcherProvider dispatchers) {
+    return new CoroutineLauncher2(dispatchers);
   }
 }
