@@ -567,7 +567,7 @@ final class AndroidInjectors {
       MainActivityMembersInjector.injectDispatchingInjector(instance, dispatchingAndroidInjector());
       MainActivityMembersInjector.injectMainPresenter(instance, mainPresenter());
       MainActivityMembersInjector.injectMainMenuPresenter(instance, mainMenuPresenter());
-      MainActivityMembersInjector.injectAnalyticsHelper(instance,
+      MainActivityMembersInjector.injectRemoteConfig(instance,
           appComponent.provideRemoteConfig());
     }
   }
@@ -582,7 +582,7 @@ final class AndroidInjectors {
     public void inject(MaintenanceActivity instance) {
       instance.architect = provideToolbarScreenViewArchitectProvider.get();
       instance.testRegistrar = TestRegistrar.INSTANCE;
-      MaintenanceActivityMembersInjector.injectPresenter(instance, maintenancePresenterFactory());
+      MaintenanceActivityMembersInjector.injectPresenterFactory(instance, maintenancePresenterFactory());
     }
   }
 
@@ -1366,15 +1366,15 @@ final class AndroidInjectors {
     public void inject(XmFirebaseMessagingService instance) {
       XmFirebaseMessagingService_MembersInjector.injectAuthManager(instance,
           appComponent.createAuthServiceProvider.get());
-      XmFirebaseMessagingService_MembersInjector.injectSchedulerConfig(instance,
+      XmFirebaseMessagingService_MembersInjector.injectRemoteConfig(instance,
           appComponent.provideRemoteConfig());
       XmFirebaseMessagingService_MembersInjector.injectTaskScheduler(instance,
           appComponent.provideTaskServiceScheduler());
-      XmFirebaseMessagingService_MembersInjector.injectTokenRepository(instance,
+      XmFirebaseMessagingService_MembersInjector.injectNotificationSubscriptionStore(instance,
           appComponent.provideNotificationSettings());
       XmFirebaseMessagingService_MembersInjector.injectMyAccountNotificationPresenter(instance,
           appComponent.myAccountNotificationPresenter());
-      XmFirebaseMessagingService_MembersInjector.injectMessageHandler(instance,
+      XmFirebaseMessagingService_MembersInjector.injectNotificationFactory(instance,
           appComponent.notificationFactory());
     }
   }

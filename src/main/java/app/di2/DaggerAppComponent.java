@@ -307,9 +307,9 @@ public final class DaggerAppComponent implements AppComponent {
     MyAccountApplicationMembersInjector.injectPicasso(application, providePicassoDownloader());
     MyAccountApplicationMembersInjector.injectDispatchingInjector(application,
         dispatchingAndroidInjector());
-    MyAccountApplicationMembersInjector.injectActivityInjector(application,
+    MyAccountApplicationMembersInjector.injectAppConfiguration(application,
         createAppConfigurationProvider.get());
-    MyAccountApplicationMembersInjector.injectNetworkHelper(application, provideKeyValueStore());
+    MyAccountApplicationMembersInjector.injectUpgradeHelper(application, provideKeyValueStore());
     MyAccountApplicationMembersInjector.injectLifecycleObserver(application,
         applicationLifecycleObserver());
   }

@@ -22,7 +22,7 @@ public final class MainActivityMembersInjector {
     instance.presenter = presenter;
   }
 
-  public static void injectAnalyticsHelper(MainActivity instance, RemoteConfig remoteConfig) {
+  public static void injectRemoteConfig(MainActivity instance, RemoteConfig remoteConfig) {
     instance.remoteConfig = remoteConfig;
   }
 }

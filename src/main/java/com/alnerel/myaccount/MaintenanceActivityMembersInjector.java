@@ -7,7 +7,7 @@ import com.alnerel.myaccount.screen.presenter.MaintenancePresenterFactory;
  * The value is not null-checked.
  */
 public final class MaintenanceActivityMembersInjector {
-  public static void injectPresenter(MaintenanceActivity instance,
+  public static void injectPresenterFactory(MaintenanceActivity instance,
       MaintenancePresenterFactory presenterFactory) {
     instance.presenterFactory = presenterFactory;
   }

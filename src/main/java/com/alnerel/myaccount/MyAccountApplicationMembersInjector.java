@@ -12,7 +12,7 @@ import dagger.android.DispatchingAndroidInjector;
  * order.
  */
 public final class MyAccountApplicationMembersInjector {
-  public static void injectActivityInjector(MyAccountApplication instance,
+  public static void injectAppConfiguration(MyAccountApplication instance,
       AppConfiguration appConfiguration) {
     instance.appConfiguration = appConfiguration;
   }
@@ -31,7 +31,7 @@ public final class MyAccountApplicationMembersInjector {
     instance.okHttpDownloader = okHttpDownloader;
   }
 
-  public static void injectNetworkHelper(MyAccountApplication instance, Cancellable upgradeHelper) {
+  public static void injectUpgradeHelper(MyAccountApplication instance, Cancellable upgradeHelper) {
     instance.upgradeHelper = upgradeHelper;
   }
 }

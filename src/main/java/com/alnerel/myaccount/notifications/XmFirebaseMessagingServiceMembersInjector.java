@@ -6,8 +6,8 @@ import com.alnerel.myaccount.utility.TaskServiceScheduler;
 import javax.inject.Provider;
 
 /**
- * Each method fills one service field, but the method names differ from the fields
- * (injectTokenHandler sets notificationSubscriptionStore), so match them by field.
+ * Each method fills the one service field that it is named after (injectTaskScheduler sets
+ * taskServiceScheduler).
  */
 public final class XmFirebaseMessagingServiceMembersInjector implements
     dagger.MembersInjector<XmFirebaseMessagingService> {
@@ -40,25 +40,25 @@ public final class XmFirebaseMessagingServiceMembersInjector implements
 
   @Override
   public void injectMembers(XmFirebaseMessagingService instance) {
-    injectNotificationHelper(instance, myAccountNotificationPresenterProvider.get());
-    injectMessageHandler(instance, notificationFactoryProvider.get());
-    injectTokenHandler(instance, notificationSubscriptionStoreProvider.get());
+    injectMyAccountNotificationPresenter(instance, myAccountNotificationPresenterProvider.get());
+    injectNotificationFactory(instance, notificationFactoryProvider.get());
+    injectNotificationSubscriptionStore(instance, notificationSubscriptionStoreProvider.get());
     injectRemoteConfig(instance, remoteConfigProvider.get());
     injectAuthManager(instance, authManagerProvider.get());
     injectTaskScheduler(instance, taskSchedulerProvider.get());
   }
 
-  public static void injectNotificationHelper(XmFirebaseMessagingService instance,
+  public static void injectMyAccountNotificationPresenter(XmFirebaseMessagingService instance,
       MyAccountNotificationPresenter myAccountNotificationPresenter) {
     instance.myAccountNotificationPresenter = myAccountNotificationPresenter;
   }
 
-  public static void injectMessageHandler(XmFirebaseMessagingService instance,
+  public static void injectNotificationFactory(XmFirebaseMessagingService instance,
       NotificationFactory notificationFactory) {
     instance.notificationFactory = notificationFactory;
   }
 
-  public static void injectTokenHandler(XmFirebaseMessagingService instance,
+  public static void injectNotificationSubscriptionStore(XmFirebaseMessagingService instance,
       NotificationSubscriptionStore notificationSubscriptionStore) {
     instance.notificationSubscriptionStore = notificationSubscriptionStore;
   }

@@ -22,9 +22,9 @@ public final class XmFirebaseMessagingService_MembersInjector {
   }
 
   /**
-   * Sets the notificationFactory field, which is not named after the method.
+   * Sets the notificationFactory field.
    */
-  public static void injectMessageHandler(XmFirebaseMessagingService instance,
+  public static void injectNotificationFactory(XmFirebaseMessagingService instance,
       NotificationFactory notificationFactory) {
     instance.notificationFactory = notificationFactory;
   }
@@ -32,7 +32,7 @@ public final class XmFirebaseMessagingService_MembersInjector {
   /**
    * Sets the notificationSubscriptionStore field.
    */
-  public static void injectTokenRepository(XmFirebaseMessagingService instance,
+  public static void injectNotificationSubscriptionStore(XmFirebaseMessagingService instance,
       NotificationSubscriptionStore notificationSubscriptionStore) {
     instance.notificationSubscriptionStore = notificationSubscriptionStore;
   }
@@ -40,7 +40,7 @@ public final class XmFirebaseMessagingService_MembersInjector {
   /**
    * Sets the remoteConfig field.
    */
-  public static void injectSchedulerConfig(XmFirebaseMessagingService instance,
+  public static void injectRemoteConfig(XmFirebaseMessagingService instance,
       RemoteConfig remoteConfig) {
     instance.remoteConfig = remoteConfig;
   }
