@@ -81,7 +81,7 @@ class AdobeAnalyticsTracker(private val userSettingsManager: UserSettingsManager
         }
     }
 
-    override fun trackNonFatal(throwable: Throwable, s: String?) {
+    override fun trackNonFatal(throwable: Throwable, message: String?) {
         // Not used for this type of tracker
     }
 

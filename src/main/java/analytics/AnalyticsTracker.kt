@@ -9,7 +9,7 @@ interface AnalyticsTracker {
     fun trackContractViolation(message : String, className : String)
     fun trackPageView()
     fun setUserProperties()
-    fun trackNonFatal(throwable: Throwable, s: String? = null)
+    fun trackNonFatal(throwable: Throwable, message: String? = null)
     /**
      * Implementations keep section and subsection and attach them to every later event until they
      * are set again.

@@ -22,8 +22,8 @@ class CompositeAnalyticsTracker(private val delegates: List<AnalyticsTracker>) :
         delegates.forEach { it.setUserProperties() }
     }
 
-    override fun trackNonFatal(throwable: Throwable, s: String?) {
-        delegates.forEach { it.trackNonFatal(throwable, s) }
+    override fun trackNonFatal(throwable: Throwable, message: String?) {
+        delegates.forEach { it.trackNonFatal(throwable, message) }
     }
 
     override fun setSubsection(subsection: String) {

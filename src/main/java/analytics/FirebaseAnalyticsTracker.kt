@@ -42,9 +42,9 @@ class FirebaseAnalyticsTracker(  private val firebaseAnalytics: FirebaseAnalytic
         }
     }
 
-    override fun trackNonFatal(throwable: Throwable, s: String?) {
+    override fun trackNonFatal(throwable: Throwable, message: String?) {
         // The prefix, the localized message and the source info are joined with no separators.
-        val errorMsg = (s ?: "") + throwable.getLocalizedMessage() + ExceptionRecorder.getSourceInfo()
+        val errorMsg = (message ?: "") + throwable.getLocalizedMessage() + ExceptionRecorder.getSourceInfo()
         ExceptionRecorder.recordException(this, throwable, errorMsg)
     }
 
