@@ -14,13 +14,13 @@ public class AppResourceProviders {
 
   private final IntegerResourceProvider integerResourceProvider;
 
-  private final DrawableResources dimensionProvider;
+  private final DrawableResources drawableResources;
 
   private final ColorResources colorProvider;
 
-  private final DimenResources stringProvider;
+  private final DimenResources dimenResources;
 
-  private final StringProvider drawableProvider;
+  private final StringProvider stringProvider;
 
   /**
    * The Context is held for this object's lifetime. An Activity passed here stays reachable as
@@ -30,10 +30,10 @@ public class AppResourceProviders {
     this.context = context;
     this.resourceIdProvider = new ResourceIdProvider(context);
     this.integerResourceProvider = new IntegerResourceProvider(context);
-    this.dimensionProvider = new DrawableResources(context);
+    this.drawableResources = new DrawableResources(context);
     this.colorProvider = new ColorResources(context);
-    this.stringProvider = new DimenResources(context);
-    this.drawableProvider = new StringProvider(context);
+    this.dimenResources = new DimenResources(context);
+    this.stringProvider = new StringProvider(context);
   }
 
   /**
@@ -44,11 +44,11 @@ public class AppResourceProviders {
   }
 
   public DimenResources getDimenResources() {
-    return stringProvider;
+    return dimenResources;
   }
 
   public DrawableResources getDrawableResources() {
-    return dimensionProvider;
+    return drawableResources;
   }
 
   public ResourceIdProvider getResourceIdProvider() {
@@ -60,18 +60,18 @@ public class AppResourceProviders {
   }
 
   public StringProvider getStringProvider() {
-    return drawableProvider;
+    return stringProvider;
   }
 
   /**
    * The short names that presenters read (resourceProvider.strings, .colors, ...), one per helper.
    */
   public StringProvider getStrings() {
-    return drawableProvider;
+    return stringProvider;
   }
 
   public StringProvider getDrawableProvider() {
-    return drawableProvider;
+    return stringProvider;
   }
 
   public ColorResources getColors() {
@@ -83,15 +83,15 @@ public class AppResourceProviders {
   }
 
   public DrawableResources getDrawables() {
-    return dimensionProvider;
+    return drawableResources;
   }
 
   public DimenResources getDimens() {
-    return stringProvider;
+    return dimenResources;
   }
 
   public DimenResources getDimensionProvider() {
-    return stringProvider;
+    return dimenResources;
   }
 
   public ResourceIdProvider getIds() {
