@@ -15,85 +15,85 @@ interface RemoteConfig {
     fun fetch(expirationSeconds: Long = 15 * 60L, listener: FetchListener? = null)
 
     /** `privacy_preference_enabled` */
-    val isAnalyticsEnabled: Boolean
+    val isPrivacyPreferenceEnabled: Boolean
 
     /** `plans_5_enabled` */
-    val isWidgetEnabled: Boolean
+    val isPlans5Enabled: Boolean
 
     /** `trade_in_enabled` */
-    val isPushEnabled: Boolean
+    val isTradeInEnabled: Boolean
 
     /** `dalnenex_assistant_enabled` */
-    val isRoamingAllowed: Boolean
+    val isDalnenexAssistantEnabled: Boolean
 
     /** `dss_logger_enabled` */
-    val isBiometricEnabled: Boolean
+    val isDssLoggerEnabled: Boolean
 
     /** `suspend_line_types_enabled` */
-    val isFeedbackEnabled: Boolean
+    val isSuspendLineTypesEnabled: Boolean
 
     /** `network_feature_alignment_enabled` */
-    val isDarkModeEnabled: Boolean
+    val isNetworkFeatureAlignmentEnabled: Boolean
 
     /** `push_notifications_enabled` */
-    val isSplashEnabled: Boolean
+    val isPushNotificationsEnabled: Boolean
 
     /** `level_move_enabled` */
-    val isHelpEnabled: Boolean
+    val isLevelMoveEnabled: Boolean
 
     /** `line_transfer_unidirectional_enabled` */
-    val isPromoEnabled: Boolean
+    val isLineTransferUnidirectionalEnabled: Boolean
 
     /** `adp_new_card_enabled` */
-    val isMaintenanceMode: Boolean
+    val isAdpNewCardEnabled: Boolean
 
     /** `image_url_prepend` */
-    val baseUrlOverride: String
+    val imageUrlPrepend: String
 
     /** `add_ons_enabled` */
-    val isDebugLogging: Boolean
+    val isAddOnsEnabled: Boolean
 
     /** `current_version` */
-    val maxRetryCount: Long
+    val currentVersion: Long
 
     /** `esim_enabled` */
-    val isSsoEnabled: Boolean
+    val isEsimEnabled: Boolean
 
     /** `redirect_support` */
-    val isCacheEnabled: Boolean
+    val isRedirectSupport: Boolean
 
     /** `announcements_enabled` */
-    val isNotificationsEnabled: Boolean
+    val isAnnouncementsEnabled: Boolean
 
     /** `cache_max_age` */
-    val retryIntervalMillis: Long
+    val cacheMaxAge: Long
 
     /** `cpc_enabled` */
-    val isChatEnabled: Boolean
+    val isCpcEnabled: Boolean
 
     /** `replace_card_url` */
-    val apiKey: String
+    val replaceCardUrl: String
 
     /** `view_statements_enabled` */
-    val isVerboseLogging: Boolean
+    val isViewStatementsEnabled: Boolean
 
     /** `order_cancellation_timeout` */
-    val requestTimeoutMillis: Long
+    val orderCancellationTimeout: Long
 
     /** `native_device_payments_enabled` */
-    val isForceUpdate: Boolean
+    val isNativeDevicePaymentsEnabled: Boolean
 
     /** `earliest_allowed_auth_time` */
     val syncIntervalMillis: Long
 
     /** `retry_payment_enabled` */
-    val isRemoteLoggingEnabled: Boolean
+    val isRetryPaymentEnabled: Boolean
 
     /** `native_update_card_enabled` */
-    val isCrashReportingEnabled: Boolean
+    val isNativeUpdateCardEnabled: Boolean
 
     /** `sunset_banner_end_date` */
-    val legalUrl: String
+    val sunsetBannerEndDate: String
 
     /**
      * `api_timeout`. This is in milliseconds, unlike the seconds taken by fetch. It is exposed as
@@ -102,35 +102,35 @@ interface RemoteConfig {
     val fetchIntervalMillis: Long
 
     /** `no_card_on_file_enabled` */
-    val isAbTestEnabled: Boolean
+    val isNoCardOnFileEnabled: Boolean
 
     /** `call_log_visibility_enabled` */
-    val isBillingEnabled: Boolean
+    val isCallLogVisibilityEnabled: Boolean
 
     /** `prevent_screenshot_enabled` */
-    val isTestMode: Boolean
+    val isPreventScreenshotEnabled: Boolean
 
     /** `rollout_percentage` */
-    val cacheTimeoutMillis: Long
+    val rolloutPercentage: Long
 
     /** `change_password_url` */
-    val supportUrl: String
+    val changePasswordUrl: String
 
     /** `tab_settings_enabled` */
-    val isSurveyEnabled: Boolean
+    val isTabSettingsEnabled: Boolean
 
     /** `unlimited_tiers_enabled` */
-    val isOfflineModeAllowed: Boolean
+    val isUnlimitedTiersEnabled: Boolean
 
     /** `talk_text_enabled` */
-    val isOtpEnabled: Boolean
+    val isTalkTextEnabled: Boolean
 
     /** `cbm_20_lines_enabled` */
-    val isAutoRefreshEnabled: Boolean
+    val isCbm20LinesEnabled: Boolean
 
     /** `upgrade_required` */
-    val isLocationEnabled: Boolean
+    val isUpgradeRequired: Boolean
 
     /** `sunset_banner_start_date` */
-    val environmentName: String
+    val sunsetBannerStartDate: String
 }

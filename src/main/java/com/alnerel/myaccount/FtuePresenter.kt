@@ -443,7 +443,7 @@ class FtuePresenter(private val ftueModel: FtueModel,
     private suspend fun launchAnnouncements(accountType: String) {
         // With a pending upgrade or announcements disabled, announcements stay at their previous value,
         // which starts empty.
-        if (upgradeHelper.hasPendingUpgrade() || !remoteConfig.isNotificationsEnabled) return
+        if (upgradeHelper.hasPendingUpgrade() || !remoteConfig.isAnnouncementsEnabled) return
         try {
             announcements = announcementsHelper.loadAnnouncements(accountType)
         } catch (exception: Exception) {
@@ -454,7 +454,7 @@ class FtuePresenter(private val ftueModel: FtueModel,
     suspend fun onUserLoggedIn() {
         // Set user properties
         analyticsDelegate.setUserProperties()
-        if (remoteConfig.isSplashEnabled) {
+        if (remoteConfig.isPushNotificationsEnabled) {
             taskServiceScheduler.schedulePushNotificationSubscription()
         }
 
@@ -466,8 +466,8 @@ class FtuePresenter(private val ftueModel: FtueModel,
         // A null current date counts as outside the range, so the sunset announcement cannot be
         // active.
         val isWithinRange = currentDate != null && currentDate.isBetween(
-            remoteConfig.environmentName.toDate(),
-            remoteConfig.legalUrl.toDate()
+            remoteConfig.sunsetBannerStartDate.toDate(),
+            remoteConfig.sunsetBannerEndDate.toDate()
         )
 
         // check if sunset announcement is currently active
@@ -480,13 +480,13 @@ class FtuePresenter(private val ftueModel: FtueModel,
             // auth hash to check against rollout percentage
             val accountHash = accountInfo.custGuid
             // An account with no customer guid is never eligible.
-            isEligible = accountHash?.let { isInRollout(accountHash, remoteConfig.cacheTimeoutMillis) } ?: false
+            isEligible = accountHash?.let { isInRollout(accountHash, remoteConfig.rolloutPercentage) } ?: false
         }
 
         // When eligible, the whole list, including the sunset banner, is shown. Otherwise the
         // screen opens only if some other announcement exists, and it still receives the full
         // list.
-        if (remoteConfig.isNotificationsEnabled) {
+        if (remoteConfig.isAnnouncementsEnabled) {
             if (isEligible) {
                 intentLauncher.openAnnouncements(announcements)
             } else {

@@ -94,9 +94,9 @@ class MainMenuPresenter(
             }
         }
 
-        // The assistant item is hidden when roaming is disallowed or the user is commercial. Both
+        // The assistant item is hidden when the assistant is disabled or the user is commercial. Both
         // conditions are checked again on every present call.
-        if (!remoteConfig.isRoamingAllowed || userSettingsManager.isCommercialUser()) {
+        if (!remoteConfig.isDalnenexAssistantEnabled || userSettingsManager.isCommercialUser()) {
             menuView?.hideItem(OptionsMenuItem.DALNENEX_ASSISTANT.itemId)
         }
     }

@@ -122,7 +122,7 @@ class MainPresenter(
             selectedTabId = itemId
             lastSelectedTabId = itemId
         } else if (itemId == LandingNavigationTag.SUPPORT.id) {
-            if (remoteConfig.isCacheEnabled) {
+            if (remoteConfig.isRedirectSupport) {
                 intentLauncher.openWebUriKey("supportWeb", null)
             } else {
                 showFragmentIfAbsent(SupportLandingFragment())
@@ -176,7 +176,7 @@ class MainPresenter(
             // cleared whether or not it was present.
             if (fragmentTag != null) {
                 mainView?.selectTab(fragmentTag.id)
-            } else if (remoteConfig.isCacheEnabled) {
+            } else if (remoteConfig.isRedirectSupport) {
                 mainView?.selectTab(lastSelectedTabId)
             }
             mainView?.clearExtra(START_FRAGMENT_TAG_KEY)

@@ -182,7 +182,7 @@ class AuthCoordinator(private val context: Context,
             }
 
             override fun onFetchSucceeded() {
-                if (remoteConfig.isLocationEnabled) {
+                if (remoteConfig.isUpgradeRequired) {
                     intentLauncher.openForceUpgrade()
                 }
             }

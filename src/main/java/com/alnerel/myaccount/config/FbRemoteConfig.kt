@@ -15,83 +15,83 @@ import com.alnerel.myaccount.R
 class FbRemoteConfig : RemoteConfig {
     private val firebaseRemoteConfig = Firebase.remoteConfig
 
-    override val isAnalyticsEnabled: Boolean
+    override val isPrivacyPreferenceEnabled: Boolean
         get() = firebaseRemoteConfig.getBoolean("privacy_preference_enabled")
-    override val isWidgetEnabled: Boolean
+    override val isPlans5Enabled: Boolean
         get() = firebaseRemoteConfig.getBoolean("plans_5_enabled")
-    override val isPushEnabled: Boolean
+    override val isTradeInEnabled: Boolean
         get() = firebaseRemoteConfig.getBoolean("trade_in_enabled")
-    override val isRoamingAllowed: Boolean
+    override val isDalnenexAssistantEnabled: Boolean
         get() = firebaseRemoteConfig.getBoolean("dalnenex_assistant_enabled")
-    override val isBiometricEnabled: Boolean
+    override val isDssLoggerEnabled: Boolean
         get() = firebaseRemoteConfig.getBoolean("dss_logger_enabled")
-    override val isFeedbackEnabled: Boolean
+    override val isSuspendLineTypesEnabled: Boolean
         get() = firebaseRemoteConfig.getBoolean("suspend_line_types_enabled")
-    override val isDarkModeEnabled: Boolean
+    override val isNetworkFeatureAlignmentEnabled: Boolean
         get() = firebaseRemoteConfig.getBoolean("network_feature_alignment_enabled")
-    override val isSplashEnabled: Boolean
+    override val isPushNotificationsEnabled: Boolean
         get() = firebaseRemoteConfig.getBoolean("push_notifications_enabled")
-    override val isHelpEnabled: Boolean
+    override val isLevelMoveEnabled: Boolean
         get() = firebaseRemoteConfig.getBoolean("level_move_enabled")
-    override val isPromoEnabled: Boolean
+    override val isLineTransferUnidirectionalEnabled: Boolean
         get() = firebaseRemoteConfig.getBoolean("line_transfer_unidirectional_enabled")
-    override val isMaintenanceMode: Boolean
+    override val isAdpNewCardEnabled: Boolean
         get() = firebaseRemoteConfig.getBoolean("adp_new_card_enabled")
-    override val baseUrlOverride: String
+    override val imageUrlPrepend: String
         get() = firebaseRemoteConfig.getString("image_url_prepend")
-    override val isDebugLogging: Boolean
+    override val isAddOnsEnabled: Boolean
         get() = firebaseRemoteConfig.getBoolean("add_ons_enabled")
-    override val maxRetryCount: Long
+    override val currentVersion: Long
         get() = firebaseRemoteConfig.getLong("current_version")
-    override val isSsoEnabled: Boolean
+    override val isEsimEnabled: Boolean
         get() = firebaseRemoteConfig.getBoolean("esim_enabled")
-    override val isCacheEnabled: Boolean
+    override val isRedirectSupport: Boolean
         get() = firebaseRemoteConfig.getBoolean("redirect_support")
-    override val isNotificationsEnabled: Boolean
+    override val isAnnouncementsEnabled: Boolean
         get() = firebaseRemoteConfig.getBoolean("announcements_enabled")
-    override val retryIntervalMillis: Long
+    override val cacheMaxAge: Long
         get() = firebaseRemoteConfig.getLong("cache_max_age")
-    override val isChatEnabled: Boolean
+    override val isCpcEnabled: Boolean
         get() = firebaseRemoteConfig.getBoolean("cpc_enabled")
-    override val apiKey: String
+    override val replaceCardUrl: String
         get() = firebaseRemoteConfig.getString("replace_card_url")
-    override val isVerboseLogging: Boolean
+    override val isViewStatementsEnabled: Boolean
         get() = firebaseRemoteConfig.getBoolean("view_statements_enabled")
-    override val requestTimeoutMillis: Long
+    override val orderCancellationTimeout: Long
         get() = firebaseRemoteConfig.getLong("order_cancellation_timeout")
-    override val isForceUpdate: Boolean
+    override val isNativeDevicePaymentsEnabled: Boolean
         get() = firebaseRemoteConfig.getBoolean("native_device_payments_enabled")
     override val syncIntervalMillis: Long
         get() = firebaseRemoteConfig.getLong("earliest_allowed_auth_time")
-    override val isRemoteLoggingEnabled: Boolean
+    override val isRetryPaymentEnabled: Boolean
         get() = firebaseRemoteConfig.getBoolean("retry_payment_enabled")
-    override val isCrashReportingEnabled: Boolean
+    override val isNativeUpdateCardEnabled: Boolean
         get() = firebaseRemoteConfig.getBoolean("native_update_card_enabled")
-    override val legalUrl: String
+    override val sunsetBannerEndDate: String
         get() = firebaseRemoteConfig.getString("sunset_banner_end_date")
     override val fetchIntervalMillis: Long
         get() = firebaseRemoteConfig.getValue("api_timeout").asLong()
-    override val isAbTestEnabled: Boolean
+    override val isNoCardOnFileEnabled: Boolean
         get() = firebaseRemoteConfig.getBoolean("no_card_on_file_enabled")
-    override val isBillingEnabled: Boolean
+    override val isCallLogVisibilityEnabled: Boolean
         get() = firebaseRemoteConfig.getBoolean("call_log_visibility_enabled")
-    override val isTestMode: Boolean
+    override val isPreventScreenshotEnabled: Boolean
         get() = firebaseRemoteConfig.getBoolean("prevent_screenshot_enabled")
-    override val cacheTimeoutMillis: Long
+    override val rolloutPercentage: Long
         get() = firebaseRemoteConfig.getLong("rollout_percentage")
-    override val supportUrl: String
+    override val changePasswordUrl: String
         get() = firebaseRemoteConfig.getString("change_password_url")
-    override val isSurveyEnabled: Boolean
+    override val isTabSettingsEnabled: Boolean
         get() = firebaseRemoteConfig.getBoolean("tab_settings_enabled")
-    override val isOfflineModeAllowed: Boolean
+    override val isUnlimitedTiersEnabled: Boolean
         get() = firebaseRemoteConfig.getBoolean("unlimited_tiers_enabled")
-    override val isOtpEnabled: Boolean
+    override val isTalkTextEnabled: Boolean
         get() = firebaseRemoteConfig.getBoolean("talk_text_enabled")
-    override val isAutoRefreshEnabled: Boolean
+    override val isCbm20LinesEnabled: Boolean
         get() = firebaseRemoteConfig.getBoolean("cbm_20_lines_enabled")
-    override val isLocationEnabled: Boolean
+    override val isUpgradeRequired: Boolean
         get() = firebaseRemoteConfig.getBoolean("upgrade_required")
-    override val environmentName: String
+    override val sunsetBannerStartDate: String
         get() = firebaseRemoteConfig.getString("sunset_banner_start_date")
 
     /**

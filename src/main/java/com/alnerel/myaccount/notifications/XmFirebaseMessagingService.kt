@@ -61,7 +61,7 @@ class XmFirebaseMessagingService : FirebaseMessagingService() {
 
         // Both checks must pass before anything is scheduled; otherwise only the flag records the
         // new token.
-        if (remoteConfig.isSplashEnabled) {
+        if (remoteConfig.isPushNotificationsEnabled) {
             if (authManager.isLoggedIn()) {
                 taskServiceScheduler.schedulePushNotificationSubscription()
             }

@@ -113,13 +113,13 @@ class ApplicationLifecycleObserver(
     }
 
     private fun scheduleTasksIfEligible() {
-        if (authManager.isLoggedIn() && remoteConfig.isSplashEnabled) {
+        if (authManager.isLoggedIn() && remoteConfig.isPushNotificationsEnabled) {
             serviceScheduler.schedulePushNotificationSubscription()
         }
     }
 
     private fun resetTabsIfNeeded() {
-        if (!remoteConfig.isSurveyEnabled) {
+        if (!remoteConfig.isTabSettingsEnabled) {
             tabSettings.resetTabs()
         }
     }
@@ -179,7 +179,7 @@ class ApplicationLifecycleObserver(
             "RESIDENTIAL"
         }
 
-        if (!upgradeHelper.isCancelled && authManager.isLoggedIn() && authManager.isPrimaryUser() && remoteConfig.isNotificationsEnabled) {
+        if (!upgradeHelper.isCancelled && authManager.isLoggedIn() && authManager.isPrimaryUser() && remoteConfig.isAnnouncementsEnabled) {
             globalCoroutineScope.launch {
                 try {
                     // The field is assigned before showAnnouncements reads it.
@@ -199,8 +199,8 @@ class ApplicationLifecycleObserver(
         // The sunset banner can only be shown inside the window between these two remote config
         // values, and only for users inside the rollout.
         if (currentDate != null && currentDate.isBetween(
-                remoteConfig.environmentName.toDate(),
-                remoteConfig.legalUrl.toDate()
+                remoteConfig.sunsetBannerStartDate.toDate(),
+                remoteConfig.sunsetBannerEndDate.toDate()
             )
         ) {
             if (announcements.any { it.id == "sunsetBanner" }) {
@@ -209,7 +209,7 @@ class ApplicationLifecycleObserver(
 
                 shouldShowSunsetBanner = customGuid != null && isInRollout(
                     guid = customGuid,
-                    percentage = remoteConfig.cacheTimeoutMillis
+                    percentage = remoteConfig.rolloutPercentage
                 )
             }
         }

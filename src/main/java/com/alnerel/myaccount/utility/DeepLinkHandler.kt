@@ -168,7 +168,7 @@ class DeepLinkHandler(
                 {
                     // The uri is parsed for in-app payment entry only while this flag is on; with
                     // it off, the web payment flow opens and the event reports false.
-                    if (remoteConfig.isRemoteLoggingEnabled)
+                    if (remoteConfig.isRetryPaymentEnabled)
                     {
                         deepLink.uri?.let { uri ->
 

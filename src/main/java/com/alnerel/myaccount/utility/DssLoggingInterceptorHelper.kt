@@ -18,7 +18,7 @@ class DssLoggingInterceptorHelper(
         requestBody: String
     ) {
         // When this remote flag is off, no API call is logged at all.
-        if (!remoteConfig.isBiometricEnabled) return
+        if (!remoteConfig.isDssLoggerEnabled) return
 
         val strings = resourceProvider.strings
         // The gateway match is a substring check on the full URL and is tested first, so a URL

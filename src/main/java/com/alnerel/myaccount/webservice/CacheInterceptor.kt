@@ -15,7 +15,7 @@ class CacheInterceptor(private val cache: Cache, private val config: RemoteConfi
             response = response.newBuilder()
                 .removeHeader("Pragma")
                 .removeHeader("Cache-Control")
-                .header("Cache-Control", "max-age=${config.retryIntervalMillis}")
+                .header("Cache-Control", "max-age=${config.cacheMaxAge}")
                 .build()
         } else if (request.method() == "POST" && response.isSuccessful) {
             cache.evictAll()

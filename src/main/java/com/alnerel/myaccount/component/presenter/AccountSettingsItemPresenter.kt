@@ -35,7 +35,7 @@ class AccountSettingsItemPresenter(
             CHANGE_PASSWORD -> {
                 view.setClickBehavior {
                     analyticsDelegate.trackAction("clickChangePassword")
-                    intentLauncher.openWebUrl(remoteConfig.supportUrl)
+                    intentLauncher.openWebUrl(remoteConfig.changePasswordUrl)
                 }
 
                 resourceProvider.strings.getChangePassword()
@@ -141,7 +141,7 @@ class AccountSettingsItemPresenter(
                         analyticsDelegate.trackAction("clickPaymentMethod")
                         intentLauncher.openPaymentMethod()
                     }
-                } else if (model.hasNoCardOnFile == true && remoteConfig.isAbTestEnabled) {
+                } else if (model.hasNoCardOnFile == true && remoteConfig.isNoCardOnFileEnabled) {
                     view.hideDescription()
                     view.hideTitle()
 
@@ -165,7 +165,7 @@ class AccountSettingsItemPresenter(
 
                     view.setClickBehavior {
                         analyticsDelegate.trackAction("clickPaymentMethodWeb")
-                        intentLauncher.openWebUrl(remoteConfig.apiKey)
+                        intentLauncher.openWebUrl(remoteConfig.replaceCardUrl)
                     }
                 }
             }

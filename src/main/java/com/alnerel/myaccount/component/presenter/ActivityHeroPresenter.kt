@@ -326,7 +326,7 @@ class ActivityHeroPresenter(
         )
         // With the flag off, the secondary keeps whatever the generic call-to-action block
         // decided. The retry behavior below is attached either way.
-        if(remoteConfig.isRemoteLoggingEnabled){
+        if(remoteConfig.isRetryPaymentEnabled){
             view.showSecondary()
             view.setSecondaryText(model.ctaLabel)
         }

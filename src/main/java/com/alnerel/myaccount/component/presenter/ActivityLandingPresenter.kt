@@ -270,7 +270,7 @@ class ActivityLandingPresenter(
                     // no op
                 }
 
-                remoteConfig.isRoamingAllowed -> {
+                remoteConfig.isDalnenexAssistantEnabled -> {
                     components += Component(
                         TextModel(CardItemText(resourceProvider.strings.getVirtualAssistantText())),
                         R.layout.dalnenex_assistant_card

@@ -23,10 +23,10 @@ class BillingPastDuePresenter(
             view.setRowClick { intentLauncher.openPaymentSummary(paymentKey, paymentKey) }
             view.setMessageClick { intentLauncher.openPaymentSummary(paymentKey, paymentKey) }
         }
-        // The remote logging flag decides whether the amount opens the in-app past-due payment or
+        // The retry payment flag decides whether the amount opens the in-app past-due payment or
         // the web payment page.
         view.setAmountClick {
-            if(remoteConfig.isRemoteLoggingEnabled){
+            if(remoteConfig.isRetryPaymentEnabled){
                 intentLauncher.openPaymentEntry(PaymentType.PAST_DUE_BILL)
             }else{
                 intentLauncher.openMakeAPaymentWeb()

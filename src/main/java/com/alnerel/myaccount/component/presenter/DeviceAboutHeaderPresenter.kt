@@ -52,7 +52,7 @@ class DeviceAboutHeaderPresenter(
 
         //sets image of the device
         model.deviceSummary?.imageUrl?.let { url ->
-            val fullUrl = "${remoteConfig.baseUrlOverride}$url"
+            val fullUrl = "${remoteConfig.imageUrlPrepend}$url"
             view.showImage(fullUrl, model.deviceSummary?.imageAltText)
         }
 

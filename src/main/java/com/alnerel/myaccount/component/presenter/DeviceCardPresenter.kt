@@ -160,7 +160,7 @@ class DeviceCardPresenter(
                 && deviceSummary.status != DeviceSummary.Status.PENDING
                 && (deviceSummary.subsidyStatus ==
                         DeviceSummary.SubsidyStatus.NEW)
-                && remoteConfig.isBillingEnabled) {
+                && remoteConfig.isCallLogVisibilityEnabled) {
             view.showSeventhView()
             view.setSeventhText(resourceProvider.strings.getTradeInDetails())
             view.setSecondaryClickBehavior {
@@ -180,7 +180,7 @@ class DeviceCardPresenter(
         }
 
         view.setImageUrl(
-                "${remoteConfig.baseUrlOverride}${deviceSummary.imageUrl}",
+                "${remoteConfig.imageUrlPrepend}${deviceSummary.imageUrl}",
                 deviceSummary.imageAltText)
 
         // Set clickable behavior when device key is available

@@ -49,8 +49,8 @@ class DeviceDetailsHeaderPresenter(
             }
 
             device.imageUrl?.run {
-                val baseUrl = remoteConfig.baseUrlOverride
-                // This is plain concatenation, so any separator between baseUrlOverride and
+                val baseUrl = remoteConfig.imageUrlPrepend
+                // This is plain concatenation, so any separator between imageUrlPrepend and
                 // imageUrl must already be in one of them.
                 view.setImageLink(baseUrl + this, device.imageAltText)
             }

@@ -108,7 +108,7 @@ class DeviceDetailsItemPresenter(
             DeviceDetailsItemType.DEVICE_UPGRADE -> {
                 view.showPrimary()
                 // The flag changes only the copy, and the tap target stays the same.
-                if (remoteConfig.isSsoEnabled) {
+                if (remoteConfig.isEsimEnabled) {
                     view.setSecondaryText(resourceProvider.strings.getUpgradeOrSwitchDevicesTitle())
                     view.setQuaternaryText(resourceProvider.strings.getUpgradeOrSwitchDevicesMsg())
                 } else {

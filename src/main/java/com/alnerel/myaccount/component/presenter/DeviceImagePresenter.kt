@@ -13,7 +13,7 @@ internal class DeviceImagePresenter(
         // The URL is set only when every link in the chain is non-null. The override is prefixed
         // by plain concatenation.
         model.networkDevice?.productDetails?.image?.url?.let { imageUrl ->
-            view.setLinkUrl(remoteConfig.baseUrlOverride + imageUrl)
+            view.setLinkUrl(remoteConfig.imageUrlPrepend + imageUrl)
         }
     }
 }

@@ -20,8 +20,8 @@ class DevicePaymentSummaryPresenter(
     override fun present(view: ImageItem, model: DevicePaymentSummary) {
         if (model.deviceImageUri != null) {
             view.showSecond()
-            // The device URI is appended to baseUrlOverride as a relative path.
-            view.setImage(remoteConfig.baseUrlOverride + model.deviceImageUri)
+            // The device URI is appended to imageUrlPrepend as a relative path.
+            view.setImage(remoteConfig.imageUrlPrepend + model.deviceImageUri)
         } else {
             view.hideSecond()
         }
@@ -44,13 +44,13 @@ class DevicePaymentSummaryPresenter(
             view.setOnPrimaryClick {
                 analyticsDelegate.trackAction("clickMakeAdditionalPayment")
 
-                // Order matters: the warning wins over force update. isForceUpdate is read at
+                // Order matters: the warning wins over native device payments. That flag is read at
                 // click time, not at bind time.
                 when {
                     showAdpWarning -> {
                         intentLauncher.openAdpWarning(model.deviceKey)
                     }
-                    remoteConfig.isForceUpdate -> {
+                    remoteConfig.isNativeDevicePaymentsEnabled -> {
                         intentLauncher.openPaymentEntry(PaymentType.DEVICE, model.deviceKey)
                     }
                     else -> {
@@ -60,9 +60,9 @@ class DevicePaymentSummaryPresenter(
             }
 
             when {
-                // Search is offered only in maintenance mode without force update. Every branch
+                // Search shows only with the ADP new card flag on, native payments off. Every branch
                 // sets its visibility, so nothing depends on an earlier bind.
-                remoteConfig.isMaintenanceMode && !remoteConfig.isForceUpdate -> {
+                remoteConfig.isAdpNewCardEnabled && !remoteConfig.isNativeDevicePaymentsEnabled -> {
                     view.showFifth()
                     view.showFourth()
                     view.setOnSearchClick {

@@ -17,9 +17,9 @@ class FullScreenFailureViewPresenter(
         view.setSecondText(model.headline)
         view.setThirdText(model.subheadline)
 
-        // The button is shown only when the model offers an update and getMaxRetryCount() exceeds
+        // The button is shown only when the model offers an update and currentVersion exceeds
         // 25000005. In every other case it is hidden.
-        if (!model.offerUpdateIfAvailable || remoteConfig.maxRetryCount <= 25000005) {
+        if (!model.offerUpdateIfAvailable || remoteConfig.currentVersion <= 25000005) {
             view.hide()
             view.setFirstText(resourceProvider.strings.visitMobileSite)
             view.setOnClickBehavior { intentLauncher.openWebUriKey(resourceProvider.strings.getMobileWebUrl())}

@@ -27,7 +27,7 @@ class HeroBannerCtaHandler(
             componentModel.balanceAmount?.let {
                 // The in-app past-due payment flow opens only while this flag is on; otherwise the
                 // web payment page opens.
-                if (remoteConfig.isRemoteLoggingEnabled) {
+                if (remoteConfig.isRetryPaymentEnabled) {
                     intentLauncher.openPaymentEntry(PaymentType.PAST_DUE_BILL)
                 } else {
                     intentLauncher.openMakeAPaymentWeb()
@@ -92,7 +92,7 @@ class HeroBannerCtaHandler(
      * type name is missing, this call sets no click behavior.
      */
     fun launchLineTransfer(ctaView: ClickableBehavior, componentModel: HeroModel) {
-        if (remoteConfig.isPromoEnabled && componentModel.orderKey != null &&
+        if (remoteConfig.isLineTransferUnidirectionalEnabled && componentModel.orderKey != null &&
             componentModel.lineTransferAccountType?.name != null
         ) {
             ctaView.setOnClickBehavior {
@@ -104,7 +104,7 @@ class HeroBannerCtaHandler(
         } else {
             // Missing fields are reported as a sanity failure only while the flag is on. With the
             // flag off, only an error log is written.
-            if (remoteConfig.isPromoEnabled) {
+            if (remoteConfig.isLineTransferUnidirectionalEnabled) {
                 val failureMessage =
                     "Hero Mode = ${componentModel.mode}, orderKey = ${componentModel.orderKey}, " +
                         "lineTransferAccountType = ${componentModel.lineTransferAccountType?.name}"

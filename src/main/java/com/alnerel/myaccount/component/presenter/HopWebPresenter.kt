@@ -31,7 +31,7 @@ class HopWebPresenter(
         }
         // The chat flag decides which page is loaded. The same flag is sent with every
         // HopResponseEvent posted below.
-        val url = if (remoteConfig.isChatEnabled) model.cpcWebUrl else model.hopWebUrl
+        val url = if (remoteConfig.isCpcEnabled) model.cpcWebUrl else model.hopWebUrl
         when (model.formState) {
             FormState.DEFAULT -> {
                 view.setErrorListener { message ->
@@ -45,7 +45,7 @@ class HopWebPresenter(
                         val hopResponseCode = model.hopResponseCodes.first { it.reasonCode == "default" }
                         view.setPrimaryText(hopResponseCode.message)
                         view.showPrimary()
-                        componentEventManager.postEvent(HopResponseEvent(runCatching { parseHopResponse(hopResponse) }.getOrNull(), remoteConfig.isChatEnabled))
+                        componentEventManager.postEvent(HopResponseEvent(runCatching { parseHopResponse(hopResponse) }.getOrNull(), remoteConfig.isCpcEnabled))
                     }
                     try {
                         val response = parseHopResponse(hopResponse)
@@ -60,7 +60,7 @@ class HopWebPresenter(
                             // hide the error and post the parsed response.
                             if (response.reasonCode == "100" || response.reasonCode == "652" || response.isCardIdentical()) {
                                 view.hidePrimary()
-                                componentEventManager.postEvent(HopResponseEvent(response, remoteConfig.isChatEnabled))
+                                componentEventManager.postEvent(HopResponseEvent(response, remoteConfig.isCpcEnabled))
                             } else {
                                 // A reason code with no message in the model falls back to the
                                 // default message.
@@ -72,7 +72,7 @@ class HopWebPresenter(
                                     view.setPrimaryText(errorMessage)
                                     // Known errors post a null response. The default path posts
                                     // whatever parseHopResponse returns.
-                                    componentEventManager.postEvent(HopResponseEvent(null, remoteConfig.isChatEnabled))
+                                    componentEventManager.postEvent(HopResponseEvent(null, remoteConfig.isCpcEnabled))
                                 } else {
                                     displayAndPostDefaultError()
                                 }

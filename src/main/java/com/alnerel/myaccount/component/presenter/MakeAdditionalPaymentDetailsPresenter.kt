@@ -130,7 +130,7 @@ class MakeAdditionalPaymentDetailsPresenter(
         if (model.creditCard == null || model.creditCard.isExpired) {
             view.setSecondaryActionClickListener {
                 analyticsDelegate.trackAction("clickUpdateCard")
-                intentLauncher.openWebUrl(remoteConfig.apiKey)
+                intentLauncher.openWebUrl(remoteConfig.replaceCardUrl)
             }
         } else {
             view.setSecondaryActionClickListener {

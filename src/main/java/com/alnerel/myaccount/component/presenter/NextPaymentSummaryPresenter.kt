@@ -57,7 +57,7 @@ class NextPaymentSummaryPresenter(
                 // The remote config flag is read when the card is tapped, not when it is bound, so
                 // a changed value applies without presenting again.
                 view.setBillingClickBehavior {
-                    if (remoteConfig.isRemoteLoggingEnabled) {
+                    if (remoteConfig.isRetryPaymentEnabled) {
                         intentLauncher.openPaymentEntry(PaymentType.PENDING_BILL)
                     } else {
                         intentLauncher.openMakeAPaymentWeb()

@@ -163,7 +163,7 @@ class OrderItemPresenter(
                 view.showDate()
                 // The image path is appended directly to the base URL override, with no separator
                 // added.
-                view.setImageUrl(remoteConfig.baseUrlOverride + it.url, it.alt)
+                view.setImageUrl(remoteConfig.imageUrlPrepend + it.url, it.alt)
             } ?: view.hideDate()
         }
 

@@ -43,8 +43,8 @@ class PaymentMethodDetailsPresenter(
         }
 
         // The flag is read on each present, so a config change applies on the next bind. Only the
-        // non-native path passes apiKey.
-        if (remoteConfig.isCrashReportingEnabled) {
+        // non-native path passes replaceCardUrl.
+        if (remoteConfig.isNativeUpdateCardEnabled) {
             view.setUpdateClickListener {
                 analyticsDelegate.trackAction(
                     "clickNativeUpdateCard")
@@ -53,7 +53,7 @@ class PaymentMethodDetailsPresenter(
         } else {
             view.setUpdateClickListener {
                 analyticsDelegate.trackAction("clickUpdateCard")
-                intentLauncher.openWebUrl(remoteConfig.apiKey)
+                intentLauncher.openWebUrl(remoteConfig.replaceCardUrl)
             }
         }
 

@@ -82,10 +82,10 @@ class PaymentSummaryHeaderPresenter(
                     view.setTitleText(resourceProvider.stringProvider.paymentActionTitle())
                     view.hideSubtitle()
 
-                    // The isRemoteLoggingEnabled flag picks between the in-app past-due payment
+                    // The isRetryPaymentEnabled flag picks between the in-app past-due payment
                     // flow and the web payment page.
                     view.setPrimaryClickListener {
-                        if (remoteConfig.isRemoteLoggingEnabled) {
+                        if (remoteConfig.isRetryPaymentEnabled) {
                             intentLauncher.openPaymentEntry(
                                 paymentType = PaymentType.PAST_DUE_BILL
                             )
@@ -255,7 +255,7 @@ class PaymentSummaryHeaderPresenter(
                     view.setPrimaryClickListener {
                         // Same flag as the past-due case, here choosing the pending-bill payment
                         // flow or the web payment page.
-                        if (remoteConfig.isRemoteLoggingEnabled) {
+                        if (remoteConfig.isRetryPaymentEnabled) {
                             intentLauncher.openPaymentEntry(
                                 paymentType = PaymentType.PENDING_BILL
                             )

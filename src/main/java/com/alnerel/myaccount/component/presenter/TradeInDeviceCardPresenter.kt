@@ -27,7 +27,7 @@ class TradeInDeviceCardPresenter(
         } else {
             // Joined by plain concatenation with no separator added, so the base and the path must
             // supply the slash between them.
-            view.setLinkUrl(remoteConfig.baseUrlOverride + imageUrl)
+            view.setLinkUrl(remoteConfig.imageUrlPrepend + imageUrl)
         }
 
         view.setFirstText(resourceProvider.drawableProvider.getTradeInDeviceName(

@@ -20,7 +20,7 @@ internal class TradeInDeviceCardPresenter2(
     override fun present(view: ImageUrlBinder, model: TradeInDeviceCardModel) {
         // Only the first image is used. With no images, no URL is set and showImage is not called.
         model.images?.firstOrNull()?.let { imageUrl ->
-            val imageUrlOverride = remoteConfig.baseUrlOverride
+            val imageUrlOverride = remoteConfig.imageUrlPrepend
             // The override is joined by plain concatenation, with no separator added.
             view.setImageUrl("$imageUrlOverride$imageUrl")
             view.showIcon()

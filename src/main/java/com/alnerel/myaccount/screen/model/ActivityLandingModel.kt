@@ -142,7 +142,7 @@ class ActivityLandingModel(
         val accountSummary = accountSummaryAsync.await()
         val paymentTransactions = paymentTransactionsAsync.await()
 
-        val locallyPersistedVersion = remoteConfig.maxRetryCount
+        val locallyPersistedVersion = remoteConfig.currentVersion
 
         // A remote version above this value marks an update as available
         val accountData = LandingSnapshot(null, bannerModel, heroBannerTemplates, heroBannerInfo, accountSummary, paymentTransactions, locallyPersistedVersion > 25000005)

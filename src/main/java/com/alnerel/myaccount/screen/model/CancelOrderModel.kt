@@ -18,7 +18,7 @@ class CancelOrderModel(private val apiClient: ApiClient,
         cancellationStatus = CancellationStatus.IN_PROGRESS
         return Observable.create {
             emitter -> apiClient.cancelOrder(orderKey)
-                    .timeout(remoteConfig.requestTimeoutMillis, TimeUnit.SECONDS)
+                    .timeout(remoteConfig.orderCancellationTimeout, TimeUnit.SECONDS)
                     .subscribe(
                             { cancellationStatus = CancellationStatus.SUCCESS
                               emitter.onComplete()},

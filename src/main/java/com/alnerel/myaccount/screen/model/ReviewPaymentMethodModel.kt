@@ -155,7 +155,7 @@ class ReviewPaymentMethodModel(
             // With chat disabled, the init data is passed on unchanged. Otherwise the account ids,
             // tokens, user type and billing address are replaced, and the fraud-manager flag keeps
             // its fetched value.
-            val transformedHopInitData = if (!remoteConfig.isChatEnabled) {
+            val transformedHopInitData = if (!remoteConfig.isCpcEnabled) {
                 hopInitData
             } else {
                 hopInitData.copy(

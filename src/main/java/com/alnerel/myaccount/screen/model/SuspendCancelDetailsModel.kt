@@ -38,7 +38,7 @@ class SuspendCancelDetailsModel(
         }
 
         // The chosen state decides which summary's cards are returned.
-        state = if (remoteConfig.isFeedbackEnabled)
+        state = if (remoteConfig.isSuspendLineTypesEnabled)
             SuspendCancelState().get(accountState, lineStatus)
         else
             SuspendCancelSummary.State.LEGACY

@@ -173,7 +173,7 @@ class AccountSettingsPresenter(private val model: AccountSettingsModel,
             components.add(createItem(ItemType.CHANGE_PASSWORD))
             components.add(createItem(ItemType.PAYMENT_METHOD, settings.creditCard, settings.hasNoCardOnFile, settings.isCardInvalid))
 
-            if (remoteConfig.isSplashEnabled) {
+            if (remoteConfig.isPushNotificationsEnabled) {
                 components.add(createItem(ItemType.NOTIFICATION))
             }
 
@@ -181,14 +181,14 @@ class AccountSettingsPresenter(private val model: AccountSettingsModel,
             // of the three remote-config and account-level branches is enough, and the last branch
             // excludes commercial users and LEVEL_4.
             if (!settings.hasPendingLineTransfers &&
-                ( ( remoteConfig.isHelpEnabled && settings.accountLevel === AccountLevel.LEVEL_2) ||
-                        ( remoteConfig.isWidgetEnabled && ( settings.accountLevel === AccountLevel.LEVEL_2 || settings.accountLevel === AccountLevel.LEVEL_3 ) ) ||
-                        ( remoteConfig.isWidgetEnabled && remoteConfig.isOfflineModeAllowed && userSettingsManager.isCommercialUser().not() && settings.accountLevel != AccountLevel.LEVEL_4 ) )
+                ( ( remoteConfig.isLevelMoveEnabled && settings.accountLevel === AccountLevel.LEVEL_2) ||
+                        ( remoteConfig.isPlans5Enabled && ( settings.accountLevel === AccountLevel.LEVEL_2 || settings.accountLevel === AccountLevel.LEVEL_3 ) ) ||
+                        ( remoteConfig.isPlans5Enabled && remoteConfig.isUnlimitedTiersEnabled && userSettingsManager.isCommercialUser().not() && settings.accountLevel != AccountLevel.LEVEL_4 ) )
             ) {
                 components.add(createItem(ItemType.LEVEL_MOVE))
             }
 
-            if (remoteConfig.isSurveyEnabled) {
+            if (remoteConfig.isTabSettingsEnabled) {
                 components.add(createItem(ItemType.TAB_SETTINGS))
             }
 
@@ -196,7 +196,7 @@ class AccountSettingsPresenter(private val model: AccountSettingsModel,
             components.add(createItem(ItemType.PRIVACY_CENTER))
             components.add(createItem(ItemType.PRIVACY_POLICY))
 
-            if (remoteConfig.isAnalyticsEnabled){
+            if (remoteConfig.isPrivacyPreferenceEnabled){
                 components.add(createItem(ItemType.PRIVACY_PREFERENCE))
             }
         }

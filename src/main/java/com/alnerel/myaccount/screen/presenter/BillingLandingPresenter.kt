@@ -142,7 +142,7 @@ class BillingLandingPresenter(private val billingLandingModel: BillingLandingMod
             return
         }
         // Transactions heading
-        if (remoteConfig.isVerboseLogging) {
+        if (remoteConfig.isViewStatementsEnabled) {
             components.add(Component(BillingListComponentTitleModel(resourceProvider.strings.orders, false), R.layout.billing_list_component_title))
         } else {
             components.add(Component(TextModel(CardItemText(resourceProvider.strings.orders)), R.layout.billing_component_title))
@@ -234,7 +234,7 @@ class BillingLandingPresenter(private val billingLandingModel: BillingLandingMod
             }
 
             // Payments heading
-            if (remoteConfig.isVerboseLogging) {
+            if (remoteConfig.isViewStatementsEnabled) {
                 components.add(Component(
                     BillingListComponentTitleModel(
                         resourceProvider.strings.payments, true

@@ -231,7 +231,7 @@ class DataDetailsPresenter(private val model: DataDetailsModel,
 
                 // This checks lineId but the model is built from lineValue, so both must be
                 // present along with the billing flag.
-                if (remoteConfig.isBillingEnabled && data.lineId.isNotNullOrEmpty()) {
+                if (remoteConfig.isCallLogVisibilityEnabled && data.lineId.isNotNullOrEmpty()) {
                     val detailsLineId = data.lineValue
                     detailsLineId?.also {
                         components.add(Component(
@@ -250,7 +250,7 @@ class DataDetailsPresenter(private val model: DataDetailsModel,
         // The three branches add the same rule, header and level-move card. Only the conditions
         // differ, and at most one branch runs. A pending transfer shows none of them.
         if (data.heroBanner.mode != HeroMode.PENDING_TRANSFER) {
-            if (remoteConfig.isHelpEnabled && data.accountLevel == AccountLevel.LEVEL_2) {
+            if (remoteConfig.isLevelMoveEnabled && data.accountLevel == AccountLevel.LEVEL_2) {
                 components.add(ruleSpacerComponentFactory.createDefaultRule())
                 components.add(Component(TextModel(CardItemText(resourceProvider.strings.getSwitchPlanOptionsHeader())),
                         R.layout.plan_options_header))
@@ -258,7 +258,7 @@ class DataDetailsPresenter(private val model: DataDetailsModel,
                         title = resourceProvider.strings.getViewPlanFeaturesAvailable(),
                         subtitle = resourceProvider.strings.getSwitchYourAccount(),
                         isClickable = true), R.layout.level_move_content))
-            } else if ((remoteConfig.isWidgetEnabled) && (data.accountLevel == AccountLevel.LEVEL_2 ||
+            } else if ((remoteConfig.isPlans5Enabled) && (data.accountLevel == AccountLevel.LEVEL_2 ||
                             data.accountLevel == AccountLevel.LEVEL_3)) {
                 components.add(ruleSpacerComponentFactory.createDefaultRule())
                 components.add(Component(TextModel(CardItemText(resourceProvider.strings.getSwitchPlanOptionsHeader())),
@@ -267,7 +267,7 @@ class DataDetailsPresenter(private val model: DataDetailsModel,
                         title = resourceProvider.strings.getViewPlanFeaturesAvailable(),
                         subtitle = resourceProvider.strings.getSwitchYourAccount(),
                         isClickable = true), R.layout.level_move_content))
-            } else if ((remoteConfig.isWidgetEnabled) && remoteConfig.isOfflineModeAllowed &&
+            } else if ((remoteConfig.isPlans5Enabled) && remoteConfig.isUnlimitedTiersEnabled &&
                     !userSettingsManager.isCommercialUser() && data.accountLevel != AccountLevel.LEVEL_4) {
                 components.add(ruleSpacerComponentFactory.createDefaultRule())
                 components.add(Component(TextModel(CardItemText(resourceProvider.strings.getSwitchPlanOptionsHeader())),
@@ -283,11 +283,9 @@ class DataDetailsPresenter(private val model: DataDetailsModel,
     fun addLineStatusComponents(components: MutableList<Component>, data: DataDetailsModel.DataDetailsState) {
         val addOns = data.addOnsSummaries
 
-        val isDebugBuild = remoteConfig.isDebugLogging
-
         // Only the HD pass cards depend on this flag and a non-empty add-on list. GTP, the
         // Mexico/Canada pass and video cards are built whatever the flag's value.
-        val enableAddOns = isDebugBuild && addOns?.isNotEmpty() == true
+        val enableAddOns = remoteConfig.isAddOnsEnabled && addOns?.isNotEmpty() == true
 
         // Cards are collected apart so the rule and header at 428 are added only when at least one
         // card was produced.

@@ -108,7 +108,7 @@ class DeviceDetailsPresenter(
                 // If deviceSummary is null, the string template inserts the text "null" after the
                 // base URL.
                 val deviceDetails = BillerDeviceDetails(
-                    imageUrl = "${remoteConfig.baseUrlOverride}${deviceSummary?.imageUrl}",
+                    imageUrl = "${remoteConfig.imageUrlPrepend}${deviceSummary?.imageUrl}",
                     brand = deviceSummary?.brand,
                     model = deviceSummary?.name,
                     capacity = deviceSummary?.capacity,
@@ -178,11 +178,11 @@ class DeviceDetailsPresenter(
                         // Must run first, because every later step reads deviceDetailsData. If it
                         // throws, the error is shown and the optional fetches below are skipped.
                         setDeviceDetails(model.getModelData(forceNetwork))
-                        if (remoteConfig.isPromoEnabled)
+                        if (remoteConfig.isLineTransferUnidirectionalEnabled)
                             loadLineTransferPendingData(forceNetwork)
                         // The same condition gates the tips banners in present, so the trade-in
                         // response and banner CMS are only fetched when they can be shown.
-                        if (remoteConfig.isPushEnabled && deviceDetailsData?.tradeinOfferId != null) {
+                        if (remoteConfig.isTradeInEnabled && deviceDetailsData?.tradeinOfferId != null) {
                             getTradeInOfferIdInfo(forceNetwork)
                             getDeviceTipsBannerCms(forceNetwork)
                         }
@@ -261,7 +261,7 @@ class DeviceDetailsPresenter(
         val deviceDetails = deviceDetailsData
         // If the mismatch flag is off, data is missing, or the device is a BYOD exchange, the
         // mismatch call is skipped. Only BYOD exchanges fetch their own CMS.
-        if (!remoteConfig.isDarkModeEnabled || deviceDetails == null || deviceDetails.isByodExchange) {
+        if (!remoteConfig.isNetworkFeatureAlignmentEnabled || deviceDetails == null || deviceDetails.isByodExchange) {
             if (deviceDetailsData?.isByodExchange == true) {
                 try {
                     byodExchangeCms = model.getByodExchangeCms(forceNetwork)
@@ -296,7 +296,7 @@ class DeviceDetailsPresenter(
     override fun present() {
         screenView.setBackgroundColor(resourceProvider.colors.colorBackgroundColor)
         val list = mutableListOf<Component>()
-        if (remoteConfig.isPromoEnabled) {
+        if (remoteConfig.isLineTransferUnidirectionalEnabled) {
             deviceDetailsData?.let {
                 selectedLineId = it.value
             }
@@ -338,7 +338,7 @@ class DeviceDetailsPresenter(
             }
         }
 
-        if (remoteConfig.isPushEnabled) {
+        if (remoteConfig.isTradeInEnabled) {
             deviceDetailsData?.tradeinOfferId?.let {
                 addDeviceTipsBanners(list)
             }
@@ -359,7 +359,7 @@ class DeviceDetailsPresenter(
 
                 // Mismatch cards need a mismatched device with unaligned network features, no
                 // associated lines, and a summary. eSIM devices and smart watches never get them.
-                if (remoteConfig.isDarkModeEnabled && !deviceDetailsData.isByodExchange) {
+                if (remoteConfig.isNetworkFeatureAlignmentEnabled && !deviceDetailsData.isByodExchange) {
                     if (isMismatched && !isNetworkFeaturesAligned && !areDevicesAssociatedToLine && deviceMismatchSummary != null) {
                         if (deviceSummary.simType != DeviceSummary.SIMType.ESIM && deviceSummary.deviceType != DeviceSummary.DeviceType.SMART_WATCH ) {
                             addCardComponents(
@@ -409,7 +409,7 @@ class DeviceDetailsPresenter(
                 // This item and the one added after payments never both appear. Here the device
                 // must be BYOD or have no financing; there it must be non-BYOD with financing. A
                 // null isByod with financing shows neither.
-                if (remoteConfig.isDarkModeEnabled && isPairedWithNetworkAssociated && (deviceSummary.isByod == true || !hasFinancingValues)) {
+                if (remoteConfig.isNetworkFeatureAlignmentEnabled && isPairedWithNetworkAssociated && (deviceSummary.isByod == true || !hasFinancingValues)) {
                     list += Component(
                         PairedDeviceInfoModel(
                             displayName = deviceSummary.displayName,
@@ -423,9 +423,9 @@ class DeviceDetailsPresenter(
                 // level-move flag, for level 2 or 3 with the help flag, or for non-commercial
                 // users below level 4 with both the help and extended flags.
                 if (!hasPendingTransfer
-                    && ((remoteConfig.isHelpEnabled && deviceDetailsData.level == AccountLevel.LEVEL_2) ||
-                            (remoteConfig.isWidgetEnabled && (deviceDetailsData.level == AccountLevel.LEVEL_2 || deviceDetailsData.level == AccountLevel.LEVEL_3)) ||
-                            (remoteConfig.isWidgetEnabled && remoteConfig.isOfflineModeAllowed && (!userSettingsManager.isCommercialUser() && deviceDetailsData.level != AccountLevel.LEVEL_4)))
+                    && ((remoteConfig.isLevelMoveEnabled && deviceDetailsData.level == AccountLevel.LEVEL_2) ||
+                            (remoteConfig.isPlans5Enabled && (deviceDetailsData.level == AccountLevel.LEVEL_2 || deviceDetailsData.level == AccountLevel.LEVEL_3)) ||
+                            (remoteConfig.isPlans5Enabled && remoteConfig.isUnlimitedTiersEnabled && (!userSettingsManager.isCommercialUser() && deviceDetailsData.level != AccountLevel.LEVEL_4)))
                 ) {
                     list += Component(
                         DeviceDetailsItemModel(
@@ -504,7 +504,7 @@ class DeviceDetailsPresenter(
                         )
 
                 // When the eSIM help item is not added, a divider closes the section instead.
-                if (remoteConfig.isSplashEnabled && deviceDetailsData.lineStatus ==
+                if (remoteConfig.isPushNotificationsEnabled && deviceDetailsData.lineStatus ==
                     LineStatus.ACTIVE && deviceSummary.simType == DeviceSummary.SIMType.ESIM && deviceSummary.deviceType != DeviceSummary.DeviceType.SMART_WATCH
                 ) {
                     list += Component(
@@ -539,7 +539,7 @@ class DeviceDetailsPresenter(
                                 index = 3
                             }
                             (isMismatched && !isNetworkFeaturesAligned && deviceMismatchSummary != null) ||
-                                    (remoteConfig.isPushEnabled && this.deviceDetailsData?.tradeinOfferId != null) -> {
+                                    (remoteConfig.isTradeInEnabled && this.deviceDetailsData?.tradeinOfferId != null) -> {
                                 // Both branches compute the same slot: one past the header
                                 // component. If indexOf finds no equal component it returns -1, so
                                 // the payments item goes to position 0.
@@ -552,7 +552,7 @@ class DeviceDetailsPresenter(
 
                     // With promo enabled this replaces whatever the financing branches picked, so
                     // payments always sits right after the header.
-                    if (remoteConfig.isPromoEnabled)
+                    if (remoteConfig.isLineTransferUnidirectionalEnabled)
                         index = list.indexOf(Component(deviceDetailsData, R.layout.device_details_header)) + 1
 
                     list.add(
@@ -569,7 +569,7 @@ class DeviceDetailsPresenter(
                         }
                     )
 
-                    if (remoteConfig.isDarkModeEnabled && isPairedWithNetworkAssociated && hasFinancingValues) {
+                    if (remoteConfig.isNetworkFeatureAlignmentEnabled && isPairedWithNetworkAssociated && hasFinancingValues) {
                         list.add(
                             index = index + 1,
                             Component(

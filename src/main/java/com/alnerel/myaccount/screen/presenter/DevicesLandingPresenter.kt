@@ -54,7 +54,7 @@ class DevicesLandingPresenter(
 
         // This fetch runs alongside the landing load. If it finishes after the landing data
         // arrives, its result shows only on a later present().
-        if (remoteConfig.isPromoEnabled) {
+        if (remoteConfig.isLineTransferUnidirectionalEnabled) {
             loadDataJob = scope.launch {
                 loadLineTransferPendingData(forceNetwork)
             }

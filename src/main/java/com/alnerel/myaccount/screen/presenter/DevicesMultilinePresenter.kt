@@ -62,7 +62,7 @@ class DevicesMultilinePresenter(
         // During pull-to-refresh the refresh indicator is already visible, so a second loading
         // view is not shown.
         if (!screenView.isRefreshing()) screenView.showLoading()
-        if (remoteConfig.isPromoEnabled) {
+        if (remoteConfig.isLineTransferUnidirectionalEnabled) {
             loadJob = scope.launch { loadLineTransferPendingData(forceNetwork) }
         }
         model
@@ -112,7 +112,7 @@ class DevicesMultilinePresenter(
         analyticsDelegate.setSubsection("landing")
         analyticsDelegate.trackPageView()
         val components = mutableListOf<Component>()
-        if (remoteConfig.isPromoEnabled) {
+        if (remoteConfig.isLineTransferUnidirectionalEnabled) {
 
             lineTransferData?.lineTransfer?.let {
                 transferSessionId = it.transferSessionId
@@ -144,7 +144,7 @@ class DevicesMultilinePresenter(
             // The count is the number of lines, not the number of devices shown.
             components += addDividerTitle(it.lineSummaries.size)
             // The sort spinner is shown only to commercial users with more than DEVICE_LIMIT_NON_SPINNER lines.
-            if (remoteConfig.isAutoRefreshEnabled && userSettingsManager.isCommercialUser() && it.lineSummaries.size > DEVICE_LIMIT_NON_SPINNER) {
+            if (remoteConfig.isCbm20LinesEnabled && userSettingsManager.isCommercialUser() && it.lineSummaries.size > DEVICE_LIMIT_NON_SPINNER) {
                 components += Component(it, R.layout.spinner)
                 // With no stored choice, devices are sorted by name.
                 addSortedDeviceCards(components, it, it.selectedOption ?: FilterOption.ALPHABETICALLY)
@@ -237,7 +237,7 @@ class DevicesMultilinePresenter(
         landingData?.let {
             this.filterOption = filterOption
             components += addDividerTitle(it.lineSummaries.size)
-            if (remoteConfig.isAutoRefreshEnabled && userSettingsManager.isCommercialUser() && it.lineSummaries.size > DEVICE_LIMIT_NON_SPINNER) {
+            if (remoteConfig.isCbm20LinesEnabled && userSettingsManager.isCommercialUser() && it.lineSummaries.size > DEVICE_LIMIT_NON_SPINNER) {
                 components += Component(it, R.layout.spinner)
                 addSortedDeviceCards(components, it, filterOption)
             } else

@@ -88,7 +88,7 @@ class ForceUpgradePresenter constructor(
         // When the fetched config reports location disabled, this screen is left by opening main.
         remoteConfig.fetch(0, object : FetchListener {
             override fun onFetchSucceeded() {
-                if (!remoteConfig.isLocationEnabled) {
+                if (!remoteConfig.isUpgradeRequired) {
                     intentLauncher.openMainHome()
                 }
             }

@@ -74,7 +74,7 @@ class LineTransferDetailsPresenter(
                             Substitution.MDN.key to mdnOrImei,
                             Substitution.DISPLAY_NAME.key to (line.nickName ?: ""),
                             Substitution.PAYMENTS_REMAINING.key to deviceNumberOfPayments,
-                            Substitution.BILLER_DEVICE_ICON_URI.key to "${remoteConfig.baseUrlOverride}${line.productDetails.image?.url ?: ""}",
+                            Substitution.BILLER_DEVICE_ICON_URI.key to "${remoteConfig.imageUrlPrepend}${line.productDetails.image?.url ?: ""}",
                             Substitution.TRANSFER_SESSION_ID.key to transferSessionId,
                             Substitution.TRANSFER_PAIRED_LINES.key to transferPairedLinesText
                         )

@@ -122,7 +122,7 @@ class MyDataMultiLinePresenter constructor(
         it.byTheGigSharedLines.isNotEmpty() && it.byTheGigSharedPlan != null &&
             it.unlimitedLines.isNotEmpty() && it.unlimitedPlan != null &&
             userSettingsManager.isCommercialUser() &&
-            remoteConfig.isAutoRefreshEnabled
+            remoteConfig.isCbm20LinesEnabled
 
       // The sort spinner needs tabs and more than 10 lines in total. For example, 6 shared plus 5
       // unlimited is 11 and shows it, while exactly 10 does not.
@@ -330,9 +330,9 @@ class MyDataMultiLinePresenter constructor(
     // && binds tighter than ||, so any one of these three lines alone enables the level move
     // section.
     val enableLevelMove =
-        remoteConfig.isHelpEnabled && model.accountLevel === AccountLevel.LEVEL_2 ||
-        remoteConfig.isWidgetEnabled && (model.accountLevel === AccountLevel.LEVEL_2 || model.accountLevel === AccountLevel.LEVEL_3) ||
-        remoteConfig.isWidgetEnabled && remoteConfig.isOfflineModeAllowed && !userSettingsManager.isCommercialUser() && model.accountLevel != AccountLevel.LEVEL_4
+        remoteConfig.isLevelMoveEnabled && model.accountLevel === AccountLevel.LEVEL_2 ||
+        remoteConfig.isPlans5Enabled && (model.accountLevel === AccountLevel.LEVEL_2 || model.accountLevel === AccountLevel.LEVEL_3) ||
+        remoteConfig.isPlans5Enabled && remoteConfig.isUnlimitedTiersEnabled && !userSettingsManager.isCommercialUser() && model.accountLevel != AccountLevel.LEVEL_4
 
     // Add data plan level move section
     if (!model.lineTransferPending && enableLevelMove) {

@@ -79,7 +79,7 @@ class ReviewPaymentMethodPresenter(
 
     fun runRefreshBehavior(behavior: () -> Unit) {
         // The behavior runs only in test mode. Refresh is disabled and data reloaded either way.
-        if (remoteConfig.isTestMode) {
+        if (remoteConfig.isPreventScreenshotEnabled) {
             behavior()
         }
         screenView.setRefreshEnabled(false)

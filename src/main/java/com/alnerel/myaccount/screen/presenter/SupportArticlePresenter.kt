@@ -119,7 +119,7 @@ class SupportArticlePresenter(
             screenView.showLoading()
         }
         loadDisposable?.dispose()
-        loadDisposable = model.loadArticleModel(shouldForceFetch, remoteConfig.isOtpEnabled)
+        loadDisposable = model.loadArticleModel(shouldForceFetch, remoteConfig.isTalkTextEnabled)
             .subscribeOn(scheduler.primary)
             .observeOn(scheduler.secondary)
             .subscribe({

@@ -71,7 +71,7 @@ class SupportLandingPresenter(
             // Both cards below need a contact-us model, even the assistant card, which does not
             // use it.
             it.contactUsModel?.also({ contactUsModel ->
-                if (remoteConfig.isRoamingAllowed && !userSettingsManager.isCommercialUser()) {
+                if (remoteConfig.isDalnenexAssistantEnabled && !userSettingsManager.isCommercialUser()) {
                     // The assistant card is shown only to non-commercial users while roaming is
                     // allowed.
                     components.add(
@@ -82,7 +82,7 @@ class SupportLandingPresenter(
                     )
                 }
                 // Commercial users see the contact-us card even when OTP is disabled.
-                if (remoteConfig.isOtpEnabled || userSettingsManager.isCommercialUser()) {
+                if (remoteConfig.isTalkTextEnabled || userSettingsManager.isCommercialUser()) {
                     components.add(Component(contactUsModel, R.layout.contact_us))
                 }
             })

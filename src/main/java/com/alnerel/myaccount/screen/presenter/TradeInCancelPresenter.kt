@@ -87,7 +87,7 @@ class TradeInCancelPresenter(
     override fun onComponentEvent(componentEvent: ComponentEvent): Boolean {
         return when (componentEvent) {
             is TradeInCancelEvent -> {
-                if (remoteConfig.isPushEnabled && job.isJobActive()) {
+                if (remoteConfig.isTradeInEnabled && job.isJobActive()) {
                     job = scope.launch {
                         try {
                             // updateTradeInOfferCancel starts its own job and returns at once,

@@ -76,7 +76,7 @@ class UpdateCardScreenPresenter(
      * case.
      */
     fun refreshIfEnabled(behavior: () -> Unit) {
-        if (remoteConfig.isTestMode) {
+        if (remoteConfig.isPreventScreenshotEnabled) {
             behavior.invoke()
         }
         screenView.run {
@@ -95,7 +95,7 @@ class UpdateCardScreenPresenter(
                 // With chat enabled and a no-change action, the stored instrument's token, card
                 // type, last four digits and expiry are sent alongside the billing address.
                 val response = when {
-                    remoteConfig.isChatEnabled && hopResponse.isNoChangeAction() ->
+                    remoteConfig.isCpcEnabled && hopResponse.isNoChangeAction() ->
                         model.updatePaymentInstrument(
                             body = hopResponse.toPaymentInstrumentBody(
                                 billingAddress = billingAddressBody,
