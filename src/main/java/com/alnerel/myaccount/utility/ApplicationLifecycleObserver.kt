@@ -36,7 +36,7 @@ class ApplicationLifecycleObserver(
     private val globalCoroutineScope: CoroutineLauncher2,
     private val userSettingsManager: UserSettingsManager,
     private val appMonitoring: NewRelicInitializer,
-    private val screenConfigs: DarkModeDetector
+    private val darkModeDetector: DarkModeDetector
 ) : LifecycleObserver {
 
     private var maintenanceSubscription: Disposable? = null
@@ -70,7 +70,7 @@ class ApplicationLifecycleObserver(
     }
 
     private fun applyDarkModeTracking() {
-        if (screenConfigs.isInDarkMode) {
+        if (darkModeDetector.isInDarkMode) {
             analyticsDelegate.trackAction(
                 action = "darkModeEnabled"
             )
@@ -217,9 +217,9 @@ class ApplicationLifecycleObserver(
         // Without the sunset banner, the screen opens only if some other announcement exists. The
         // full list, including any sunset entry, is passed either way.
         if (!shouldShowSunsetBanner) {
-            val isAnnouncementsEmpty =
+            val hasOtherAnnouncements =
                 announcements.any { it.id != "sunsetBanner" }
-            if (isAnnouncementsEmpty) intentLauncher.openAnnouncements(announcements)
+            if (hasOtherAnnouncements) intentLauncher.openAnnouncements(announcements)
         } else {
             intentLauncher.openAnnouncements(announcements)
         }
