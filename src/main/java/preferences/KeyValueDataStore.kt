@@ -1,9 +1,9 @@
 package preferences
 
 interface KeyValueDataStore {
-    fun putBoolean2(key: String, value: Boolean)
+    fun putBoolean(key: String, value: Boolean)
 
-    fun putString2(key: String, value: String)
+    fun putString(key: String, value: String)
 
     /**
      * Removes the given [keys] from this store.

@@ -8,6 +8,6 @@ class KeyValueFlagStore(private val keyValueDataStore: KeyValueDataStore) : Flag
     }
 
     override fun setEnabled(flag: String, enabled: Boolean) {
-        keyValueDataStore.putBoolean2(flag, enabled)
+        keyValueDataStore.putBoolean(flag, enabled)
     }
 }

@@ -4,11 +4,11 @@ import android.content.SharedPreferences
 
 class SharedPreferencesDataStore(private val sharedPreferences: SharedPreferences) : KeyValueDataStore {
 
-    override fun putBoolean2(key: String, value: Boolean) {
+    override fun putBoolean(key: String, value: Boolean) {
         sharedPreferences.edit().putBoolean(key, value).apply()
     }
 
-    override fun putString2(key: String, value: String) {
+    override fun putString(key: String, value: String) {
         sharedPreferences.edit().putString(key, value).apply()
     }
 
