@@ -15,7 +15,7 @@ public class ResourceIdProvider {
     this.context = context;
   }
 
-  public int getShippedDrawableId() {
+  public int getActivationFailForegroundDrawableId() {
     return R.drawable.activation_fail_foreground;
   }
 

@@ -169,7 +169,7 @@ class ActivityHeroPresenter(
         // heroBackground primary icon added.
         view.setForegroundHero(
             resourceProvider.drawables.activationFailForeground,
-            resourceProvider.ids.shippedDrawableId
+            resourceProvider.ids.activationFailForegroundDrawableId
         )
         view.setPrimaryIcon(resourceProvider.drawables.heroBackground)
         heroBannerCtaHandler.launchTradeInDetails(view,model)
@@ -358,7 +358,7 @@ class ActivityHeroPresenter(
     private fun showActivationFailure(view: HeroBinder) {
         view.setForegroundHero(
             resourceProvider.drawables.activationFailForeground,
-            resourceProvider.ids.shippedDrawableId
+            resourceProvider.ids.activationFailForegroundDrawableId
         )
     }
 
