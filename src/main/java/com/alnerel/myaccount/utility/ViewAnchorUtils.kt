@@ -13,21 +13,19 @@ import android.view.WindowManager
 object ViewAnchorUtils {
 
 fun anchorToBottom(view: View) = with(view) {
-    val vto = this.viewTreeObserver
-    vto.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
+    viewTreeObserver.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
         override fun onGlobalLayout() {
             // Layout passes before the view has a height leave the listener in place, so it runs
             // again on the next pass.
             if (measuredHeight > 0) {
-                val r = Rect()
-                getGlobalVisibleRect(r)
+                val visibleRect = Rect()
+                getGlobalVisibleRect(visibleRect)
                 val displayMetrics = DisplayMetrics()
                 (context.getSystemService(Context.WINDOW_SERVICE) as WindowManager)
                     .defaultDisplay.getMetrics(displayMetrics)
                 // This is the space from the view's visible top to the display bottom. For
                 // example, a 2000 px display with top 500 gives 1500.
-                val availableHeight = displayMetrics.heightPixels - r.top
-                val layoutParams = layoutParams
+                val availableHeight = displayMetrics.heightPixels - visibleRect.top
                 // The height only grows. When less room is left than the measured height, it stays
                 // unchanged.
                 if (availableHeight >= measuredHeight) {
