@@ -10,7 +10,7 @@ import com.alnerel.myaccount.model.toLevelString
 import com.alnerel.myaccount.model.toSummary
 import com.alnerel.myaccount.utility.CoroutineLauncher
 import com.alnerel.myaccount.utility.IconResolver
-import com.alnerel.myaccount.utility.isJobActive
+import com.alnerel.myaccount.utility.isJobInactive
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.Channel
@@ -72,7 +72,7 @@ class FtueModel(
         withContext(Dispatchers.IO) { apiClient.getFtue() }.map { ftue -> ftue.toSummary(resourcesFinder) }
 
     fun refreshCode(code: Ftue.Code) {
-        if (job.isJobActive()) {
+        if (job.isJobInactive()) {
             job = scope.launch {
                 try {
                     when (code) {

@@ -29,7 +29,7 @@ import com.alnerel.myaccount.utility.TaskServiceScheduler
 import com.alnerel.myaccount.utility.UpgradeHelper
 import com.alnerel.myaccount.utility.getCurrentDate
 import com.alnerel.myaccount.utility.isBetween
-import com.alnerel.myaccount.utility.isJobActive
+import com.alnerel.myaccount.utility.isJobInactive
 import com.alnerel.myaccount.utility.toDate
 import config.RemoteConfig
 import dialog.DialogAction
@@ -94,7 +94,7 @@ class FtuePresenter(private val ftueModel: FtueModel,
     private var monitorJob: Job? = null
 
     fun startMonitoringState() {
-        if (monitorJob.isJobActive()) {
+        if (monitorJob.isJobInactive()) {
             monitorJob = managedCoroutineScope.launch {
                 try {
                     // Each non-null emission replaces the stored data and redraws the screen; a
@@ -185,7 +185,7 @@ class FtuePresenter(private val ftueModel: FtueModel,
             showNetworkDialog()
         }
 
-        if (dataJob.isJobActive()) {
+        if (dataJob.isJobInactive()) {
             dataJob = managedCoroutineScope.launch {
                 try {
                     ftueModel.initCode()
@@ -376,7 +376,7 @@ class FtuePresenter(private val ftueModel: FtueModel,
 
         // Both child coroutines run concurrently inside accountDataJob; cancelling that job
         // cancels both.
-        if (accountDataJob.isJobActive()) {
+        if (accountDataJob.isJobInactive()) {
             accountDataJob = managedCoroutineScope.launch {
                 announcementsJob = launch { launchAnnouncements(accountType) }
                 launch { launchAccountInfo() }

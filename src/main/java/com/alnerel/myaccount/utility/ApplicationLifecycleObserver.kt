@@ -154,7 +154,7 @@ class ApplicationLifecycleObserver(
     }
 
     private fun loadAccountLevel() {
-        if (authManager.isLoggedIn() && accountLevelJob.isJobActive()) {
+        if (authManager.isLoggedIn() && accountLevelJob.isJobInactive()) {
             accountLevelJob = globalCoroutineScope.launch {
                 try {
                     val accountInfo = apiClient.getAccountInfo(force = false)

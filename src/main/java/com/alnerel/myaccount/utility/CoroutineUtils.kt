@@ -4,13 +4,8 @@ import com.alnerel.myaccount.webservice.DeprecatedApiException
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
 import logging.Logger
-
-fun Job?.isJobActive(): Boolean{
-    return (this?.isActive?.not() ?: true)
-}
 
 /**
  * Any Exception from block becomes a null result, except DeprecatedApiException, which is rethrown

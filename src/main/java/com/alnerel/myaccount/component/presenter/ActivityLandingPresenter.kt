@@ -27,7 +27,7 @@ import com.alnerel.myaccount.utility.IntentNavigator
 import com.alnerel.myaccount.utility.TaskServiceScheduler
 import com.alnerel.myaccount.utility.isDeprecatedApiException
 import com.alnerel.myaccount.utility.isErrorCode421
-import com.alnerel.myaccount.utility.isJobActive
+import com.alnerel.myaccount.utility.isJobInactive
 import kotlinx.coroutines.Job
 
 class ActivityLandingPresenter(
@@ -90,7 +90,7 @@ class ActivityLandingPresenter(
     }
 
     fun loadData(forceNetwork: Boolean = false) {
-        if (job.isJobActive()) {
+        if (job.isJobInactive()) {
             // While the pull-to-refresh indicator is showing, the screen is left as is. Otherwise
             // any message and the old components are cleared and the loading state is shown.
             if (!screenView.isRefreshing) {
@@ -146,7 +146,7 @@ class ActivityLandingPresenter(
     }
 
     private fun loadError421Data(forceNetwork: Boolean, isCommercialUser: Boolean) {
-        if (job.isJobActive()) {
+        if (job.isJobInactive()) {
             job = scope.launch {
                 try {
                     errorResponse = activityLandingModel.loadError421Data(forceNetwork, isCommercialUser)

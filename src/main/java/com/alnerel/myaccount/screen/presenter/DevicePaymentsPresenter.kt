@@ -16,7 +16,7 @@ import com.alnerel.myaccount.model.Device
 import com.alnerel.myaccount.model.Subsidy
 import com.alnerel.myaccount.utility.CoroutineLauncher
 import com.alnerel.myaccount.utility.isDeprecatedApiException
-import com.alnerel.myaccount.utility.isJobActive
+import com.alnerel.myaccount.utility.isJobInactive
 import kotlinx.coroutines.Job
 import logging.Logger
 
@@ -78,7 +78,7 @@ class DevicePaymentsPresenter internal constructor(
             screenView.showLoading()
         }
 
-        if (loadDataJob.isJobActive()) {
+        if (loadDataJob.isJobInactive()) {
             loadDataJob = scope.launch {
                 try {
                     presenterDelegate.dismissLoading(screenView)

@@ -13,7 +13,7 @@ import com.alnerel.myaccount.component.model.RuleSpacerFactory
 import com.alnerel.myaccount.screen.model.EsimDownloadSuccessModel
 import com.alnerel.myaccount.utility.CoroutineLauncher
 import com.alnerel.myaccount.utility.Substitution
-import com.alnerel.myaccount.utility.isJobActive
+import com.alnerel.myaccount.utility.isJobInactive
 import kotlinx.coroutines.Job
 
 class EsimDownloadSuccessPresenter(
@@ -100,7 +100,7 @@ class EsimDownloadSuccessPresenter(
     }
 
     private fun loadData(forceNetwork: Boolean = false) {
-        if (loadJob.isJobActive()) {
+        if (loadJob.isJobInactive()) {
             screenView.showLoading()
 
             loadJob = scope.launch {

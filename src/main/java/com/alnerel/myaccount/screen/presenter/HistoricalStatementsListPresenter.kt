@@ -20,7 +20,7 @@ import com.alnerel.myaccount.utility.CoroutineLauncher
 import com.alnerel.myaccount.utility.IntentNavigator
 import com.alnerel.myaccount.utility.addLineDivider
 import com.alnerel.myaccount.utility.isDeprecatedApiException
-import com.alnerel.myaccount.utility.isJobActive
+import com.alnerel.myaccount.utility.isJobInactive
 import kotlinx.coroutines.Job
 import logging.Logger
 
@@ -150,8 +150,8 @@ class HistoricalStatementsListPresenter(
     }
 
     private fun loadData(forceNetwork: Boolean = false) {
-        // A new load starts only when loadJob.isJobActive holds.
-        if (loadJob.isJobActive()) {
+        // A new load starts only when loadJob.isJobInactive holds.
+        if (loadJob.isJobInactive()) {
             // The loading indicator is skipped while the view reports it is already refreshing.
             if (!screenView.isRefreshing) {
                 screenView.showLoading()

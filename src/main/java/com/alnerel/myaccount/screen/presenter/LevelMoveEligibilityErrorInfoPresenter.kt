@@ -8,7 +8,7 @@ import com.alnerel.myaccount.component.model.PlanInfoCmsSummary
 import com.alnerel.myaccount.screen.model.LevelMoveEligibilityErrorInfoModel
 import com.alnerel.myaccount.utility.CoroutineLauncher
 import com.alnerel.myaccount.utility.IntentNavigator
-import com.alnerel.myaccount.utility.isJobActive
+import com.alnerel.myaccount.utility.isJobInactive
 import analytics.AnalyticsTracker
 import kotlinx.coroutines.Job
 import logging.Logger
@@ -60,7 +60,7 @@ class LevelMoveEligibilityErrorInfoPresenter(
     }
 
     private fun loadData(forceNetwork: Boolean = false) {
-        if (job.isJobActive()) {
+        if (job.isJobInactive()) {
             screenView.showLoading()
             job = scope.launch {
                 try {

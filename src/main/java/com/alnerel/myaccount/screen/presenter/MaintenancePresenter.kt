@@ -10,7 +10,7 @@ import com.alnerel.myaccount.component.model.CallWaitTimeModel
 import com.alnerel.myaccount.utility.CoroutineLauncher
 import com.alnerel.myaccount.utility.IntentNavigator
 import com.alnerel.myaccount.utility.PrimarySecondaryProvider
-import com.alnerel.myaccount.utility.isJobActive
+import com.alnerel.myaccount.utility.isJobInactive
 import kotlinx.coroutines.Job
 import logging.Logger
 
@@ -47,7 +47,7 @@ class MaintenancePresenter(
                 intentLauncher.openMainHome()
             }
             else -> {
-                if (loadJob.isJobActive()) {
+                if (loadJob.isJobInactive()) {
                     loadJob = scope.launch {
                         try {
                             // Maintenance has ended, so this screen closes itself.

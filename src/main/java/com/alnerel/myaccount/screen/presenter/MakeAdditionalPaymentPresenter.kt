@@ -10,7 +10,7 @@ import com.alnerel.myaccount.screen.model.MakeAdditionalPaymentModel
 import com.alnerel.myaccount.utility.CoroutineLauncher
 import com.alnerel.myaccount.utility.IntentNavigator
 import com.alnerel.myaccount.utility.isDeprecatedApiException
-import com.alnerel.myaccount.utility.isJobActive
+import com.alnerel.myaccount.utility.isJobInactive
 import kotlinx.coroutines.Job
 import logging.Logger
 
@@ -46,7 +46,7 @@ class MakeAdditionalPaymentPresenter(
     }
 
     private fun loadData() {
-        if (loadJob.isJobActive()) {
+        if (loadJob.isJobInactive()) {
             screenView.showLoading()
             loadJob = scope.launch {
                 try {

@@ -57,7 +57,7 @@ import com.alnerel.myaccount.utility.hasUpgradedItem
 import com.alnerel.myaccount.utility.isCancelled
 import com.alnerel.myaccount.utility.isExchangeItem
 import com.alnerel.myaccount.utility.isDeprecatedApiException
-import com.alnerel.myaccount.utility.isJobActive
+import com.alnerel.myaccount.utility.isJobInactive
 import com.alnerel.myaccount.utility.toMegabytesFloat
 import com.alnerel.myaccount.utility.update
 import com.alnerel.myaccount.AppResourceProviders
@@ -939,7 +939,7 @@ class OrderDetailsPresenter(
         // A null screen model is reported through the normal error path instead of throwing.
         if (model == null) {
             showError(NullPointerException("Screen presentation failure: screen model is null"))
-        } else if (loadJob.isJobActive()) {
+        } else if (loadJob.isJobInactive()) {
             // A pull-to-refresh already shows its own indicator, so the loading view is shown only
             // otherwise.
             if (!screenView.isRefreshing()) {

@@ -11,7 +11,7 @@ import com.alnerel.myaccount.screen.model.PaymentEntryModel
 import com.alnerel.myaccount.utility.CoroutineLauncher
 import com.alnerel.myaccount.utility.IntentNavigator
 import com.alnerel.myaccount.utility.isDeprecatedApiException
-import com.alnerel.myaccount.utility.isJobActive
+import com.alnerel.myaccount.utility.isJobInactive
 import analytics.AnalyticsTracker
 import kotlinx.coroutines.Job
 import logging.Logger
@@ -55,7 +55,7 @@ class PaymentEntryPresenter internal constructor(
     private fun loadData() {
         // A new load starts only when this check on loadJob passes; otherwise nothing is shown or
         // loaded.
-        if (loadJob.isJobActive()) {
+        if (loadJob.isJobInactive()) {
             screenView.showLoading()
             loadJob = scope.launch {
                 try {

@@ -29,7 +29,7 @@ import com.alnerel.myaccount.screen.model.PaymentSummaryModel
 import com.alnerel.myaccount.utility.CoroutineLauncher
 import com.alnerel.myaccount.utility.IntentNavigator
 import com.alnerel.myaccount.utility.addLineDivider
-import com.alnerel.myaccount.utility.isJobActive
+import com.alnerel.myaccount.utility.isJobInactive
 import com.alnerel.myaccount.utility.isDeprecatedApiException
 import kotlinx.coroutines.Job
 import logging.Logger
@@ -78,7 +78,7 @@ class PaymentSummaryPresenter(private val model: PaymentSummaryModel?,
             view.showLoading()
             viewState.setEnabled(true)
         }
-        if (loadJob.isJobActive()) {
+        if (loadJob.isJobInactive()) {
             loadJob = scope.launch {
                 try {
                     summaryData = model.load(forceNetwork)

@@ -33,7 +33,7 @@ import com.alnerel.myaccount.screen.model.ReturnDetailsModel
 import com.alnerel.myaccount.user.UserSettingsManager
 import com.alnerel.myaccount.utility.CoroutineLauncher
 import com.alnerel.myaccount.utility.isDeprecatedApiException
-import com.alnerel.myaccount.utility.isJobActive
+import com.alnerel.myaccount.utility.isJobInactive
 import kotlinx.coroutines.Job
 import logging.Logger
 
@@ -97,7 +97,7 @@ class ReturnDetailsPresenter(
         // During pull-to-refresh the view already shows its own indicator, so the loading overlay
         // is shown only for other loads.
         if (!screenView.isRefreshing()) screenView.showLoading()
-        if (job.isJobActive()) {
+        if (job.isJobInactive()) {
             job = scope.launch {
                 try {
                     orderDetails = model.loadData(forceNetwork)

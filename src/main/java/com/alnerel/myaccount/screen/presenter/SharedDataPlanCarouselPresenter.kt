@@ -38,7 +38,7 @@ import com.alnerel.myaccount.utility.Substitution.PLAN_CODE
 import com.alnerel.myaccount.utility.Substitution.SHARED_PLAN_DATA_USAGE
 import com.alnerel.myaccount.utility.ceilToCents
 import com.alnerel.myaccount.utility.errorCode
-import com.alnerel.myaccount.utility.isJobActive
+import com.alnerel.myaccount.utility.isJobInactive
 import com.alnerel.myaccount.utility.toMegabytes
 import kotlinx.coroutines.Job
 import logging.Logger
@@ -72,7 +72,7 @@ class SharedDataPlanCarouselPresenter(
     private fun loadData() {
         toolbarView.applyToolbarStyle()
 
-        if (!loadJob.isJobActive()) return
+        if (!loadJob.isJobInactive()) return
 
         screenView.showLoading()
         loadJob = scope.launch {

@@ -47,7 +47,7 @@ import com.alnerel.myaccount.utility.IntentNavigator
 import com.alnerel.myaccount.utility.CoroutineLauncher
 import com.alnerel.myaccount.utility.dateStringToMonthDay
 import com.alnerel.myaccount.utility.isDeprecatedApiException
-import com.alnerel.myaccount.utility.isJobActive
+import com.alnerel.myaccount.utility.isJobInactive
 import kotlinx.coroutines.Job
 import logging.Logger
 
@@ -211,7 +211,7 @@ class StatementPresenter constructor(private val model: BillingStatementModel,
             screenView.showLoading()
         }
 
-        if (loadJob.isJobActive()) {
+        if (loadJob.isJobInactive()) {
             loadJob = scope.launch {
                 try {
                     // modelData must be assigned before present() runs, since present() reads it

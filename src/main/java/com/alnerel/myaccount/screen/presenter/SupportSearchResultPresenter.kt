@@ -8,7 +8,7 @@ import com.alnerel.myaccount.screen.model.SupportSearchModel
 import com.alnerel.myaccount.utility.CoroutineLauncher
 import com.alnerel.myaccount.utility.addLineDivider
 import com.alnerel.myaccount.utility.isDeprecatedApiException
-import com.alnerel.myaccount.utility.isJobActive
+import com.alnerel.myaccount.utility.isJobInactive
 import kotlinx.coroutines.Job
 import logging.Logger
 
@@ -63,7 +63,7 @@ class SupportSearchResultPresenter(
 
     private fun loadResults(query: String) {
         screenView.showLoading()
-        if (searchJob.isJobActive()) {
+        if (searchJob.isJobInactive()) {
             searchJob = scope.launch {
                 try {
                     results = supportSearchModel.search(query)

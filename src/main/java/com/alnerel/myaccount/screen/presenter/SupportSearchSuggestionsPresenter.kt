@@ -14,7 +14,7 @@ import com.alnerel.myaccount.screen.model.SupportSuggestionsModel
 import com.alnerel.myaccount.utility.CoroutineLauncher
 import com.alnerel.myaccount.utility.IntentNavigator
 import com.alnerel.myaccount.utility.isDeprecatedApiException
-import com.alnerel.myaccount.utility.isJobActive
+import com.alnerel.myaccount.utility.isJobInactive
 import kotlinx.coroutines.Job
 import logging.Logger
 
@@ -115,7 +115,7 @@ class SupportSearchSuggestionsPresenter(
 
     private fun loadSuggestions(query: String) {
         screenView.showLoading()
-        if (searchJob.isJobActive()) {
+        if (searchJob.isJobInactive()) {
             // The previous job is cancelled before the new one is stored, so searchJob always
             // refers to the latest query's job.
             searchJob?.cancel()

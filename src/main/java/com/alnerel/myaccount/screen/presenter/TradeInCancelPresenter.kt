@@ -13,7 +13,7 @@ import com.alnerel.myaccount.screen.model.TradeInDetailsModel
 import com.alnerel.myaccount.utility.CoroutineLauncher
 import com.alnerel.myaccount.utility.IntentNavigator
 import com.alnerel.myaccount.utility.isDeprecatedApiException
-import com.alnerel.myaccount.utility.isJobActive
+import com.alnerel.myaccount.utility.isJobInactive
 import com.alnerel.myaccount.model.toWhatsNextState
 import events.TradeInCancelEvent
 import kotlinx.coroutines.Job
@@ -87,7 +87,7 @@ class TradeInCancelPresenter(
     override fun onComponentEvent(componentEvent: ComponentEvent): Boolean {
         return when (componentEvent) {
             is TradeInCancelEvent -> {
-                if (remoteConfig.isTradeInEnabled && job.isJobActive()) {
+                if (remoteConfig.isTradeInEnabled && job.isJobInactive()) {
                     job = scope.launch {
                         try {
                             // updateTradeInOfferCancel starts its own job and returns at once,

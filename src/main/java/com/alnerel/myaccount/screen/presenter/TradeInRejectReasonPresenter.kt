@@ -9,7 +9,7 @@ import com.alnerel.myaccount.component.model.TradeInRejectReasonCmsSummary
 import com.alnerel.myaccount.screen.model.TradeInRejectReasonModel
 import com.alnerel.myaccount.utility.CoroutineLauncher
 import com.alnerel.myaccount.utility.Substitution
-import com.alnerel.myaccount.utility.isJobActive
+import com.alnerel.myaccount.utility.isJobInactive
 import com.alnerel.myaccount.utility.isNotNullOrEmpty
 import kotlinx.coroutines.Job
 
@@ -42,7 +42,7 @@ class TradeInRejectReasonPresenter(
     }
 
     private fun loadData(forceNetwork: Boolean = false) {
-        if (loadJob.isJobActive()) {
+        if (loadJob.isJobInactive()) {
             screenView.showLoading()
             loadJob = scope.launch {
                 try {

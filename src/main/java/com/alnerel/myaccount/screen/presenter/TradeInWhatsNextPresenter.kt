@@ -10,7 +10,7 @@ import com.alnerel.myaccount.screen.model.TradeInWhatsNextModel
 import com.alnerel.myaccount.utility.CoroutineLauncher
 import com.alnerel.myaccount.utility.Substitution
 import com.alnerel.myaccount.utility.dateStringToMonthDay
-import com.alnerel.myaccount.utility.isJobActive
+import com.alnerel.myaccount.utility.isJobInactive
 import com.alnerel.myaccount.utility.isNotNullOrEmpty
 import analytics.AnalyticsTracker
 import kotlinx.coroutines.Job
@@ -91,7 +91,7 @@ class TradeInWhatsNextPresenter(
             screenView.showLoading()
         }
 
-        if (job.isJobActive()) {
+        if (job.isJobInactive()) {
             job = scope.launch {
                 try {
                     cmsSummary = model.getCmsSummary(forceNetwork)

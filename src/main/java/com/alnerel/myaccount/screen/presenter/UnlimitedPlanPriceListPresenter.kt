@@ -8,7 +8,7 @@ import com.alnerel.myaccount.component.model.LevelMoveDetailsSummary
 import com.alnerel.myaccount.screen.model.UnlimitedPlanPriceListModel
 import com.alnerel.myaccount.utility.CoroutineLauncher
 import com.alnerel.myaccount.utility.isDeprecatedApiException
-import com.alnerel.myaccount.utility.isJobActive
+import com.alnerel.myaccount.utility.isJobInactive
 import analytics.AnalyticsTracker
 import kotlinx.coroutines.Job
 import logging.Logger
@@ -63,7 +63,7 @@ class UnlimitedPlanPriceListPresenter(
     }
 
     private fun loadData() {
-        if (job.isJobActive()) {
+        if (job.isJobInactive()) {
             if (!screenView.isRefreshing()) {
                 screenView.showLoading()
             }

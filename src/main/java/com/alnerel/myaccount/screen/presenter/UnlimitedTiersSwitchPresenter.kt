@@ -21,7 +21,7 @@ import com.alnerel.myaccount.utility.IntentNavigator
 import com.alnerel.myaccount.utility.Substitution
 import com.alnerel.myaccount.utility.dateStringToMonthDayYear
 import com.alnerel.myaccount.utility.isDeprecatedApiException
-import com.alnerel.myaccount.utility.isJobActive
+import com.alnerel.myaccount.utility.isJobInactive
 import kotlinx.coroutines.Job
 import logging.Logger
 
@@ -170,9 +170,9 @@ class UnlimitedTiersSwitchPresenter(
     }
 
     private fun loadData() {
-        // Proceeds only when the isJobActive check on the previous job passes; otherwise the call
+        // Proceeds only when the isJobInactive check on the previous job passes; otherwise the call
         // returns without reloading.
-        if (!loadJob.isJobActive()) {
+        if (!loadJob.isJobInactive()) {
             return
         }
         if (!screenView.isRefreshing) {

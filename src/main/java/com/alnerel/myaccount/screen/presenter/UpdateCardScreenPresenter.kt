@@ -26,7 +26,7 @@ import com.alnerel.myaccount.utility.HopMessageFactory
 import com.alnerel.myaccount.utility.HopSubmitTemplateFactory
 import com.alnerel.myaccount.utility.IntentNavigator
 import com.alnerel.myaccount.utility.TokenHolder
-import com.alnerel.myaccount.utility.isJobActive
+import com.alnerel.myaccount.utility.isJobInactive
 import analytics.AnalyticsTracker
 import config.RemoteConfig
 import hop.HopResponseEvent
@@ -140,7 +140,7 @@ class UpdateCardScreenPresenter(
     }
 
     private fun loadData(forceNetwork: Boolean = false) {
-        if (job.isJobActive()) {
+        if (job.isJobInactive()) {
             screenView.showLoading()
             job = scope.launch {
                 try {
