@@ -110,7 +110,7 @@ class MainPresenter(
 
     /**
      * This always returns true, so the view accepts the selection even for unknown ids. When the
-     * cache flag is on, Support opens a web page and leaves both tab ids unchanged.
+     * redirect support flag is on, Support opens a web page and leaves both tab ids unchanged.
      */
     fun onNavigationItemSelected(itemId: Int): Boolean {
         if (itemId == LandingNavigationTag.BILLING.id) {

@@ -264,7 +264,7 @@ class ActivityLandingPresenter(
 
             when {
                 // Only the first matching branch runs. Commercial users get no footer. Otherwise
-                // the assistant card replaces contact-us when roaming is allowed, and contact-us
+                // the assistant card replaces contact-us when the assistant is enabled, and contact-us
                 // is shown only when no 421 response is present.
                 userSettingsManager.isCommercialUser() -> {
                     // no op

@@ -29,7 +29,7 @@ class HopWebPresenter(
         if (model.isSubmitted && model.formState != FormState.VALIDATION) {
             return
         }
-        // The chat flag decides which page is loaded. The same flag is sent with every
+        // The cpc flag decides which page is loaded. The same flag is sent with every
         // HopResponseEvent posted below.
         val url = if (remoteConfig.isCpcEnabled) model.cpcWebUrl else model.hopWebUrl
         when (model.formState) {

@@ -161,7 +161,7 @@ class OrderItemPresenter(
         } else {
             model.image?.let {
                 view.showDate()
-                // The image path is appended directly to the base URL override, with no separator
+                // The image path is appended directly to the image URL prefix, with no separator
                 // added.
                 view.setImageUrl(remoteConfig.imageUrlPrepend + it.url, it.alt)
             } ?: view.hideDate()

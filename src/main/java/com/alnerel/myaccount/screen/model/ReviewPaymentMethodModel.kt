@@ -152,7 +152,7 @@ class ReviewPaymentMethodModel(
                 apiClient.getHopResponseCodes(forceNetwork)
             }
 
-            // With chat disabled, the init data is passed on unchanged. Otherwise the account ids,
+            // With cpc disabled, the init data is passed on unchanged. Otherwise the account ids,
             // tokens, user type and billing address are replaced, and the fraud-manager flag keeps
             // its fetched value.
             val transformedHopInitData = if (!remoteConfig.isCpcEnabled) {

@@ -27,7 +27,7 @@ class SuspendCancelDetailsModel(
     private val deviceKey: String
 ) {
     /**
-     * Stays LEGACY until loadData runs, and whenever the feedback flag is off.
+     * Stays LEGACY until loadData runs, and whenever the suspend line types flag is off.
      */
     private var state: SuspendCancelSummary.State = SuspendCancelSummary.State.LEGACY
 

@@ -230,7 +230,7 @@ class DataDetailsPresenter(private val model: DataDetailsModel,
                 }
 
                 // This checks lineId but the model is built from lineValue, so both must be
-                // present along with the billing flag.
+                // present along with the call log visibility flag.
                 if (remoteConfig.isCallLogVisibilityEnabled && data.lineId.isNotNullOrEmpty()) {
                     val detailsLineId = data.lineValue
                     detailsLineId?.also {

@@ -420,8 +420,8 @@ class DeviceDetailsPresenter(
                 }
 
                 // Hidden during a pending transfer. Otherwise it shows for level 2 with the
-                // level-move flag, for level 2 or 3 with the help flag, or for non-commercial
-                // users below level 4 with both the help and extended flags.
+                // level-move flag, for level 2 or 3 with the plans 5 flag, or for non-commercial
+                // users below level 4 with both the plans 5 and unlimited tiers flags.
                 if (!hasPendingTransfer
                     && ((remoteConfig.isLevelMoveEnabled && deviceDetailsData.level == AccountLevel.LEVEL_2) ||
                             (remoteConfig.isPlans5Enabled && (deviceDetailsData.level == AccountLevel.LEVEL_2 || deviceDetailsData.level == AccountLevel.LEVEL_3)) ||
@@ -550,7 +550,7 @@ class DeviceDetailsPresenter(
                         else -> index = list.size
                     }
 
-                    // With promo enabled this replaces whatever the financing branches picked, so
+                    // With one-way line transfer on this replaces whatever the financing branches picked, so
                     // payments always sits right after the header.
                     if (remoteConfig.isLineTransferUnidirectionalEnabled)
                         index = list.indexOf(Component(deviceDetailsData, R.layout.device_details_header)) + 1

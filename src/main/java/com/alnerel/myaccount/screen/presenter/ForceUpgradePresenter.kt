@@ -85,7 +85,7 @@ class ForceUpgradePresenter constructor(
     }
 
     private fun fetchRemoteConfig() {
-        // When the fetched config reports location disabled, this screen is left by opening main.
+        // When the fetched config reports no upgrade required, this screen is left by opening main.
         remoteConfig.fetch(0, object : FetchListener {
             override fun onFetchSucceeded() {
                 if (!remoteConfig.isUpgradeRequired) {

@@ -78,7 +78,7 @@ class ReviewPaymentMethodPresenter(
     }
 
     fun runRefreshBehavior(behavior: () -> Unit) {
-        // The behavior runs only in test mode. Refresh is disabled and data reloaded either way.
+        // The behavior runs only with prevent screenshot on. Refresh is disabled and data reloaded either way.
         if (remoteConfig.isPreventScreenshotEnabled) {
             behavior()
         }

@@ -72,8 +72,8 @@ class SupportLandingPresenter(
             // use it.
             it.contactUsModel?.also({ contactUsModel ->
                 if (remoteConfig.isDalnenexAssistantEnabled && !userSettingsManager.isCommercialUser()) {
-                    // The assistant card is shown only to non-commercial users while roaming is
-                    // allowed.
+                    // The assistant card is shown only to non-commercial users while the assistant
+                    // is enabled.
                     components.add(
                         Component(
                             TextModel(CardItemText(resourceProvider.strings.getVirtualAssistantText())),
@@ -81,7 +81,7 @@ class SupportLandingPresenter(
                         )
                     )
                 }
-                // Commercial users see the contact-us card even when OTP is disabled.
+                // Commercial users see the contact-us card even when talk and text is disabled.
                 if (remoteConfig.isTalkTextEnabled || userSettingsManager.isCommercialUser()) {
                     components.add(Component(contactUsModel, R.layout.contact_us))
                 }

@@ -72,7 +72,7 @@ class UpdateCardScreenPresenter(
     private var hopLoadCallback: ((Boolean) -> Unit)? = null
 
     /**
-     * The behavior runs only in test mode, but refresh is disabled and data reloaded in every
+     * The behavior runs only with prevent screenshot on, but refresh is disabled and data reloaded in every
      * case.
      */
     fun refreshIfEnabled(behavior: () -> Unit) {
@@ -92,7 +92,7 @@ class UpdateCardScreenPresenter(
                 val billingAddressBody = data.ccEntryDetails.addressFormModel.toBillingAddress(
                     data.ccEntryDetails.nameFormModel
                 )
-                // With chat enabled and a no-change action, the stored instrument's token, card
+                // With cpc enabled and a no-change action, the stored instrument's token, card
                 // type, last four digits and expiry are sent alongside the billing address.
                 val response = when {
                     remoteConfig.isCpcEnabled && hopResponse.isNoChangeAction() ->
