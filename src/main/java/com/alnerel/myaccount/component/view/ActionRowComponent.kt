@@ -2,8 +2,6 @@ package com.alnerel.myaccount.component.view
 
 import android.animation.ObjectAnimator
 import android.view.View
-import callbacks.ActionCallback
-import results.EmptyResult
 
 class ActionRowComponent : PlanSwitchConfirmationCtaView() {
 
@@ -41,7 +39,7 @@ class ActionRowComponent : PlanSwitchConfirmationCtaView() {
     /**
      * The action link is hidden before the callback runs, so the callback can show it again.
      */
-    fun setDismissBehavior(behavior: ActionCallback<EmptyResult>) {
+    fun setDismissBehavior(behavior: () -> Unit) {
         viewHolder.ctaButtonView.setOnClickListener {
             hideActionLink()
             behavior.invoke()
@@ -55,7 +53,7 @@ class ActionRowComponent : PlanSwitchConfirmationCtaView() {
         viewHolder.ctaLabelView.text = label
     }
 
-    fun setActionClickListener(behavior: ActionCallback<EmptyResult>) {
+    fun setActionClickListener(behavior: () -> Unit) {
         viewHolder.buttonLinkView.setOnClickListener { behavior.invoke() }
     }
 

@@ -1,8 +1,5 @@
 package com.alnerel.myaccount.component.view
 
-import callbacks.ActionCallback
-import results.EmptyResult
-
 class CardComponent : PaymentMethodInformationView() {
 
     /**
@@ -23,7 +20,7 @@ class CardComponent : PaymentMethodInformationView() {
     /**
      * Clicks go to the card view, not the item root.
      */
-    fun setClickBehavior(behavior: ActionCallback<EmptyResult>) {
+    fun setClickBehavior(behavior: () -> Unit) {
         viewHolder.editCardView.setOnClickListener { behavior.invoke() }
     }
 }

@@ -1,13 +1,10 @@
 package com.alnerel.myaccount.component.view
 
-import callbacks.ActionCallback
-import results.EmptyResult
-
 class ClickableComponent : ActivityLandingErrorCardView() {
     /**
      * Clicks anywhere on the item root run the callback, replacing any earlier listener.
      */
-    fun setItemClickListener(behavior: ActionCallback<EmptyResult>) {
+    fun setItemClickListener(behavior: () -> Unit) {
         viewHolder.itemView.setOnClickListener { behavior.invoke() }
     }
 }

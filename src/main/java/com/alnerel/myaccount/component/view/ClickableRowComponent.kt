@@ -1,14 +1,11 @@
 package com.alnerel.myaccount.component.view
 
-import callbacks.ActionCallback
-import results.EmptyResult
-
 class ClickableRowComponent : LineTransferBannerView(), ClickableBehavior {
 
     /**
      * Only the subtitle takes this click; whole-row clicks go through setItemClickBehavior.
      */
-    override fun setOnClickBehavior(behavior: ActionCallback<EmptyResult>) {
+    override fun setOnClickBehavior(behavior: () -> Unit) {
         viewHolder.caretLinkSecondView.setOnClickListener { behavior.invoke() }
     }
 
@@ -19,7 +16,7 @@ class ClickableRowComponent : LineTransferBannerView(), ClickableBehavior {
         return TextViewBinder(viewHolder.titleView)
     }
 
-    fun setItemClickBehavior(behavior: ActionCallback<EmptyResult>) {
+    fun setItemClickBehavior(behavior: () -> Unit) {
         viewHolder.itemView.setOnClickListener { behavior.invoke() }
     }
 }
