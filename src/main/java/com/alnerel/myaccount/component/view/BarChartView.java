@@ -29,8 +29,7 @@ public class BarChartView implements ComponentView<BarChartViewHolder> {
         // Inflated without attaching; RecyclerView adds the row and the parent only provides
         // layout params.
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(getViewType(), viewGroup, false);
-        BarChartViewHolder viewHolder = new BarChartViewHolder(view);
-        return viewHolder;
+        return new BarChartViewHolder(view);
     }
 
     @Override

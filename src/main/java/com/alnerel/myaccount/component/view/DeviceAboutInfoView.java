@@ -29,8 +29,7 @@ public class DeviceAboutInfoView implements ComponentView<ItemViewHolder> {
         // attachToRoot is false because RecyclerView attaches the row itself; the parent still
         // supplies layout params.
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(getViewType(), viewGroup, false);
-        ItemViewHolder viewHolder = new ItemViewHolder(view);
-        return viewHolder;
+        return new ItemViewHolder(view);
     }
 
     @Override

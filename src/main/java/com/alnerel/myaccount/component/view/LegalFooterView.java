@@ -29,8 +29,7 @@ public class LegalFooterView implements ComponentView<FooterViewHolder> {
         // Inflated unattached so RecyclerView can add the row, with the parent's layout params
         // applied.
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(getViewType(), viewGroup, false);
-        FooterViewHolder viewHolder = new FooterViewHolder(view);
-        return viewHolder;
+        return new FooterViewHolder(view);
     }
 
     @Override

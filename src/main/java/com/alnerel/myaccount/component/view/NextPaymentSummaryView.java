@@ -28,8 +28,7 @@ public class NextPaymentSummaryView implements ComponentView<BillCardViewHolder>
     public BillCardViewHolder onCreateViewHolder(ViewGroup viewGroup) {
         // attachToRoot is false; RecyclerView adds the inflated card itself.
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(getViewType(), viewGroup, false);
-        BillCardViewHolder viewHolder = new BillCardViewHolder(view);
-        return viewHolder;
+        return new BillCardViewHolder(view);
     }
 
     @Override

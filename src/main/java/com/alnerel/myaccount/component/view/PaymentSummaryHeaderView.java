@@ -31,8 +31,7 @@ public class PaymentSummaryHeaderView implements ComponentView<CardHeaderViewHol
         // attachToRoot is false because RecyclerView attaches item views itself; the parent still
         // supplies layout params.
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(getViewType(), viewGroup, false);
-        CardHeaderViewHolder viewHolder = new CardHeaderViewHolder(view);
-        return viewHolder;
+        return new CardHeaderViewHolder(view);
     }
 
     @Override

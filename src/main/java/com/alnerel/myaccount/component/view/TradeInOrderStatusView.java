@@ -31,8 +31,7 @@ public class TradeInOrderStatusView implements ComponentView<TradeInStatusViewHo
         // Inflated without attaching, leaving RecyclerView to add the row with the parent's layout
         // params.
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(getViewType(), viewGroup, false);
-        TradeInStatusViewHolder viewHolder = new TradeInStatusViewHolder(view);
-        return viewHolder;
+        return new TradeInStatusViewHolder(view);
     }
 
     @Override
