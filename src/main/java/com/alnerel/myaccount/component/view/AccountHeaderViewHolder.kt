@@ -13,14 +13,14 @@ import com.alnerel.myaccount.R
  * creation.
  */
 class AccountHeaderViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-    private val accountIcon: ImageView = itemView.findViewById(R.id.account_icon) as ImageView
+    private val accountIcon: ImageView = itemView.findViewById(R.id.account_icon)
 
-    val headerLabel: TextView = itemView.findViewById(R.id.header_label) as TextView
-    val headerName: TextView = itemView.findViewById(R.id.header_name) as TextView
+    val headerLabel: TextView = itemView.findViewById(R.id.header_label)
+    val headerName: TextView = itemView.findViewById(R.id.header_name)
 
-    val nameLabel: TextView = itemView.findViewById(R.id.name_label) as TextView
-    val name: TextView = itemView.findViewById(R.id.name) as TextView
+    val nameLabel: TextView = itemView.findViewById(R.id.name_label)
+    val name: TextView = itemView.findViewById(R.id.name)
 
-    val accountNumberLabel: TextView = itemView.findViewById(R.id.account_number_label) as TextView
-    val accountNumber: TextView = itemView.findViewById(R.id.account_number) as TextView
+    val accountNumberLabel: TextView = itemView.findViewById(R.id.account_number_label)
+    val accountNumber: TextView = itemView.findViewById(R.id.account_number)
 }

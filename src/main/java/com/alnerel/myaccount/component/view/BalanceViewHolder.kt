@@ -12,7 +12,7 @@ import com.alnerel.myaccount.R
  */
 class BalanceViewHolder(view: View) : RecyclerView.ViewHolder(view) {
     val balanceAmount: TextView = view.findViewById<View>(R.id.balance_amount) as TextView
-    val divider: View = view.findViewById<View>(R.id.divider) as View
+    val divider: View = view.findViewById<View>(R.id.divider)
     val remainderLabel: TextView = view.findViewById<View>(R.id.remainder_label) as TextView
     val daysLeft: TextView = view.findViewById<View>(R.id.days_left) as TextView
     val title: TextView = view.findViewById<View>(R.id.title) as TextView

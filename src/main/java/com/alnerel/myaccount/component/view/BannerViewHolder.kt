@@ -12,7 +12,7 @@ import com.alnerel.myaccount.R
  * Views of the banner card. The chevron is the expand button; its indicator rotates it.
  */
 class BannerViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-    val primaryIconContainer: View = itemView.findViewById<View>(R.id.primary_icon_container) as View
+    val primaryIconContainer: View = itemView.findViewById<View>(R.id.primary_icon_container)
     val primaryIcon: ImageView = itemView.findViewById<View>(R.id.primary_icon) as ImageView
     val secondaryIcon: ImageView = itemView.findViewById<View>(R.id.icon) as ImageView
     val dismissButton: ImageButton = itemView.findViewById<View>(R.id.close) as ImageButton
@@ -20,7 +20,7 @@ class BannerViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
     val expandIndicatorView: ExpandIndicator = ExpandIndicator(chevron)
     val heading: TextView = itemView.findViewById<View>(R.id.heading) as TextView
     val subheading: TextView = itemView.findViewById<View>(R.id.subheading) as TextView
-    val actionLayout: View = itemView.findViewById<View>(R.id.action_layout) as View
+    val actionLayout: View = itemView.findViewById<View>(R.id.action_layout)
     val actionButton: Button = itemView.findViewById<View>(R.id.action) as Button
     val actionSubtext: TextView = itemView.findViewById<View>(R.id.action_subtext) as TextView
 }

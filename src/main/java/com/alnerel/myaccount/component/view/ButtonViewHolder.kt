@@ -7,9 +7,9 @@ import androidx.recyclerview.widget.RecyclerView
 import com.alnerel.myaccount.R
 
 class ButtonViewHolder(item: View) : RecyclerView.ViewHolder(item) {
-    val title: TextView = item.findViewById(R.id.title) as TextView
-    val message: TextView = item.findViewById(R.id.message) as TextView
-    val button: Button = item.findViewById(R.id.button) as Button
+    val title: TextView = item.findViewById(R.id.title)
+    val message: TextView = item.findViewById(R.id.message)
+    val button: Button = item.findViewById(R.id.button)
     /**
      * Left as a plain View with no cast, so any view type under this id works.
      */

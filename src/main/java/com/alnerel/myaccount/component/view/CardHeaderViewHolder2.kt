@@ -13,5 +13,5 @@ import com.alnerel.myaccount.R
 internal class CardHeaderViewHolder2(item: View) : RecyclerView.ViewHolder(item) {
     val constraintLayout: ConstraintLayout = item.findViewById<View>(R.id.constraint_layout) as ConstraintLayout
     val header: TextView = item.findViewById<View>(R.id.header) as TextView
-    val divider: View = item.findViewById<View>(R.id.cardSectionDivider) as View
+    val divider: View = item.findViewById<View>(R.id.cardSectionDivider)
 }

@@ -24,5 +24,5 @@ internal class CardViewHolder3(itemView: View) : RecyclerView.ViewHolder(itemVie
     val subheading: TextView = itemView.findViewById<View>(R.id.subheading) as TextView
     val action: Button = itemView.findViewById<View>(R.id.action) as Button
     val actionIcon: ImageView = itemView.findViewById<View>(R.id.action_icon) as ImageView
-    val divider: View = itemView.findViewById<View>(R.id.divider) as View
+    val divider: View = itemView.findViewById<View>(R.id.divider)
 }

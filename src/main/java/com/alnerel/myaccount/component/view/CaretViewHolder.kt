@@ -7,7 +7,7 @@ import com.alnerel.myaccount.R
 class CaretViewHolder(itemView: View) {
 
     private val root = itemView
-    private val caret: View = itemView.findViewById<View>(R.id.caret) as View
+    private val caret: View = itemView.findViewById<View>(R.id.caret)
 
     fun enable() {
         root.isClickable = true

@@ -13,7 +13,7 @@ class CaretViewHolder2(itemView: View) : RecyclerView.ViewHolder(itemView) {
     /**
      * The caret may be any View subclass; only a missing id throws.
      */
-    private val caretView : View = itemView.findViewById<View>(R.id.caret) as View
+    private val caretView : View = itemView.findViewById<View>(R.id.caret)
     val title get() = titleView
     val subtitle get() = subtitleView
     val cost get() = costView

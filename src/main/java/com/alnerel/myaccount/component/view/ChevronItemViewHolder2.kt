@@ -22,8 +22,8 @@ class ChevronItemViewHolder2(item: View) : RecyclerView.ViewHolder(item) {
     /**
      * Kept as a plain View, so any view type fits.
      */
-    val chevron: View = item.findViewById<View>(R.id.chevron) as View
-    val inUse: View = item.findViewById<View>(R.id.in_use) as View
+    val chevron: View = item.findViewById<View>(R.id.chevron)
+    val inUse: View = item.findViewById<View>(R.id.in_use)
     val offState: Tag = item.findViewById<View>(R.id.off_state) as Tag
     val chevronLabel: TextView = item.findViewById<View>(R.id.chevron_label) as TextView
 }

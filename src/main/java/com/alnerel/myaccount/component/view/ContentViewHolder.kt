@@ -9,5 +9,5 @@ class ContentViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
     /**
      * This throws at construction if the layout lacks the content id.
      */
-    val content: TextView = itemView.findViewById(R.id.content) as TextView
+    val content: TextView = itemView.findViewById(R.id.content)
 }

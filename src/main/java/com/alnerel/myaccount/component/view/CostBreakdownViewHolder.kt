@@ -14,8 +14,8 @@ internal class CostBreakdownViewHolder(itemView: View) : RecyclerView.ViewHolder
     val voiceCost: TextView = itemView.findViewById<View>(R.id.voice_cost) as TextView
     val textCost: TextView = itemView.findViewById<View>(R.id.text_cost) as TextView
     val dataCost: TextView = itemView.findViewById<View>(R.id.data_cost) as TextView
-    val voiceGroup: View = itemView.findViewById<View>(R.id.voice_group) as View
-    val textGroup: View = itemView.findViewById<View>(R.id.text_group) as View
-    val dataGroup: View = itemView.findViewById<View>(R.id.data_group) as View
+    val voiceGroup: View = itemView.findViewById<View>(R.id.voice_group)
+    val textGroup: View = itemView.findViewById<View>(R.id.text_group)
+    val dataGroup: View = itemView.findViewById<View>(R.id.data_group)
     val noServiceMessage: TextView = itemView.findViewById<View>(R.id.no_service_message) as TextView
 }

@@ -8,9 +8,9 @@ import androidx.recyclerview.widget.RecyclerView
 import com.alnerel.myaccount.R
 
 class CreditsViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-    val title: TextView = itemView.findViewById(R.id.title) as TextView
+    val title: TextView = itemView.findViewById(R.id.title)
     /**
      * Both views must exist in the layout, or construction throws.
      */
-    val credits: TextView = itemView.findViewById(R.id.credits) as TextView
+    val credits: TextView = itemView.findViewById(R.id.credits)
 }

@@ -9,11 +9,11 @@ import com.alnerel.myaccount.view.Tag
 
 /**
  * This uses the same device_image and tag_5g ids as DeviceInsuranceViewHolder. The tag view must
- * be a Tag or the cast throws.
+ * be a Tag or the lookup throws.
  */
 class DeviceTagViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-    internal val deviceImage: ImageView = itemView.findViewById(R.id.device_image) as ImageView
-    internal val heading: TextView = itemView.findViewById(R.id.heading) as TextView
-    val subheading: TextView = itemView.findViewById(R.id.subheading) as TextView
-    val tag5g: Tag = itemView.findViewById(R.id.tag_5g) as Tag
+    internal val deviceImage: ImageView = itemView.findViewById(R.id.device_image)
+    internal val heading: TextView = itemView.findViewById(R.id.heading)
+    val subheading: TextView = itemView.findViewById(R.id.subheading)
+    val tag5g: Tag = itemView.findViewById(R.id.tag_5g)
 }

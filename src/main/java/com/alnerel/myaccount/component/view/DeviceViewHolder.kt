@@ -31,6 +31,6 @@ class DeviceViewHolder(
         // These two ids come from ResourceIds rather than R.id, and the inflated layout must still
         // contain them. A Button satisfies the TextView type because Button extends TextView.
         payButton = item.findViewById<Button>(ResourceIds.payButton) as TextView
-        paymentNote = item.findViewById<TextView>(ResourceIds.paymentNote) as TextView
+        paymentNote = item.findViewById<TextView>(ResourceIds.paymentNote)
     }
 }

@@ -18,5 +18,5 @@ class ExpiringItemViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView)
     val header: TextView = itemView.findViewById<View>(R.id.header) as TextView
     val expired: TextView = itemView.findViewById<View>(R.id.expired) as TextView
     val link: TextView = itemView.findViewById<View>(R.id.link) as TextView
-    val divider: View = itemView.findViewById<View>(R.id.divider) as View
+    val divider: View = itemView.findViewById<View>(R.id.divider)
 }

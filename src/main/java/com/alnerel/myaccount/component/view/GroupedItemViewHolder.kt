@@ -22,22 +22,22 @@ class GroupedItemViewHolder(view: View) : RecyclerView.ViewHolder(view) {
      * Searching from talkSection keeps its title distinct from the same-id children of the other
      * sections.
      */
-    val talkSection: View = view.findViewById<View>(R.id.gtp_talk) as View
+    val talkSection: View = view.findViewById<View>(R.id.gtp_talk)
     val talkTitle: TextView = talkSection.findViewById<View>(R.id.title) as TextView
     val talkSubtitle: TextView = talkSection.findViewById<View>(R.id.subtitle) as TextView
     val talkDescription: TextView = talkSection.findViewById<View>(R.id.description) as TextView
 
-    val textSection: View = view.findViewById<View>(R.id.gtp_text) as View
+    val textSection: View = view.findViewById<View>(R.id.gtp_text)
     val textTitle: TextView = textSection.findViewById<View>(R.id.title) as TextView
     val textSubtitle: TextView = textSection.findViewById<View>(R.id.subtitle) as TextView
     val textDescription: TextView = textSection.findViewById<View>(R.id.description) as TextView
 
-    val dataSection: View = view.findViewById<View>(R.id.gtp_data) as View
+    val dataSection: View = view.findViewById<View>(R.id.gtp_data)
     val dataTitle: TextView = dataSection.findViewById<View>(R.id.title) as TextView
     val dataSubtitle: TextView = dataSection.findViewById<View>(R.id.subtitle) as TextView
     val dataDescription: TextView = dataSection.findViewById<View>(R.id.description) as TextView
 
     val descriptionText: TextView = view.findViewById<View>(R.id.description_text) as TextView
-    val divider: View = view.findViewById<View>(R.id.divider) as View
-    private val caret: View = view.findViewById<View>(R.id.caret) as View
+    val divider: View = view.findViewById<View>(R.id.divider)
+    private val caret: View = view.findViewById<View>(R.id.caret)
 }

@@ -11,8 +11,8 @@ import com.alnerel.myaccount.R
  * still exist.
  */
 class HeadingCaretViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-    private val title: TextView = itemView.findViewById(R.id.title) as TextView
-    val heading: TextView = itemView.findViewById(R.id.heading) as TextView
-    val subHeading: TextView = itemView.findViewById(R.id.subHeading) as TextView
-    private val caret: ImageView = itemView.findViewById(R.id.caret) as ImageView
+    private val title: TextView = itemView.findViewById(R.id.title)
+    val heading: TextView = itemView.findViewById(R.id.heading)
+    val subHeading: TextView = itemView.findViewById(R.id.subHeading)
+    private val caret: ImageView = itemView.findViewById(R.id.caret)
 }

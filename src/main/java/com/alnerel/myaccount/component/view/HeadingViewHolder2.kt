@@ -10,5 +10,5 @@ class HeadingViewHolder2(itemView: View) : RecyclerView.ViewHolder(itemView) {
     /**
      * Looked up here but kept private, so binders cannot reach it.
      */
-    private val caretView: View = itemView.findViewById<View>(R.id.caret) as View
+    private val caretView: View = itemView.findViewById<View>(R.id.caret)
 }

@@ -17,5 +17,5 @@ class IconLinkViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
      * It is never read outside the holder, but the lookup still requires a caret view in the
      * layout.
      */
-    private val caret: View = itemView.findViewById<View>(R.id.caret) as View
+    private val caret: View = itemView.findViewById<View>(R.id.caret)
 }

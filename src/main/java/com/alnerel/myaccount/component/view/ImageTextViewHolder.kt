@@ -9,9 +9,9 @@ import androidx.recyclerview.widget.RecyclerView
 import com.alnerel.myaccount.R
 
 class ImageTextViewHolder(view: View) : RecyclerView.ViewHolder(view) {
-    val imageView: ImageView = view.findViewById(R.id.image_view) as ImageView
-    val nameText: TextView = view.findViewById(R.id.text_name) as TextView
-    private val detailsText: TextView = view.findViewById(R.id.details) as TextView
+    val imageView: ImageView = view.findViewById(R.id.image_view)
+    val nameText: TextView = view.findViewById(R.id.text_name)
+    private val detailsText: TextView = view.findViewById(R.id.details)
     /**
      * No cast, but the non-null type still makes a missing id throw at construction.
      */

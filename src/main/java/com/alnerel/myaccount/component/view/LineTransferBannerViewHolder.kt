@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.alnerel.myaccount.R
 
 class LineTransferBannerViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-    private val lineTransferBanner: View = itemView.findViewById<View>(R.id.lineTransferBanner) as View
+    private val lineTransferBanner: View = itemView.findViewById<View>(R.id.lineTransferBanner)
     val titleView: TextView = itemView.findViewById<View>(R.id.title) as TextView
     /**
      * This and caretLinkSecondView both resolve caret_link, so they refer to the same view.

@@ -6,9 +6,9 @@ import androidx.recyclerview.widget.RecyclerView
 import com.alnerel.myaccount.R
 
 class MessageCaretViewHolder(itemView: View): RecyclerView.ViewHolder(itemView) {
-    internal val message: TextView = itemView.findViewById(R.id.message) as TextView
+    internal val message: TextView = itemView.findViewById(R.id.message)
     /**
      * Kept private, so only message is exposed; the caret id must still exist.
      */
-    private val caretView: View = itemView.findViewById(R.id.caret) as View
+    private val caretView: View = itemView.findViewById(R.id.caret)
 }

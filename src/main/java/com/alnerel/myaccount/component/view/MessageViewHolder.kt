@@ -9,5 +9,5 @@ class MessageViewHolder(itemView: View): RecyclerView.ViewHolder(itemView) {
     /**
      * This throws at construction if the layout lacks the message id.
      */
-    val message: TextView = itemView.findViewById(R.id.message) as TextView
+    val message: TextView = itemView.findViewById(R.id.message)
 }

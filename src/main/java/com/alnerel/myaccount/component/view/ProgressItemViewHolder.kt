@@ -10,16 +10,16 @@ import com.alnerel.myaccount.R
 import com.alnerel.myaccount.view.Tag
 
 class ProgressItemViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-    val icon: ProgressWheelView = itemView.findViewById(R.id.icon) as ProgressWheelView
-    val heading: TextView = itemView.findViewById(R.id.heading) as TextView
-    val title1: TextView = itemView.findViewById(R.id.title1) as TextView
-    val title2: TextView = itemView.findViewById(R.id.title2) as TextView
-    val subtitle: TextView = itemView.findViewById(R.id.subtitle) as TextView
-    val badge: Tag = itemView.findViewById(R.id.badge) as Tag
+    val icon: ProgressWheelView = itemView.findViewById(R.id.icon)
+    val heading: TextView = itemView.findViewById(R.id.heading)
+    val title1: TextView = itemView.findViewById(R.id.title1)
+    val title2: TextView = itemView.findViewById(R.id.title2)
+    val subtitle: TextView = itemView.findViewById(R.id.subtitle)
+    val badge: Tag = itemView.findViewById(R.id.badge)
     // Not every layout has a divider, so this may be null
     val divider = itemView.findViewById<View>(R.id.divider)
     /**
      * Unlike divider, caret is required by every layout used here.
      */
-    private val caret: View = itemView.findViewById(R.id.caret) as View
+    private val caret: View = itemView.findViewById(R.id.caret)
 }

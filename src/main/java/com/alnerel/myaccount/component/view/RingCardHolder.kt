@@ -7,7 +7,7 @@ import com.alnerel.myaccount.R
 import com.alnerel.myaccount.view.CircleCard
 
 class RingCardHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-    val ringCard: View = itemView.findViewById<View>(R.id.ring_card) as View
+    val ringCard: View = itemView.findViewById<View>(R.id.ring_card)
     /**
      * The layout's circle view must be a CircleCard or a subclass of it. Otherwise construction
      * throws ClassCastException.
@@ -19,7 +19,7 @@ class RingCardHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
     /**
      * inUse and caret are plain View, so only generic View calls such as visibility apply to them.
      */
-    val inUse: View = itemView.findViewById<View>(R.id.in_use) as View
+    val inUse: View = itemView.findViewById<View>(R.id.in_use)
     val description: TextView = itemView.findViewById<View>(R.id.description) as TextView
-    val caret: View = itemView.findViewById<View>(R.id.caret) as View
+    val caret: View = itemView.findViewById<View>(R.id.caret)
 }

@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.alnerel.myaccount.R
 
 class RuleViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-    val rule: View = itemView.findViewById<View>(R.id.rule) as View
+    val rule: View = itemView.findViewById<View>(R.id.rule)
     /**
      * This is the root itemView itself, not a child lookup.
      */

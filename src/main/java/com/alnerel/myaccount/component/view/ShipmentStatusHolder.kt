@@ -15,12 +15,12 @@ class ShipmentStatusHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
     val placedText: TextView = itemView.findViewById<View>(R.id.placed_text) as TextView
     val shippedText: TextView = itemView.findViewById<View>(R.id.shipped_text) as TextView
     /**
-     * The cast to View only fails on a null lookup, so any view class fits this id.
+     * The View type only fails on a null lookup, so any view class fits this id.
      */
-    val shippedRule: View = itemView.findViewById<View>(R.id.shipped_rule) as View
+    val shippedRule: View = itemView.findViewById<View>(R.id.shipped_rule)
     val shippedIcon: ImageView = itemView.findViewById<View>(R.id.shipped_icon) as ImageView
     val deliveredText: TextView = itemView.findViewById<View>(R.id.delivered_text) as TextView
-    val deliveredRule: View = itemView.findViewById<View>(R.id.delivered_rule) as View
+    val deliveredRule: View = itemView.findViewById<View>(R.id.delivered_rule)
     val deliveredIcon: ImageView = itemView.findViewById<View>(R.id.delivered_icon) as ImageView
     val mainButton: Button = itemView.findViewById<View>(R.id.main_button) as Button
     val exchangeItemsButton: Button = itemView.findViewById<View>(R.id.exchange_items_button) as Button

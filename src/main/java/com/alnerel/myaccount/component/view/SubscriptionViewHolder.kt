@@ -15,5 +15,5 @@ class SubscriptionViewHolder(item: View) : RecyclerView.ViewHolder(item) {
      */
     val titleWithBullet: TextView = item.findViewById<View>(R.id.title_with_bullet) as TextView
     val subtitle: TextView = item.findViewById<View>(R.id.subtitle) as TextView
-    private val caret: View = itemView.findViewById<View>(R.id.caret) as View
+    private val caret: View = itemView.findViewById<View>(R.id.caret)
 }

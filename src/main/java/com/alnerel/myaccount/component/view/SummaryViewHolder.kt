@@ -15,7 +15,7 @@ import com.alnerel.myaccount.R
 class SummaryViewHolder(view: View) : RecyclerView.ViewHolder(view) {
 
     val summaryImage: ImageView = view.findViewById<View>(R.id.summary_image) as ImageView
-    val imageTextView: View = view.findViewById<View>(R.id.image_text_view) as View
+    val imageTextView: View = view.findViewById<View>(R.id.image_text_view)
     val image: ImageView = view.findViewById<View>(R.id.image) as ImageView
     val title: TextView = view.findViewById<View>(R.id.title) as TextView
     val costText: TextView = view.findViewById<View>(R.id.cost_text) as TextView

@@ -11,5 +11,5 @@ class TextViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
     /**
      * The layout must have a TextView at this id.
      */
-    val textView: TextView = itemView.findViewById(R.id.text) as TextView
+    val textView: TextView = itemView.findViewById(R.id.text)
 }

@@ -20,5 +20,5 @@ class ThreeIconViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
     val centerIcon: ProgressWheelView = itemView.findViewById(R.id.centerIcon)
     val rightIcon: AppCompatImageView = itemView.findViewById(R.id.rightIcon)
     val title: TextView = itemView.findViewById(R.id.title)
-    private val caret: View = itemView.findViewById<View>(R.id.caret) as View
+    private val caret: View = itemView.findViewById<View>(R.id.caret)
 }

@@ -9,5 +9,5 @@ class TitleViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
     /**
      * This throws at construction if the layout has no title view.
      */
-    val title: TextView = itemView.findViewById(R.id.title) as TextView
+    val title: TextView = itemView.findViewById(R.id.title)
 }

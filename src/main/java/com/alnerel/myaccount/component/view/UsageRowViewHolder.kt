@@ -18,6 +18,6 @@ class UsageRowViewHolder(itemView: View): RecyclerView.ViewHolder(itemView){
     val messages: TextView = itemView.findViewById<View>(R.id.messages) as TextView
     val dataUsage: TextView = itemView.findViewById<View>(R.id.data_usage) as TextView
     private val cost: TextView = itemView.findViewById<View>(R.id.cost) as TextView
-    val divider1: View = itemView.findViewById<View>(R.id.divider1) as View
-    val divider2: View = itemView.findViewById<View>(R.id.divider2) as View
+    val divider1: View = itemView.findViewById<View>(R.id.divider1)
+    val divider2: View = itemView.findViewById<View>(R.id.divider2)
 }

@@ -9,8 +9,8 @@ import com.alnerel.myaccount.R
 
 class UsageViewHolder(item: View) : RecyclerView.ViewHolder(item) {
     /**
-     * The cast fails fast if the layout has no view with this id.
+     * The non-null type fails fast if the layout has no view with this id.
      */
-    val infoText: TextView = item.findViewById(R.id.info) as TextView
-    val dataUsedText: TextView = item.findViewById(R.id.data_used) as TextView
+    val infoText: TextView = item.findViewById(R.id.info)
+    val dataUsedText: TextView = item.findViewById(R.id.data_used)
 }
