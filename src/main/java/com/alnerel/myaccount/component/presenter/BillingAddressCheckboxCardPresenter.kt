@@ -23,7 +23,7 @@ internal class BillingAddressCheckboxCardPresenter(
             listener@{
                 // Each click flips model.enabled, and the checkbox is then set from the model.
                 model.isEnabled = !model.isEnabled
-                view.setChecked2(model.isEnabled)
+                view.setChecked(model.isEnabled)
                 // Checking copies the current address into the model's fields. Unchecking leaves
                 // those fields as they were.
                 if (model.isEnabled) {

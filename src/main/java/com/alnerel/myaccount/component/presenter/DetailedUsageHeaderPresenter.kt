@@ -102,7 +102,7 @@ class DetailedUsageHeaderPresenter(
             selectMatchingItems(usageFilterLabel(model.filter))
 
             // index is a position in the label list set above, so it indexes filters directly.
-            setOnItemSelectedListener2 { index: Int ->
+            setOnItemSelectedListener { index: Int ->
                 val selectedOption = filters[index]
                 analyticsDelegate.trackAction(
                     when (selectedOption) {

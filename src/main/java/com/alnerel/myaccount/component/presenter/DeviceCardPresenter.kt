@@ -84,7 +84,7 @@ class DeviceCardPresenter(
         // The description collects the heading and each shown detail, space-separated, and is set
         // once at the end.
         description.append(deviceCardHeading)
-        view.setText2(deviceCardHeading)
+        view.setText(deviceCardHeading)
 
         // Starts empty. Branches that keep this value leave it empty, and an empty result hides
         // the secondary text below.

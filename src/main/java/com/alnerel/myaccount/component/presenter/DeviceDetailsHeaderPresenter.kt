@@ -93,20 +93,20 @@ class DeviceDetailsHeaderPresenter(
                     } else {
                         val mobileNumber = model.lineDetail?.formatAsPhoneNumber(resourceProvider) ?: ""
                         view.setBodyText(mobileNumber)
-                        view.setTextColor5(resourceProvider.colors.bodyGreyTextColor)
+                        view.setTextColor(resourceProvider.colors.bodyGreyTextColor)
                     }
                 }
                 LineStatus.SUSPENDED -> {
                     view.setBodyText(resourceProvider.strings.getServiceSuspended())
-                    view.setTextColor5(resourceProvider.colors.cherryRedColor)
+                    view.setTextColor(resourceProvider.colors.cherryRedColor)
                 }
                 LineStatus.DEACTIVATED -> {
                     view.setBodyText(resourceProvider.strings.getServiceCancelled())
-                    view.setTextColor5(resourceProvider.colors.cherryRedColor)
+                    view.setTextColor(resourceProvider.colors.cherryRedColor)
                 }
                 LineStatus.PENDING -> {
                     view.setBodyText(resourceProvider.strings.getPendingActivation())
-                    view.setTextColor5(resourceProvider.colors.bodyGreyTextColor)
+                    view.setTextColor(resourceProvider.colors.bodyGreyTextColor)
                 }
             }
         }

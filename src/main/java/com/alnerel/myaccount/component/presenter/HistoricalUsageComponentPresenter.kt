@@ -26,7 +26,7 @@ internal class HistoricalUsageComponentPresenter(
         // over.
         view.hideIcon()
         view.showSecondaryText()
-        view.setTextColor4(resourceProvider.colors.getTertiaryLabelColor())
+        view.setTextColor(resourceProvider.colors.getTertiaryLabelColor())
         view.setAmountText(resourceProvider.drawableProvider.formatTitle(model.title))
         view.setSecondaryText(usageDate)
         view.hidePrimaryText()

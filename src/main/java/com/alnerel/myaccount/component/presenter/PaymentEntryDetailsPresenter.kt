@@ -56,7 +56,7 @@ class PaymentEntryDetailsPresenter(
 
             view.clearAmount()
             view.setEditAmountTitle(strings.getEditAmountTitle())
-            view.setHint2(strings.getDefaultEditAmount())
+            view.setHint(strings.getDefaultEditAmount())
             view.hideNote()
             view.hideHint()
             view.hideAmount()

@@ -13,8 +13,8 @@ class RuleSpacerPresenter(private val resourceProvider: AppResourceProviders) :
         // Size and margins are applied in pixels for every rule type, before any type-specific
         // styling.
         view.setHeight(model.heightInPx)
-        view.setMarginStart2(model.marginLeftInPx)
-        view.setMarginEnd2(model.marginRightInPx)
+        view.setMarginStart(model.marginLeftInPx)
+        view.setMarginEnd(model.marginRightInPx)
         view.setTopMargin(model.marginTopInPx)
         resourceProvider.colors.apply {
             // Cool grey is the default rule color. Only VERTICAL_DEEMPHASIZED overrides it later
@@ -24,7 +24,7 @@ class RuleSpacerPresenter(private val resourceProvider: AppResourceProviders) :
             when (model.type) {
                 RuleSpacerModel.RuleType.VERTICAL -> {
                     view.showSeparator(model.color)
-                    view.setBackgroundColor2(model.color)
+                    view.setBackgroundColor(model.color)
                 }
                 RuleSpacerModel.RuleType.VERTICAL_DEEMPHASIZED -> {
                     view.showBottomRule()

@@ -24,8 +24,8 @@ class SignOutItemPresenter(
             // Only the ERROR state changes the button's text color and background. Other states
             // leave the view's current styling as it is.
             if (model == AccountSettingsScreenState.ERROR) {
-                setTextColor6(resourceProvider.colors.secondary1ButtonTextColor())
-                setBackground2(resourceProvider.drawables.secondary1ButtonBg)
+                setTextColor(resourceProvider.colors.secondary1ButtonTextColor())
+                setBackground(resourceProvider.drawables.secondary1ButtonBg)
             }
         }
     }

@@ -12,11 +12,11 @@ class ActionItem : AccountSettingsSignOutViewBinder() {
     /**
      * Takes a resolved ARGB colour, not a colour resource id.
      */
-    fun setTextColor6(@ColorInt actionTextColorId: Int) {
+    fun setTextColor(@ColorInt actionTextColorId: Int) {
         viewHolder.signOutButton.setTextColor(actionTextColorId)
     }
 
-    fun setBackground2(background: Drawable) {
+    fun setBackground(background: Drawable) {
         viewHolder.signOutButton.background = background
     }
 

@@ -74,7 +74,7 @@ class AmountInputComponent : MakeAdditionalPaymentView() {
     /**
      * This sets the hint text directly on the amount input.
      */
-    internal fun setHint2(hint: String) {
+    internal fun setHint(hint: String) {
         viewHolder.editAmount.hint = hint
     }
 

@@ -18,7 +18,7 @@ class CheckableItem : BillingAddressCheckBoxCardView() {
      * Setting the state in code does not run the click listener, so behavior fires only on user
      * taps.
      */
-    fun setChecked2(checked: Boolean) {
+    fun setChecked(checked: Boolean) {
         viewHolder.checkbox.apply {
             isChecked = checked
         }

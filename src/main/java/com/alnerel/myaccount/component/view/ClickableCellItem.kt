@@ -23,7 +23,7 @@ class ClickableCellItem : DeviceCardView() {
     /**
      * The text goes through a string template, so a null text shows as the word "null".
      */
-    open fun setText2(text: CharSequence?) {
+    open fun setText(text: CharSequence?) {
         viewHolder.deviceHeading.setUnicodedText("$text")
     }
 

@@ -10,7 +10,7 @@ class DividerComponent : RuleSpacerView() {
     /**
      * Null falls back to transparent; the separator view itself is untouched.
      */
-    fun setBackgroundColor2(color: Int?) {
+    fun setBackgroundColor(color: Int?) {
         viewHolder.itemView.setBackgroundColor(color
                 ?: ContextCompat.getColor(viewHolder.itemView.context, R.color.transparent))
     }
@@ -27,15 +27,15 @@ class DividerComponent : RuleSpacerView() {
     }
 
     /**
-     * This and setMarginEnd2 assume MarginLayoutParams; any other params type throws
+     * This and setMarginEnd assume MarginLayoutParams; any other params type throws
      * ClassCastException.
      */
-    fun setMarginStart2(i: Int) {
-        (viewHolder.itemView.layoutParams as ViewGroup.MarginLayoutParams).marginStart = i
+    fun setMarginStart(marginInPx: Int) {
+        (viewHolder.itemView.layoutParams as ViewGroup.MarginLayoutParams).marginStart = marginInPx
     }
 
-    fun setMarginEnd2(i: Int) {
-        (viewHolder.itemView.layoutParams as ViewGroup.MarginLayoutParams).marginEnd = i
+    fun setMarginEnd(marginInPx: Int) {
+        (viewHolder.itemView.layoutParams as ViewGroup.MarginLayoutParams).marginEnd = marginInPx
     }
 
     /**

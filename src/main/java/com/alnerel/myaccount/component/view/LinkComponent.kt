@@ -25,7 +25,7 @@ class LinkComponent : DeviceDetailHeaderView() {
         viewHolder.itemView.setOnClickListener { behavior.invoke() }
     }
 
-    fun setTextColor5(colorInt: Int) {
+    fun setTextColor(colorInt: Int) {
         viewHolder.subheading.setTextColor(colorInt)
     }
 }

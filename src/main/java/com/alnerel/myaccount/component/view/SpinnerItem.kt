@@ -33,7 +33,7 @@ class SpinnerItem : DetailedUsageHeaderViewBinder() {
         }
     }
 
-    fun setOnItemSelectedListener2(behavior: (Int) -> Unit) {
+    fun setOnItemSelectedListener(behavior: (Int) -> Unit) {
         viewHolder.spinner.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
             override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
                 behavior.invoke(position)

@@ -31,7 +31,7 @@ open class TextActionComponent : TransactionView() {
         viewHolder.state.visibility = View.GONE
     }
 
-    fun setTextColor4(colorInt: Int) {
+    fun setTextColor(colorInt: Int) {
         this.viewHolder.itemView.findViewById<TextView>(ResourceIds.actionText)
             .setTextColor(colorInt)
     }
