@@ -24,15 +24,15 @@ class BillingInfoComponent : NextPaymentSummaryView() {
                 // Nothing is appended between the two indexes, so both spans cover exactly the
                 // title. With "Cycle" and "due" the text is "Cycle DUE" and both spans cover 6 to
                 // 9.
-                val index = length
+                val boldStart = length
                 ForegroundColorSpan(color).let {
-                    val index2 = length
+                    val colorStart = length
                     // Locale.US keeps upper-casing the same on every device locale.
                     append(title.toUpperCase(Locale.US))
                     // Here it is the color span; the outer it, used below, is the bold span.
-                    setSpan(it, index2, length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
+                    setSpan(it, colorStart, length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
                 }
-                setSpan(it, index, length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
+                setSpan(it, boldStart, length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
             }
         }.toSpanned()
     }
@@ -50,13 +50,13 @@ class BillingInfoComponent : NextPaymentSummaryView() {
             append(nextAutoPay)
             append(" ")
             StyleSpan(Typeface.BOLD).let {
-                val index = length
+                val boldStart = length
                 ForegroundColorSpan(color).let {
-                    val index2 = length
+                    val colorStart = length
                     append(date.toUpperCase(Locale.US))
-                    setSpan(it, index2, length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
+                    setSpan(it, colorStart, length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
                 }
-                setSpan(it, index, length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
+                setSpan(it, boldStart, length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
             }
         }.toSpanned()
     }
