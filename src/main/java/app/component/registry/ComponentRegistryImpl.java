@@ -219,7 +219,7 @@ import com.alnerel.myaccount.component.view.ButtonComponent;
 import com.alnerel.myaccount.component.view.VisibilityComponent;
 import com.alnerel.myaccount.component.view.ActionTextComponent;
 import com.alnerel.myaccount.component.view.ItemClickComponent;
-import com.alnerel.myaccount.component.view.BillingAddressEntryCardView2;
+import com.alnerel.myaccount.component.view.BillingAddressEntryCardView;
 import com.alnerel.myaccount.component.view.GroupComponent;
 import com.alnerel.myaccount.component.view.SpacerComponent;
 import com.alnerel.myaccount.component.view.PlaceholderItemView;
@@ -290,7 +290,7 @@ import com.alnerel.myaccount.component.view.DividerComponent;
 import com.alnerel.myaccount.component.view.ContactInfoComponent;
 import com.alnerel.myaccount.component.view.EmptyComponent;
 import com.alnerel.myaccount.component.view.ButtonComponent2;
-import com.alnerel.myaccount.component.view.NameEntryCardView2;
+import com.alnerel.myaccount.component.view.NameEntryCardView;
 import com.alnerel.myaccount.component.view.TableComponent;
 import com.alnerel.myaccount.component.view.UrlComponent;
 import com.alnerel.myaccount.component.view.PlaceholderComponent2;
@@ -537,7 +537,7 @@ public class ComponentRegistryImpl implements ComponentRegistry {
         } else if (i == R.layout.usage_chart_header) {
             return new BlankComponent();
         } else if (i == R.layout.name_entry_card) {
-            return new NameEntryCardView2();
+            return new NameEntryCardView();
         } else if (i == R.layout.banner) {
             return new BannerView();
         } else if (i == R.layout.plan_comparision_table) {
@@ -858,7 +858,7 @@ public class ComponentRegistryImpl implements ComponentRegistry {
         } else if (i == R.layout.down_payment_info) {
             return new EmptyItemView();
         } else if (i == R.layout.billing_address_entry_card) {
-            return new BillingAddressEntryCardView2();
+            return new BillingAddressEntryCardView();
         } else if (i == R.layout.credit_card) {
             return new ActionCardView();
         } else if (i == R.layout.support_category_header) {
@@ -922,7 +922,7 @@ public class ComponentRegistryImpl implements ComponentRegistry {
             return new ShippingCardPresenter(dataManager);
         } else if (componentView instanceof BlankComponent) {
             return new DataDetailsPresenter2(dataManager);
-        } else if (componentView instanceof NameEntryCardView2) {
+        } else if (componentView instanceof NameEntryCardView) {
             return new NameEntryCardPresenter(this.eventManager, dataManager);
         } else if (componentView instanceof BannerView) {
             return new BannerPresenter(this.eventManager,
@@ -1306,7 +1306,7 @@ public class ComponentRegistryImpl implements ComponentRegistry {
             return new IconCardPresenter(cardDataProvider, clickableActionPresenter);
         } else if (componentView instanceof EmptyItemView) {
             return new ValueTextPresenter();
-        } else if (componentView instanceof BillingAddressEntryCardView2) {
+        } else if (componentView instanceof BillingAddressEntryCardView) {
             // billingAddressHelper is used only here and in the matching id branch.
             return new BillingAddressEntryCardPresenter(this.eventManager,
                 dataManager,

@@ -5,7 +5,7 @@ import com.dalnenex.blueprint.presenter.EventEmittingComponentPresenter
 import com.alnerel.myaccount.AppResourceProviders
 import com.alnerel.myaccount.component.model.BillingAddressEntryCardModel
 import com.alnerel.myaccount.component.model.FormState
-import com.alnerel.myaccount.component.view.BillingAddressEntryCardView2
+import com.alnerel.myaccount.component.view.BillingAddressEntryCardView
 import com.alnerel.myaccount.utility.UsStateResources
 import com.alnerel.myaccount.utility.isNotNullOrEmpty
 import com.alnerel.myaccount.utility.isValidAddressField
@@ -15,13 +15,13 @@ class BillingAddressEntryCardPresenter(
         override val componentEventManager: ComponentEventManager,
         private val resourceProvider: AppResourceProviders,
         private val stringArrayProvider: UsStateResources
-) : EventEmittingComponentPresenter<BillingAddressEntryCardView2, BillingAddressEntryCardModel> {
+) : EventEmittingComponentPresenter<BillingAddressEntryCardView, BillingAddressEntryCardModel> {
 
     /**
      * DEFAULT wires the field listeners and copies the view's values into the model. VALIDATION
      * only reads the model and shows or hides each field's error.
      */
-    override fun present(view: BillingAddressEntryCardView2, model: BillingAddressEntryCardModel) {
+    override fun present(view: BillingAddressEntryCardView, model: BillingAddressEntryCardModel) {
         when (model.formState) {
             FormState.DEFAULT -> {
                 view.setOnAddress1Click { view.setAddress1Hint(resourceProvider.strings.getFieldHint()) }

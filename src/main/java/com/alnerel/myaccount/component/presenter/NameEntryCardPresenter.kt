@@ -5,17 +5,17 @@ import com.dalnenex.blueprint.presenter.EventEmittingComponentPresenter
 import com.alnerel.myaccount.AppResourceProviders
 import com.alnerel.myaccount.component.model.FormState
 import com.alnerel.myaccount.component.model.NameEntryCardModel
-import com.alnerel.myaccount.component.view.NameEntryCardView2
+import com.alnerel.myaccount.component.view.NameEntryCardView
 import com.alnerel.myaccount.utility.isNotNullOrEmpty
 
 class NameEntryCardPresenter(
     override val componentEventManager: ComponentEventManager,
     private val resourceProvider: AppResourceProviders
-) : EventEmittingComponentPresenter<NameEntryCardView2, NameEntryCardModel> {
+) : EventEmittingComponentPresenter<NameEntryCardView, NameEntryCardModel> {
 
 
 
-    override fun present(view: NameEntryCardView2, model: NameEntryCardModel) {
+    override fun present(view: NameEntryCardView, model: NameEntryCardModel) {
 
                 // Listeners are attached only in DEFAULT. VALIDATION only switches the error
                 // states on or off from the current model values.

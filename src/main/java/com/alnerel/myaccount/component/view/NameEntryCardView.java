@@ -23,7 +23,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Name Entry Card View
  */
-public class NameEntryCardView2 implements ComponentView<NameInputViewHolder> {
+public class NameEntryCardView implements ComponentView<NameInputViewHolder> {
     /**
      * Assigned only in onBindViewHolder; the clear-button and error toggles throw
      * NullPointerException if used earlier.

@@ -30,7 +30,7 @@ import kotlin.jvm.functions.Function1;
  * Billing address form card. Its show/hide pairs act on the form's error and clear views, and they
  * need a bound holder.
  */
-public class BillingAddressEntryCardView2 implements ComponentView<AddressFormViewHolder> {
+public class BillingAddressEntryCardView implements ComponentView<AddressFormViewHolder> {
 
     private AddressFormViewHolder viewHolder;
 
