@@ -60,7 +60,7 @@ internal class AnnouncementViewPagerPresenter(
         if (model.announcements.size > 1) {
             view.attachTabLayout()
             view.setNextClickListener {
-                componentEventManager.postEvent(NoOpEventTwo())
+                componentEventManager.postEvent(DismissAllAnnouncementsEvent())
             }
             view.addPageChangeListener {
                 componentEventManager.postEvent(PositionEvent(it))

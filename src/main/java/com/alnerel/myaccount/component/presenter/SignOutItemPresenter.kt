@@ -15,11 +15,11 @@ class SignOutItemPresenter(
 
     override fun present(view: ActionItem, model: AccountSettingsScreenState) {
         with(view) {
-            // The tap is tracked first and then posted as a NoOpEvent for the event manager's
-            // listeners to handle.
+            // The tap is tracked first and then posted as a SignOutClickEvent for the event
+            // manager's listeners to handle.
             setOnClick {
                 analyticsDelegate.trackAction("clickSignOut")
-                componentEventManager.postEvent(NoOpEventThree())
+                componentEventManager.postEvent(SignOutClickEvent())
             }
             // Only the ERROR state changes the button's text color and background. Other states
             // leave the view's current styling as it is.

@@ -30,7 +30,7 @@ class SupportArticleBodyPresenter(
                     intentLauncher.openWebUrl(url)
                     false
                 },
-                { componentEventManager.postEvent(NoOpEventFour()) }
+                { componentEventManager.postEvent(ArticlePageFinishedEvent()) }
         )
     }
 }

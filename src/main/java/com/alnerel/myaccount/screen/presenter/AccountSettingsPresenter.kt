@@ -16,7 +16,7 @@ import com.alnerel.myaccount.component.model.AccountSettingsItemModel.ItemType
 import com.alnerel.myaccount.component.model.AccountSettingsScreenState
 import com.alnerel.myaccount.component.model.CreditCard
 import com.alnerel.myaccount.component.model.ResourceErrorMessages
-import com.alnerel.myaccount.component.presenter.NoOpEventThree
+import com.alnerel.myaccount.component.presenter.SignOutClickEvent
 import com.alnerel.myaccount.screen.model.AccountSettingsModel
 import com.alnerel.myaccount.user.UserSettingsManager
 import com.alnerel.myaccount.utility.CoroutineLauncher
@@ -131,7 +131,7 @@ class AccountSettingsPresenter(private val model: AccountSettingsModel,
 
     override fun onComponentEvent(componentEvent: ComponentEvent): Boolean {
         when(componentEvent) {
-            is NoOpEventThree -> {
+            is SignOutClickEvent -> {
                 // Returning true marks the event as handled here; every other event returns false.
                 authDelegate.setTaskServiceEnabled()
                 return true

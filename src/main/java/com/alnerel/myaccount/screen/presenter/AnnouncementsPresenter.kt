@@ -13,7 +13,7 @@ import com.alnerel.myaccount.component.model.AnnouncementSummary
 import com.alnerel.myaccount.component.model.AnnouncementsPagerModel
 import com.alnerel.myaccount.component.presenter.DeepLinkEvent
 import com.alnerel.myaccount.component.presenter.EnabledStateEvent
-import com.alnerel.myaccount.component.presenter.NoOpEventTwo
+import com.alnerel.myaccount.component.presenter.DismissAllAnnouncementsEvent
 import com.alnerel.myaccount.component.view.PositionEvent
 import com.alnerel.myaccount.user.UserSettingsManager
 import com.alnerel.myaccount.utility.AnnouncementStore
@@ -140,7 +140,7 @@ class AnnouncementsPresenter(
                 // false.
                 return true
             }
-            componentEvent is NoOpEventTwo -> {
+            componentEvent is DismissAllAnnouncementsEvent -> {
                 // increment all the non-interactive cards
                 announcementSummaries.forEach {
                     dataStoreManager.getAnnouncement(it.id)?.let { storedAnnouncement ->

@@ -8,7 +8,7 @@ import com.dalnenex.blueprint.model.Component
 import com.dalnenex.blueprint.presenter.EventHandlingScreenPresenter
 import com.alnerel.myaccount.AppResourceProviders
 import com.alnerel.myaccount.R
-import com.alnerel.myaccount.component.presenter.NoOpEventFour
+import com.alnerel.myaccount.component.presenter.ArticlePageFinishedEvent
 import com.alnerel.myaccount.screen.model.SupportArticleModel
 import com.alnerel.myaccount.utility.PrimarySecondaryProvider
 import com.alnerel.myaccount.utility.isDeprecatedApiException
@@ -56,7 +56,7 @@ class SupportArticlePresenter(
      */
     override fun onComponentEvent(componentEvent: ComponentEvent): Boolean {
         return when (componentEvent) {
-            is NoOpEventFour -> {
+            is ArticlePageFinishedEvent -> {
                 screenView.hideLoading()
                 screenView.finishRefresh()
                 true

@@ -5,4 +5,4 @@ import com.dalnenex.blueprint.event.ComponentEvent
 /**
  * Marker event with no data; only its type is carried.
  */
-class NoOpEventTwo : ComponentEvent
+class ArticlePageFinishedEvent : ComponentEvent
