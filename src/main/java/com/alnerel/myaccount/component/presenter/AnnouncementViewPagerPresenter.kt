@@ -56,10 +56,10 @@ internal class AnnouncementViewPagerPresenter(
             override fun onCreate() {}
         })
 
-        // With zero or one announcement, no tab layout or next and page listeners are attached.
+        // With zero or one announcement, no tab layout, dismiss-all or page listener is attached.
         if (model.announcements.size > 1) {
             view.attachTabLayout()
-            view.setNextClickListener {
+            view.setDismissAllClickListener {
                 componentEventManager.postEvent(DismissAllAnnouncementsEvent())
             }
             view.addPageChangeListener {

@@ -31,7 +31,7 @@ class AnnouncementPagerView : AnnouncementPagerView2(), CardPagerHost<Announceme
         }.attach()
     }
 
-    fun setNextClickListener(behavior: () -> Unit) {
+    fun setDismissAllClickListener(behavior: () -> Unit) {
         viewHolder.dismissAll.setOnClickListener {
             behavior()
         }
