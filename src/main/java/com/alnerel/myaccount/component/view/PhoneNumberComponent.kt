@@ -16,8 +16,7 @@ class PhoneNumberComponent : CallbackRequestView() {
     fun hideEditField() {
         viewHolder.phoneNumberLabel.visibility = View.GONE
         viewHolder.phoneNumberEntry.visibility = View.GONE
-        val ime = viewHolder.itemView.context.getSystemService(Context.INPUT_METHOD_SERVICE)
-        val inputMethodManager = ime as InputMethodManager
+        val inputMethodManager = viewHolder.itemView.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
         // HIDE_NOT_ALWAYS leaves a keyboard that was shown with SHOW_FORCED. Without a window
         // token the request is ignored.
         inputMethodManager.hideSoftInputFromWindow(viewHolder.itemView.windowToken, InputMethodManager.HIDE_NOT_ALWAYS)
