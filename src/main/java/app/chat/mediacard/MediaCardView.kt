@@ -11,8 +11,8 @@ import androidx.lifecycle.LifecycleOwner
 import app.binding.BarChartViewModel
 import app.messenger.MessengerViewModelProvider
 import app.messenger.sendAccessibilityEventIfNecessary
-import app.resources.LayoutIds
 import app.ui.util.adjustWidthIfNecessary
+import com.alnerel.myaccount.R
 import com.comcast.aiq.xa.model.AIQEventType
 import com.comcast.aiq.xa.model.ItemClickHolder
 import com.comcast.aiq.xa.model.MessageContainer
@@ -43,7 +43,7 @@ class MediaCardView(context: Context, root: ViewGroup?, mediaCard: MediaCard, it
         // With attachToRoot true, the inflated layout is added to root when root is non-null, not
         // to this ConstraintLayout.
         val binding: BarChartViewModel =
-            DataBindingUtil.inflate(LayoutInflater.from(context), LayoutIds.mediaCard, root, true)
+            DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.media_card, root, true)
 
         binding.mediaCard = mediaCard
         // Missing title, message or button title become empty strings, so the line breaks between

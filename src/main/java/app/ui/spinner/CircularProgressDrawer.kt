@@ -15,6 +15,7 @@ import android.view.View
 import android.view.animation.AccelerateDecelerateInterpolator
 import android.view.animation.LinearInterpolator
 import androidx.core.content.ContextCompat
+import com.alnerel.myaccount.R
 
 internal class CircularProgressDrawer(
   private val view: View,
@@ -29,19 +30,19 @@ internal class CircularProgressDrawer(
    */
   private var sweepAngle: Float = 90.0f
   // Ring/arc properties
-  private var strokeWidth: Float = resources.getDimension(ResourceColors.defaultStrokeWidth)
-  private var arcColor: Int = ContextCompat.getColor(context, Colors.defaultArcColor)
+  private var strokeWidth: Float = resources.getDimension(R.dimen.defaultStrokeWidth)
+  private var arcColor: Int = ContextCompat.getColor(context, R.color.defaultArcColor)
   /**
    * With MAX_VALUE the size has no cap unless the max width or height attribute is set.
    */
   private var maxWidth: Int = Integer.MAX_VALUE
   private var maxHeight: Int = Integer.MAX_VALUE
-  private var maxSweepAngle = resources.getInteger(ResourceIntegers.defaultMaxSweepAngle).toFloat()
-  private var minSweepAngle = resources.getInteger(ResourceIntegers.defaultMinSweepAngle).toFloat()
-  private var frontEndDuration = resources.getInteger(ResourceIntegers.defaultFrontEndDuration)
-  private var backEndDuration = resources.getInteger(ResourceIntegers.defaultBackEndDuration)
-  private var rotateDuration = resources.getInteger(ResourceIntegers.defaultRotateDuration)
-  private var colorDuration = resources.getInteger(ResourceIntegers.defaultColorDuration)
+  private var maxSweepAngle = resources.getInteger(R.integer.defaultMaxSweepAngle).toFloat()
+  private var minSweepAngle = resources.getInteger(R.integer.defaultMinSweepAngle).toFloat()
+  private var frontEndDuration = resources.getInteger(R.integer.defaultFrontEndDuration)
+  private var backEndDuration = resources.getInteger(R.integer.defaultBackEndDuration)
+  private var rotateDuration = resources.getInteger(R.integer.defaultRotateDuration)
+  private var colorDuration = resources.getInteger(R.integer.defaultColorDuration)
   private val trackPaint: Paint
   private val arcPaint: Paint
 
@@ -58,28 +59,28 @@ internal class CircularProgressDrawer(
     var ringColor: Int? = null
     // In edit mode no attributes are read, so the defaults stay and ringColor stays null.
     if (!view.isInEditMode) {
-      val typedArray = context.obtainStyledAttributes(attrSet, ResourceStyleables.progress)
+      val typedArray = context.obtainStyledAttributes(attrSet, R.styleable.progress)
 
-      maxWidth = typedArray.getDimensionPixelSize(ResourceStyleables.progressMaxWidth, maxWidth)
-      maxHeight = typedArray.getDimensionPixelOffset(ResourceStyleables.progressMaxHeight, maxHeight)
+      maxWidth = typedArray.getDimensionPixelSize(R.styleable.progress_progressMaxWidth, maxWidth)
+      maxHeight = typedArray.getDimensionPixelOffset(R.styleable.progress_progressMaxHeight, maxHeight)
 
-      maxSweepAngle = typedArray.getFloat(ResourceStyleables.progressMaxSweepAngle, maxSweepAngle)
-      minSweepAngle = typedArray.getFloat(ResourceStyleables.progressMinSweepAngle, minSweepAngle)
-      frontEndDuration = typedArray.getInt(ResourceStyleables.progressFrontEndDuration, frontEndDuration)
-      backEndDuration = typedArray.getInt(ResourceStyleables.progressBackEndDuration, backEndDuration)
-      colorDuration = typedArray.getInt(ResourceStyleables.progressColorDuration, colorDuration)
-      rotateDuration = typedArray.getInt(ResourceStyleables.progressRotateDuration, rotateDuration)
+      maxSweepAngle = typedArray.getFloat(R.styleable.progress_progressMaxSweepAngle, maxSweepAngle)
+      minSweepAngle = typedArray.getFloat(R.styleable.progress_progressMinSweepAngle, minSweepAngle)
+      frontEndDuration = typedArray.getInt(R.styleable.progress_progressFrontEndDuration, frontEndDuration)
+      backEndDuration = typedArray.getInt(R.styleable.progress_progressBackEndDuration, backEndDuration)
+      colorDuration = typedArray.getInt(R.styleable.progress_progressColorDuration, colorDuration)
+      rotateDuration = typedArray.getInt(R.styleable.progress_progressRotateDuration, rotateDuration)
 
-      ringColor = typedArray.getColor(ResourceStyleables.progressRingColor, ContextCompat.getColor(context, Colors.defaultRingColor))
+      ringColor = typedArray.getColor(R.styleable.progress_progressRingColor, ContextCompat.getColor(context, R.color.defaultRingColor))
       // This local shadows the property and is copied into it below, so the paints pick up the
       // attribute value.
-      val strokeWidth = typedArray.getDimension(ResourceStyleables.progressStrokeWidth, resources.getDimension(ResourceColors.defaultStrokeWidth))
+      val strokeWidth = typedArray.getDimension(R.styleable.progress_progressStrokeWidth, resources.getDimension(R.dimen.defaultStrokeWidth))
 
       this.strokeWidth = strokeWidth
-      arcColor = typedArray.getColor(ResourceStyleables.progressArcColor, ContextCompat.getColor(context, Colors.defaultArcColor))
+      arcColor = typedArray.getColor(R.styleable.progress_progressArcColor, ContextCompat.getColor(context, R.color.defaultArcColor))
       // Without the attribute this stays -1, and no colour cycling happens.
-      colorArrayRes = typedArray.getResourceId(ResourceStyleables.progressArcColors, colorArrayRes)
-      drawEnabled = typedArray.getBoolean(ResourceStyleables.progressDrawEnabled, false)
+      colorArrayRes = typedArray.getResourceId(R.styleable.progress_progressArcColors, colorArrayRes)
+      drawEnabled = typedArray.getBoolean(R.styleable.progress_progressDrawEnabled, false)
 
       typedArray.recycle()
     }
@@ -90,7 +91,7 @@ internal class CircularProgressDrawer(
         it.style = Paint.Style.STROKE
         it.isAntiAlias = true
         it.strokeCap = Paint.Cap.SQUARE
-        it.color = ringColor ?: ContextCompat.getColor(context, Colors.defaultRingColor)
+        it.color = ringColor ?: ContextCompat.getColor(context, R.color.defaultRingColor)
       }
 
     arcPaint = Paint()

@@ -19,9 +19,7 @@ import androidx.lifecycle.LifecycleOwner
 import app.binding.HtmlMessageBinding
 import app.binding.XaButtonBinding
 import app.messenger.MessengerViewModelProvider
-import app.res.DimenRes
-import app.res.LayoutIds
-import app.res.RawRes
+import com.alnerel.myaccount.R
 import com.comcast.aiq.xa.model.MessageContainer
 import com.comcast.aiq.xa.model.bo.ButtonAction
 import com.comcast.aiq.xa.view.ButtonClickListener
@@ -29,7 +27,7 @@ import com.comcast.aiq.xa.view.ButtonClickListener
 fun View.createBodyStyleTextView(message: String): View {
     // The parent supplies layout params but the view is not attached; the caller must add it.
     val binding = DataBindingUtil.inflate<HtmlMessageBinding>(
-        LayoutInflater.from(context), LayoutIds.html_message, parent as ViewGroup?, false
+        LayoutInflater.from(context), R.layout.html_message, parent as ViewGroup?, false
     ).apply {
         messageText.setHtml(message)
     }
@@ -57,7 +55,7 @@ fun View.getNewButtonForActionableCard(
     val messengerViewModelProvider = MessengerViewModelProvider(context)
 
     val binding = DataBindingUtil.inflate<XaButtonBinding>(
-        LayoutInflater.from(context), LayoutIds.xa_button, parent as ViewGroup?, false
+        LayoutInflater.from(context), R.layout.xa_button, parent as ViewGroup?, false
     ).apply {
         // Throws ClassCastException unless the provider's activity is a LifecycleOwner.
         lifecycleOwner = messengerViewModelProvider.activity as LifecycleOwner
@@ -69,14 +67,14 @@ fun View.getNewButtonForActionableCard(
         binding.button.layoutParams = LinearLayout.LayoutParams(
             0,
             context.scaleBasedOnDisplaySettings(
-                context.resources.getDimensionPixelSize(DimenRes.card_button_height).toFloat()
+                context.resources.getDimensionPixelSize(R.dimen.card_button_height).toFloat()
             ), 1.0f
         )
     } else {
         binding.button.layoutParams = LinearLayout.LayoutParams(
             LinearLayout.LayoutParams.MATCH_PARENT,
             context.scaleBasedOnDisplaySettings(
-                context.resources.getDimensionPixelSize(DimenRes.card_button_height).toFloat()
+                context.resources.getDimensionPixelSize(R.dimen.card_button_height).toFloat()
             ), 1.0f
         )
     }
@@ -128,7 +126,7 @@ fun Context.performHapticFeedback(messageContainer: MessageContainer) {
 
 fun Context.playEarconSound(messageContainer: MessageContainer) {
     if (messageContainer.isSoundRequired) {
-        val uri = Uri.parse("android.resource://" + packageName + "/" + RawRes.xa_home_hub)
+        val uri = Uri.parse("android.resource://" + packageName + "/" + R.raw.xa_home_hub)
         val mediaPlayer = MediaPlayer()
         mediaPlayer.setAudioAttributes(
             AudioAttributes.Builder()
