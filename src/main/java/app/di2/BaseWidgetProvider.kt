@@ -11,11 +11,11 @@ import dagger.android.AndroidInjection
  */
 abstract class BaseWidgetProvider : AppWidgetProvider() {
   
-  fun handleReceive(context: Context, intent: Intent, injectOnly: Boolean) {
+  fun handleReceive(context: Context, intent: Intent, forwardBroadcast: Boolean) {
     // Injection runs first, so fields are set before any forwarded onReceive handling reads them.
     AndroidInjection.inject(this, context)
     
-    if (injectOnly) {
+    if (forwardBroadcast) {
       super.onReceive(context, intent)
     }
   }
