@@ -17,14 +17,14 @@ public final class AccountSessionFactory implements Factory<RemoteConfig> {
 
   @Override
   public RemoteConfig get() {
-    return provideAccountSession(module);
+    return provideRemoteConfig(module);
   }
 
   public static AccountSessionFactory create(AppModule module) {
     return new AccountSessionFactory(module);
   }
 
-  public static RemoteConfig provideAccountSession(AppModule instance) {
+  public static RemoteConfig provideRemoteConfig(AppModule instance) {
     return Preconditions.checkNotNull(instance.provideRemoteConfig(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -8,7 +8,7 @@ import dagger.internal.Preconditions;
 
 /**
  * Yields DialogFactory through ActivityModule.provideActivityAdapter, not
- * provideActivityNavigator as the class and method names suggest. The Activity is fetched anew on
+ * provideActivityNavigator as the class name suggests. The Activity is fetched anew on
  * each get().
  */
 public final class ActivityNavigatorFactory implements Factory<DialogFactory> {
@@ -23,7 +23,7 @@ public final class ActivityNavigatorFactory implements Factory<DialogFactory> {
 
   @Override
   public DialogFactory get() {
-    return provideActivityNavigator(module, activityProvider.get());
+    return provideDialogFactory(module, activityProvider.get());
   }
 
   public static ActivityNavigatorFactory create(ActivityModule module,
@@ -31,7 +31,7 @@ public final class ActivityNavigatorFactory implements Factory<DialogFactory> {
     return new ActivityNavigatorFactory(module, activityProvider);
   }
 
-  public static DialogFactory provideActivityNavigator(ActivityModule instance,
+  public static DialogFactory provideDialogFactory(ActivityModule instance,
       Activity activity) {
     return Preconditions.checkNotNull(instance.provideActivityAdapter(activity), "Cannot return null from a non-@Nullable @Provides method");
   }

@@ -1004,7 +1004,7 @@ class ActivitySubcomponentImpl {
                   appComponent.provideResourceProvider(), appComponent.xaSessionManager()));
 
         case 2: // BrowserSelector
-          return (T) AuthControllerFactory.provideAuthController(appComponent.activityModule,
+          return (T) AuthControllerFactory.provideBrowserSelector(appComponent.activityModule,
               activity, appComponent.provideAnalyticsDelegateProvider.get());
 
         case 3: // AuthCoordinator
@@ -1017,12 +1017,12 @@ class ActivitySubcomponentImpl {
               appComponent.provideTaskServiceScheduler());
 
         case 4: // DeepLinkEventDispatcher
-          return (T) UtilityFactory2.provideUtility(appComponent.activityModule,
+          return (T) UtilityFactory2.provideDeepLinkEventDispatcher(appComponent.activityModule,
               appComponent.provideAnalyticsDelegateProvider.get(),
               provideIntentLauncherProvider.get(), appComponent.provideRemoteConfig());
 
         case 5: // ObserverRegistrar
-          return (T) ActivityUtilityFactory.provideUtility(appComponent.activityModule, activity);
+          return (T) ActivityUtilityFactory.provideObserverRegistrar(appComponent.activityModule, activity);
 
         case 6: // ComponentRegistry
           return (T) ComponentRegistryFactory.provideComponentRegistry(appComponent.activityModule,
@@ -1058,11 +1058,11 @@ class ActivitySubcomponentImpl {
               appComponent.activityModule, provideComponentRegistryProvider.get());
 
         case 11: // DialogFactory
-          return (T) ActivityNavigatorFactory.provideActivityNavigator(appComponent.activityModule,
+          return (T) ActivityNavigatorFactory.provideDialogFactory(appComponent.activityModule,
               activity);
 
         case 12: // IntentResolver
-          return (T) ActivityUtilityFactory2.provideActivityUtility(appComponent.activityModule,
+          return (T) ActivityUtilityFactory2.provideIntentResolver(appComponent.activityModule,
               activity, provideIntentLauncherProvider.get());
 
         default:

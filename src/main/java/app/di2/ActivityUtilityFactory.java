@@ -25,7 +25,7 @@ public final class ActivityUtilityFactory implements Factory<ObserverRegistrar> 
 
   @Override
   public ObserverRegistrar get() {
-    return provideUtility(module, activityProvider.get());
+    return provideObserverRegistrar(module, activityProvider.get());
   }
 
   public static ActivityUtilityFactory create(
@@ -37,7 +37,7 @@ public final class ActivityUtilityFactory implements Factory<ObserverRegistrar> 
    * Static, so a caller already holding an Activity can skip the provider. A null from the module
    * fails the check instead of being returned.
    */
-  public static ObserverRegistrar provideUtility(ActivityModule instance, Activity activity) {
+  public static ObserverRegistrar provideObserverRegistrar(ActivityModule instance, Activity activity) {
     return Preconditions.checkNotNull(
         instance.provideLifecycleEventBus(activity),
         "Cannot return null from a non-@Nullable @Provides method");

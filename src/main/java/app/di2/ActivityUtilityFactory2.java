@@ -28,7 +28,7 @@ public final class ActivityUtilityFactory2 implements Factory<IntentResolver> {
 
   @Override
   public IntentResolver get() {
-    return provideActivityUtility(module, activityProvider.get(), utilityProvider.get());
+    return provideIntentResolver(module, activityProvider.get(), utilityProvider.get());
   }
 
   public static ActivityUtilityFactory2 create(ActivityModule module,
@@ -36,7 +36,7 @@ public final class ActivityUtilityFactory2 implements Factory<IntentResolver> {
     return new ActivityUtilityFactory2(module, activityProvider, utilityProvider);
   }
 
-  public static IntentResolver provideActivityUtility(ActivityModule instance,
+  public static IntentResolver provideIntentResolver(ActivityModule instance,
       Activity activity, IntentNavigator utility) {
     return Preconditions.checkNotNull(instance.provideActivityNavigator(activity, utility), "Cannot return null from a non-@Nullable @Provides method");
   }

@@ -34,7 +34,7 @@ public final class ApiServiceFactory2 implements Factory<MyAccountService> {
     // Dependencies resolve in the order AppConfiguration, Moshi, OkHttpClient on each call. Every get()
     // re-enters the module, and this class caches nothing, so one shared service cannot come from
     // here alone.
-    return provideApiService(module, sessionProvider.get(), moshiProvider.get(), okHttpClientProvider.get());
+    return provideMyAccountService(module, sessionProvider.get(), moshiProvider.get(), okHttpClientProvider.get());
   }
 
   public static ApiServiceFactory2 create(AppModule module,
@@ -43,7 +43,7 @@ public final class ApiServiceFactory2 implements Factory<MyAccountService> {
     return new ApiServiceFactory2(module, sessionProvider, moshiProvider, okHttpClientProvider);
   }
 
-  public static MyAccountService provideApiService(AppModule instance,
+  public static MyAccountService provideMyAccountService(AppModule instance,
       AppConfiguration session, Moshi moshi, OkHttpClient okHttpClient) {
     return Preconditions.checkNotNull(instance.provideMyAccountService(session, moshi, okHttpClient), "Cannot return null from a non-@Nullable @Provides method");
   }

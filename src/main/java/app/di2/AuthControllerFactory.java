@@ -33,7 +33,7 @@ public final class AuthControllerFactory implements Factory<BrowserSelector> {
     return new AuthControllerFactory(module, activityProvider, trackerProvider);
   }
 
-  public static BrowserSelector provideAuthController(ActivityModule instance, Activity activity,
+  public static BrowserSelector provideBrowserSelector(ActivityModule instance, Activity activity,
       AnalyticsTracker tracker) {
     // Calls provideAuthorizationServiceProvider. A null return throws NullPointerException rather
     // than reaching the injection site.
@@ -42,6 +42,6 @@ public final class AuthControllerFactory implements Factory<BrowserSelector> {
 
   @Override
   public BrowserSelector get() {
-    return provideAuthController(module, activityProvider.get(), trackerProvider.get());
+    return provideBrowserSelector(module, activityProvider.get(), trackerProvider.get());
   }
 }

@@ -39,7 +39,7 @@ public final class AuthSessionFactory implements Factory<AppConfiguration> {
 
   @Override
   public AppConfiguration get() {
-    return provideSession(
+    return provideAppConfiguration(
         module, viewProvider.get(), storeProvider.get(), utilityProvider.get());
   }
 
@@ -55,7 +55,7 @@ public final class AuthSessionFactory implements Factory<AppConfiguration> {
    * The argument types all differ, so a reordering fails to compile. A null result fails the
    * check.
    */
-  public static AppConfiguration provideSession(
+  public static AppConfiguration provideAppConfiguration(
       ConfigModule instance,
       AppResourceProviders appResourceProviders,
       RemoteConfig remoteConfig,

@@ -328,7 +328,7 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   RemoteConfig provideRemoteConfig() {
-    return AccountSessionFactory.provideAccountSession(appModule);
+    return AccountSessionFactory.provideRemoteConfig(appModule);
   }
 
   BuildInfo buildInfo() {
@@ -336,7 +336,7 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   Downloader providePicassoDownloader() {
-    return PicassoFactory.providePicasso(appModule, provideApplication(),
+    return PicassoFactory.providePicassoDownloader(appModule, provideApplication(),
         provideHttpClientProvider.get());
   }
 
@@ -353,7 +353,7 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   JsonAdapter.Factory provideJsonAdapterFactory() {
-    return MoshiBuilderFactory.provideMoshiBuilder(appModule);
+    return MoshiBuilderFactory.provideJsonAdapterFactory(appModule);
   }
 
   FirebaseAnalytics provideFirebaseAnalytics() {
@@ -374,12 +374,12 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   JsonAdapter.Factory provideAnalyticsJsonAdapterFactory() {
-    return MoshiFactory.provideMoshi(appModule, provideJsonAdapterFactory(),
+    return MoshiFactory.provideAnalyticsJsonAdapterFactory(appModule, provideJsonAdapterFactory(),
         provideAnalyticsDelegateProvider.get());
   }
 
   FileStorageHelper provideFileProvider() {
-    return FileStorageHelperFactory.provideUtility(appModule, provideContext(),
+    return FileStorageHelperFactory.provideFileStorageHelper(appModule, provideContext(),
         provideResourceProvider());
   }
 
@@ -389,13 +389,13 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   DssLoggerService provideDssLoggerService() {
-    return SettingsRepositoryFactory.provideSettingsRepository(appModule,
+    return SettingsRepositoryFactory.provideDssLoggerService(appModule,
         createAppConfigurationProvider.get(), provideMoshiProvider.get(),
         provideHttpClientProvider.get());
   }
 
   DssLoggerCmsService provideDssLoggerCmsService() {
-    return DataRepositoryFactory.provideDataRepository(appModule,
+    return DataRepositoryFactory.provideDssLoggerCmsService(appModule,
         createAppConfigurationProvider.get(), provideMoshiProvider.get(),
         provideHttpClientProvider.get());
   }
@@ -407,7 +407,7 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   DssLoggingInterceptorHelper provideDssLoggerApiProvider() {
-    return DssUtilityFactory.provideUtility(appModule, provideDssLoggerClient(),
+    return DssUtilityFactory.provideDssLoggingInterceptorHelper(appModule, provideDssLoggerClient(),
         provideResourceProvider(), provideRemoteConfig());
   }
 
@@ -422,7 +422,7 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   MyAccountService provideMyAccountService() {
-    return ApiServiceFactory2.provideApiService(appModule, createAppConfigurationProvider.get(),
+    return ApiServiceFactory2.provideMyAccountService(appModule, createAppConfigurationProvider.get(),
         provideMoshiProvider.get(), provideNetworkClientProvider.get());
   }
 
@@ -432,13 +432,13 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   InbentaService provideInbentaService() {
-    return NetworkServiceFactory.provideNetworkService(appModule,
+    return NetworkServiceFactory.provideInbentaService(appModule,
         provideNetworkClientProvider.get(), provideMoshiProvider.get(),
         createAppConfigurationProvider.get());
   }
 
   UrlResolver provideUrlQueryAppender() {
-    return ServiceProviderFactory.provideService(appModule);
+    return ServiceProviderFactory.provideUrlResolver(appModule);
   }
 
   ResourceUrlProvider resourceUrlProvider() {
@@ -669,7 +669,7 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   NotificationBuilder provideNotificationBuilder() {
-    return NotificationRegistryFactory.provideNotificationRegistry(appModule, provideContext());
+    return NotificationRegistryFactory.provideNotificationBuilder(appModule, provideContext());
   }
 
   FirebaseNotificationManager provideNotificationHelper() {
@@ -975,7 +975,7 @@ public final class DaggerAppComponent implements AppComponent {
     public T get() {
       switch (id) {
         case 0: // AppConfiguration
-          return (T) AuthSessionFactory.provideSession(configModule, provideResourceProvider(),
+          return (T) AuthSessionFactory.provideAppConfiguration(configModule, provideResourceProvider(),
               provideRemoteConfig(), buildInfo());
 
         case 1: // OkHttpClient
@@ -1023,7 +1023,7 @@ public final class DaggerAppComponent implements AppComponent {
               createAppConfigurationProvider.get(), resourceUrlProvider());
 
         case 11: // ViewStateManager
-          return (T) MessageStoreFactory.provideMessageStore(appModule);
+          return (T) MessageStoreFactory.provideViewStateManager(appModule);
 
         case 12: // WidgetLineRemoteViewsFactory
           return (T) new WidgetLineRemoteViewsFactory(provideContext(), provideTrackingHelper());

@@ -38,7 +38,7 @@ public final class DataRepositoryFactory implements Factory<DssLoggerCmsService>
    * Static form for callers that already hold the three arguments. It still rejects a null result
    * with NullPointerException.
    */
-  public static DssLoggerCmsService provideDataRepository(AppModule instance, AppConfiguration config,
+  public static DssLoggerCmsService provideDssLoggerCmsService(AppModule instance, AppConfiguration config,
       com.squareup.moshi.Moshi moshi, okhttp3.OkHttpClient client) {
     return checkNotNull(instance.provideDssLoggerCmsService(config, moshi, client), "Cannot return null from a non-@Nullable @Provides method");
   }
@@ -46,6 +46,6 @@ public final class DataRepositoryFactory implements Factory<DssLoggerCmsService>
   @Override
   public DssLoggerCmsService get() {
     // The providers are resolved in this order. If one throws, the module is never called.
-    return provideDataRepository(module, configProvider.get(), moshiProvider.get(), clientProvider.get());
+    return provideDssLoggerCmsService(module, configProvider.get(), moshiProvider.get(), clientProvider.get());
   }
 }

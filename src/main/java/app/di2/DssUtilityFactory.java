@@ -41,7 +41,7 @@ public final class DssUtilityFactory implements Factory<DssLoggingInterceptorHel
    * Static form for callers that already hold the three values. A null result from the module
    * still throws NullPointerException.
    */
-  public static DssLoggingInterceptorHelper provideUtility(AppModule instance,
+  public static DssLoggingInterceptorHelper provideDssLoggingInterceptorHelper(AppModule instance,
       DssLoggerClient dssLoggerClient, AppResourceProviders session, RemoteConfig config) {
     return checkNotNull(instance.provideDssLoggerApiProvider(dssLoggerClient, session, config), "Cannot return null from a non-@Nullable @Provides method");
   }
@@ -50,6 +50,6 @@ public final class DssUtilityFactory implements Factory<DssLoggingInterceptorHel
   public DssLoggingInterceptorHelper get() {
     // Argument position, not field name, decides what the module receives. loggerProvider supplies
     // the RemoteConfig.
-    return provideUtility(module, dssLoggerClientProvider.get(), sessionProvider.get(), loggerProvider.get());
+    return provideDssLoggingInterceptorHelper(module, dssLoggerClientProvider.get(), sessionProvider.get(), loggerProvider.get());
   }
 }

@@ -33,7 +33,7 @@ public final class FileStorageHelperFactory implements Factory<FileStorageHelper
     return new FileStorageHelperFactory(module, contextProvider, utilityProvider);
   }
 
-  public static FileStorageHelper provideUtility(AppModule instance, Context context,
+  public static FileStorageHelper provideFileStorageHelper(AppModule instance, Context context,
       AppResourceProviders utility) {
     // A null from the module throws NullPointerException with this message.
     return checkNotNull(instance.provideFileProvider(context, utility), "Cannot return null from a non-@Nullable @Provides method");
@@ -42,6 +42,6 @@ public final class FileStorageHelperFactory implements Factory<FileStorageHelper
   @Override
   public FileStorageHelper get() {
     // utilityProvider yields the AppResourceProviders, which is passed second.
-    return provideUtility(module, contextProvider.get(), utilityProvider.get());
+    return provideFileStorageHelper(module, contextProvider.get(), utilityProvider.get());
   }
 }

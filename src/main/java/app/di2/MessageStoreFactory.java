@@ -17,7 +17,7 @@ public final class MessageStoreFactory implements Factory<ViewStateManager> {
 
   @Override
   public ViewStateManager get() {
-    return provideMessageStore(module);
+    return provideViewStateManager(module);
   }
 
   public static MessageStoreFactory create(AppModule module) {
@@ -27,7 +27,7 @@ public final class MessageStoreFactory implements Factory<ViewStateManager> {
   /**
    * A null result fails the check.
    */
-  public static ViewStateManager provideMessageStore(AppModule instance) {
+  public static ViewStateManager provideViewStateManager(AppModule instance) {
     return Preconditions.checkNotNull(
         instance.provideRequestHelper(),
         "Cannot return null from a non-@Nullable @Provides method");

@@ -17,14 +17,14 @@ public final class MoshiBuilderFactory implements Factory<JsonAdapter.Factory> {
 
   @Override
   public JsonAdapter.Factory get() {
-    return provideMoshiBuilder(module);
+    return provideJsonAdapterFactory(module);
   }
 
   public static MoshiBuilderFactory create(AppModule module) {
     return new MoshiBuilderFactory(module);
   }
 
-  public static JsonAdapter.Factory provideMoshiBuilder(AppModule instance) {
+  public static JsonAdapter.Factory provideJsonAdapterFactory(AppModule instance) {
     return Preconditions.checkNotNull(instance.provideJsonAdapterFactory(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

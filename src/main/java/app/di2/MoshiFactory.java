@@ -33,13 +33,13 @@ public final class MoshiFactory implements Factory<com.squareup.moshi.JsonAdapte
    * The module's provideAnalyticsJsonAdapterFactory must return non-null, or NullPointerException
    * is thrown with this message.
    */
-  public static com.squareup.moshi.JsonAdapter.Factory provideMoshi(AppModule instance,
+  public static com.squareup.moshi.JsonAdapter.Factory provideAnalyticsJsonAdapterFactory(AppModule instance,
       com.squareup.moshi.JsonAdapter.Factory moshi, AnalyticsTracker tracker) {
     return checkNotNull(instance.provideAnalyticsJsonAdapterFactory(moshi, tracker), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override
   public com.squareup.moshi.JsonAdapter.Factory get() {
-    return provideMoshi(module, moshiProvider.get(), trackerProvider.get());
+    return provideAnalyticsJsonAdapterFactory(module, moshiProvider.get(), trackerProvider.get());
   }
 }

@@ -38,13 +38,13 @@ public final class NetworkServiceFactory implements Factory<InbentaService> {
    * Argument order differs from the other service factories: x_2 comes first and the configuration
    * last. A null result throws NullPointerException.
    */
-  public static InbentaService provideNetworkService(AppModule instance, okhttp3.OkHttpClient okhttp,
+  public static InbentaService provideInbentaService(AppModule instance, okhttp3.OkHttpClient okhttp,
       com.squareup.moshi.Moshi moshi, AppConfiguration auth) {
     return checkNotNull(instance.provideInbentaService(okhttp, moshi, auth), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override
   public InbentaService get() {
-    return provideNetworkService(module, okhttpProvider.get(), moshiProvider.get(), authProvider.get());
+    return provideInbentaService(module, okhttpProvider.get(), moshiProvider.get(), authProvider.get());
   }
 }

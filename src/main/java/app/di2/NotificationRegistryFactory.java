@@ -23,7 +23,7 @@ public final class NotificationRegistryFactory implements Factory<NotificationBu
 
   @Override
   public NotificationBuilder get() {
-    return provideNotificationRegistry(module, contextProvider.get());
+    return provideNotificationBuilder(module, contextProvider.get());
   }
 
   public static NotificationRegistryFactory create(AppModule module,
@@ -31,7 +31,7 @@ public final class NotificationRegistryFactory implements Factory<NotificationBu
     return new NotificationRegistryFactory(module, contextProvider);
   }
 
-  public static NotificationBuilder provideNotificationRegistry(AppModule instance,
+  public static NotificationBuilder provideNotificationBuilder(AppModule instance,
       Context context) {
     return Preconditions.checkNotNull(instance.provideNotificationBuilder(context), "Cannot return null from a non-@Nullable @Provides method");
   }

@@ -8,7 +8,7 @@ import dagger.internal.Preconditions;
 import okhttp3.OkHttpClient;
 
 /**
- * Yields Downloader from AppModule.providePicasso, using the Application and the OkHttpClient from
+ * Yields Downloader from AppModule.providePicassoDownloader, using the Application and the OkHttpClient from
  * okHttpClientProvider. The Application is resolved first on each get(); if that throws, the OkHttpClient
  * provider is never called.
  */
@@ -28,7 +28,7 @@ public final class PicassoFactory implements Factory<Downloader> {
 
   @Override
   public Downloader get() {
-    return providePicasso(module, applicationProvider.get(), okHttpClientProvider.get());
+    return providePicassoDownloader(module, applicationProvider.get(), okHttpClientProvider.get());
   }
 
   public static PicassoFactory create(AppModule module, Provider<Application> applicationProvider,
@@ -36,7 +36,7 @@ public final class PicassoFactory implements Factory<Downloader> {
     return new PicassoFactory(module, applicationProvider, okHttpClientProvider);
   }
 
-  public static Downloader providePicasso(AppModule instance, Application application,
+  public static Downloader providePicassoDownloader(AppModule instance, Application application,
       OkHttpClient okHttpClient) {
     return Preconditions.checkNotNull(instance.providePicassoDownloader(application, okHttpClient), "Cannot return null from a non-@Nullable @Provides method");
   }

@@ -17,7 +17,7 @@ public final class ServiceProviderFactory implements Factory<UrlResolver> {
 
   @Override
   public UrlResolver get() {
-    return provideService(module);
+    return provideUrlResolver(module);
   }
 
   public static ServiceProviderFactory create(AppModule module) {
@@ -27,7 +27,7 @@ public final class ServiceProviderFactory implements Factory<UrlResolver> {
   /**
    * A null result fails the check.
    */
-  public static UrlResolver provideService(AppModule instance) {
+  public static UrlResolver provideUrlResolver(AppModule instance) {
     return Preconditions.checkNotNull(
         instance.provideUrlQueryAppender(),
         "Cannot return null from a non-@Nullable @Provides method");

@@ -38,7 +38,7 @@ public final class SettingsRepositoryFactory implements Factory<DssLoggerService
    * Arguments pass to provideDssLoggerService in the same order. A null result throws
    * NullPointerException.
    */
-  public static DssLoggerService provideSettingsRepository(AppModule instance,
+  public static DssLoggerService provideDssLoggerService(AppModule instance,
       AppConfiguration config, com.squareup.moshi.Moshi moshi, okhttp3.OkHttpClient client) {
     return checkNotNull(instance.provideDssLoggerService(config, moshi, client), "Cannot return null from a non-@Nullable @Provides method");
   }
@@ -46,6 +46,6 @@ public final class SettingsRepositoryFactory implements Factory<DssLoggerService
   @Override
   public DssLoggerService get() {
     // Every provider is resolved on each call, so every get() runs the module afresh.
-    return provideSettingsRepository(module, configProvider.get(), moshiProvider.get(), clientProvider.get());
+    return provideDssLoggerService(module, configProvider.get(), moshiProvider.get(), clientProvider.get());
   }
 }

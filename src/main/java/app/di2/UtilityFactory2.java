@@ -33,7 +33,7 @@ public final class UtilityFactory2 implements Factory<DeepLinkEventDispatcher> {
   public DeepLinkEventDispatcher get() {
     // Providers run left to right on every call: AnalyticsTracker, then IntentNavigator, then
     // RemoteConfig. A throw from any one of them skips the module call.
-    return provideUtility(module, dataProvider.get(), utilityProvider.get(), sessionProvider.get());
+    return provideDeepLinkEventDispatcher(module, dataProvider.get(), utilityProvider.get(), sessionProvider.get());
   }
 
   public static UtilityFactory2 create(ActivityModule module,
@@ -42,7 +42,7 @@ public final class UtilityFactory2 implements Factory<DeepLinkEventDispatcher> {
     return new UtilityFactory2(module, dataProvider, utilityProvider, sessionProvider);
   }
 
-  public static DeepLinkEventDispatcher provideUtility(ActivityModule instance,
+  public static DeepLinkEventDispatcher provideDeepLinkEventDispatcher(ActivityModule instance,
       AnalyticsTracker data, IntentNavigator utility, RemoteConfig session) {
     return Preconditions.checkNotNull(instance.provideDeepLinkEventBus(data, utility, session), "Cannot return null from a non-@Nullable @Provides method");
   }
