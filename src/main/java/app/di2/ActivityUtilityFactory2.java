@@ -17,27 +17,27 @@ public final class ActivityUtilityFactory2 implements Factory<IntentResolver> {
 
   private final Provider<Activity> activityProvider;
 
-  private final Provider<IntentNavigator> utilityProvider;
+  private final Provider<IntentNavigator> intentLauncherProvider;
 
   public ActivityUtilityFactory2(ActivityModule module, Provider<Activity> activityProvider,
-      Provider<IntentNavigator> utilityProvider) {
+      Provider<IntentNavigator> intentLauncherProvider) {
     this.module = module;
     this.activityProvider = activityProvider;
-    this.utilityProvider = utilityProvider;
+    this.intentLauncherProvider = intentLauncherProvider;
   }
 
   @Override
   public IntentResolver get() {
-    return provideIntentResolver(module, activityProvider.get(), utilityProvider.get());
+    return provideIntentResolver(module, activityProvider.get(), intentLauncherProvider.get());
   }
 
   public static ActivityUtilityFactory2 create(ActivityModule module,
-      Provider<Activity> activityProvider, Provider<IntentNavigator> utilityProvider) {
-    return new ActivityUtilityFactory2(module, activityProvider, utilityProvider);
+      Provider<Activity> activityProvider, Provider<IntentNavigator> intentLauncherProvider) {
+    return new ActivityUtilityFactory2(module, activityProvider, intentLauncherProvider);
   }
 
   public static IntentResolver provideIntentResolver(ActivityModule instance,
-      Activity activity, IntentNavigator utility) {
-    return Preconditions.checkNotNull(instance.provideActivityNavigator(activity, utility), "Cannot return null from a non-@Nullable @Provides method");
+      Activity activity, IntentNavigator intentLauncher) {
+    return Preconditions.checkNotNull(instance.provideActivityNavigator(activity, intentLauncher), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

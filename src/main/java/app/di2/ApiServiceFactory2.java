@@ -15,16 +15,16 @@ import okhttp3.OkHttpClient;
 public final class ApiServiceFactory2 implements Factory<MyAccountService> {
   private final AppModule module;
 
-  private final Provider<AppConfiguration> sessionProvider;
+  private final Provider<AppConfiguration> appConfigurationProvider;
 
   private final Provider<Moshi> moshiProvider;
 
   private final Provider<OkHttpClient> okHttpClientProvider;
 
-  public ApiServiceFactory2(AppModule module, Provider<AppConfiguration> sessionProvider,
+  public ApiServiceFactory2(AppModule module, Provider<AppConfiguration> appConfigurationProvider,
       Provider<Moshi> moshiProvider, Provider<OkHttpClient> okHttpClientProvider) {
     this.module = module;
-    this.sessionProvider = sessionProvider;
+    this.appConfigurationProvider = appConfigurationProvider;
     this.moshiProvider = moshiProvider;
     this.okHttpClientProvider = okHttpClientProvider;
   }
@@ -34,17 +34,17 @@ public final class ApiServiceFactory2 implements Factory<MyAccountService> {
     // Dependencies resolve in the order AppConfiguration, Moshi, OkHttpClient on each call. Every get()
     // re-enters the module, and this class caches nothing, so one shared service cannot come from
     // here alone.
-    return provideMyAccountService(module, sessionProvider.get(), moshiProvider.get(), okHttpClientProvider.get());
+    return provideMyAccountService(module, appConfigurationProvider.get(), moshiProvider.get(), okHttpClientProvider.get());
   }
 
   public static ApiServiceFactory2 create(AppModule module,
-      Provider<AppConfiguration> sessionProvider, Provider<Moshi> moshiProvider,
+      Provider<AppConfiguration> appConfigurationProvider, Provider<Moshi> moshiProvider,
       Provider<OkHttpClient> okHttpClientProvider) {
-    return new ApiServiceFactory2(module, sessionProvider, moshiProvider, okHttpClientProvider);
+    return new ApiServiceFactory2(module, appConfigurationProvider, moshiProvider, okHttpClientProvider);
   }
 
   public static MyAccountService provideMyAccountService(AppModule instance,
-      AppConfiguration session, Moshi moshi, OkHttpClient okHttpClient) {
-    return Preconditions.checkNotNull(instance.provideMyAccountService(session, moshi, okHttpClient), "Cannot return null from a non-@Nullable @Provides method");
+      AppConfiguration appConfiguration, Moshi moshi, OkHttpClient okHttpClient) {
+    return Preconditions.checkNotNull(instance.provideMyAccountService(appConfiguration, moshi, okHttpClient), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -16,39 +16,35 @@ import dagger.internal.Preconditions;
 public final class AuthSessionFactory implements Factory<AppConfiguration> {
   private final ConfigModule module;
 
-  /**
-   * Go by the types: viewProvider supplies AppResourceProviders, storeProvider the RemoteConfig
-   * and utilityProvider the BuildInfo.
-   */
-  private final Provider<AppResourceProviders> viewProvider;
+  private final Provider<AppResourceProviders> resourceProviderProvider;
 
-  private final Provider<RemoteConfig> storeProvider;
+  private final Provider<RemoteConfig> remoteConfigProvider;
 
-  private final Provider<BuildInfo> utilityProvider;
+  private final Provider<BuildInfo> buildConfigHelperProvider;
 
   public AuthSessionFactory(
       ConfigModule module,
-      Provider<AppResourceProviders> viewProvider,
-      Provider<RemoteConfig> storeProvider,
-      Provider<BuildInfo> utilityProvider) {
+      Provider<AppResourceProviders> resourceProviderProvider,
+      Provider<RemoteConfig> remoteConfigProvider,
+      Provider<BuildInfo> buildConfigHelperProvider) {
     this.module = module;
-    this.viewProvider = viewProvider;
-    this.storeProvider = storeProvider;
-    this.utilityProvider = utilityProvider;
+    this.resourceProviderProvider = resourceProviderProvider;
+    this.remoteConfigProvider = remoteConfigProvider;
+    this.buildConfigHelperProvider = buildConfigHelperProvider;
   }
 
   @Override
   public AppConfiguration get() {
     return provideAppConfiguration(
-        module, viewProvider.get(), storeProvider.get(), utilityProvider.get());
+        module, resourceProviderProvider.get(), remoteConfigProvider.get(), buildConfigHelperProvider.get());
   }
 
   public static AuthSessionFactory create(
       ConfigModule module,
-      Provider<AppResourceProviders> viewProvider,
-      Provider<RemoteConfig> storeProvider,
-      Provider<BuildInfo> utilityProvider) {
-    return new AuthSessionFactory(module, viewProvider, storeProvider, utilityProvider);
+      Provider<AppResourceProviders> resourceProviderProvider,
+      Provider<RemoteConfig> remoteConfigProvider,
+      Provider<BuildInfo> buildConfigHelperProvider) {
+    return new AuthSessionFactory(module, resourceProviderProvider, remoteConfigProvider, buildConfigHelperProvider);
   }
 
   /**

@@ -22,11 +22,7 @@ public final class AuthenticationManagerFactory implements Factory<AuthManager> 
 
   private final Provider<Application> applicationProvider;
 
-  /**
-   * Go by the types: sessionProvider supplies the AppConfiguration and utilityProvider the
-   * PrimarySecondaryProvider.
-   */
-  private final Provider<AppConfiguration> sessionProvider;
+  private final Provider<AppConfiguration> appConfigurationProvider;
 
   private final Provider<UserSettingsManager> userSettingsProvider;
 
@@ -34,23 +30,23 @@ public final class AuthenticationManagerFactory implements Factory<AuthManager> 
 
   private final Provider<AnalyticsTracker> analyticsProvider;
 
-  private final Provider<PrimarySecondaryProvider> utilityProvider;
+  private final Provider<PrimarySecondaryProvider> schedulerProvider;
 
   public AuthenticationManagerFactory(
       AuthModule module,
       Provider<Application> applicationProvider,
-      Provider<AppConfiguration> sessionProvider,
+      Provider<AppConfiguration> appConfigurationProvider,
       Provider<UserSettingsManager> userSettingsProvider,
       Provider<AuthTokenService> tokenProvider,
       Provider<AnalyticsTracker> analyticsProvider,
-      Provider<PrimarySecondaryProvider> utilityProvider) {
+      Provider<PrimarySecondaryProvider> schedulerProvider) {
     this.module = module;
     this.applicationProvider = applicationProvider;
-    this.sessionProvider = sessionProvider;
+    this.appConfigurationProvider = appConfigurationProvider;
     this.userSettingsProvider = userSettingsProvider;
     this.tokenProvider = tokenProvider;
     this.analyticsProvider = analyticsProvider;
-    this.utilityProvider = utilityProvider;
+    this.schedulerProvider = schedulerProvider;
   }
 
   /**
@@ -62,29 +58,29 @@ public final class AuthenticationManagerFactory implements Factory<AuthManager> 
     return provideAuthenticationManager(
         module,
         applicationProvider.get(),
-        sessionProvider.get(),
+        appConfigurationProvider.get(),
         userSettingsProvider.get(),
         tokenProvider.get(),
         analyticsProvider.get(),
-        utilityProvider.get());
+        schedulerProvider.get());
   }
 
   public static AuthenticationManagerFactory create(
       AuthModule module,
       Provider<Application> applicationProvider,
-      Provider<AppConfiguration> sessionProvider,
+      Provider<AppConfiguration> appConfigurationProvider,
       Provider<UserSettingsManager> userSettingsProvider,
       Provider<AuthTokenService> tokenProvider,
       Provider<AnalyticsTracker> analyticsProvider,
-      Provider<PrimarySecondaryProvider> utilityProvider) {
+      Provider<PrimarySecondaryProvider> schedulerProvider) {
     return new AuthenticationManagerFactory(
         module,
         applicationProvider,
-        sessionProvider,
+        appConfigurationProvider,
         userSettingsProvider,
         tokenProvider,
         analyticsProvider,
-        utilityProvider);
+        schedulerProvider);
   }
 
   /**

@@ -25,43 +25,43 @@ public final class AuthenticatorFactory implements Factory<AuthCoordinator> {
 
   private final Provider<Activity> activityProvider;
 
-  private final Provider<IntentNavigator> utilityProvider;
+  private final Provider<IntentNavigator> intentLauncherProvider;
 
-  private final Provider<AuthManager> authProvider;
+  private final Provider<AuthManager> authManagerProvider;
 
-  private final Provider<BrowserSelector> authControllerProvider;
+  private final Provider<BrowserSelector> browserSelectorProvider;
 
-  private final Provider<RemoteConfig> clientProvider;
+  private final Provider<RemoteConfig> remoteConfigProvider;
 
   private final Provider<AnalyticsTracker> trackerProvider;
 
-  private final Provider<SessionClient> preferencesProvider;
+  private final Provider<SessionClient> networkCacheManagerProvider;
 
   private final Provider<TaskServiceScheduler> schedulerProvider;
 
   public AuthenticatorFactory(ActivityModule module, Provider<Activity> activityProvider,
-      Provider<IntentNavigator> utilityProvider, Provider<AuthManager> authProvider,
-      Provider<BrowserSelector> authControllerProvider, Provider<RemoteConfig> clientProvider,
-      Provider<AnalyticsTracker> trackerProvider, Provider<SessionClient> preferencesProvider,
+      Provider<IntentNavigator> intentLauncherProvider, Provider<AuthManager> authManagerProvider,
+      Provider<BrowserSelector> browserSelectorProvider, Provider<RemoteConfig> remoteConfigProvider,
+      Provider<AnalyticsTracker> trackerProvider, Provider<SessionClient> networkCacheManagerProvider,
       Provider<TaskServiceScheduler> schedulerProvider) {
     this.module = module;
     this.activityProvider = activityProvider;
-    this.utilityProvider = utilityProvider;
-    this.authProvider = authProvider;
-    this.authControllerProvider = authControllerProvider;
-    this.clientProvider = clientProvider;
+    this.intentLauncherProvider = intentLauncherProvider;
+    this.authManagerProvider = authManagerProvider;
+    this.browserSelectorProvider = browserSelectorProvider;
+    this.remoteConfigProvider = remoteConfigProvider;
     this.trackerProvider = trackerProvider;
-    this.preferencesProvider = preferencesProvider;
+    this.networkCacheManagerProvider = networkCacheManagerProvider;
     this.schedulerProvider = schedulerProvider;
   }
 
   public static AuthenticatorFactory create(ActivityModule module,
-      Provider<Activity> activityProvider, Provider<IntentNavigator> utilityProvider,
-      Provider<AuthManager> authProvider, Provider<BrowserSelector> authControllerProvider,
-      Provider<RemoteConfig> clientProvider, Provider<AnalyticsTracker> trackerProvider,
-      Provider<SessionClient> preferencesProvider,
+      Provider<Activity> activityProvider, Provider<IntentNavigator> intentLauncherProvider,
+      Provider<AuthManager> authManagerProvider, Provider<BrowserSelector> browserSelectorProvider,
+      Provider<RemoteConfig> remoteConfigProvider, Provider<AnalyticsTracker> trackerProvider,
+      Provider<SessionClient> networkCacheManagerProvider,
       Provider<TaskServiceScheduler> schedulerProvider) {
-    return new AuthenticatorFactory(module, activityProvider, utilityProvider, authProvider, authControllerProvider, clientProvider, trackerProvider, preferencesProvider, schedulerProvider);
+    return new AuthenticatorFactory(module, activityProvider, intentLauncherProvider, authManagerProvider, browserSelectorProvider, remoteConfigProvider, trackerProvider, networkCacheManagerProvider, schedulerProvider);
   }
 
   /**
@@ -69,17 +69,15 @@ public final class AuthenticatorFactory implements Factory<AuthCoordinator> {
    * and a null result throws NullPointerException.
    */
   public static AuthCoordinator provideAuthController(ActivityModule instance, Activity activity,
-      IntentNavigator utility, AuthManager auth, BrowserSelector authController,
-      RemoteConfig client, AnalyticsTracker tracker, SessionClient preferences,
+      IntentNavigator intentLauncher, AuthManager authManager, BrowserSelector browserSelector,
+      RemoteConfig remoteConfig, AnalyticsTracker tracker, SessionClient networkCacheManager,
       TaskServiceScheduler scheduler) {
-    return checkNotNull(instance.createAuthFlowController(activity, utility, auth, authController, client, tracker, preferences, scheduler), "Cannot return null from a non-@Nullable @Provides method");
+    return checkNotNull(instance.createAuthFlowController(activity, intentLauncher, authManager, browserSelector, remoteConfig, tracker, networkCacheManager, scheduler), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override
   public AuthCoordinator get() {
-    // Field names do not follow the types. authControllerProvider gives the BrowserSelector,
-    // clientProvider the RemoteConfig and preferencesProvider the SessionClient. All resolve left
-    // to right before the module runs.
-    return provideAuthController(module, activityProvider.get(), utilityProvider.get(), authProvider.get(), authControllerProvider.get(), clientProvider.get(), trackerProvider.get(), preferencesProvider.get(), schedulerProvider.get());
+    // All resolve left to right before the module runs.
+    return provideAuthController(module, activityProvider.get(), intentLauncherProvider.get(), authManagerProvider.get(), browserSelectorProvider.get(), remoteConfigProvider.get(), trackerProvider.get(), networkCacheManagerProvider.get(), schedulerProvider.get());
   }
 }

@@ -33,50 +33,45 @@ import dagger.internal.Preconditions;
 public final class ComponentRegistryFactory implements Factory<ComponentRegistry> {
   private final ActivityModule module;
 
-  /**
-   * Field names do not follow their types. For example, dataProvider yields an AnalyticsTracker,
-   * sessionProvider an AppConfiguration and accountProvider a RemoteConfig. Wire them by type and
-   * position, not by name.
-   */
-  private final Provider<AnalyticsTracker> dataProvider;
+  private final Provider<AnalyticsTracker> analyticsDelegateProvider;
 
   private final Provider<ComponentEventManager> eventManagerProvider;
 
   private final Provider<AuthCoordinator> authProvider;
 
-  private final Provider<AppConfiguration> sessionProvider;
+  private final Provider<AppConfiguration> appConfigurationProvider;
 
-  private final Provider<RemoteConfig> accountProvider;
+  private final Provider<RemoteConfig> remoteConfigProvider;
 
-  private final Provider<AppResourceProviders> internationalCallingBuilderProvider;
+  private final Provider<AppResourceProviders> resourceProviderProvider;
 
-  private final Provider<IntentNavigator> utilityProvider;
+  private final Provider<IntentNavigator> intentLauncherProvider;
 
   private final Provider<HeroBannerCtaHandler> heroBannerCtaHandlerProvider;
 
   private final Provider<UserSettingsManager> userSettingsManagerProvider;
 
-  private final Provider<DeepLinkEventDispatcher> billingUtilityProvider;
+  private final Provider<DeepLinkEventDispatcher> deepLinkEventBusProvider;
 
-  private final Provider<BuildInfo> inputUtilityProvider;
+  private final Provider<BuildInfo> buildConfigHelperProvider;
 
-  private final Provider<MonthDayDateFormatter> rateUtilityProvider;
+  private final Provider<MonthDayDateFormatter> dateTimeUtilsProvider;
 
-  private final Provider<ObserverRegistrar> singleApiErrorUtilityProvider;
+  private final Provider<ObserverRegistrar> lifecycleEventBusProvider;
 
-  private final Provider<UsStateResources> resultUtilityProvider;
+  private final Provider<UsStateResources> stringArrayProviderProvider;
 
-  private final Provider<AnnouncementStore> componentUtilityProvider;
+  private final Provider<AnnouncementStore> announcementDataStoreManagerProvider;
 
-  private final Provider<TokenHolder> queryUtilityProvider;
+  private final Provider<TokenHolder> hopTokenProviderProvider;
 
-  private final Provider<IconPresenter> presenterProvider;
+  private final Provider<IconPresenter> cardComponentIconPresenterProvider;
 
   private final Provider<ClickableComponentActionPresenter> clickablePresenterProvider;
 
-  private final Provider<TextStylePresenter> e5PresenterProvider;
+  private final Provider<TextStylePresenter> textStyleSpecPresenterProvider;
 
-  private final Provider<IconResolver> modelUtilityProvider;
+  private final Provider<IconResolver> resourcesFinderProvider;
 
   /**
    * Only stores the providers and calls none of them, so nothing is built until get(). Nulls are
@@ -84,96 +79,96 @@ public final class ComponentRegistryFactory implements Factory<ComponentRegistry
    * a distinct type, so reordering them is a compile error rather than a silent mix-up.
    */
   public ComponentRegistryFactory(ActivityModule module,
-      Provider<AnalyticsTracker> dataProvider, Provider<ComponentEventManager> eventManagerProvider,
-      Provider<AuthCoordinator> authProvider, Provider<AppConfiguration> sessionProvider,
-      Provider<RemoteConfig> accountProvider,
-      Provider<AppResourceProviders> internationalCallingBuilderProvider,
-      Provider<IntentNavigator> utilityProvider,
+      Provider<AnalyticsTracker> analyticsDelegateProvider, Provider<ComponentEventManager> eventManagerProvider,
+      Provider<AuthCoordinator> authProvider, Provider<AppConfiguration> appConfigurationProvider,
+      Provider<RemoteConfig> remoteConfigProvider,
+      Provider<AppResourceProviders> resourceProviderProvider,
+      Provider<IntentNavigator> intentLauncherProvider,
       Provider<HeroBannerCtaHandler> heroBannerCtaHandlerProvider,
       Provider<UserSettingsManager> userSettingsManagerProvider,
-      Provider<DeepLinkEventDispatcher> billingUtilityProvider,
-      Provider<BuildInfo> inputUtilityProvider,
-      Provider<MonthDayDateFormatter> rateUtilityProvider,
-      Provider<ObserverRegistrar> singleApiErrorUtilityProvider,
-      Provider<UsStateResources> resultUtilityProvider,
-      Provider<AnnouncementStore> componentUtilityProvider,
-      Provider<TokenHolder> queryUtilityProvider, Provider<IconPresenter> presenterProvider,
+      Provider<DeepLinkEventDispatcher> deepLinkEventBusProvider,
+      Provider<BuildInfo> buildConfigHelperProvider,
+      Provider<MonthDayDateFormatter> dateTimeUtilsProvider,
+      Provider<ObserverRegistrar> lifecycleEventBusProvider,
+      Provider<UsStateResources> stringArrayProviderProvider,
+      Provider<AnnouncementStore> announcementDataStoreManagerProvider,
+      Provider<TokenHolder> hopTokenProviderProvider, Provider<IconPresenter> cardComponentIconPresenterProvider,
       Provider<ClickableComponentActionPresenter> clickablePresenterProvider,
-      Provider<TextStylePresenter> e5PresenterProvider,
-      Provider<IconResolver> modelUtilityProvider) {
+      Provider<TextStylePresenter> textStyleSpecPresenterProvider,
+      Provider<IconResolver> resourcesFinderProvider) {
     this.module = module;
-    this.dataProvider = dataProvider;
+    this.analyticsDelegateProvider = analyticsDelegateProvider;
     this.eventManagerProvider = eventManagerProvider;
     this.authProvider = authProvider;
-    this.sessionProvider = sessionProvider;
-    this.accountProvider = accountProvider;
-    this.internationalCallingBuilderProvider = internationalCallingBuilderProvider;
-    this.utilityProvider = utilityProvider;
+    this.appConfigurationProvider = appConfigurationProvider;
+    this.remoteConfigProvider = remoteConfigProvider;
+    this.resourceProviderProvider = resourceProviderProvider;
+    this.intentLauncherProvider = intentLauncherProvider;
     this.heroBannerCtaHandlerProvider = heroBannerCtaHandlerProvider;
     this.userSettingsManagerProvider = userSettingsManagerProvider;
-    this.billingUtilityProvider = billingUtilityProvider;
-    this.inputUtilityProvider = inputUtilityProvider;
-    this.rateUtilityProvider = rateUtilityProvider;
-    this.singleApiErrorUtilityProvider = singleApiErrorUtilityProvider;
-    this.resultUtilityProvider = resultUtilityProvider;
-    this.componentUtilityProvider = componentUtilityProvider;
-    this.queryUtilityProvider = queryUtilityProvider;
-    this.presenterProvider = presenterProvider;
+    this.deepLinkEventBusProvider = deepLinkEventBusProvider;
+    this.buildConfigHelperProvider = buildConfigHelperProvider;
+    this.dateTimeUtilsProvider = dateTimeUtilsProvider;
+    this.lifecycleEventBusProvider = lifecycleEventBusProvider;
+    this.stringArrayProviderProvider = stringArrayProviderProvider;
+    this.announcementDataStoreManagerProvider = announcementDataStoreManagerProvider;
+    this.hopTokenProviderProvider = hopTokenProviderProvider;
+    this.cardComponentIconPresenterProvider = cardComponentIconPresenterProvider;
     this.clickablePresenterProvider = clickablePresenterProvider;
-    this.e5PresenterProvider = e5PresenterProvider;
-    this.modelUtilityProvider = modelUtilityProvider;
+    this.textStyleSpecPresenterProvider = textStyleSpecPresenterProvider;
+    this.resourcesFinderProvider = resourcesFinderProvider;
   }
 
   @Override
   public ComponentRegistry get() {
     // Java evaluates these arguments left to right, so the providers run in field order,
-    // dataProvider first and modelUtilityProvider last. If one throws, the remaining providers and
-    // the module are never called.
+    // analyticsDelegateProvider first and resourcesFinderProvider last. If one throws, the remaining
+    // providers and the module are never called.
     return provideComponentRegistry(module,
-        dataProvider.get(),
+        analyticsDelegateProvider.get(),
         eventManagerProvider.get(),
         authProvider.get(),
-        sessionProvider.get(),
-        accountProvider.get(),
-        internationalCallingBuilderProvider.get(),
-        utilityProvider.get(),
+        appConfigurationProvider.get(),
+        remoteConfigProvider.get(),
+        resourceProviderProvider.get(),
+        intentLauncherProvider.get(),
         heroBannerCtaHandlerProvider.get(),
         userSettingsManagerProvider.get(),
-        billingUtilityProvider.get(),
-        inputUtilityProvider.get(),
-        rateUtilityProvider.get(),
-        singleApiErrorUtilityProvider.get(),
-        resultUtilityProvider.get(),
-        componentUtilityProvider.get(),
-        queryUtilityProvider.get(),
-        presenterProvider.get(),
+        deepLinkEventBusProvider.get(),
+        buildConfigHelperProvider.get(),
+        dateTimeUtilsProvider.get(),
+        lifecycleEventBusProvider.get(),
+        stringArrayProviderProvider.get(),
+        announcementDataStoreManagerProvider.get(),
+        hopTokenProviderProvider.get(),
+        cardComponentIconPresenterProvider.get(),
         clickablePresenterProvider.get(),
-        e5PresenterProvider.get(),
-        modelUtilityProvider.get());
+        textStyleSpecPresenterProvider.get(),
+        resourcesFinderProvider.get());
   }
 
   /**
    * Static twin of the constructor with the same twenty-one parameters in the same order.
    */
   public static ComponentRegistryFactory create(ActivityModule module,
-      Provider<AnalyticsTracker> dataProvider, Provider<ComponentEventManager> eventManagerProvider,
-      Provider<AuthCoordinator> authProvider, Provider<AppConfiguration> sessionProvider,
-      Provider<RemoteConfig> accountProvider,
-      Provider<AppResourceProviders> internationalCallingBuilderProvider,
-      Provider<IntentNavigator> utilityProvider,
+      Provider<AnalyticsTracker> analyticsDelegateProvider, Provider<ComponentEventManager> eventManagerProvider,
+      Provider<AuthCoordinator> authProvider, Provider<AppConfiguration> appConfigurationProvider,
+      Provider<RemoteConfig> remoteConfigProvider,
+      Provider<AppResourceProviders> resourceProviderProvider,
+      Provider<IntentNavigator> intentLauncherProvider,
       Provider<HeroBannerCtaHandler> heroBannerCtaHandlerProvider,
       Provider<UserSettingsManager> userSettingsManagerProvider,
-      Provider<DeepLinkEventDispatcher> billingUtilityProvider,
-      Provider<BuildInfo> inputUtilityProvider,
-      Provider<MonthDayDateFormatter> rateUtilityProvider,
-      Provider<ObserverRegistrar> singleApiErrorUtilityProvider,
-      Provider<UsStateResources> resultUtilityProvider,
-      Provider<AnnouncementStore> componentUtilityProvider,
-      Provider<TokenHolder> queryUtilityProvider, Provider<IconPresenter> presenterProvider,
+      Provider<DeepLinkEventDispatcher> deepLinkEventBusProvider,
+      Provider<BuildInfo> buildConfigHelperProvider,
+      Provider<MonthDayDateFormatter> dateTimeUtilsProvider,
+      Provider<ObserverRegistrar> lifecycleEventBusProvider,
+      Provider<UsStateResources> stringArrayProviderProvider,
+      Provider<AnnouncementStore> announcementDataStoreManagerProvider,
+      Provider<TokenHolder> hopTokenProviderProvider, Provider<IconPresenter> cardComponentIconPresenterProvider,
       Provider<ClickableComponentActionPresenter> clickablePresenterProvider,
-      Provider<TextStylePresenter> e5PresenterProvider,
-      Provider<IconResolver> modelUtilityProvider) {
-    return new ComponentRegistryFactory(module, dataProvider, eventManagerProvider, authProvider, sessionProvider, accountProvider, internationalCallingBuilderProvider, utilityProvider, heroBannerCtaHandlerProvider, userSettingsManagerProvider, billingUtilityProvider, inputUtilityProvider, rateUtilityProvider, singleApiErrorUtilityProvider, resultUtilityProvider, componentUtilityProvider, queryUtilityProvider, presenterProvider, clickablePresenterProvider, e5PresenterProvider, modelUtilityProvider);
+      Provider<TextStylePresenter> textStyleSpecPresenterProvider,
+      Provider<IconResolver> resourcesFinderProvider) {
+    return new ComponentRegistryFactory(module, analyticsDelegateProvider, eventManagerProvider, authProvider, appConfigurationProvider, remoteConfigProvider, resourceProviderProvider, intentLauncherProvider, heroBannerCtaHandlerProvider, userSettingsManagerProvider, deepLinkEventBusProvider, buildConfigHelperProvider, dateTimeUtilsProvider, lifecycleEventBusProvider, stringArrayProviderProvider, announcementDataStoreManagerProvider, hopTokenProviderProvider, cardComponentIconPresenterProvider, clickablePresenterProvider, textStyleSpecPresenterProvider, resourcesFinderProvider);
   }
 
   /**
@@ -181,18 +176,18 @@ public final class ComponentRegistryFactory implements Factory<ComponentRegistry
    * twenty values to ActivityModule.provideComponentRegistry unchanged and in the same order.
    */
   public static ComponentRegistry provideComponentRegistry(ActivityModule instance,
-      AnalyticsTracker data, ComponentEventManager eventManager, AuthCoordinator auth,
-      AppConfiguration session, RemoteConfig account,
-      AppResourceProviders internationalCallingBuilder, IntentNavigator utility,
+      AnalyticsTracker analyticsDelegate, ComponentEventManager eventManager, AuthCoordinator auth,
+      AppConfiguration appConfiguration, RemoteConfig remoteConfig,
+      AppResourceProviders resourceProvider, IntentNavigator intentLauncher,
       HeroBannerCtaHandler heroBannerCtaHandler, UserSettingsManager userSettingsManager,
-      DeepLinkEventDispatcher billingUtility, BuildInfo inputUtility,
-      MonthDayDateFormatter rateUtility, ObserverRegistrar singleApiErrorUtility,
-      UsStateResources resultUtility, AnnouncementStore componentUtility,
-      TokenHolder queryUtility, IconPresenter presenter,
-      ClickableComponentActionPresenter clickablePresenter, TextStylePresenter e5Presenter,
-      IconResolver modelUtility) {
+      DeepLinkEventDispatcher deepLinkEventBus, BuildInfo buildConfigHelper,
+      MonthDayDateFormatter dateTimeUtils, ObserverRegistrar lifecycleEventBus,
+      UsStateResources stringArrayProvider, AnnouncementStore announcementDataStoreManager,
+      TokenHolder hopTokenProvider, IconPresenter cardComponentIconPresenter,
+      ClickableComponentActionPresenter clickablePresenter, TextStylePresenter textStyleSpecPresenter,
+      IconResolver resourcesFinder) {
     // The module result goes through checkNotNull; the message states that a non-@Nullable
     // @Provides method must not return null.
-    return Preconditions.checkNotNull(instance.provideComponentRegistry(data, eventManager, auth, session, account, internationalCallingBuilder, utility, heroBannerCtaHandler, userSettingsManager, billingUtility, inputUtility, rateUtility, singleApiErrorUtility, resultUtility, componentUtility, queryUtility, presenter, clickablePresenter, e5Presenter, modelUtility), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideComponentRegistry(analyticsDelegate, eventManager, auth, appConfiguration, remoteConfig, resourceProvider, intentLauncher, heroBannerCtaHandler, userSettingsManager, deepLinkEventBus, buildConfigHelper, dateTimeUtils, lifecycleEventBus, stringArrayProvider, announcementDataStoreManager, hopTokenProvider, cardComponentIconPresenter, clickablePresenter, textStyleSpecPresenter, resourcesFinder), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

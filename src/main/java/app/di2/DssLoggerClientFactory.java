@@ -21,53 +21,52 @@ import static dagger.internal.Preconditions.checkNotNull;
 public final class DssLoggerClientFactory implements Factory<DssLoggerClient> {
   private final AppModule module;
 
-  private final Provider<DssLoggerService> configProvider;
+  private final Provider<DssLoggerService> dssLoggerServiceProvider;
 
   private final Provider<UserSettingsManager> userSettingsProvider;
 
-  private final Provider<DssLoggerCmsService> dataProvider;
+  private final Provider<DssLoggerCmsService> dssLoggerCmsServiceProvider;
 
-  private final Provider<AppResourceProviders> sessionProvider;
+  private final Provider<AppResourceProviders> resourceProviderProvider;
 
-  private final Provider<AppConfiguration> authProvider;
+  private final Provider<AppConfiguration> appConfigurationProvider;
 
   private final Provider<Application> applicationProvider;
 
-  public DssLoggerClientFactory(AppModule module, Provider<DssLoggerService> configProvider,
+  public DssLoggerClientFactory(AppModule module, Provider<DssLoggerService> dssLoggerServiceProvider,
       Provider<UserSettingsManager> userSettingsProvider,
-      Provider<DssLoggerCmsService> dataProvider, Provider<AppResourceProviders> sessionProvider,
-      Provider<AppConfiguration> authProvider, Provider<Application> applicationProvider) {
+      Provider<DssLoggerCmsService> dssLoggerCmsServiceProvider, Provider<AppResourceProviders> resourceProviderProvider,
+      Provider<AppConfiguration> appConfigurationProvider, Provider<Application> applicationProvider) {
     this.module = module;
-    this.configProvider = configProvider;
+    this.dssLoggerServiceProvider = dssLoggerServiceProvider;
     this.userSettingsProvider = userSettingsProvider;
-    this.dataProvider = dataProvider;
-    this.sessionProvider = sessionProvider;
-    this.authProvider = authProvider;
+    this.dssLoggerCmsServiceProvider = dssLoggerCmsServiceProvider;
+    this.resourceProviderProvider = resourceProviderProvider;
+    this.appConfigurationProvider = appConfigurationProvider;
     this.applicationProvider = applicationProvider;
   }
 
   public static DssLoggerClientFactory create(AppModule module,
-      Provider<DssLoggerService> configProvider,
+      Provider<DssLoggerService> dssLoggerServiceProvider,
       Provider<UserSettingsManager> userSettingsProvider,
-      Provider<DssLoggerCmsService> dataProvider, Provider<AppResourceProviders> sessionProvider,
-      Provider<AppConfiguration> authProvider, Provider<Application> applicationProvider) {
-    return new DssLoggerClientFactory(module, configProvider, userSettingsProvider, dataProvider, sessionProvider, authProvider, applicationProvider);
+      Provider<DssLoggerCmsService> dssLoggerCmsServiceProvider, Provider<AppResourceProviders> resourceProviderProvider,
+      Provider<AppConfiguration> appConfigurationProvider, Provider<Application> applicationProvider) {
+    return new DssLoggerClientFactory(module, dssLoggerServiceProvider, userSettingsProvider, dssLoggerCmsServiceProvider, resourceProviderProvider, appConfigurationProvider, applicationProvider);
   }
 
   /**
    * Parameter order must match AppModule.provideDssLoggerClient exactly. A null return throws
    * NullPointerException.
    */
-  public static DssLoggerClient provideDssLoggerClient(AppModule instance, DssLoggerService config,
-      UserSettingsManager userSettings, DssLoggerCmsService data, AppResourceProviders session,
-      AppConfiguration auth, Application application) {
-    return checkNotNull(instance.provideDssLoggerClient(config, userSettings, data, session, auth, application), "Cannot return null from a non-@Nullable @Provides method");
+  public static DssLoggerClient provideDssLoggerClient(AppModule instance, DssLoggerService dssLoggerService,
+      UserSettingsManager userSettings, DssLoggerCmsService dssLoggerCmsService, AppResourceProviders resourceProvider,
+      AppConfiguration appConfiguration, Application application) {
+    return checkNotNull(instance.provideDssLoggerClient(dssLoggerService, userSettings, dssLoggerCmsService, resourceProvider, appConfiguration, application), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override
   public DssLoggerClient get() {
-    // Providers are read left to right before the module runs. configProvider yields the
-    // DssLoggerService and authProvider the AppConfiguration, whatever their names.
-    return provideDssLoggerClient(module, configProvider.get(), userSettingsProvider.get(), dataProvider.get(), sessionProvider.get(), authProvider.get(), applicationProvider.get());
+    // Providers are read left to right before the module runs.
+    return provideDssLoggerClient(module, dssLoggerServiceProvider.get(), userSettingsProvider.get(), dssLoggerCmsServiceProvider.get(), resourceProviderProvider.get(), appConfigurationProvider.get(), applicationProvider.get());
   }
 }

@@ -19,22 +19,22 @@ public final class DssUtilityFactory implements Factory<DssLoggingInterceptorHel
 
   private final Provider<DssLoggerClient> dssLoggerClientProvider;
 
-  private final Provider<AppResourceProviders> sessionProvider;
+  private final Provider<AppResourceProviders> resourceProviderProvider;
 
-  private final Provider<RemoteConfig> loggerProvider;
+  private final Provider<RemoteConfig> remoteConfigProvider;
 
   public DssUtilityFactory(AppModule module, Provider<DssLoggerClient> dssLoggerClientProvider,
-      Provider<AppResourceProviders> sessionProvider, Provider<RemoteConfig> loggerProvider) {
+      Provider<AppResourceProviders> resourceProviderProvider, Provider<RemoteConfig> remoteConfigProvider) {
     this.module = module;
     this.dssLoggerClientProvider = dssLoggerClientProvider;
-    this.sessionProvider = sessionProvider;
-    this.loggerProvider = loggerProvider;
+    this.resourceProviderProvider = resourceProviderProvider;
+    this.remoteConfigProvider = remoteConfigProvider;
   }
 
   public static DssUtilityFactory create(AppModule module,
       Provider<DssLoggerClient> dssLoggerClientProvider,
-      Provider<AppResourceProviders> sessionProvider, Provider<RemoteConfig> loggerProvider) {
-    return new DssUtilityFactory(module, dssLoggerClientProvider, sessionProvider, loggerProvider);
+      Provider<AppResourceProviders> resourceProviderProvider, Provider<RemoteConfig> remoteConfigProvider) {
+    return new DssUtilityFactory(module, dssLoggerClientProvider, resourceProviderProvider, remoteConfigProvider);
   }
 
   /**
@@ -42,14 +42,12 @@ public final class DssUtilityFactory implements Factory<DssLoggingInterceptorHel
    * still throws NullPointerException.
    */
   public static DssLoggingInterceptorHelper provideDssLoggingInterceptorHelper(AppModule instance,
-      DssLoggerClient dssLoggerClient, AppResourceProviders session, RemoteConfig config) {
-    return checkNotNull(instance.provideDssLoggerApiProvider(dssLoggerClient, session, config), "Cannot return null from a non-@Nullable @Provides method");
+      DssLoggerClient dssLoggerClient, AppResourceProviders resourceProvider, RemoteConfig remoteConfig) {
+    return checkNotNull(instance.provideDssLoggerApiProvider(dssLoggerClient, resourceProvider, remoteConfig), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override
   public DssLoggingInterceptorHelper get() {
-    // Argument position, not field name, decides what the module receives. loggerProvider supplies
-    // the RemoteConfig.
-    return provideDssLoggingInterceptorHelper(module, dssLoggerClientProvider.get(), sessionProvider.get(), loggerProvider.get());
+    return provideDssLoggingInterceptorHelper(module, dssLoggerClientProvider.get(), resourceProviderProvider.get(), remoteConfigProvider.get());
   }
 }

@@ -19,29 +19,28 @@ public final class FileStorageHelperFactory implements Factory<FileStorageHelper
 
   private final Provider<Context> contextProvider;
 
-  private final Provider<AppResourceProviders> utilityProvider;
+  private final Provider<AppResourceProviders> resourceProviderProvider;
 
   public FileStorageHelperFactory(AppModule module, Provider<Context> contextProvider,
-      Provider<AppResourceProviders> utilityProvider) {
+      Provider<AppResourceProviders> resourceProviderProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
-    this.utilityProvider = utilityProvider;
+    this.resourceProviderProvider = resourceProviderProvider;
   }
 
   public static FileStorageHelperFactory create(AppModule module, Provider<Context> contextProvider,
-      Provider<AppResourceProviders> utilityProvider) {
-    return new FileStorageHelperFactory(module, contextProvider, utilityProvider);
+      Provider<AppResourceProviders> resourceProviderProvider) {
+    return new FileStorageHelperFactory(module, contextProvider, resourceProviderProvider);
   }
 
   public static FileStorageHelper provideFileStorageHelper(AppModule instance, Context context,
-      AppResourceProviders utility) {
+      AppResourceProviders resourceProvider) {
     // A null from the module throws NullPointerException with this message.
-    return checkNotNull(instance.provideFileProvider(context, utility), "Cannot return null from a non-@Nullable @Provides method");
+    return checkNotNull(instance.provideFileProvider(context, resourceProvider), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override
   public FileStorageHelper get() {
-    // utilityProvider yields the AppResourceProviders, which is passed second.
-    return provideFileStorageHelper(module, contextProvider.get(), utilityProvider.get());
+    return provideFileStorageHelper(module, contextProvider.get(), resourceProviderProvider.get());
   }
 }

@@ -13,20 +13,20 @@ import static dagger.internal.Preconditions.checkNotNull;
 public final class MoshiFactory implements Factory<com.squareup.moshi.JsonAdapter.Factory> {
   private final AppModule module;
 
-  private final Provider<com.squareup.moshi.JsonAdapter.Factory> moshiProvider;
+  private final Provider<com.squareup.moshi.JsonAdapter.Factory> jsonAdapterFactoryProvider;
 
   private final Provider<AnalyticsTracker> trackerProvider;
 
-  public MoshiFactory(AppModule module, Provider<com.squareup.moshi.JsonAdapter.Factory> moshiProvider,
+  public MoshiFactory(AppModule module, Provider<com.squareup.moshi.JsonAdapter.Factory> jsonAdapterFactoryProvider,
       Provider<AnalyticsTracker> trackerProvider) {
     this.module = module;
-    this.moshiProvider = moshiProvider;
+    this.jsonAdapterFactoryProvider = jsonAdapterFactoryProvider;
     this.trackerProvider = trackerProvider;
   }
 
   public static MoshiFactory create(AppModule module,
-      Provider<com.squareup.moshi.JsonAdapter.Factory> moshiProvider, Provider<AnalyticsTracker> trackerProvider) {
-    return new MoshiFactory(module, moshiProvider, trackerProvider);
+      Provider<com.squareup.moshi.JsonAdapter.Factory> jsonAdapterFactoryProvider, Provider<AnalyticsTracker> trackerProvider) {
+    return new MoshiFactory(module, jsonAdapterFactoryProvider, trackerProvider);
   }
 
   /**
@@ -34,12 +34,12 @@ public final class MoshiFactory implements Factory<com.squareup.moshi.JsonAdapte
    * is thrown with this message.
    */
   public static com.squareup.moshi.JsonAdapter.Factory provideAnalyticsJsonAdapterFactory(AppModule instance,
-      com.squareup.moshi.JsonAdapter.Factory moshi, AnalyticsTracker tracker) {
-    return checkNotNull(instance.provideAnalyticsJsonAdapterFactory(moshi, tracker), "Cannot return null from a non-@Nullable @Provides method");
+      com.squareup.moshi.JsonAdapter.Factory jsonAdapterFactory, AnalyticsTracker tracker) {
+    return checkNotNull(instance.provideAnalyticsJsonAdapterFactory(jsonAdapterFactory, tracker), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override
   public com.squareup.moshi.JsonAdapter.Factory get() {
-    return provideAnalyticsJsonAdapterFactory(module, moshiProvider.get(), trackerProvider.get());
+    return provideAnalyticsJsonAdapterFactory(module, jsonAdapterFactoryProvider.get(), trackerProvider.get());
   }
 }

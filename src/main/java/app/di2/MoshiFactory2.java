@@ -7,30 +7,30 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Yields Moshi from AppModule.provideMoshi. Each get() first asks moshiBuilderProvider for a JsonAdapter.Factory,
+ * Yields Moshi from AppModule.provideMoshi. Each get() first asks jsonAdapterFactoryProvider for a JsonAdapter.Factory,
  * then passes it to the module; nothing is cached here.
  */
 public final class MoshiFactory2 implements Factory<Moshi> {
   private final AppModule module;
 
-  private final Provider<JsonAdapter.Factory> moshiBuilderProvider;
+  private final Provider<JsonAdapter.Factory> jsonAdapterFactoryProvider;
 
-  public MoshiFactory2(AppModule module, Provider<JsonAdapter.Factory> moshiBuilderProvider) {
+  public MoshiFactory2(AppModule module, Provider<JsonAdapter.Factory> jsonAdapterFactoryProvider) {
     this.module = module;
-    this.moshiBuilderProvider = moshiBuilderProvider;
+    this.jsonAdapterFactoryProvider = jsonAdapterFactoryProvider;
   }
 
   @Override
   public Moshi get() {
-    return provideMoshi(module, moshiBuilderProvider.get());
+    return provideMoshi(module, jsonAdapterFactoryProvider.get());
   }
 
   public static MoshiFactory2 create(AppModule module,
-      Provider<JsonAdapter.Factory> moshiBuilderProvider) {
-    return new MoshiFactory2(module, moshiBuilderProvider);
+      Provider<JsonAdapter.Factory> jsonAdapterFactoryProvider) {
+    return new MoshiFactory2(module, jsonAdapterFactoryProvider);
   }
 
-  public static Moshi provideMoshi(AppModule instance, JsonAdapter.Factory moshiBuilder) {
-    return Preconditions.checkNotNull(instance.provideMoshi(moshiBuilder), "Cannot return null from a non-@Nullable @Provides method");
+  public static Moshi provideMoshi(AppModule instance, JsonAdapter.Factory jsonAdapterFactory) {
+    return Preconditions.checkNotNull(instance.provideMoshi(jsonAdapterFactory), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

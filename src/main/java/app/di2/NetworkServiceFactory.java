@@ -18,20 +18,20 @@ public final class NetworkServiceFactory implements Factory<InbentaService> {
 
   private final Provider<com.squareup.moshi.Moshi> moshiProvider;
 
-  private final Provider<AppConfiguration> authProvider;
+  private final Provider<AppConfiguration> appConfigurationProvider;
 
   public NetworkServiceFactory(AppModule module, Provider<okhttp3.OkHttpClient> okhttpProvider,
-      Provider<com.squareup.moshi.Moshi> moshiProvider, Provider<AppConfiguration> authProvider) {
+      Provider<com.squareup.moshi.Moshi> moshiProvider, Provider<AppConfiguration> appConfigurationProvider) {
     this.module = module;
     this.okhttpProvider = okhttpProvider;
     this.moshiProvider = moshiProvider;
-    this.authProvider = authProvider;
+    this.appConfigurationProvider = appConfigurationProvider;
   }
 
   public static NetworkServiceFactory create(AppModule module,
       Provider<okhttp3.OkHttpClient> okhttpProvider, Provider<com.squareup.moshi.Moshi> moshiProvider,
-      Provider<AppConfiguration> authProvider) {
-    return new NetworkServiceFactory(module, okhttpProvider, moshiProvider, authProvider);
+      Provider<AppConfiguration> appConfigurationProvider) {
+    return new NetworkServiceFactory(module, okhttpProvider, moshiProvider, appConfigurationProvider);
   }
 
   /**
@@ -39,12 +39,12 @@ public final class NetworkServiceFactory implements Factory<InbentaService> {
    * last. A null result throws NullPointerException.
    */
   public static InbentaService provideInbentaService(AppModule instance, okhttp3.OkHttpClient okhttp,
-      com.squareup.moshi.Moshi moshi, AppConfiguration auth) {
-    return checkNotNull(instance.provideInbentaService(okhttp, moshi, auth), "Cannot return null from a non-@Nullable @Provides method");
+      com.squareup.moshi.Moshi moshi, AppConfiguration appConfiguration) {
+    return checkNotNull(instance.provideInbentaService(okhttp, moshi, appConfiguration), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override
   public InbentaService get() {
-    return provideInbentaService(module, okhttpProvider.get(), moshiProvider.get(), authProvider.get());
+    return provideInbentaService(module, okhttpProvider.get(), moshiProvider.get(), appConfigurationProvider.get());
   }
 }

@@ -22,17 +22,17 @@ public final class NotificationServiceFactory implements Factory<FirebaseNotific
 
   private final Provider<NotificationManager> notificationManagerProvider;
 
-  private final Provider<NotificationBuilder> notificationFactoryProvider;
+  private final Provider<NotificationBuilder> notificationBuilderProvider;
 
   public NotificationServiceFactory(
       AppModule module,
       Provider<NotificationManagerCompat> compatManagerProvider,
       Provider<NotificationManager> notificationManagerProvider,
-      Provider<NotificationBuilder> notificationFactoryProvider) {
+      Provider<NotificationBuilder> notificationBuilderProvider) {
     this.module = module;
     this.compatManagerProvider = compatManagerProvider;
     this.notificationManagerProvider = notificationManagerProvider;
-    this.notificationFactoryProvider = notificationFactoryProvider;
+    this.notificationBuilderProvider = notificationBuilderProvider;
   }
 
   /**
@@ -45,16 +45,16 @@ public final class NotificationServiceFactory implements Factory<FirebaseNotific
         module,
         compatManagerProvider.get(),
         notificationManagerProvider.get(),
-        notificationFactoryProvider.get());
+        notificationBuilderProvider.get());
   }
 
   public static NotificationServiceFactory create(
       AppModule module,
       Provider<NotificationManagerCompat> compatManagerProvider,
       Provider<NotificationManager> notificationManagerProvider,
-      Provider<NotificationBuilder> notificationFactoryProvider) {
+      Provider<NotificationBuilder> notificationBuilderProvider) {
     return new NotificationServiceFactory(
-        module, compatManagerProvider, notificationManagerProvider, notificationFactoryProvider);
+        module, compatManagerProvider, notificationManagerProvider, notificationBuilderProvider);
   }
 
   /**

@@ -7,31 +7,31 @@ import dagger.internal.Preconditions;
 import okhttp3.OkHttpClient;
 
 /**
- * Yields OkHttpClient from AppModule.provideHttpClient. The field named sessionProvider supplies an
- * AppConfiguration, fetched again on every get().
+ * Yields OkHttpClient from AppModule.provideHttpClient. The AppConfiguration is fetched again on
+ * every get().
  */
 public final class OkHttpClientFactory implements Factory<OkHttpClient> {
   private final AppModule module;
 
-  private final Provider<AppConfiguration> sessionProvider;
+  private final Provider<AppConfiguration> appConfigurationProvider;
 
-  public OkHttpClientFactory(AppModule module, Provider<AppConfiguration> sessionProvider) {
+  public OkHttpClientFactory(AppModule module, Provider<AppConfiguration> appConfigurationProvider) {
     this.module = module;
-    this.sessionProvider = sessionProvider;
+    this.appConfigurationProvider = appConfigurationProvider;
   }
 
   @Override
   public OkHttpClient get() {
-    return provideOkHttpClient(module, sessionProvider.get());
+    return provideOkHttpClient(module, appConfigurationProvider.get());
   }
 
   public static OkHttpClientFactory create(AppModule module,
-      Provider<AppConfiguration> sessionProvider) {
-    return new OkHttpClientFactory(module, sessionProvider);
+      Provider<AppConfiguration> appConfigurationProvider) {
+    return new OkHttpClientFactory(module, appConfigurationProvider);
   }
 
   public static OkHttpClient provideOkHttpClient(AppModule instance,
-      AppConfiguration session) {
-    return Preconditions.checkNotNull(instance.provideHttpClient(session), "Cannot return null from a non-@Nullable @Provides method");
+      AppConfiguration appConfiguration) {
+    return Preconditions.checkNotNull(instance.provideHttpClient(appConfiguration), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -17,28 +17,24 @@ import dagger.internal.Preconditions;
 public final class ScreenPresenterDelegateFactory implements Factory<ScreenPresenterDelegate> {
   private final ActivityModule module;
 
-  /**
-   * Go by the types, not the field names: viewProvider supplies AppResourceProviders,
-   * resourceProvider the IntentNavigator and navigatorProvider the AnalyticsTracker.
-   */
-  private final Provider<AppResourceProviders> viewProvider;
+  private final Provider<AppResourceProviders> resourceProviderProvider;
 
-  private final Provider<IntentNavigator> resourceProvider;
+  private final Provider<IntentNavigator> intentLauncherProvider;
 
-  private final Provider<AnalyticsTracker> navigatorProvider;
+  private final Provider<AnalyticsTracker> analyticsDelegateProvider;
 
   private final Provider<UserSettingsManager> userSettingsProvider;
 
   public ScreenPresenterDelegateFactory(
       ActivityModule module,
-      Provider<AppResourceProviders> viewProvider,
-      Provider<IntentNavigator> resourceProvider,
-      Provider<AnalyticsTracker> navigatorProvider,
+      Provider<AppResourceProviders> resourceProviderProvider,
+      Provider<IntentNavigator> intentLauncherProvider,
+      Provider<AnalyticsTracker> analyticsDelegateProvider,
       Provider<UserSettingsManager> userSettingsProvider) {
     this.module = module;
-    this.viewProvider = viewProvider;
-    this.resourceProvider = resourceProvider;
-    this.navigatorProvider = navigatorProvider;
+    this.resourceProviderProvider = resourceProviderProvider;
+    this.intentLauncherProvider = intentLauncherProvider;
+    this.analyticsDelegateProvider = analyticsDelegateProvider;
     this.userSettingsProvider = userSettingsProvider;
   }
 
@@ -50,20 +46,20 @@ public final class ScreenPresenterDelegateFactory implements Factory<ScreenPrese
   public ScreenPresenterDelegate get() {
     return provideScreenPresenterDelegate(
         module,
-        viewProvider.get(),
-        resourceProvider.get(),
-        navigatorProvider.get(),
+        resourceProviderProvider.get(),
+        intentLauncherProvider.get(),
+        analyticsDelegateProvider.get(),
         userSettingsProvider.get());
   }
 
   public static ScreenPresenterDelegateFactory create(
       ActivityModule module,
-      Provider<AppResourceProviders> viewProvider,
-      Provider<IntentNavigator> resourceProvider,
-      Provider<AnalyticsTracker> navigatorProvider,
+      Provider<AppResourceProviders> resourceProviderProvider,
+      Provider<IntentNavigator> intentLauncherProvider,
+      Provider<AnalyticsTracker> analyticsDelegateProvider,
       Provider<UserSettingsManager> userSettingsProvider) {
     return new ScreenPresenterDelegateFactory(
-        module, viewProvider, resourceProvider, navigatorProvider, userSettingsProvider);
+        module, resourceProviderProvider, intentLauncherProvider, analyticsDelegateProvider, userSettingsProvider);
   }
 
   /**
