@@ -8,8 +8,8 @@ import javax.inject.Provider;
 import static dagger.internal.Preconditions.checkNotNull;
 
 /**
- * Whatever its name says, this provides a DssLoggerCmsService built from AppConfiguration, a p_2
- * and an x_2. Nothing is cached.
+ * Whatever its name says, this provides a DssLoggerCmsService built from AppConfiguration, a Moshi
+ * and an OkHttpClient. Nothing is cached.
  */
 public final class DataRepositoryFactory implements Factory<DssLoggerCmsService> {
   private final AppModule module;

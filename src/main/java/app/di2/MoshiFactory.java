@@ -7,8 +7,8 @@ import javax.inject.Provider;
 import static dagger.internal.Preconditions.checkNotNull;
 
 /**
- * Provides a g_2 that AppModule builds from another g_2 and the AnalyticsTracker. Nothing is
- * cached between get() calls.
+ * Provides a JsonAdapter.Factory that AppModule builds from another JsonAdapter.Factory and the
+ * AnalyticsTracker. Nothing is cached between get() calls.
  */
 public final class MoshiFactory implements Factory<com.squareup.moshi.JsonAdapter.Factory> {
   private final AppModule module;

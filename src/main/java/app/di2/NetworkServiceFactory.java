@@ -8,8 +8,8 @@ import javax.inject.Provider;
 import static dagger.internal.Preconditions.checkNotNull;
 
 /**
- * Provides an InbentaService from AppModule using an x_2, a p_2 and AppConfiguration. Nothing is
- * cached here.
+ * Provides an InbentaService from AppModule using an OkHttpClient, a Moshi and AppConfiguration.
+ * Nothing is cached here.
  */
 public final class NetworkServiceFactory implements Factory<InbentaService> {
   private final AppModule module;
@@ -35,8 +35,8 @@ public final class NetworkServiceFactory implements Factory<InbentaService> {
   }
 
   /**
-   * Argument order differs from the other service factories: x_2 comes first and the configuration
-   * last. A null result throws NullPointerException.
+   * Argument order differs from the other service factories: the OkHttpClient comes first and the
+   * configuration last. A null result throws NullPointerException.
    */
   public static InbentaService provideInbentaService(AppModule instance, okhttp3.OkHttpClient okhttp,
       com.squareup.moshi.Moshi moshi, AppConfiguration appConfiguration) {

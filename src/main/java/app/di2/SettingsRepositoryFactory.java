@@ -8,7 +8,7 @@ import javax.inject.Provider;
 import static dagger.internal.Preconditions.checkNotNull;
 
 /**
- * Provides a DssLoggerService, not a settings type, built from AppConfiguration, a p_2 and an x_2.
+ * Provides a DssLoggerService, not a settings type, built from AppConfiguration, a Moshi and an OkHttpClient.
  * This class holds no instance.
  */
 public final class SettingsRepositoryFactory implements Factory<DssLoggerService> {
