@@ -366,10 +366,10 @@ public class ComponentRegistryImpl implements ComponentRegistry {
     private final TextStylePresenter formatter;
 
     /**
-     * Despite the name, this holds the RemoteConfig. It goes to the order, device, payment,
+     * It goes to the order, device, payment,
      * trade-in, account settings and hosted order page presenters.
      */
-    private final RemoteConfig paymentHelper;
+    private final RemoteConfig remoteConfig;
 
     /**
      * Despite the name, this holds the IntentNavigator. It is the most widely passed dependency
@@ -444,13 +444,13 @@ public class ComponentRegistryImpl implements ComponentRegistry {
     /**
      * Used by only one presenter, MaintenanceComponentPresenter.
      */
-    private final com.alnerel.myaccount.auth.AuthCoordinator authManager;
+    private final com.alnerel.myaccount.auth.AuthCoordinator authCoordinator;
 
     /**
-     * Despite the name, this holds a shared IconPresenter. It is handed to the card presenters
+     * A shared instance. It is handed to the card presenters
      * together with the formatter and, for most of them, the clickable action presenter.
      */
-    private final IconPresenter cardDataProvider;
+    private final IconPresenter iconPresenter;
 
     /**
      * Passed only to DataUsageChartPresenter.
@@ -479,10 +479,10 @@ public class ComponentRegistryImpl implements ComponentRegistry {
      */
     public ComponentRegistryImpl(ComponentEventManager eventManager,
         AnalyticsTracker navigator,
-        com.alnerel.myaccount.auth.AuthCoordinator authManager, IconPresenter cardDataProvider,
+        com.alnerel.myaccount.auth.AuthCoordinator authCoordinator, IconPresenter iconPresenter,
         ClickableComponentActionPresenter clickableActionPresenter,
         HeroBannerCtaHandler heroBannerCtaHandler, TextStylePresenter formatter,
-        AppConfiguration orderStatusHelper, RemoteConfig paymentHelper, AppResourceProviders dataManager,
+        AppConfiguration orderStatusHelper, RemoteConfig remoteConfig, AppResourceProviders dataManager,
         UserSettingsManager userSettingsManager, AnnouncementStore bannerHelper,
         BuildInfo legalHelper, DateFormatter chartHelper,
         DeepLinkEventDispatcher progressHelper, TokenHolder webHelper, IntentNavigator usageHelper,
@@ -493,14 +493,14 @@ public class ComponentRegistryImpl implements ComponentRegistry {
         // parameter of its own type, whatever the names suggest.
         this.eventManager = eventManager;
         this.navigator = navigator;
-        this.authManager = authManager;
-        this.cardDataProvider = cardDataProvider;
+        this.authCoordinator = authCoordinator;
+        this.iconPresenter = iconPresenter;
         this.clickableActionPresenter = clickableActionPresenter;
 
         this.heroBannerCtaHandler = heroBannerCtaHandler;
         this.formatter = formatter;
         this.orderStatusHelper = orderStatusHelper;
-        this.paymentHelper = paymentHelper;
+        this.remoteConfig = remoteConfig;
         this.dataManager = dataManager;
         this.userSettingsManager = userSettingsManager;
         this.bannerHelper = bannerHelper;
@@ -931,11 +931,11 @@ public class ComponentRegistryImpl implements ComponentRegistry {
                 this.bannerHelper,
                 this.progressHelper);
         } else if (componentView instanceof RowBinder) {
-            return new PlanComparisonTablePresenter(this.cardDataProvider, this.formatter);
+            return new PlanComparisonTablePresenter(this.iconPresenter, this.formatter);
         } else if (componentView instanceof SharedDataPlanPager) {
             return new SharedDataPlanPagerPresenter(this.eventManager);
         } else if (componentView instanceof OrderItemView) {
-            return new OrderItemPresenter(dataManager, this.usageHelper, this.paymentHelper);
+            return new OrderItemPresenter(dataManager, this.usageHelper, this.remoteConfig);
         } else if (componentView instanceof ButtonsBinder) {
             return new TradeInCancelViewPresenter(this.usageHelper,
                 this.navigator,
@@ -957,7 +957,7 @@ public class ComponentRegistryImpl implements ComponentRegistry {
         } else if (componentView instanceof ClickableCellItem) {
             return new DeviceCardPresenter(dataManager,
                 this.navigator,
-                this.paymentHelper,
+                this.remoteConfig,
                 this.usageHelper,
                 this.eventManager);
         } else if (componentView instanceof ClickableComponent) {
@@ -977,7 +977,7 @@ public class ComponentRegistryImpl implements ComponentRegistry {
         } else if (componentView instanceof CardSelectorBinder) {
             return new PaymentSelectorPresenter(this.eventManager, this.navigator);
         } else if (componentView instanceof SnapshotCardView) {
-            return new SnapshotCardPresenter(cardDataProvider,
+            return new SnapshotCardPresenter(iconPresenter,
                 this.clickableActionPresenter,
                 this.formatter,
                 this.snapshotHelper, this.eventManager);
@@ -994,11 +994,11 @@ public class ComponentRegistryImpl implements ComponentRegistry {
             return new DetailedUsageSummaryPresenter(dataManager, this.usageHelper, this.navigator);
         } else if (componentView instanceof UrlComponent) {
             return new TradeInDeviceCardPresenter(dataManager,
-                this.paymentHelper,
+                this.remoteConfig,
                 this.eventManager,
                 this.usageHelper);
         } else if (componentView instanceof PlanOptionIconItem) {
-            return new FooterCardPresenter(cardDataProvider, this.progressHelper, this.navigator);
+            return new FooterCardPresenter(iconPresenter, this.progressHelper, this.navigator);
         } else if (componentView instanceof ClickActionBinder) {
             return new UserPreferencePresenter(this.usageHelper, this.navigator);
         } else if (componentView instanceof BarChartComponent) {
@@ -1028,7 +1028,7 @@ public class ComponentRegistryImpl implements ComponentRegistry {
         } else if (componentView instanceof ClickableRowView) {
             return new AccountSettingsItemPresenter(dataManager,
                 this.usageHelper,
-                this.paymentHelper,
+                this.remoteConfig,
                 this.navigator);
         } else if (componentView instanceof TextActionComponent) {
             return new TransactionPresenter(dataManager, this.navigator, this.usageHelper);
@@ -1039,7 +1039,7 @@ public class ComponentRegistryImpl implements ComponentRegistry {
         } else if (componentView instanceof VisibilityItem) {
             // Same fields as the other branches, written without "this.". The argument order is
             // the IntentNavigator, then RemoteConfig, then the resource provider.
-            return new FullScreenFailureViewPresenter(usageHelper, paymentHelper, dataManager);
+            return new FullScreenFailureViewPresenter(usageHelper, remoteConfig, dataManager);
         } else if (componentView instanceof ItemClickComponent) {
             return new DalnenexAssistantCardPresenter(this.usageHelper, this.navigator);
         } else if (componentView instanceof PhoneLinkItem) {
@@ -1050,7 +1050,7 @@ public class ComponentRegistryImpl implements ComponentRegistry {
         } else if (componentView instanceof EmptyPlanItem) {
             return new AmountTextPresenter(dataManager);
         } else if (componentView instanceof SectionedComponentView) {
-            return new PlanDetailLevelComparisonPresenter(this.cardDataProvider, this.formatter);
+            return new PlanDetailLevelComparisonPresenter(this.iconPresenter, this.formatter);
         } else if (componentView instanceof ClickableTextView) {
             return new ShowMoreArticlesPresenter(this.usageHelper);
         } else if (componentView instanceof IconTextBinder) {
@@ -1058,7 +1058,7 @@ public class ComponentRegistryImpl implements ComponentRegistry {
         } else if (componentView instanceof AmountInputComponent) {
             return new MakeAdditionalPaymentDetailsPresenter(this.usageHelper,
                 dataManager,
-                this.paymentHelper,
+                this.remoteConfig,
                 this.navigator);
         } else if (componentView instanceof SplitCardView) {
             return new SplitCardPresenter(this.clickableActionPresenter, dataManager);
@@ -1074,7 +1074,7 @@ public class ComponentRegistryImpl implements ComponentRegistry {
                 this.navigator,
                 this.userSettingsManager);
         } else if (componentView instanceof ProgressRingTextCard) {
-            return new ProgressRingTextCardPresenter(this.cardDataProvider,
+            return new ProgressRingTextCardPresenter(this.iconPresenter,
                 this.clickableActionPresenter,
                 this.formatter);
         } else if (componentView instanceof PlaceholderItemView2) {
@@ -1088,7 +1088,7 @@ public class ComponentRegistryImpl implements ComponentRegistry {
                 dataManager,
                 this.eventManager);
         } else if (componentView instanceof CellWithHeaderCard) {
-            return new CellWithHeaderCardPresenter(this.cardDataProvider,
+            return new CellWithHeaderCardPresenter(this.iconPresenter,
                 this.clickableActionPresenter,
                 this.formatter);
         } else if (componentView instanceof SpannableTextItem) {
@@ -1101,7 +1101,7 @@ public class ComponentRegistryImpl implements ComponentRegistry {
         } else if (componentView instanceof CardComponent) {
             return new PaymentMethodInformationPresenter(this.usageHelper,
                 this.progressHelper,
-                this.cardDataProvider,
+                this.iconPresenter,
                 this.formatter);
         } else if (componentView instanceof PlaceholderToggleItem) {
             return new TransactionSummaryPresenter(dataManager, this.userSettingsManager);
@@ -1112,12 +1112,12 @@ public class ComponentRegistryImpl implements ComponentRegistry {
         } else if (componentView instanceof HopWebView) {
             // webHelper reaches no other presenter. The id-based lookup passes the same four
             // arguments in the same order.
-            return new HopWebPresenter(eventManager, navigator, webHelper, paymentHelper);
+            return new HopWebPresenter(eventManager, navigator, webHelper, remoteConfig);
         } else if (componentView instanceof ProgressRingNumericCard) {
             return new ProgressRingNumericCardPresenter(this.clickableActionPresenter,
                 this.formatter);
         } else if (componentView instanceof ThumbnailComponent) {
-            return new DeviceCardPresenter2(cardDataProvider, this.formatter);
+            return new DeviceCardPresenter2(iconPresenter, this.formatter);
         } else if (componentView instanceof ButtonComponent) {
             return new MessageModulePresenter(this.navigator, this.usageHelper);
         } else if (componentView instanceof EmptyComponentView) {
@@ -1133,23 +1133,23 @@ public class ComponentRegistryImpl implements ComponentRegistry {
         } else if (componentView instanceof PlaceholderItemView) {
             return new OpenSourceSoftwarePresenter2();
         } else if (componentView instanceof ImageUrlBinder) {
-            return new TradeInDeviceCardPresenter2(dataManager, this.paymentHelper);
+            return new TradeInDeviceCardPresenter2(dataManager, this.remoteConfig);
         } else if (componentView instanceof ClickableComponentView) {
             return new SupportHeaderPresenter(this.usageHelper, this.navigator);
         } else if (componentView instanceof DisableableRowView) {
             return new DeviceDetailsItemPresenter(dataManager,
                 this.usageHelper,
                 this.navigator,
-                this.paymentHelper);
+                this.remoteConfig);
         } else if (componentView instanceof ActionsComponent) {
             return new PaymentSummaryHeaderPresenter(dataManager,
                 this.usageHelper,
-                this.paymentHelper);
+                this.remoteConfig);
         } else if (componentView instanceof ImageItem) {
             return new DevicePaymentSummaryPresenter(dataManager,
                 this.usageHelper,
                 this.navigator,
-                this.paymentHelper);
+                this.remoteConfig);
         } else if (componentView instanceof SimpleComponentView) {
             return new AccountSettingsSummaryPresenter(dataManager);
         } else if (componentView instanceof MessageCard) {
@@ -1165,8 +1165,8 @@ public class ComponentRegistryImpl implements ComponentRegistry {
         } else if (componentView instanceof GroupComponent) {
             return new CurrentCycleCardPresenter(dataManager, this.usageHelper, this.navigator);
         } else if (componentView instanceof ClickableActionView) {
-            // authManager is used only here and in the matching id branch.
-            return new MaintenanceComponentPresenter(this.authManager);
+            // authCoordinator is used only here and in the matching id branch.
+            return new MaintenanceComponentPresenter(this.authCoordinator);
         } else if (componentView instanceof AvatarGroupBinder) {
             return new MyDataCardPresenter(dataManager, this.usageHelper, this.navigator);
         } else if (componentView instanceof SpacerComponent) {
@@ -1180,7 +1180,7 @@ public class ComponentRegistryImpl implements ComponentRegistry {
         } else if (componentView instanceof ClickableComponent2) {
             return new ExternalItemPresenter(this.navigator,
                 this.usageHelper,
-                this.paymentHelper,
+                this.remoteConfig,
                 dataManager);
         } else if (componentView instanceof SpinnerBinder) {
             return new SpinnerPresenter(dataManager, this.eventManager);
@@ -1193,10 +1193,10 @@ public class ComponentRegistryImpl implements ComponentRegistry {
         } else if (componentView instanceof DefaultCardView) {
             return new DetailedUsagePresenter2(dataManager);
         } else if (componentView instanceof LinkComponentView) {
-            return new DeviceImagePresenter(paymentHelper);
+            return new DeviceImagePresenter(remoteConfig);
         } else if (componentView instanceof LinkComponent) {
             return new DeviceDetailsHeaderPresenter(dataManager,
-                this.paymentHelper,
+                this.remoteConfig,
                 this.usageHelper,
                 this.navigator);
         } else if (componentView instanceof PlanDetailBinder) {
@@ -1225,7 +1225,7 @@ public class ComponentRegistryImpl implements ComponentRegistry {
             return new BillingListComponentTitlePresenter(this.usageHelper);
         } else if (componentView instanceof EditFieldBinder) {
             return new DeviceAboutHeaderPresenter(dataManager,
-                this.paymentHelper,
+                this.remoteConfig,
                 this.navigator,
                 this.eventManager);
         } else if (componentView instanceof ChevronLabelItem) {
@@ -1250,23 +1250,23 @@ public class ComponentRegistryImpl implements ComponentRegistry {
         } else if (componentView instanceof ColumnTableComponent) {
             return new TableRowActionPresenter(dataManager);
         } else if (componentView instanceof ViewHolderFactoryItem) {
-            return new TitledIconCardPresenter(this.cardDataProvider, this.formatter);
+            return new TitledIconCardPresenter(this.iconPresenter, this.formatter);
         } else if (componentView instanceof HeroBinder) {
             return new ActivityHeroPresenter(dataManager,
                 this.usageHelper,
                 this.heroBannerCtaHandler,
                 this.navigator,
-                this.paymentHelper);
+                this.remoteConfig);
         } else if (componentView instanceof ShortItem) {
             return new DualTextPresenter();
         } else if (componentView instanceof SmallTitleCard) {
-            return new SmallTitleCardPresenter(this.cardDataProvider,
+            return new SmallTitleCardPresenter(this.iconPresenter,
                 this.clickableActionPresenter,
                 this.formatter);
         } else if (componentView instanceof BillingInfoComponent) {
             return new NextPaymentSummaryPresenter(dataManager,
                 this.usageHelper,
-                this.paymentHelper);
+                this.remoteConfig);
         } else if (componentView instanceof BlankRowComponent) {
             return new InfoTextPresenter();
         } else if (componentView instanceof FooterItem2) {
@@ -1282,7 +1282,7 @@ public class ComponentRegistryImpl implements ComponentRegistry {
             // match the id-based branch exactly, because several presenter constructors here take
             // the same field types in different orders.
             return new DetailBulletPresenter(dataManager,
-                this.cardDataProvider,
+                this.iconPresenter,
                 this.clickableActionPresenter,
                 this.navigator,
                 this.progressHelper,
@@ -1301,9 +1301,9 @@ public class ComponentRegistryImpl implements ComponentRegistry {
         } else if (componentView instanceof ClickBinder) {
             return new StatementTransactionPresenter(this.usageHelper, this.navigator);
         } else if (componentView instanceof BillingPastDueView) {
-            return new BillingPastDuePresenter(dataManager, this.usageHelper, this.paymentHelper);
+            return new BillingPastDuePresenter(dataManager, this.usageHelper, this.remoteConfig);
         } else if (componentView instanceof ProgressRingIconCard) {
-            return new IconCardPresenter(cardDataProvider, clickableActionPresenter);
+            return new IconCardPresenter(iconPresenter, clickableActionPresenter);
         } else if (componentView instanceof EmptyItemView) {
             return new ValueTextPresenter();
         } else if (componentView instanceof BillingAddressEntryCardView) {
@@ -1317,7 +1317,7 @@ public class ComponentRegistryImpl implements ComponentRegistry {
                 this.navigator,
                 this.eventManager);
         } else if (componentView instanceof BulletedListView) {
-            return new BulletedListPresenter(this.cardDataProvider,
+            return new BulletedListPresenter(this.iconPresenter,
                 this.clickableActionPresenter,
                 this.formatter,
                 this.progressHelper,
@@ -1334,18 +1334,18 @@ public class ComponentRegistryImpl implements ComponentRegistry {
             // This and SnapshotCardPresenter are the only users of snapshotHelper. Here it is
             // followed by the resource provider, while SnapshotCardPresenter gets the event
             // manager in that slot.
-            return new TitleCardHeaderPresenter(cardDataProvider,
+            return new TitleCardHeaderPresenter(iconPresenter,
                 this.clickableActionPresenter,
                 this.formatter,
                 this.snapshotHelper, this.dataManager);
         } else if (componentView instanceof VisibilityComponent) {
-            return new CardComponentPresenter(this.cardDataProvider, this.formatter);
+            return new CardComponentPresenter(this.iconPresenter, this.formatter);
         } else if (componentView instanceof EmptyStateItem) {
             return new TitlePresenter();
         } else if (componentView instanceof CreditCardBinder) {
             return new PaymentMethodDetailsPresenter(this.usageHelper,
                 dataManager,
-                this.paymentHelper,
+                this.remoteConfig,
                 this.navigator);
         }
         // Reached when the view matches no listed type, including a null view and the view types
@@ -1388,11 +1388,11 @@ public class ComponentRegistryImpl implements ComponentRegistry {
                 this.bannerHelper,
                 this.progressHelper);
         } else if (componentView == R.layout.plan_comparision_table) {
-            return new PlanComparisonTablePresenter(this.cardDataProvider, this.formatter);
+            return new PlanComparisonTablePresenter(this.iconPresenter, this.formatter);
         } else if (componentView == R.layout.carousel_view_pager) {
             return new SharedDataPlanPagerPresenter(this.eventManager);
         } else if (componentView == R.layout.order_item) {
-            return new OrderItemPresenter(dataManager, this.usageHelper, this.paymentHelper);
+            return new OrderItemPresenter(dataManager, this.usageHelper, this.remoteConfig);
         } else if (componentView == R.layout.trade_in_cancel_view) {
             return new TradeInCancelViewPresenter(this.usageHelper,
                 this.navigator,
@@ -1413,7 +1413,7 @@ public class ComponentRegistryImpl implements ComponentRegistry {
         } else if (componentView == R.layout.device_card) {
             return new DeviceCardPresenter(dataManager,
                 this.navigator,
-                this.paymentHelper,
+                this.remoteConfig,
                 this.usageHelper,
                 this.eventManager);
         } else if (componentView == R.layout.activity_landing_error_card) {
@@ -1432,7 +1432,7 @@ public class ComponentRegistryImpl implements ComponentRegistry {
         } else if (componentView == R.layout.payment_selector_view) {
             return new PaymentSelectorPresenter(this.eventManager, this.navigator);
         } else if (componentView == R.layout.snapshot_card) {
-            return new SnapshotCardPresenter(cardDataProvider,
+            return new SnapshotCardPresenter(iconPresenter,
                 this.clickableActionPresenter,
                 this.formatter,
                 this.snapshotHelper, this.eventManager);
@@ -1449,11 +1449,11 @@ public class ComponentRegistryImpl implements ComponentRegistry {
             return new DetailedUsageSummaryPresenter(dataManager, this.usageHelper, this.navigator);
         } else if (componentView == R.layout.trade_in_device_card) {
             return new TradeInDeviceCardPresenter(dataManager,
-                this.paymentHelper,
+                this.remoteConfig,
                 this.eventManager,
                 this.usageHelper);
         } else if (componentView == R.layout.footer_card) {
-            return new FooterCardPresenter(cardDataProvider, this.progressHelper, this.navigator);
+            return new FooterCardPresenter(iconPresenter, this.progressHelper, this.navigator);
         } else if (componentView == R.layout.user_preference) {
             return new UserPreferencePresenter(this.usageHelper, this.navigator);
         } else if (componentView == R.layout.bar_chart) {
@@ -1482,7 +1482,7 @@ public class ComponentRegistryImpl implements ComponentRegistry {
         } else if (componentView == R.layout.account_settings_item) {
             return new AccountSettingsItemPresenter(dataManager,
                 this.usageHelper,
-                this.paymentHelper,
+                this.remoteConfig,
                 this.navigator);
         } else if (componentView == R.layout.transaction) {
             return new TransactionPresenter(dataManager, this.navigator, this.usageHelper);
@@ -1491,7 +1491,7 @@ public class ComponentRegistryImpl implements ComponentRegistry {
         } else if (componentView == R.layout.esim_order_status) {
             return new ImageTextPresenter(dataManager);
         } else if (componentView == R.layout.full_screen_error) {
-            return new FullScreenFailureViewPresenter(usageHelper, paymentHelper, dataManager);
+            return new FullScreenFailureViewPresenter(usageHelper, remoteConfig, dataManager);
         } else if (componentView == R.layout.dalnenex_assistant_card) {
             return new DalnenexAssistantCardPresenter(this.usageHelper, this.navigator);
         } else if (componentView == R.layout.contact_us) {
@@ -1502,7 +1502,7 @@ public class ComponentRegistryImpl implements ComponentRegistry {
         } else if (componentView == R.layout.statement_credits_info) {
             return new AmountTextPresenter(dataManager);
         } else if (componentView == R.layout.plan_comparision_detail) {
-            return new PlanDetailLevelComparisonPresenter(this.cardDataProvider, this.formatter);
+            return new PlanDetailLevelComparisonPresenter(this.iconPresenter, this.formatter);
         } else if (componentView == R.layout.show_more_button) {
             return new ShowMoreArticlesPresenter(this.usageHelper);
         } else if (componentView == R.layout.tab_settings_item) {
@@ -1510,7 +1510,7 @@ public class ComponentRegistryImpl implements ComponentRegistry {
         } else if (componentView == R.layout.make_additional_payment) {
             return new MakeAdditionalPaymentDetailsPresenter(this.usageHelper,
                 dataManager,
-                this.paymentHelper,
+                this.remoteConfig,
                 this.navigator);
         } else if (componentView == R.layout.split_card) {
             return new SplitCardPresenter(this.clickableActionPresenter, dataManager);
@@ -1526,7 +1526,7 @@ public class ComponentRegistryImpl implements ComponentRegistry {
                 this.navigator,
                 this.userSettingsManager);
         } else if (componentView == R.layout.progress_ring_text_card) {
-            return new ProgressRingTextCardPresenter(this.cardDataProvider,
+            return new ProgressRingTextCardPresenter(this.iconPresenter,
                 this.clickableActionPresenter,
                 this.formatter);
         } else if (componentView == R.layout.detailed_data_header) {
@@ -1540,7 +1540,7 @@ public class ComponentRegistryImpl implements ComponentRegistry {
                 dataManager,
                 this.eventManager);
         } else if (componentView == R.layout.cell_with_header_card) {
-            return new CellWithHeaderCardPresenter(this.cardDataProvider,
+            return new CellWithHeaderCardPresenter(this.iconPresenter,
                 this.clickableActionPresenter,
                 this.formatter);
         } else if (componentView == R.layout.order_cancellation_failure) {
@@ -1553,7 +1553,7 @@ public class ComponentRegistryImpl implements ComponentRegistry {
         } else if (componentView == R.layout.payment_method_information) {
             return new PaymentMethodInformationPresenter(this.usageHelper,
                 this.progressHelper,
-                this.cardDataProvider,
+                this.iconPresenter,
                 this.formatter);
         } else if (componentView == R.layout.transaction_detail_footer) {
             return new TransactionSummaryPresenter(dataManager, this.userSettingsManager);
@@ -1564,12 +1564,12 @@ public class ComponentRegistryImpl implements ComponentRegistry {
         } else if (componentView == R.layout.hosted_order_page_web_form) {
             // The arguments are identical to the view-based HopWebPresenter branch. This is the
             // only other place webHelper is passed.
-            return new HopWebPresenter(eventManager, navigator, webHelper, paymentHelper);
+            return new HopWebPresenter(eventManager, navigator, webHelper, remoteConfig);
         } else if (componentView == R.layout.progress_ring_numeric_card) {
             return new ProgressRingNumericCardPresenter(this.clickableActionPresenter,
                 this.formatter);
         } else if (componentView == R.layout.line_transfer_cell_card_body) {
-            return new DeviceCardPresenter2(cardDataProvider, this.formatter);
+            return new DeviceCardPresenter2(iconPresenter, this.formatter);
         } else if (componentView == R.layout.message_module) {
             return new MessageModulePresenter(this.navigator, this.usageHelper);
         } else if (componentView == R.layout.statement_line_charge_item) {
@@ -1585,23 +1585,23 @@ public class ComponentRegistryImpl implements ComponentRegistry {
         } else if (componentView == R.layout.open_source_software_item) {
             return new OpenSourceSoftwarePresenter2();
         } else if (componentView == R.layout.trade_in_device_details_card) {
-            return new TradeInDeviceCardPresenter2(dataManager, this.paymentHelper);
+            return new TradeInDeviceCardPresenter2(dataManager, this.remoteConfig);
         } else if (componentView == R.layout.support_header) {
             return new SupportHeaderPresenter(this.usageHelper, this.navigator);
         } else if (componentView == R.layout.device_details_item) {
             return new DeviceDetailsItemPresenter(dataManager,
                 this.usageHelper,
                 this.navigator,
-                this.paymentHelper);
+                this.remoteConfig);
         } else if (componentView == R.layout.payment_summary_header) {
             return new PaymentSummaryHeaderPresenter(dataManager,
                 this.usageHelper,
-                this.paymentHelper);
+                this.remoteConfig);
         } else if (componentView == R.layout.device_payment_summary) {
             return new DevicePaymentSummaryPresenter(dataManager,
                 this.usageHelper,
                 this.navigator,
-                this.paymentHelper);
+                this.remoteConfig);
         } else if (componentView == R.layout.account_settings_header) {
             return new AccountSettingsSummaryPresenter(dataManager);
         } else if (componentView == R.layout.message_card) {
@@ -1617,7 +1617,7 @@ public class ComponentRegistryImpl implements ComponentRegistry {
         } else if (componentView == R.layout.current_cycle_card) {
             return new CurrentCycleCardPresenter(dataManager, this.usageHelper, this.navigator);
         } else if (componentView == R.layout.maintenance) {
-            return new MaintenanceComponentPresenter(this.authManager);
+            return new MaintenanceComponentPresenter(this.authCoordinator);
         } else if (componentView == R.layout.data_card) {
             return new MyDataCardPresenter(dataManager, this.usageHelper, this.navigator);
         } else if (componentView == R.layout.detailed_gtp_usage_item) {
@@ -1631,7 +1631,7 @@ public class ComponentRegistryImpl implements ComponentRegistry {
         } else if (componentView == R.layout.external_item) {
             return new ExternalItemPresenter(this.navigator,
                 this.usageHelper,
-                this.paymentHelper,
+                this.remoteConfig,
                 dataManager);
         } else if (componentView == R.layout.spinner) {
             return new SpinnerPresenter(dataManager, this.eventManager);
@@ -1644,10 +1644,10 @@ public class ComponentRegistryImpl implements ComponentRegistry {
         } else if (componentView == R.layout.data_usage_entry) {
             return new DetailedUsagePresenter2(dataManager);
         } else if (componentView == R.layout.paired_device_about_header) {
-            return new DeviceImagePresenter(paymentHelper);
+            return new DeviceImagePresenter(remoteConfig);
         } else if (componentView == R.layout.device_details_header) {
             return new DeviceDetailsHeaderPresenter(dataManager,
-                this.paymentHelper,
+                this.remoteConfig,
                 this.usageHelper,
                 this.navigator);
         } else if (componentView == R.layout.device_payment_header) {
@@ -1676,7 +1676,7 @@ public class ComponentRegistryImpl implements ComponentRegistry {
             return new BillingListComponentTitlePresenter(this.usageHelper);
         } else if (componentView == R.layout.device_about_header) {
             return new DeviceAboutHeaderPresenter(dataManager,
-                this.paymentHelper,
+                this.remoteConfig,
                 this.navigator,
                 this.eventManager);
         } else if (componentView == R.layout.statement_summary) {
@@ -1701,23 +1701,23 @@ public class ComponentRegistryImpl implements ComponentRegistry {
         } else if (componentView == R.layout.table_with_header_card_view) {
             return new TableRowActionPresenter(dataManager);
         } else if (componentView == R.layout.small_title_card_header) {
-            return new TitledIconCardPresenter(this.cardDataProvider, this.formatter);
+            return new TitledIconCardPresenter(this.iconPresenter, this.formatter);
         } else if (componentView == R.layout.activity_hero) {
             return new ActivityHeroPresenter(dataManager,
                 this.usageHelper,
                 this.heroBannerCtaHandler,
                 this.navigator,
-                this.paymentHelper);
+                this.remoteConfig);
         } else if (componentView == R.layout.device_payment_detail) {
             return new DualTextPresenter();
         } else if (componentView == R.layout.small_title_card) {
-            return new SmallTitleCardPresenter(this.cardDataProvider,
+            return new SmallTitleCardPresenter(this.iconPresenter,
                 this.clickableActionPresenter,
                 this.formatter);
         } else if (componentView == R.layout.next_payment_summary) {
             return new NextPaymentSummaryPresenter(dataManager,
                 this.usageHelper,
-                this.paymentHelper);
+                this.remoteConfig);
         } else if (componentView == R.layout.info_text) {
             return new InfoTextPresenter();
         } else if (componentView == R.layout.past_usage_item) {
@@ -1732,7 +1732,7 @@ public class ComponentRegistryImpl implements ComponentRegistry {
             // The same seven arguments in the same order as the view-based DetailBulletPresenter
             // branch.
             return new DetailBulletPresenter(dataManager,
-                this.cardDataProvider,
+                this.iconPresenter,
                 this.clickableActionPresenter,
                 this.navigator,
                 this.progressHelper,
@@ -1751,9 +1751,9 @@ public class ComponentRegistryImpl implements ComponentRegistry {
         } else if (componentView == R.layout.statement_transaction) {
             return new StatementTransactionPresenter(this.usageHelper, this.navigator);
         } else if (componentView == R.layout.billing_past_due) {
-            return new BillingPastDuePresenter(dataManager, this.usageHelper, this.paymentHelper);
+            return new BillingPastDuePresenter(dataManager, this.usageHelper, this.remoteConfig);
         } else if (componentView == R.layout.progress_ring_icon_card) {
-            return new IconCardPresenter(cardDataProvider, clickableActionPresenter);
+            return new IconCardPresenter(iconPresenter, clickableActionPresenter);
         } else if (componentView == R.layout.down_payment_info) {
             return new ValueTextPresenter();
         } else if (componentView == R.layout.billing_address_entry_card) {
@@ -1766,7 +1766,7 @@ public class ComponentRegistryImpl implements ComponentRegistry {
                 this.navigator,
                 this.eventManager);
         } else if (componentView == R.layout.bulleted_list) {
-            return new BulletedListPresenter(this.cardDataProvider,
+            return new BulletedListPresenter(this.iconPresenter,
                 this.clickableActionPresenter,
                 this.formatter,
                 this.progressHelper,
@@ -1780,18 +1780,18 @@ public class ComponentRegistryImpl implements ComponentRegistry {
         } else if (componentView == R.layout.detailed_usage_label) {
             return new SingleValuePresenter(dataManager);
         } else if (componentView == R.layout.title_card_header) {
-            return new TitleCardHeaderPresenter(cardDataProvider,
+            return new TitleCardHeaderPresenter(iconPresenter,
                 this.clickableActionPresenter,
                 this.formatter,
                 this.snapshotHelper, this.dataManager);
         } else if (componentView == R.layout.rate_card) {
-            return new CardComponentPresenter(this.cardDataProvider, this.formatter);
+            return new CardComponentPresenter(this.iconPresenter, this.formatter);
         } else if (componentView == R.layout.statement_section_header) {
             return new TitlePresenter();
         } else if (componentView == R.layout.payment_method) {
             return new PaymentMethodDetailsPresenter(this.usageHelper,
                 dataManager,
-                this.paymentHelper,
+                this.remoteConfig,
                 this.navigator);
         }
         // Reached for any id not listed here. That includes ids for which getComponentView still
