@@ -110,12 +110,12 @@ class ActivityModule {
         return DeepLinkEventDispatcher(DeepLinkHandler(analyticsDelegate, intentLauncher, remoteConfig))
     }
 
-    fun provideActivityNavigator(activity: Activity, intentLauncher: IntentNavigator):
+    fun provideIntentResolver(activity: Activity, intentLauncher: IntentNavigator):
         IntentResolver {
         return IntentResolver(activity, intentLauncher)
     }
 
-    fun provideActivityAdapter(activity: Activity):
+    fun provideDialogFactory(activity: Activity):
         DialogFactory {
         return DialogFactory(activity)
     }
@@ -136,7 +136,7 @@ class ActivityModule {
             xaLibClientHelper)
     }
 
-    fun provideViewModelFactory(activity: Activity): CoroutineLauncher {
+    fun provideCoroutineLauncher(activity: Activity): CoroutineLauncher {
         // The activity must be an AppCompatActivity, or the cast throws. Coroutines launched
         // through the returned runner use the activity's lifecycleScope, so they are cancelled
         // when the activity is destroyed.

@@ -7,8 +7,8 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Yields DialogFactory through ActivityModule.provideActivityAdapter, not
- * provideActivityNavigator as the class name suggests. The Activity is fetched anew on
+ * Yields DialogFactory through ActivityModule.provideDialogFactory, not
+ * an activity navigator as the class name suggests. The Activity is fetched anew on
  * each get().
  */
 public final class ActivityNavigatorFactory implements Factory<DialogFactory> {
@@ -33,6 +33,6 @@ public final class ActivityNavigatorFactory implements Factory<DialogFactory> {
 
   public static DialogFactory provideDialogFactory(ActivityModule instance,
       Activity activity) {
-    return Preconditions.checkNotNull(instance.provideActivityAdapter(activity), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideDialogFactory(activity), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -181,15 +181,15 @@ class ActivitySubcomponentImpl {
 
   Provider<ToolbarScreenViewArchitect> provideToolbarScreenViewArchitectProvider;
 
-  Provider<CoroutineLauncher> provideViewModelFactoryProvider;
+  Provider<CoroutineLauncher> provideCoroutineLauncherProvider;
 
   Provider<ScreenPresenterDelegate> provideScreenPresenterDelegateProvider;
 
   Provider<DefaultScreenViewArchitect> provideDefaultScreenViewArchitectProvider;
 
-  Provider<DialogFactory> provideActivityAdapterProvider;
+  Provider<DialogFactory> provideDialogFactoryProvider;
 
-  Provider<IntentResolver> provideActivityNavigatorProvider;
+  Provider<IntentResolver> provideIntentResolverProvider;
 
   ActivitySubcomponentImpl(DaggerAppComponent appComponent, Activity activity) {
     this.appComponent = appComponent;
@@ -210,15 +210,15 @@ class ActivitySubcomponentImpl {
         new SwitchingProvider<ComponentRegistry>(6));
     this.provideToolbarScreenViewArchitectProvider = DoubleCheck.provider(
         new SwitchingProvider<ToolbarScreenViewArchitect>(7));
-    this.provideViewModelFactoryProvider = DoubleCheck.provider(
+    this.provideCoroutineLauncherProvider = DoubleCheck.provider(
         new SwitchingProvider<CoroutineLauncher>(8));
     this.provideScreenPresenterDelegateProvider = DoubleCheck.provider(
         new SwitchingProvider<ScreenPresenterDelegate>(9));
     this.provideDefaultScreenViewArchitectProvider = DoubleCheck.provider(
         new SwitchingProvider<DefaultScreenViewArchitect>(10));
-    this.provideActivityAdapterProvider = DoubleCheck.provider(
+    this.provideDialogFactoryProvider = DoubleCheck.provider(
         new SwitchingProvider<DialogFactory>(11));
-    this.provideActivityNavigatorProvider = DoubleCheck.provider(
+    this.provideIntentResolverProvider = DoubleCheck.provider(
         new SwitchingProvider<IntentResolver>(12));
   }
 
@@ -235,13 +235,13 @@ class ActivitySubcomponentImpl {
 
   ADPPaymentSelectorModelFactory adpPaymentSelectorModelFactory() {
     return new ADPPaymentSelectorModelFactory(appComponent.provideApiClientProvider.get(),
-        provideViewModelFactoryProvider.get(), appComponent.provideConnectivityHelper());
+        provideCoroutineLauncherProvider.get(), appComponent.provideIconResolver());
   }
 
   ADPPaymentSelectorPresenterFactory adpPaymentSelectorPresenterFactory() {
     return new ADPPaymentSelectorPresenterFactory(adpPaymentSelectorModelFactory(),
         provideScreenPresenterDelegateProvider.get(), appComponent.provideResourceProvider(),
-        appComponent.provideAnalyticsDelegateProvider.get(), provideViewModelFactoryProvider.get(),
+        appComponent.provideAnalyticsDelegateProvider.get(), provideCoroutineLauncherProvider.get(),
         provideIntentLauncherProvider.get(), appComponent.cardComponentMapper(),
         appComponent.ruleSpacerFactory(), provideComponentEventManagerProvider.get());
   }
@@ -250,12 +250,12 @@ class ActivitySubcomponentImpl {
     return new ADPWarningPresenterFactory(appComponent.adpWarningModelFactory(),
         provideScreenPresenterDelegateProvider.get(), appComponent.provideResourceProvider(),
         appComponent.provideAnalyticsDelegateProvider.get(), provideIntentLauncherProvider.get(),
-        provideViewModelFactoryProvider.get(), appComponent.cardComponentMapper());
+        provideCoroutineLauncherProvider.get(), appComponent.cardComponentMapper());
   }
 
   AccountSettingsModel accountSettingsModel() {
     return new AccountSettingsModel(appComponent.provideApiClientProvider.get(),
-        appComponent.userSettingsManagerProvider.get(), provideViewModelFactoryProvider.get());
+        appComponent.userSettingsManagerProvider.get(), provideCoroutineLauncherProvider.get());
   }
 
   AccountSettingsPresenter accountSettingsPresenter() {
@@ -263,17 +263,17 @@ class ActivitySubcomponentImpl {
         provideScreenPresenterDelegateProvider.get(), createAuthFlowControllerProvider.get(),
         appComponent.provideResourceProvider(), appComponent.provideAnalyticsDelegateProvider.get(),
         provideComponentEventManagerProvider.get(), appComponent.provideRemoteConfig(),
-        provideViewModelFactoryProvider.get(), appComponent.userSettingsManagerProvider.get());
+        provideCoroutineLauncherProvider.get(), appComponent.userSettingsManagerProvider.get());
   }
 
   AddOnDetailModelFactory addOnDetailModelFactory() {
-    return new AddOnDetailModelFactory(appComponent.provideConnectivityHelper(),
-        provideViewModelFactoryProvider.get(), appComponent.provideApiClientProvider.get());
+    return new AddOnDetailModelFactory(appComponent.provideIconResolver(),
+        provideCoroutineLauncherProvider.get(), appComponent.provideApiClientProvider.get());
   }
 
   AddOnDetailPresenterFactory addOnDetailPresenterFactory() {
     return new AddOnDetailPresenterFactory(addOnDetailModelFactory(),
-        provideScreenPresenterDelegateProvider.get(), provideViewModelFactoryProvider.get(),
+        provideScreenPresenterDelegateProvider.get(), provideCoroutineLauncherProvider.get(),
         appComponent.provideResourceProvider(), appComponent.provideAnalyticsDelegateProvider.get(),
         appComponent.cardComponentMapper());
   }
@@ -288,12 +288,12 @@ class ActivitySubcomponentImpl {
   CallbackRequestPresenter callbackRequestPresenter() {
     return new CallbackRequestPresenter(appComponent.callbackRequestModel(),
         provideScreenPresenterDelegateProvider.get(), appComponent.provideResourceProvider(),
-        appComponent.provideSessionHelper(), provideComponentEventManagerProvider.get());
+        appComponent.provideScheduler(), provideComponentEventManagerProvider.get());
   }
 
   ChangeRequestModelFactory changeRequestModelFactory() {
     return new ChangeRequestModelFactory(appComponent.provideApiClientProvider.get(),
-        provideViewModelFactoryProvider.get(), appComponent.provideConnectivityHelper(),
+        provideCoroutineLauncherProvider.get(), appComponent.provideIconResolver(),
         appComponent.provideAnalyticsDelegateProvider.get());
   }
 
@@ -306,29 +306,29 @@ class ActivitySubcomponentImpl {
     return new ChangeRequestPresenterFactory(changeRequestModelFactory(),
         provideScreenPresenterDelegateProvider.get(), provideIntentLauncherProvider.get(),
         appComponent.provideAnalyticsDelegateProvider.get(), appComponent.provideResourceProvider(),
-        appComponent.cardComponentMapper(), provideViewModelFactoryProvider.get(), deepLinkRouter(),
+        appComponent.cardComponentMapper(), provideCoroutineLauncherProvider.get(), deepLinkRouter(),
         provideDeepLinkEventBusProvider.get(), appComponent.tokenHolder());
   }
 
   ContactInfoPresenter contactInfoPresenter() {
     return new ContactInfoPresenter(appComponent.notificationContactsModel(),
         provideScreenPresenterDelegateProvider.get(), appComponent.provideResourceProvider(),
-        appComponent.provideSessionHelper(), appComponent.provideNetworkCacheManagerProvider.get(),
+        appComponent.provideScheduler(), appComponent.provideNetworkCacheManagerProvider.get(),
         appComponent.provideAnalyticsDelegateProvider.get(),
         provideComponentEventManagerProvider.get(), provideIntentLauncherProvider.get());
   }
 
   DamagedLostStolenPresenter damagedLostStolenPresenter() {
     return new DamagedLostStolenPresenter(appComponent.damagedLostStolenModel(),
-        provideScreenPresenterDelegateProvider.get(), provideViewModelFactoryProvider.get(),
+        provideScreenPresenterDelegateProvider.get(), provideCoroutineLauncherProvider.get(),
         appComponent.provideResourceProvider(), appComponent.provideAnalyticsDelegateProvider.get(),
         appComponent.cardComponentMapper());
   }
 
   DataDetailsModelFactory dataDetailsModelFactory() {
     return new DataDetailsModelFactory(appComponent.provideApiClientProvider.get(),
-        appComponent.createAppConfigurationProvider.get(), provideViewModelFactoryProvider.get(),
-        appComponent.provideConnectivityHelper());
+        appComponent.createAppConfigurationProvider.get(), provideCoroutineLauncherProvider.get(),
+        appComponent.provideIconResolver());
   }
 
   DataDetailsPresenterFactory dataDetailsPresenterFactory() {
@@ -337,7 +337,7 @@ class ActivitySubcomponentImpl {
         appComponent.provideResourceProvider(), appComponent.ruleSpacerFactory(),
         appComponent.cardComponentMapper(), appComponent.provideAnalyticsDelegateProvider.get(),
         appComponent.provideRemoteConfig(), provideIntentLauncherProvider.get(),
-        provideComponentEventManagerProvider.get(), provideViewModelFactoryProvider.get(),
+        provideComponentEventManagerProvider.get(), provideCoroutineLauncherProvider.get(),
         appComponent.userSettingsManagerProvider.get());
   }
 
@@ -345,32 +345,32 @@ class ActivitySubcomponentImpl {
     return new DetailedUsagePresenterFactory(appComponent.detailedUsageModelFactory(),
         provideScreenPresenterDelegateProvider.get(), appComponent.provideResourceProvider(),
         appComponent.provideAnalyticsDelegateProvider.get(), appComponent.ruleSpacerFactory(),
-        provideComponentEventManagerProvider.get(), provideViewModelFactoryProvider.get());
+        provideComponentEventManagerProvider.get(), provideCoroutineLauncherProvider.get());
   }
 
   DeviceAboutModelFactory deviceAboutModelFactory() {
     return new DeviceAboutModelFactory(appComponent.provideApiClientProvider.get(),
-        provideViewModelFactoryProvider.get());
+        provideCoroutineLauncherProvider.get());
   }
 
   DeviceAboutPresenterFactory deviceAboutPresenterFactory() {
     return new DeviceAboutPresenterFactory(deviceAboutModelFactory(),
         provideScreenPresenterDelegateProvider.get(), createAuthFlowControllerProvider.get(),
         appComponent.provideResourceProvider(), appComponent.provideAnalyticsDelegateProvider.get(),
-        provideViewModelFactoryProvider.get(), provideComponentEventManagerProvider.get());
+        provideCoroutineLauncherProvider.get(), provideComponentEventManagerProvider.get());
   }
 
   DeviceDetailsModelFactory deviceDetailsModelFactory() {
     return DeviceDetailsModelFactory_Factory.newInstance(
-        appComponent.provideApiClientProvider.get(), provideViewModelFactoryProvider.get(),
-        appComponent.provideConnectivityHelper());
+        appComponent.provideApiClientProvider.get(), provideCoroutineLauncherProvider.get(),
+        appComponent.provideIconResolver());
   }
 
   DeviceDetailsPresenterFactory deviceDetailsPresenterFactory() {
     return AccountPresenterFactory.newInstance(deviceDetailsModelFactory(),
         provideScreenPresenterDelegateProvider.get(), createAuthFlowControllerProvider.get(),
         appComponent.provideResourceProvider(), appComponent.ruleSpacerFactory(),
-        appComponent.provideAnalyticsDelegateProvider.get(), provideViewModelFactoryProvider.get(),
+        appComponent.provideAnalyticsDelegateProvider.get(), provideCoroutineLauncherProvider.get(),
         appComponent.cardComponentMapper(), appComponent.provideRemoteConfig(),
         provideDeepLinkEventBusProvider.get(), provideIntentLauncherProvider.get(),
         appComponent.userSettingsManagerProvider.get());
@@ -378,19 +378,19 @@ class ActivitySubcomponentImpl {
 
   DevicePaymentsModelFactory devicePaymentsModelFactory() {
     return new DevicePaymentsModelFactory(appComponent.provideApiClientProvider.get(),
-        provideViewModelFactoryProvider.get());
+        provideCoroutineLauncherProvider.get());
   }
 
   DevicePaymentsPresenterFactory devicePaymentsPresenterFactory() {
     return new DevicePaymentsPresenterFactory(devicePaymentsModelFactory(),
         provideScreenPresenterDelegateProvider.get(), appComponent.provideResourceProvider(),
         appComponent.ruleSpacerFactory(), appComponent.provideAnalyticsDelegateProvider.get(),
-        provideViewModelFactoryProvider.get());
+        provideCoroutineLauncherProvider.get());
   }
 
   EsimDownloadHelpScreenPresenterFactory esimDownloadHelpScreenPresenterFactory() {
     return new EsimDownloadHelpScreenPresenterFactory(appComponent.esimDownloadHelpModelFactory(),
-        provideScreenPresenterDelegateProvider.get(), provideViewModelFactoryProvider.get(),
+        provideScreenPresenterDelegateProvider.get(), provideCoroutineLauncherProvider.get(),
         appComponent.provideResourceProvider(), appComponent.provideAnalyticsDelegateProvider.get(),
         appComponent.cardComponentMapper(), provideDeepLinkEventBusProvider.get(),
         appComponent.provideApiClientProvider.get(), appComponent.ruleSpacerFactory());
@@ -398,7 +398,7 @@ class ActivitySubcomponentImpl {
 
   EsimDownloadSuccessPresenterFactory esimDownloadSuccessPresenterFactory() {
     return new EsimDownloadSuccessPresenterFactory(provideScreenPresenterDelegateProvider.get(),
-        appComponent.provideResourceProvider(), provideViewModelFactoryProvider.get(),
+        appComponent.provideResourceProvider(), provideCoroutineLauncherProvider.get(),
         appComponent.provideAnalyticsDelegateProvider.get(), appComponent.cardComponentMapper(),
         appComponent.esimDownloadSuccessModel(), appComponent.ruleSpacerFactory());
   }
@@ -407,12 +407,12 @@ class ActivitySubcomponentImpl {
     return new ForceUpgradePresenter(appComponent.provideRemoteConfig(),
         appComponent.provideAnalyticsDelegateProvider.get(), appComponent.forceUpgradeModel(),
         provideIntentLauncherProvider.get(), appComponent.provideResourceProvider(),
-        appComponent.provideSessionHelper());
+        appComponent.provideScheduler());
   }
 
   FtueModel ftueModel() {
     return FtueModelFactory.newInstance(appComponent.provideApiClientProvider.get(),
-        appComponent.provideConnectivityHelper(), provideViewModelFactoryProvider.get(),
+        appComponent.provideIconResolver(), provideCoroutineLauncherProvider.get(),
         appComponent.provideMoshiProvider.get());
   }
 
@@ -422,52 +422,52 @@ class ActivitySubcomponentImpl {
         appComponent.networkConnectionUtility(), provideIntentLauncherProvider.get(),
         appComponent.provideResourceProvider(), appComponent.provideRemoteConfig(),
         appComponent.provideTaskServiceScheduler(), appComponent.announcementsHelper(),
-        appComponent.provideKeyValueStore(), provideActivityAdapterProvider.get(),
+        appComponent.provideKeyValueStore(), provideDialogFactoryProvider.get(),
         appComponent.cardComponentMapper(), provideScreenPresenterDelegateProvider.get(),
-        provideViewModelFactoryProvider.get(), appComponent.provideApplicationHelper(),
+        provideCoroutineLauncherProvider.get(), appComponent.provideApplicationHelper(),
         appComponent.userSettingsManagerProvider.get(), provideDeepLinkEventBusProvider.get());
   }
 
   GTPInfoModelFactory gtpInfoModelFactory() {
-    return new GTPInfoModelFactory(appComponent.provideConnectivityHelper(),
-        appComponent.provideApiClientProvider.get(), provideViewModelFactoryProvider.get());
+    return new GTPInfoModelFactory(appComponent.provideIconResolver(),
+        appComponent.provideApiClientProvider.get(), provideCoroutineLauncherProvider.get());
   }
 
   GTPInfoPresenterFactory gtpInfoPresenterFactory() {
     return new GTPInfoPresenterFactory(gtpInfoModelFactory(),
         provideScreenPresenterDelegateProvider.get(), appComponent.provideResourceProvider(),
         appComponent.cardComponentMapper(), appComponent.provideAnalyticsDelegateProvider.get(),
-        provideViewModelFactoryProvider.get());
+        provideCoroutineLauncherProvider.get());
   }
 
   HistoricalStatementsListPresenterFactory historicalStatementsListPresenterFactory() {
     return new HistoricalStatementsListPresenterFactory(
         appComponent.historicalStatementsListModel(), provideScreenPresenterDelegateProvider.get(),
-        appComponent.provideAnalyticsDelegateProvider.get(), provideViewModelFactoryProvider.get(),
+        appComponent.provideAnalyticsDelegateProvider.get(), provideCoroutineLauncherProvider.get(),
         appComponent.provideResourceProvider(), provideIntentLauncherProvider.get(),
         provideComponentEventManagerProvider.get());
   }
 
   InternationalCallingModelFactory internationalCallingModelFactory() {
-    return new InternationalCallingModelFactory(appComponent.provideConnectivityHelper(),
-        provideViewModelFactoryProvider.get(), appComponent.provideApiClientProvider.get());
+    return new InternationalCallingModelFactory(appComponent.provideIconResolver(),
+        provideCoroutineLauncherProvider.get(), appComponent.provideApiClientProvider.get());
   }
 
   InternationalCallingPresenterFactory internationalCallingPresenterFactory() {
     return new InternationalCallingPresenterFactory(internationalCallingModelFactory(),
-        provideScreenPresenterDelegateProvider.get(), provideViewModelFactoryProvider.get(),
+        provideScreenPresenterDelegateProvider.get(), provideCoroutineLauncherProvider.get(),
         appComponent.provideResourceProvider(), appComponent.provideAnalyticsDelegateProvider.get(),
         appComponent.cardComponentMapper());
   }
 
   InternationalRateResultModelFactory internationalRateResultModelFactory() {
     return new InternationalRateResultModelFactory(appComponent.provideApiClientProvider.get(),
-        provideViewModelFactoryProvider.get(), appComponent.provideConnectivityHelper());
+        provideCoroutineLauncherProvider.get(), appComponent.provideIconResolver());
   }
 
   InternationalRateResultPresenterFactory internationalRateResultPresenterFactory() {
     return new InternationalRateResultPresenterFactory(internationalRateResultModelFactory(),
-        provideScreenPresenterDelegateProvider.get(), provideViewModelFactoryProvider.get(),
+        provideScreenPresenterDelegateProvider.get(), provideCoroutineLauncherProvider.get(),
         appComponent.provideResourceProvider(), appComponent.provideAnalyticsDelegateProvider.get(),
         appComponent.cardComponentMapper());
   }
@@ -475,19 +475,19 @@ class ActivitySubcomponentImpl {
   InternationalRateSearchPresenterFactory internationalRateSearchPresenterFactory() {
     return new InternationalRateSearchPresenterFactory(appComponent.internationalRateSearchModel(),
         provideScreenPresenterDelegateProvider.get(), appComponent.provideResourceProvider(),
-        provideIntentLauncherProvider.get(), provideViewModelFactoryProvider.get(),
+        provideIntentLauncherProvider.get(), provideCoroutineLauncherProvider.get(),
         appComponent.provideAnalyticsDelegateProvider.get(), appComponent.provideRemoteConfig());
   }
 
   InternationalTravelModelFactory internationalTravelModelFactory() {
-    return new InternationalTravelModelFactory(appComponent.provideConnectivityHelper(),
-        provideViewModelFactoryProvider.get(), appComponent.userSettingsManagerProvider.get(),
+    return new InternationalTravelModelFactory(appComponent.provideIconResolver(),
+        provideCoroutineLauncherProvider.get(), appComponent.userSettingsManagerProvider.get(),
         appComponent.provideApiClientProvider.get());
   }
 
   InternationalTravelPresenterFactory internationalTravelPresenterFactory() {
     return new InternationalTravelPresenterFactory(internationalTravelModelFactory(),
-        provideScreenPresenterDelegateProvider.get(), provideViewModelFactoryProvider.get(),
+        provideScreenPresenterDelegateProvider.get(), provideCoroutineLauncherProvider.get(),
         appComponent.provideResourceProvider(), appComponent.provideAnalyticsDelegateProvider.get(),
         appComponent.cardComponentMapper(), appComponent.ruleSpacerFactory());
   }
@@ -496,13 +496,13 @@ class ActivitySubcomponentImpl {
     return new LegalPresenter(appComponent.legalInfoModelProvider(),
         provideScreenPresenterDelegateProvider.get(), appComponent.ruleSpacerFactory(),
         createAuthFlowControllerProvider.get(), appComponent.provideResourceProvider(),
-        appComponent.provideSessionHelper(), appComponent.provideAnalyticsDelegateProvider.get(),
+        appComponent.provideScheduler(), appComponent.provideAnalyticsDelegateProvider.get(),
         provideComponentEventManagerProvider.get());
   }
 
   LevelMoveDetailsScreenPresenter levelMoveDetailsScreenPresenter() {
     return new LevelMoveDetailsScreenPresenter(appComponent.levelMoveDetailsScreenModel(),
-        appComponent.provideAnalyticsDelegateProvider.get(), provideViewModelFactoryProvider.get(),
+        appComponent.provideAnalyticsDelegateProvider.get(), provideCoroutineLauncherProvider.get(),
         provideScreenPresenterDelegateProvider.get(), appComponent.provideResourceProvider(),
         appComponent.cardComponentMapper(), provideIntentLauncherProvider.get(),
         provideDeepLinkEventBusProvider.get());
@@ -512,19 +512,19 @@ class ActivitySubcomponentImpl {
     return new LevelMoveEligibilityErrorInfoPresenterFactory(
         appComponent.levelMoveEligibilityErrorInfoModelFactory(),
         provideScreenPresenterDelegateProvider.get(),
-        appComponent.provideAnalyticsDelegateProvider.get(), provideViewModelFactoryProvider.get(),
+        appComponent.provideAnalyticsDelegateProvider.get(), provideCoroutineLauncherProvider.get(),
         appComponent.provideResourceProvider(), provideIntentLauncherProvider.get(),
         appComponent.cardComponentMapper());
   }
 
   LineTransferDetailsModelFactory lineTransferDetailsModelFactory() {
-    return new LineTransferDetailsModelFactory(appComponent.provideConnectivityHelper(),
-        provideViewModelFactoryProvider.get(), appComponent.provideApiClientProvider.get());
+    return new LineTransferDetailsModelFactory(appComponent.provideIconResolver(),
+        provideCoroutineLauncherProvider.get(), appComponent.provideApiClientProvider.get());
   }
 
   LineTransferDetailsPresenterFactory lineTransferDetailsPresenterFactory() {
     return new LineTransferDetailsPresenterFactory(lineTransferDetailsModelFactory(),
-        provideScreenPresenterDelegateProvider.get(), provideViewModelFactoryProvider.get(),
+        provideScreenPresenterDelegateProvider.get(), provideCoroutineLauncherProvider.get(),
         appComponent.provideResourceProvider(), appComponent.provideAnalyticsDelegateProvider.get(),
         appComponent.cardComponentMapper(), appComponent.provideRemoteConfig());
   }
@@ -550,39 +550,39 @@ class ActivitySubcomponentImpl {
   }
 
   DeviceInfoModelFactory deviceInfoModelFactory() {
-    return UtilityModelFactory.newInstance(provideActivityNavigatorProvider.get());
+    return UtilityModelFactory.newInstance(provideIntentResolverProvider.get());
   }
 
   MaintenancePresenterFactory maintenancePresenterFactory() {
     return ApiPresenterFactory.newInstance(deviceInfoModelFactory(),
         appComponent.provideApiClientProvider.get(), appComponent.createAuthServiceProvider.get(),
-        appComponent.provideSessionHelper(), appComponent.provideAnalyticsDelegateProvider.get(),
+        appComponent.provideScheduler(), appComponent.provideAnalyticsDelegateProvider.get(),
         appComponent.provideResourceProvider(), provideIntentLauncherProvider.get(),
-        appComponent.userSettingsManagerProvider.get(), provideViewModelFactoryProvider.get());
+        appComponent.userSettingsManagerProvider.get(), provideCoroutineLauncherProvider.get());
   }
 
   MakeAdditionalPaymentModelFactory makeAdditionalPaymentModelFactory() {
     return new MakeAdditionalPaymentModelFactory(appComponent.provideApiClientProvider.get(),
-        provideViewModelFactoryProvider.get());
+        provideCoroutineLauncherProvider.get());
   }
 
   MakeAdditionalPaymentPresenterFactory makeAdditionalPaymentPresenterFactory() {
     return new MakeAdditionalPaymentPresenterFactory(makeAdditionalPaymentModelFactory(),
         provideScreenPresenterDelegateProvider.get(), provideIntentLauncherProvider.get(),
         appComponent.provideResourceProvider(), appComponent.provideAnalyticsDelegateProvider.get(),
-        provideViewModelFactoryProvider.get());
+        provideCoroutineLauncherProvider.get());
   }
 
   MyDataMultiLineModel myDataMultiLineModel() {
     return new MyDataMultiLineModel(appComponent.provideApiClientProvider.get(),
-        provideViewModelFactoryProvider.get(), appComponent.provideResourceProvider());
+        provideCoroutineLauncherProvider.get(), appComponent.provideResourceProvider());
   }
 
   MyDataMultiLinePresenter myDataMultiLinePresenter() {
     return new MyDataMultiLinePresenter(myDataMultiLineModel(),
         provideScreenPresenterDelegateProvider.get(), createAuthFlowControllerProvider.get(),
         appComponent.provideResourceProvider(), appComponent.provideAnalyticsDelegateProvider.get(),
-        appComponent.ruleSpacerFactory(), provideViewModelFactoryProvider.get(),
+        appComponent.ruleSpacerFactory(), provideCoroutineLauncherProvider.get(),
         appComponent.provideRemoteConfig(), appComponent.userSettingsManagerProvider.get(),
         provideComponentEventManagerProvider.get());
   }
@@ -590,34 +590,34 @@ class ActivitySubcomponentImpl {
   NdelUpgradeDetailsPresenterFactory ndelUpgradeDetailsPresenterFactory() {
     return new NdelUpgradeDetailsPresenterFactory(appComponent.ndelEligibilityModelFactory(),
         appComponent.cardComponentMapper(), provideScreenPresenterDelegateProvider.get(),
-        appComponent.provideSessionHelper(), appComponent.provideResourceProvider(),
+        appComponent.provideScheduler(), appComponent.provideResourceProvider(),
         appComponent.provideAnalyticsDelegateProvider.get());
   }
 
   OpenSourceSoftwarePresenter openSourceSoftwarePresenter() {
     return new OpenSourceSoftwarePresenter(appComponent.openSourceSoftwareLoader(),
         provideScreenPresenterDelegateProvider.get(), appComponent.ruleSpacerFactory(),
-        appComponent.provideAnalyticsDelegateProvider.get(), appComponent.provideSessionHelper(),
+        appComponent.provideAnalyticsDelegateProvider.get(), appComponent.provideScheduler(),
         appComponent.provideResourceProvider());
   }
 
   OrderCancellationPresenterFactory orderCancellationPresenterFactory() {
     return new OrderCancellationPresenterFactory(appComponent.cancelOrderModelFactory(),
-        appComponent.provideResourceProvider(), appComponent.provideSessionHelper(),
+        appComponent.provideResourceProvider(), appComponent.provideScheduler(),
         provideIntentLauncherProvider.get(), provideComponentEventManagerProvider.get(),
         provideScreenPresenterDelegateProvider.get());
   }
 
   OrderDetailsModelFactory orderDetailsModelFactory() {
     return new OrderDetailsModelFactory(appComponent.provideApiClientProvider.get(),
-        provideViewModelFactoryProvider.get());
+        provideCoroutineLauncherProvider.get());
   }
 
   OrderDetailsPresenterFactory orderDetailsPresenterFactory() {
     return new OrderDetailsPresenterFactory(orderDetailsModelFactory(),
         provideScreenPresenterDelegateProvider.get(), createAuthFlowControllerProvider.get(),
         appComponent.provideResourceProvider(), appComponent.ruleSpacerFactory(),
-        appComponent.provideAnalyticsDelegateProvider.get(), provideViewModelFactoryProvider.get(),
+        appComponent.provideAnalyticsDelegateProvider.get(), provideCoroutineLauncherProvider.get(),
         provideComponentEventManagerProvider.get(), appComponent.userSettingsManagerProvider.get());
   }
 
@@ -625,26 +625,26 @@ class ActivitySubcomponentImpl {
     return new OrderSummaryPresenterFactory(appComponent.orderSummaryModelFactory(),
         provideScreenPresenterDelegateProvider.get(), createAuthFlowControllerProvider.get(),
         appComponent.provideResourceProvider(), appComponent.ruleSpacerFactory(),
-        provideViewModelFactoryProvider.get(), appComponent.provideAnalyticsDelegateProvider.get());
+        provideCoroutineLauncherProvider.get(), appComponent.provideAnalyticsDelegateProvider.get());
   }
 
   PairedDeviceAboutPresenterFactory pairedDeviceAboutPresenterFactory() {
     return new PairedDeviceAboutPresenterFactory(appComponent.pairedDeviceAboutModelFactory(),
         provideScreenPresenterDelegateProvider.get(), createAuthFlowControllerProvider.get(),
-        appComponent.provideAnalyticsDelegateProvider.get(), provideViewModelFactoryProvider.get(),
+        appComponent.provideAnalyticsDelegateProvider.get(), provideCoroutineLauncherProvider.get(),
         appComponent.provideResourceProvider());
   }
 
   PastUsagePresenterFactory pastUsagePresenterFactory() {
     return new PastUsagePresenterFactory(appComponent.usageSummaryModelFactory(),
         provideScreenPresenterDelegateProvider.get(), createAuthFlowControllerProvider.get(),
-        appComponent.provideResourceProvider(), appComponent.provideSessionHelper());
+        appComponent.provideResourceProvider(), appComponent.provideScheduler());
   }
 
   PayAsYouGoPresenterFactory payAsYouGoPresenterFactory() {
     return new PayAsYouGoPresenterFactory(appComponent.payAsYouGoModel(),
         provideScreenPresenterDelegateProvider.get(), appComponent.provideResourceProvider(),
-        appComponent.provideAnalyticsDelegateProvider.get(), provideViewModelFactoryProvider.get(),
+        appComponent.provideAnalyticsDelegateProvider.get(), provideCoroutineLauncherProvider.get(),
         appComponent.cardComponentMapper());
   }
 
@@ -652,19 +652,19 @@ class ActivitySubcomponentImpl {
     return new PaymentEntryPresenterFactory(appComponent.paymentEntryModelFactory(),
         provideScreenPresenterDelegateProvider.get(), provideIntentLauncherProvider.get(),
         appComponent.provideResourceProvider(), appComponent.provideAnalyticsDelegateProvider.get(),
-        provideViewModelFactoryProvider.get());
+        provideCoroutineLauncherProvider.get());
   }
 
   PaymentMethodPresenter paymentMethodPresenter() {
     return new PaymentMethodPresenter(appComponent.paymentMethodModel(),
         provideScreenPresenterDelegateProvider.get(), appComponent.provideResourceProvider(),
-        appComponent.provideAnalyticsDelegateProvider.get(), provideViewModelFactoryProvider.get(),
+        appComponent.provideAnalyticsDelegateProvider.get(), provideCoroutineLauncherProvider.get(),
         provideIntentLauncherProvider.get());
   }
 
   PaymentSummaryModelFactory paymentSummaryModelFactory() {
     return ApiScopedModel_Factory.newInstance(appComponent.provideApiClientProvider.get(),
-        provideViewModelFactoryProvider.get());
+        provideCoroutineLauncherProvider.get());
   }
 
   PaymentSummaryPresenterFactory paymentSummaryPresenterFactory() {
@@ -672,27 +672,27 @@ class ActivitySubcomponentImpl {
         provideScreenPresenterDelegateProvider.get(), provideIntentLauncherProvider.get(),
         createAuthFlowControllerProvider.get(), appComponent.provideResourceProvider(),
         appComponent.ruleSpacerFactory(), appComponent.provideAnalyticsDelegateProvider.get(),
-        provideComponentEventManagerProvider.get(), appComponent.provideRequestHelperProvider.get(),
-        provideViewModelFactoryProvider.get());
+        provideComponentEventManagerProvider.get(), appComponent.provideViewStateManagerProvider.get(),
+        provideCoroutineLauncherProvider.get());
   }
 
   PlanDetailPresenterFactory planDetailPresenterFactory() {
     return new PlanDetailPresenterFactory(appComponent.planInfoScreenModelFactory(),
-        provideScreenPresenterDelegateProvider.get(), appComponent.provideSessionHelper(),
+        provideScreenPresenterDelegateProvider.get(), appComponent.provideScheduler(),
         provideIntentLauncherProvider.get(), appComponent.provideResourceProvider(),
         appComponent.provideAnalyticsDelegateProvider.get(), appComponent.cardComponentMapper());
   }
 
   PlanSwitchWarningModelFactory planSwitchWarningModelFactory() {
     return new PlanSwitchWarningModelFactory(appComponent.provideApiClientProvider.get(),
-        appComponent.provideConnectivityHelper(), provideViewModelFactoryProvider.get());
+        appComponent.provideIconResolver(), provideCoroutineLauncherProvider.get());
   }
 
   PlanSwitchWarningPresenterFactory planSwitchWarningPresenterFactory() {
     return new PlanSwitchWarningPresenterFactory(planSwitchWarningModelFactory(),
         provideScreenPresenterDelegateProvider.get(), appComponent.provideResourceProvider(),
         appComponent.provideAnalyticsDelegateProvider.get(), provideIntentLauncherProvider.get(),
-        provideViewModelFactoryProvider.get(), provideDeepLinkEventBusProvider.get(),
+        provideCoroutineLauncherProvider.get(), provideDeepLinkEventBusProvider.get(),
         appComponent.cardComponentMapper());
   }
 
@@ -701,12 +701,12 @@ class ActivitySubcomponentImpl {
         appComponent.protectionPlanDetailsModelFactory(),
         provideScreenPresenterDelegateProvider.get(), appComponent.ruleSpacerFactory(),
         createAuthFlowControllerProvider.get(), appComponent.provideResourceProvider(),
-        appComponent.provideAnalyticsDelegateProvider.get(), provideViewModelFactoryProvider.get());
+        appComponent.provideAnalyticsDelegateProvider.get(), provideCoroutineLauncherProvider.get());
   }
 
   PushNotificationsPresenter pushNotificationsPresenter() {
     return new PushNotificationsPresenter(appComponent.notificationDataRepository(),
-        provideScreenPresenterDelegateProvider.get(), appComponent.provideSessionHelper(),
+        provideScreenPresenterDelegateProvider.get(), appComponent.provideScheduler(),
         appComponent.provideResourceProvider(), appComponent.provideAnalyticsDelegateProvider.get(),
         appComponent.ruleSpacerFactory(), appComponent.provideNotificationSettings(),
         appComponent.provideNotificationHelper(), provideComponentEventManagerProvider.get(),
@@ -716,7 +716,7 @@ class ActivitySubcomponentImpl {
 
   ReturnDetailsModelFactory returnDetailsModelFactory() {
     return new ReturnDetailsModelFactory(appComponent.provideApiClientProvider.get(),
-        provideViewModelFactoryProvider.get());
+        provideCoroutineLauncherProvider.get());
   }
 
   ReturnDetailsPresenterFactory returnDetailsPresenterFactory() {
@@ -724,20 +724,20 @@ class ActivitySubcomponentImpl {
         provideScreenPresenterDelegateProvider.get(), createAuthFlowControllerProvider.get(),
         appComponent.provideResourceProvider(), appComponent.provideAnalyticsDelegateProvider.get(),
         appComponent.ruleSpacerFactory(), provideComponentEventManagerProvider.get(),
-        appComponent.userSettingsManagerProvider.get(), provideViewModelFactoryProvider.get());
+        appComponent.userSettingsManagerProvider.get(), provideCoroutineLauncherProvider.get());
   }
 
   ReviewPaymentMethodModelFactory reviewPaymentMethodModelFactory() {
     return new ReviewPaymentMethodModelFactory(appComponent.provideApiClientProvider.get(),
-        appComponent.provideConnectivityHelper(), appComponent.hopMessageFactory(),
-        provideViewModelFactoryProvider.get(), appComponent.tokenHolder(),
+        appComponent.provideIconResolver(), appComponent.hopMessageFactory(),
+        provideCoroutineLauncherProvider.get(), appComponent.tokenHolder(),
         appComponent.provideRemoteConfig(), appComponent.userSettingsManagerProvider.get());
   }
 
   ReviewPaymentMethodPresenterFactory reviewPaymentMethodPresenterFactory() {
     return new ReviewPaymentMethodPresenterFactory(reviewPaymentMethodModelFactory(),
         provideScreenPresenterDelegateProvider.get(), appComponent.cardComponentMapper(),
-        provideViewModelFactoryProvider.get(), appComponent.provideResourceProvider(),
+        provideCoroutineLauncherProvider.get(), appComponent.provideResourceProvider(),
         appComponent.provideAnalyticsDelegateProvider.get(), provideDeepLinkEventBusProvider.get(),
         provideComponentEventManagerProvider.get(), provideIntentLauncherProvider.get(),
         appComponent.hopMessageFactory(), appComponent.hopSubmitTemplateFactory(),
@@ -746,12 +746,12 @@ class ActivitySubcomponentImpl {
 
   SharedDataPlanCarouselModelFactory sharedDataPlanCarouselModelFactory() {
     return new SharedDataPlanCarouselModelFactory(appComponent.provideApiClientProvider.get(),
-        provideViewModelFactoryProvider.get(), appComponent.provideConnectivityHelper());
+        provideCoroutineLauncherProvider.get(), appComponent.provideIconResolver());
   }
 
   SharedDataPlanCarouselPresenterFactory sharedDataPlanCarouselPresenterFactory() {
     return new SharedDataPlanCarouselPresenterFactory(sharedDataPlanCarouselModelFactory(),
-        provideViewModelFactoryProvider.get(), appComponent.provideAnalyticsDelegateProvider.get(),
+        provideCoroutineLauncherProvider.get(), appComponent.provideAnalyticsDelegateProvider.get(),
         appComponent.ruleSpacerFactory(), appComponent.provideResourceProvider(),
         provideScreenPresenterDelegateProvider.get(), provideComponentEventManagerProvider.get(),
         provideIntentLauncherProvider.get(), appComponent.cardComponentMapper());
@@ -764,7 +764,7 @@ class ActivitySubcomponentImpl {
 
   BillingStatementModelFactory billingStatementModelFactory() {
     return new BillingStatementModelFactory(appComponent.provideApiClientProvider.get(),
-        provideViewModelFactoryProvider.get());
+        provideCoroutineLauncherProvider.get());
   }
 
   StatementPresenterFactory statementPresenterFactory() {
@@ -773,7 +773,7 @@ class ActivitySubcomponentImpl {
         appComponent.ruleSpacerFactory(), appComponent.placeholderModel(),
         appComponent.provideAnalyticsDelegateProvider.get(),
         provideComponentEventManagerProvider.get(), provideIntentLauncherProvider.get(),
-        appComponent.provideRemoteConfig(), provideViewModelFactoryProvider.get());
+        appComponent.provideRemoteConfig(), provideCoroutineLauncherProvider.get());
   }
 
   StaticCardListPresenterFactory staticCardListPresenterFactory() {
@@ -791,19 +791,19 @@ class ActivitySubcomponentImpl {
   SupportArticlePresenterFactory supportArticlePresenterFactory() {
     return new SupportArticlePresenterFactory(supportArticleModelFactory(),
         provideScreenPresenterDelegateProvider.get(), appComponent.provideResourceProvider(),
-        appComponent.provideSessionHelper(), appComponent.provideAnalyticsDelegateProvider.get(),
+        appComponent.provideScheduler(), appComponent.provideAnalyticsDelegateProvider.get(),
         provideComponentEventManagerProvider.get(), appComponent.provideRemoteConfig());
   }
 
   SupportSearchResultPresenterFactory supportSearchResultPresenterFactory() {
-    return new SupportSearchResultPresenterFactory(provideViewModelFactoryProvider.get(),
+    return new SupportSearchResultPresenterFactory(provideCoroutineLauncherProvider.get(),
         appComponent.supportSearchModel(), provideScreenPresenterDelegateProvider.get());
   }
 
   SupportSearchSuggestionsPresenter supportSearchSuggestionsPresenter() {
     return new SupportSearchSuggestionsPresenter(appComponent.supportSuggestionsModel(),
         provideScreenPresenterDelegateProvider.get(), appComponent.provideResourceProvider(),
-        appComponent.provideAnalyticsDelegateProvider.get(), provideViewModelFactoryProvider.get(),
+        appComponent.provideAnalyticsDelegateProvider.get(), provideCoroutineLauncherProvider.get(),
         provideIntentLauncherProvider.get());
   }
 
@@ -814,33 +814,33 @@ class ActivitySubcomponentImpl {
   SupportSubCategoryPresenterFactory supportSubCategoryPresenterFactory() {
     return new SupportSubCategoryPresenterFactory(appComponent.categoryDetailsModelFactory(),
         provideScreenPresenterDelegateProvider.get(), appComponent.provideResourceProvider(),
-        appComponent.ruleSpacerFactory(), appComponent.provideSessionHelper(),
+        appComponent.ruleSpacerFactory(), appComponent.provideScheduler(),
         appComponent.provideAnalyticsDelegateProvider.get());
   }
 
   SupportSubCategoryArticlesPresenterFactory supportSubCategoryArticlesPresenterFactory() {
     return new SupportSubCategoryArticlesPresenterFactory(appComponent.subCategoryModelFactory(),
         provideScreenPresenterDelegateProvider.get(), appComponent.ruleSpacerFactory(),
-        appComponent.provideSessionHelper());
+        appComponent.provideScheduler());
   }
 
   SuspendCancelDetailsPresenterFactory suspendCancelDetailsPresenterFactory() {
     return new SuspendCancelDetailsPresenterFactory(appComponent.suspendCancelDetailsModelFactory(),
         provideScreenPresenterDelegateProvider.get(), appComponent.cardComponentMapper(),
         appComponent.provideResourceProvider(), appComponent.provideAnalyticsDelegateProvider.get(),
-        provideViewModelFactoryProvider.get());
+        provideCoroutineLauncherProvider.get());
   }
 
   TradeInCancelPresenterFactory tradeInCancelPresenterFactory() {
     return new TradeInCancelPresenterFactory(appComponent.tradeInDetailsModelFactory(),
-        provideViewModelFactoryProvider.get(), appComponent.provideResourceProvider(),
+        provideCoroutineLauncherProvider.get(), appComponent.provideResourceProvider(),
         appComponent.provideRemoteConfig(), provideIntentLauncherProvider.get(),
         provideScreenPresenterDelegateProvider.get(), provideComponentEventManagerProvider.get());
   }
 
   TradeInDetailsPresenterFactory tradeInDetailsPresenterFactory() {
     return new TradeInDetailsPresenterFactory(appComponent.tradeInDetailsModelFactory(),
-        provideViewModelFactoryProvider.get(), provideScreenPresenterDelegateProvider.get(),
+        provideCoroutineLauncherProvider.get(), provideScreenPresenterDelegateProvider.get(),
         appComponent.provideResourceProvider(), appComponent.ruleSpacerFactory(),
         provideIntentLauncherProvider.get(), provideComponentEventManagerProvider.get());
   }
@@ -848,37 +848,37 @@ class ActivitySubcomponentImpl {
   TradeInRejectReasonPresenterFactory tradeInRejectReasonPresenterFactory() {
     return new TradeInRejectReasonPresenterFactory(appComponent.tradeInRejectReasonModel(),
         provideScreenPresenterDelegateProvider.get(), appComponent.provideResourceProvider(),
-        provideViewModelFactoryProvider.get(), appComponent.provideAnalyticsDelegateProvider.get(),
+        provideCoroutineLauncherProvider.get(), appComponent.provideAnalyticsDelegateProvider.get(),
         appComponent.cardComponentMapper());
   }
 
   TradeInWhatsNextModelFactory tradeInWhatsNextModelFactory() {
-    return new TradeInWhatsNextModelFactory(appComponent.provideConnectivityHelper(),
-        provideViewModelFactoryProvider.get(), appComponent.provideApiClientProvider.get());
+    return new TradeInWhatsNextModelFactory(appComponent.provideIconResolver(),
+        provideCoroutineLauncherProvider.get(), appComponent.provideApiClientProvider.get());
   }
 
   TradeInWhatsNextPresenterFactory tradeInWhatsNextPresenterFactory() {
     return new TradeInWhatsNextPresenterFactory(tradeInWhatsNextModelFactory(),
-        provideScreenPresenterDelegateProvider.get(), provideViewModelFactoryProvider.get(),
+        provideScreenPresenterDelegateProvider.get(), provideCoroutineLauncherProvider.get(),
         appComponent.provideResourceProvider(), appComponent.provideAnalyticsDelegateProvider.get(),
         appComponent.cardComponentMapper());
   }
 
   UnlimitedPlanPriceListPresenter unlimitedPlanPriceListPresenter() {
     return new UnlimitedPlanPriceListPresenter(appComponent.unlimitedPlanPriceListModel(),
-        provideScreenPresenterDelegateProvider.get(), provideViewModelFactoryProvider.get(),
+        provideScreenPresenterDelegateProvider.get(), provideCoroutineLauncherProvider.get(),
         appComponent.provideResourceProvider(), appComponent.provideAnalyticsDelegateProvider.get(),
         appComponent.cardComponentMapper());
   }
 
   UnlimitedTiersSwitchModelFactory unlimitedTiersSwitchModelFactory() {
-    return new UnlimitedTiersSwitchModelFactory(appComponent.provideConnectivityHelper(),
-        provideViewModelFactoryProvider.get(), appComponent.provideApiClientProvider.get());
+    return new UnlimitedTiersSwitchModelFactory(appComponent.provideIconResolver(),
+        provideCoroutineLauncherProvider.get(), appComponent.provideApiClientProvider.get());
   }
 
   UnlimitedTiersSwitchPresenterFactory unlimitedTiersSwitchPresenterFactory() {
     return new UnlimitedTiersSwitchPresenterFactory(unlimitedTiersSwitchModelFactory(),
-        provideScreenPresenterDelegateProvider.get(), provideViewModelFactoryProvider.get(),
+        provideScreenPresenterDelegateProvider.get(), provideCoroutineLauncherProvider.get(),
         appComponent.provideResourceProvider(), appComponent.provideAnalyticsDelegateProvider.get(),
         appComponent.cardComponentMapper(), provideComponentEventManagerProvider.get(),
         provideDeepLinkEventBusProvider.get(), provideIntentLauncherProvider.get());
@@ -886,14 +886,14 @@ class ActivitySubcomponentImpl {
 
   UpdateCardScreenModel updateCardScreenModel() {
     return new UpdateCardScreenModel(appComponent.provideApiClientProvider.get(),
-        provideViewModelFactoryProvider.get(), appComponent.provideConnectivityHelper(),
+        provideCoroutineLauncherProvider.get(), appComponent.provideIconResolver(),
         appComponent.hopMessageFactory());
   }
 
   UpdateCardScreenPresenter updateCardScreenPresenter() {
     return new UpdateCardScreenPresenter(provideComponentEventManagerProvider.get(),
         updateCardScreenModel(), provideIntentLauncherProvider.get(),
-        appComponent.provideAnalyticsDelegateProvider.get(), provideViewModelFactoryProvider.get(),
+        appComponent.provideAnalyticsDelegateProvider.get(), provideCoroutineLauncherProvider.get(),
         provideScreenPresenterDelegateProvider.get(), appComponent.provideResourceProvider(),
         appComponent.cardComponentMapper(), appComponent.hopMessageFactory(),
         appComponent.hopSubmitTemplateFactory(), appComponent.tokenHolder(),
@@ -902,35 +902,35 @@ class ActivitySubcomponentImpl {
 
   SessionRepository sessionRepository() {
     return SessionRepository_Factory.newInstance(appComponent.provideApiClientProvider.get(),
-        provideViewModelFactoryProvider.get(), appComponent.announcementStore(),
-        appComponent.provideConnectivityHelper());
+        provideCoroutineLauncherProvider.get(), appComponent.announcementStore(),
+        appComponent.provideIconResolver());
   }
 
   ActivityLandingModel activityLandingModel() {
     return new ActivityLandingModel(appComponent.provideApiClientProvider.get(),
-        provideActivityNavigatorProvider.get(), appComponent.provideRemoteConfig(),
-        provideViewModelFactoryProvider.get(), sessionRepository(),
-        appComponent.provideConnectivityHelper());
+        provideIntentResolverProvider.get(), appComponent.provideRemoteConfig(),
+        provideCoroutineLauncherProvider.get(), sessionRepository(),
+        appComponent.provideIconResolver());
   }
 
   ActivityLandingPresenter activityLandingPresenter() {
     return new ActivityLandingPresenter(activityLandingModel(),
         provideScreenPresenterDelegateProvider.get(), appComponent.provideResourceProvider(),
         appComponent.provideAnalyticsDelegateProvider.get(), provideIntentLauncherProvider.get(),
-        provideViewModelFactoryProvider.get(), appComponent.provideRemoteConfig(),
+        provideCoroutineLauncherProvider.get(), appComponent.provideRemoteConfig(),
         appComponent.userSettingsManagerProvider.get(), appComponent.ruleSpacerFactory(),
         provideComponentEventManagerProvider.get(), appComponent.provideTaskServiceScheduler());
   }
 
   BillingLandingModel billingLandingModel() {
     return BillingLandingModelFactory.newInstance(appComponent.provideApiClientProvider.get(),
-        provideViewModelFactoryProvider.get(), appComponent.provideAnalyticsDelegateProvider.get());
+        provideCoroutineLauncherProvider.get(), appComponent.provideAnalyticsDelegateProvider.get());
   }
 
   BillingLandingPresenter billingLandingPresenter() {
     return BillingLandingPresenterFactory.newInstance(billingLandingModel(),
         provideScreenPresenterDelegateProvider.get(), appComponent.ruleSpacerFactory(),
-        appComponent.provideResourceProvider(), provideViewModelFactoryProvider.get(),
+        appComponent.provideResourceProvider(), provideCoroutineLauncherProvider.get(),
         appComponent.provideAnalyticsDelegateProvider.get(), appComponent.provideRemoteConfig(),
         provideComponentEventManagerProvider.get());
   }
@@ -943,36 +943,36 @@ class ActivitySubcomponentImpl {
 
   DevicesLandingModel devicesLandingModel() {
     return DevicesLandingModel_Factory.newInstance(appComponent.provideApiClientProvider.get(),
-        appComponent.provideResourceProvider(), appComponent.provideConnectivityHelper(),
-        provideViewModelFactoryProvider.get());
+        appComponent.provideResourceProvider(), appComponent.provideIconResolver(),
+        provideCoroutineLauncherProvider.get());
   }
 
   DevicesMultilinePresenter devicesMultilinePresenter() {
     return DevicesMultilinePresenter_Factory.newInstance(devicesLandingModel(),
         provideScreenPresenterDelegateProvider.get(), appComponent.provideResourceProvider(),
-        appComponent.provideSessionHelper(), appComponent.provideAnalyticsDelegateProvider.get(),
+        appComponent.provideScheduler(), appComponent.provideAnalyticsDelegateProvider.get(),
         appComponent.ruleSpacerFactory(), appComponent.userSettingsManagerProvider.get(),
-        appComponent.provideRemoteConfig(), provideViewModelFactoryProvider.get(),
+        appComponent.provideRemoteConfig(), provideCoroutineLauncherProvider.get(),
         appComponent.cardComponentMapper());
   }
 
   DevicesLandingPresenter devicesLandingPresenter() {
     return DevicesLandingPresenterFactory.newInstance(devicesLandingModel(),
-        provideScreenPresenterDelegateProvider.get(), appComponent.provideSessionHelper(),
+        provideScreenPresenterDelegateProvider.get(), appComponent.provideScheduler(),
         devicesMultilinePresenter(), deviceDetailsPresenterFactory(),
         appComponent.provideResourceProvider(), appComponent.provideAnalyticsDelegateProvider.get(),
         provideComponentEventManagerProvider.get(), appComponent.provideRemoteConfig(),
-        provideViewModelFactoryProvider.get());
+        provideCoroutineLauncherProvider.get());
   }
 
   SupportLandingModel supportLandingModel() {
     return SupportLandingModelFactory.newInstance(appComponent.provideApiClientProvider.get(),
-        provideActivityNavigatorProvider.get());
+        provideIntentResolverProvider.get());
   }
 
   SupportLandingPresenter supportLandingPresenter() {
     return SupportLandingPresenterFactory.newInstance(supportLandingModel(),
-        provideScreenPresenterDelegateProvider.get(), appComponent.provideSessionHelper(),
+        provideScreenPresenterDelegateProvider.get(), appComponent.provideScheduler(),
         appComponent.provideResourceProvider(), appComponent.provideAnalyticsDelegateProvider.get(),
         appComponent.provideRemoteConfig(), appComponent.userSettingsManagerProvider.get());
   }
@@ -999,8 +999,8 @@ class ActivitySubcomponentImpl {
         case 1: // IntentNavigator
           return (T) Preconditions.checkNotNullFromProvides(
               appComponent.activityModule.provideIntentLauncher(activity,
-                  appComponent.provideRequestHelperProvider.get(),
-                  appComponent.provideApiClientProvider.get(), appComponent.provideSessionHelper(),
+                  appComponent.provideViewStateManagerProvider.get(),
+                  appComponent.provideApiClientProvider.get(), appComponent.provideScheduler(),
                   appComponent.provideResourceProvider(), appComponent.xaSessionManager()));
 
         case 2: // BrowserSelector
@@ -1036,7 +1036,7 @@ class ActivitySubcomponentImpl {
               appComponent.usStateResources(), appComponent.announcementStore(),
               appComponent.tokenHolder(), appComponent.iconPresenter(),
               clickableComponentActionPresenter(), appComponent.textStylePresenter(),
-              appComponent.provideConnectivityHelper());
+              appComponent.provideIconResolver());
 
         case 7: // ToolbarScreenViewArchitect
           return (T) ToolbarScreenViewArchitectFactory.provideToolbarScreenViewArchitect(
@@ -1044,7 +1044,7 @@ class ActivitySubcomponentImpl {
 
         case 8: // CoroutineLauncher
           return (T) Preconditions.checkNotNullFromProvides(
-              appComponent.activityModule.provideViewModelFactory(activity));
+              appComponent.activityModule.provideCoroutineLauncher(activity));
 
         case 9: // ScreenPresenterDelegate
           return (T) ScreenPresenterDelegateFactory.provideScreenPresenterDelegate(

@@ -8,7 +8,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Yields an IntentResolver, although the module method is named provideActivityNavigator. Each
+ * Yields an IntentResolver through ActivityModule.provideIntentResolver. Each
  * get() fetches the Activity first, then the IntentNavigator, and passes both in that order. This
  * class holds no reference between calls.
  */
@@ -38,6 +38,6 @@ public final class ActivityUtilityFactory2 implements Factory<IntentResolver> {
 
   public static IntentResolver provideIntentResolver(ActivityModule instance,
       Activity activity, IntentNavigator intentLauncher) {
-    return Preconditions.checkNotNull(instance.provideActivityNavigator(activity, intentLauncher), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideIntentResolver(activity, intentLauncher), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -1323,7 +1323,7 @@ final class AndroidInjectors {
 
     private NotificationSubscriptionsTask notificationSubscriptionsTask() {
       return new NotificationSubscriptionsTask(arg0, appComponent.provideApiClientProvider.get(),
-          appComponent.provideSessionHelper(), appComponent.provideNotificationSettings(),
+          appComponent.provideScheduler(), appComponent.provideNotificationSettings(),
           appComponent.provideFirebaseInstanceIdService());
     }
   }
@@ -1345,7 +1345,7 @@ final class AndroidInjectors {
 
     private ResetTask resetTask() {
       return new ResetTask(arg0, appComponent.provideApiClientProvider.get(),
-          appComponent.provideSessionHelper(), appComponent.provideNotificationSettings(),
+          appComponent.provideScheduler(), appComponent.provideNotificationSettings(),
           appComponent.provideFirebaseInstanceIdService(),
           appComponent.createAuthServiceProvider.get(),
           appComponent.provideNetworkCacheManagerProvider.get(),

@@ -114,7 +114,7 @@ class AppModule(
     }
 
     @Provides
-    fun provideSessionHelper(): PrimarySecondaryProvider {
+    fun provideScheduler(): PrimarySecondaryProvider {
         return AppSchedulers()
     }
 
@@ -266,7 +266,7 @@ class AppModule(
     }
 
     @Provides
-    fun provideConnectivityHelper(context: Context): IconResolver {
+    fun provideIconResolver(context: Context): IconResolver {
         return IconResolver(context)
     }
 
@@ -276,7 +276,7 @@ class AppModule(
     }
 
     @Provides
-    fun provideRequestHelper(): ViewStateManager {
+    fun provideViewStateManager(): ViewStateManager {
         return ViewStateManager()
     }
 

@@ -269,7 +269,7 @@ public final class DaggerAppComponent implements AppComponent {
 
   Provider<ApiClient> provideApiClientProvider;
 
-  Provider<ViewStateManager> provideRequestHelperProvider;
+  Provider<ViewStateManager> provideViewStateManagerProvider;
 
   Provider<WidgetLineRemoteViewsFactory> widgetLineRemoteViewsFactoryProvider;
 
@@ -292,7 +292,7 @@ public final class DaggerAppComponent implements AppComponent {
     this.provideAuthenticatedClientProvider = DoubleCheck.provider(
         new SwitchingProvider<OkHttpClient>(9));
     this.provideApiClientProvider = DoubleCheck.provider(new SwitchingProvider<ApiClient>(10));
-    this.provideRequestHelperProvider = DoubleCheck.provider(
+    this.provideViewStateManagerProvider = DoubleCheck.provider(
         new SwitchingProvider<ViewStateManager>(11));
     this.widgetLineRemoteViewsFactoryProvider = DoubleCheck.provider(
         new SwitchingProvider<WidgetLineRemoteViewsFactory>(12));
@@ -348,7 +348,7 @@ public final class DaggerAppComponent implements AppComponent {
     return PreferencesStoreFactory.provide(appModule, provideFirebaseSharedPreferences());
   }
 
-  PrimarySecondaryProvider provideSessionHelper() {
+  PrimarySecondaryProvider provideScheduler() {
     return PrimarySecondaryProviderFactory.providePrimarySecondaryProvider(appModule);
   }
 
@@ -454,9 +454,9 @@ public final class DaggerAppComponent implements AppComponent {
     return UtilityFactory.provide(appModule);
   }
 
-  IconResolver provideConnectivityHelper() {
+  IconResolver provideIconResolver() {
     return Preconditions.checkNotNullFromProvides(
-        appModule.provideConnectivityHelper(provideContext()));
+        appModule.provideIconResolver(provideContext()));
   }
 
   AnnouncementStore announcementStore() {
@@ -466,7 +466,7 @@ public final class DaggerAppComponent implements AppComponent {
 
   AnnouncementsHelper announcementsHelper() {
     return AnnouncementsHelper_Factory.newInstance(provideApiClientProvider.get(),
-        provideConnectivityHelper(), announcementStore());
+        provideIconResolver(), announcementStore());
   }
 
   NavigationTabStore navigationTabStore() {
@@ -490,7 +490,7 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   ApplicationLifecycleObserver applicationLifecycleObserver() {
-    return ApplicationLifecycleObserver_Factory.newInstance(provideSessionHelper(),
+    return ApplicationLifecycleObserver_Factory.newInstance(provideScheduler(),
         provideApiClientProvider.get(), createAuthServiceProvider.get(), provideRemoteConfig(),
         provideTaskServiceScheduler(), provideApplicationHelper(), announcementsHelper(),
         provideKeyValueStore(), provideAnalyticsDelegateProvider.get(), navigationTabStore(),
@@ -518,7 +518,7 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   IconPresenter iconPresenter() {
-    return ScreenPresenterFactory.newInstance(provideConnectivityHelper());
+    return ScreenPresenterFactory.newInstance(provideIconResolver());
   }
 
   TextStylePresenter textStylePresenter() {
@@ -539,11 +539,11 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   ADPWarningModelFactory adpWarningModelFactory() {
-    return new ADPWarningModelFactory(provideApiClientProvider.get(), provideConnectivityHelper());
+    return new ADPWarningModelFactory(provideApiClientProvider.get(), provideIconResolver());
   }
 
   CallbackRequestModel callbackRequestModel() {
-    return new CallbackRequestModel(provideRequestHelperProvider.get(),
+    return new CallbackRequestModel(provideViewStateManagerProvider.get(),
         provideApiClientProvider.get());
   }
 
@@ -552,7 +552,7 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   DamagedLostStolenModel damagedLostStolenModel() {
-    return new DamagedLostStolenModel(provideApiClientProvider.get(), provideConnectivityHelper(),
+    return new DamagedLostStolenModel(provideApiClientProvider.get(), provideIconResolver(),
         userSettingsManagerProvider.get());
   }
 
@@ -561,13 +561,13 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   EsimDownloadHelpModelFactory esimDownloadHelpModelFactory() {
-    return new EsimDownloadHelpModelFactory(provideConnectivityHelper(),
+    return new EsimDownloadHelpModelFactory(provideIconResolver(),
         provideApiClientProvider.get());
   }
 
   EsimDownloadSuccessModel esimDownloadSuccessModel() {
     return new EsimDownloadSuccessModel(provideApiClientProvider.get(),
-        provideConnectivityHelper());
+        provideIconResolver());
   }
 
   ForceUpgradeModel forceUpgradeModel() {
@@ -592,17 +592,17 @@ public final class DaggerAppComponent implements AppComponent {
 
   LevelMoveDetailsScreenModel levelMoveDetailsScreenModel() {
     return new LevelMoveDetailsScreenModel(provideApiClientProvider.get(),
-        provideConnectivityHelper(), userSettingsManagerProvider.get());
+        provideIconResolver(), userSettingsManagerProvider.get());
   }
 
   LevelMoveEligibilityErrorInfoModelFactory levelMoveEligibilityErrorInfoModelFactory() {
     return new LevelMoveEligibilityErrorInfoModelFactory(provideApiClientProvider.get(),
-        provideConnectivityHelper());
+        provideIconResolver());
   }
 
   NdelEligibilityModelFactory ndelEligibilityModelFactory() {
     return new NdelEligibilityModelFactory(provideApiClientProvider.get(),
-        provideConnectivityHelper());
+        provideIconResolver());
   }
 
   OpenSourceSoftwareLoader openSourceSoftwareLoader() {
@@ -627,7 +627,7 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   PayAsYouGoModel payAsYouGoModel() {
-    return new PayAsYouGoModel(provideApiClientProvider.get(), provideConnectivityHelper());
+    return new PayAsYouGoModel(provideApiClientProvider.get(), provideIconResolver());
   }
 
   PaymentEntryModelFactory paymentEntryModelFactory() {
@@ -639,18 +639,18 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   PlanInfoScreenModelFactory planInfoScreenModelFactory() {
-    return new PlanInfoScreenModelFactory(provideConnectivityHelper(),
+    return new PlanInfoScreenModelFactory(provideIconResolver(),
         provideApiClientProvider.get());
   }
 
   ProtectionPlanDetailsModelFactory protectionPlanDetailsModelFactory() {
     return ResourceUserModel_Factory.newInstance(provideApiClientProvider.get(),
-        provideConnectivityHelper(), userSettingsManagerProvider.get());
+        provideIconResolver(), userSettingsManagerProvider.get());
   }
 
   NotificationDataRepository notificationDataRepository() {
     return new NotificationDataRepository(provideApiClientProvider.get(),
-        provideConnectivityHelper());
+        provideIconResolver());
   }
 
   NotificationSubscriptionStore provideNotificationSettings() {
@@ -695,8 +695,8 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   StaticCardListModelFactory staticCardListModelFactory() {
-    return new StaticCardListModelFactory(provideApiClientProvider.get(), provideSessionHelper(),
-        provideConnectivityHelper(), provideResourceProvider());
+    return new StaticCardListModelFactory(provideApiClientProvider.get(), provideScheduler(),
+        provideIconResolver(), provideResourceProvider());
   }
 
   SupportSearchModel supportSearchModel() {
@@ -717,7 +717,7 @@ public final class DaggerAppComponent implements AppComponent {
 
   SuspendCancelDetailsModelFactory suspendCancelDetailsModelFactory() {
     return new SuspendCancelDetailsModelFactory(provideApiClientProvider.get(),
-        provideConnectivityHelper(), provideRemoteConfig(), userSettingsManagerProvider.get());
+        provideIconResolver(), provideRemoteConfig(), userSettingsManagerProvider.get());
   }
 
   TradeInDetailsModelFactory tradeInDetailsModelFactory() {
@@ -731,12 +731,12 @@ public final class DaggerAppComponent implements AppComponent {
 
   TradeInRejectReasonModel tradeInRejectReasonModel() {
     return new TradeInRejectReasonModel(provideApiClientProvider.get(),
-        provideConnectivityHelper());
+        provideIconResolver());
   }
 
   UnlimitedPlanPriceListModel unlimitedPlanPriceListModel() {
     return new UnlimitedPlanPriceListModel(provideApiClientProvider.get(),
-        provideConnectivityHelper());
+        provideIconResolver());
   }
 
   DataWidgetModel dataWidgetModel() {
@@ -1009,7 +1009,7 @@ public final class DaggerAppComponent implements AppComponent {
           return (T) AuthenticationManagerFactory.provideAuthenticationManager(authModule,
               provideApplication(), createAppConfigurationProvider.get(),
               userSettingsManagerProvider.get(), provideAuthTokenService(),
-              provideAnalyticsDelegateProvider.get(), provideSessionHelper());
+              provideAnalyticsDelegateProvider.get(), provideScheduler());
 
         case 9: // OkHttpClient
           return (T) HttpClientFactory.provide(appModule, provideNetworkClientProvider.get(),

@@ -5,7 +5,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Yields the ViewStateManager from AppModule.provideRequestHelper, calling the module afresh on
+ * Yields the ViewStateManager from AppModule.provideViewStateManager, calling the module afresh on
  * every get().
  */
 public final class MessageStoreFactory implements Factory<ViewStateManager> {
@@ -29,7 +29,7 @@ public final class MessageStoreFactory implements Factory<ViewStateManager> {
    */
   public static ViewStateManager provideViewStateManager(AppModule instance) {
     return Preconditions.checkNotNull(
-        instance.provideRequestHelper(),
+        instance.provideViewStateManager(),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 }

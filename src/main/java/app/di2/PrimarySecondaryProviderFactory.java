@@ -6,7 +6,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Needs only AppModule. Each get() calls provideSessionHelper again, so no instance is kept here.
+ * Needs only AppModule. Each get() calls provideScheduler again, so no instance is kept here.
  */
 public final class PrimarySecondaryProviderFactory implements Factory<PrimarySecondaryProvider> {
   private final AppModule module;
@@ -29,7 +29,7 @@ public final class PrimarySecondaryProviderFactory implements Factory<PrimarySec
    */
   public static PrimarySecondaryProvider providePrimarySecondaryProvider(AppModule instance) {
     return Preconditions.checkNotNull(
-        instance.provideSessionHelper(),
+        instance.provideScheduler(),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 }
