@@ -57,7 +57,7 @@ public abstract class RetrofitModule {
     /**
      * Takes a builder rather than a built client, which matches what clientBuilder returns.
      */
-    static SseEventSourceFactory createApiService(OkHttpClient.Builder client, String baseUrl) {
+    static SseEventSourceFactory createEventSourceFactory(OkHttpClient.Builder client, String baseUrl) {
         return new OkHttpSseEventSourceFactory(client, baseUrl);
     }
 
