@@ -97,7 +97,7 @@ interface RemoteConfig {
 
     /**
      * `api_timeout`. This is in milliseconds, unlike the seconds taken by fetch. It is exposed as
-     * AppConfiguration.fetchInterval.
+     * AppConfiguration.apiTimeout.
      */
     val fetchIntervalMillis: Long
 

@@ -65,5 +65,5 @@ interface AppConfiguration {
    * Read from remote config (`api_timeout`) on each access; the HTTP clients use it as their
    * timeout.
    */
-  val fetchInterval: Long
+  val apiTimeout: Long
 }

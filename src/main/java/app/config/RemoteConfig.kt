@@ -65,7 +65,7 @@ interface RemoteConfig {
 
   /**
    * This is in milliseconds, unlike the seconds taken by fetch. It is exposed as
-   * AppConfiguration.fetchInterval.
+   * AppConfiguration.apiTimeout.
    */
   val fetchIntervalMillis: Long
 

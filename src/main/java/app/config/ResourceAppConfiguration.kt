@@ -88,6 +88,6 @@ class ResourceAppConfiguration(
    * This is the only value taken from remoteConfig. It is read on each access, so it reflects what
    * remoteConfig reports at that moment.
    */
-  override val fetchInterval: Long
+  override val apiTimeout: Long
     get() = remoteConfig.fetchIntervalMillis
 }

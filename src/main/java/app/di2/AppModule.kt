@@ -206,7 +206,7 @@ class AppModule(
     fun provideHttpClient(appConfiguration: AppConfiguration): OkHttpClient {
         // One setting drives both the connect and read timeouts, so 30 gives 30 seconds for each.
         // OkHttp treats 0 as no timeout and rejects negative values.
-        val timeout = appConfiguration.fetchInterval
+        val timeout = appConfiguration.apiTimeout
         return OkHttpClient().newBuilder()
             .connectTimeout(timeout, TimeUnit.SECONDS)
             .readTimeout(timeout, TimeUnit.SECONDS)
@@ -328,7 +328,7 @@ class AppModule(
                                    apiResponseExporter: ApiResponseExporter): OkHttpClient {
         // Timeouts are set again so this client uses the configured value whatever the injected
         // client had.
-        val timeout = appConfiguration.fetchInterval
+        val timeout = appConfiguration.apiTimeout
         // newBuilder keeps the injected client's interceptors, cache, connection pool and
         // dispatcher, and leaves that client unchanged. The two interceptors here are appended
         // after any it already has. AuthInterceptor sees the outgoing request before
