@@ -34,7 +34,7 @@ abstract class BaseSearchActivity : BaseToolbarScreenActivity() {
             setIconifiedByDefault(false)
             isFocusable = true
             isIconified = false
-            queryHint = resourceProvider.drawableProvider.queryHint()
+            queryHint = resourceProvider.stringProvider.queryHint()
             clearFocus()
             requestFocusFromTouch()
 

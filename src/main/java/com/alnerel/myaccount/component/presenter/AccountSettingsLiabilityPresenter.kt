@@ -16,32 +16,32 @@ class AccountSettingsLiabilityPresenter(
             AccountInfo.LiabilityType.PERSONAL_LIABLE -> {
                 // Both branches set the same account holder label here; only the address label and
                 // the two names differ.
-                view.setEmailText(resourceProvider.drawableProvider.getProviderBusinessAccountHolder())
+                view.setEmailText(resourceProvider.stringProvider.getProviderBusinessAccountHolder())
                 view.setPhoneText(
-                    resourceProvider.drawableProvider.getFullName(
+                    resourceProvider.stringProvider.getFullName(
                         model.businessRepresentativeContact?.firstName,
                         model.businessRepresentativeContact?.lastName
                     )
                 )
-                view.setAddressText(resourceProvider.drawableProvider.authorizedBusinessRepresentativeLabel)
+                view.setAddressText(resourceProvider.stringProvider.authorizedBusinessRepresentativeLabel)
                 view.setTypeText(
-                    resourceProvider.drawableProvider.getFullName(
+                    resourceProvider.stringProvider.getFullName(
                         model.firstName,
                         model.lastName
                     )
                 )
             }
             AccountInfo.LiabilityType.BUSINESS_LIABLE -> {
-                view.setEmailText(resourceProvider.drawableProvider.getProviderBusinessAccountHolder())
+                view.setEmailText(resourceProvider.stringProvider.getProviderBusinessAccountHolder())
                 view.setPhoneText(
-                    resourceProvider.drawableProvider.getFullName(
+                    resourceProvider.stringProvider.getFullName(
                         model.firstName,
                         model.lastName
                     )
                 )
-                view.setAddressText(resourceProvider.drawableProvider.businessLiableLabel)
+                view.setAddressText(resourceProvider.stringProvider.businessLiableLabel)
                 view.setTypeText(
-                    resourceProvider.drawableProvider.getFullName(
+                    resourceProvider.stringProvider.getFullName(
                         model.businessRepresentativeContact?.firstName,
                         model.businessRepresentativeContact?.lastName
                     )
@@ -51,7 +51,7 @@ class AccountSettingsLiabilityPresenter(
         }
         // Set after the branch, so every liability type shows the account number label and
         // idValue.
-        view.setNameText(resourceProvider.drawableProvider.comcastBusinessAccountNumber)
+        view.setNameText(resourceProvider.stringProvider.comcastBusinessAccountNumber)
         view.setTitleText(model.idValue)
     }
 }

@@ -13,14 +13,14 @@ class AccountSettingsSummaryPresenter(
         // Shows the name from firstName and lastName with no liability-type handling. The account
         // number title is built from idValue.
         view.setSecondText(
-            resourceProvider.drawableProvider.getFullName(
+            resourceProvider.stringProvider.getFullName(
                 model.firstName,
                 model.lastName
             )
         )
-        view.setThirdText(resourceProvider.drawableProvider.accountHolder)
+        view.setThirdText(resourceProvider.stringProvider.accountHolder)
         view.setFirstText(
-            resourceProvider.drawableProvider.getAccountNumberTitle(model.idValue)
+            resourceProvider.stringProvider.getAccountNumberTitle(model.idValue)
         )
     }
 }

@@ -368,10 +368,10 @@ class ActivityHeroPresenter(
      */
     private fun showGeneralError(view: HeroBinder, shouldShowHeader: Boolean, shouldShowSubheader: Boolean) {
         if (shouldShowHeader)
-            view.setSenaryText(resourceProvider.drawableProvider.generalErrorHeader())
+            view.setSenaryText(resourceProvider.stringProvider.generalErrorHeader())
         view.showSenary()
         if (shouldShowSubheader)
-            view.setQuinaryText(resourceProvider.drawableProvider.generalErrorSubheader())
+            view.setQuinaryText(resourceProvider.stringProvider.generalErrorSubheader())
         view.showQuinary()
         view.setHorizonHero(
             resourceProvider.drawables.generalErrorHorizon,

@@ -34,16 +34,16 @@ class CreditCardPresenter2(private val resourceProvider: AppResourceProviders, p
             // get the commercial format.
             model.accountNumber?.let {
                 setPrimaryText(if (userSettingsManager.isCommercialUser()) {
-                    resourceProvider.drawableProvider.formatCommercialAccount(it)
+                    resourceProvider.stringProvider.formatCommercialAccount(it)
                 }
                 else {
-                    resourceProvider.drawableProvider.formatAccount(it)
+                    resourceProvider.stringProvider.formatAccount(it)
                 })
             }
 
             // The tertiary row is shown only when an auth code is present.
             model.paymentAuthCode?.let {
-                setQuinaryText(resourceProvider.drawableProvider.getPaymentAuthCode(it))
+                setQuinaryText(resourceProvider.stringProvider.getPaymentAuthCode(it))
                 showQuinary()
             } ?: kotlin.run {
                 hideQuinary()

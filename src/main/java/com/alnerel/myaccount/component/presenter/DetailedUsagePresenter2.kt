@@ -15,14 +15,14 @@ class DetailedUsagePresenter2(
         // A fresh formatter is created for each entry and given dateOfUse.time.
         val usageTime = TimeWithTimezoneFormat().format(model.dateOfUse.time)
         view.setUsageText(
-            resourceProvider.drawableProvider.getUsageTimestamp(
+            resourceProvider.stringProvider.getUsageTimestamp(
                 model.location,
                 usageTime
             )
         )
         // ceil rounds any fraction up, so 0.2 shows as 1 and 2.0 as 2.
         view.setDetailText(
-            resourceProvider.drawableProvider.getDataUsageMbRounded(
+            resourceProvider.stringProvider.getDataUsageMbRounded(
                 ceil(model.dataUsed).toInt()
             )
         )

@@ -15,25 +15,25 @@ class DeviceAboutPresenter2(
         // value text as it was.
         when (model.type) {
             DeviceAboutItemType.PHONE_NUMBER -> view.setInfoText(
-                resourceProvider.drawableProvider.getPhoneNumber()
+                resourceProvider.stringProvider.getPhoneNumber()
             )
             DeviceAboutItemType.ACCOUNT_NUMBER -> view.setInfoText(
-                resourceProvider.drawableProvider.accountNumberLabel()
+                resourceProvider.stringProvider.accountNumberLabel()
             )
             DeviceAboutItemType.IMEI -> view.setInfoText(
-                resourceProvider.drawableProvider.imeiLabel()
+                resourceProvider.stringProvider.imeiLabel()
             )
             DeviceAboutItemType.ICCID -> view.setInfoText(
-                resourceProvider.drawableProvider.iccidLabel()
+                resourceProvider.stringProvider.iccidLabel()
             )
             DeviceAboutItemType.MODEL -> view.setInfoText(
-                resourceProvider.drawableProvider.modelLabel()
+                resourceProvider.stringProvider.modelLabel()
             )
             DeviceAboutItemType.STORAGE -> view.setInfoText(
-                resourceProvider.drawableProvider.storageLabel()
+                resourceProvider.stringProvider.storageLabel()
             )
             DeviceAboutItemType.COLOR -> view.setInfoText(
-                resourceProvider.drawableProvider.colorLabel()
+                resourceProvider.stringProvider.colorLabel()
             )
             else -> {}
         }

@@ -20,7 +20,7 @@ class DeviceStatementPresenter(
         view.setThirdText(if(model.deviceType == Statement.DeviceType.SMART_WATCH) {
             model.displayName
         } else {
-            resourceProvider.drawableProvider.formatDataUsage(model.displayName,
+            resourceProvider.stringProvider.formatDataUsage(model.displayName,
                     model.dataConsumed.toMegabytes().ceilToCents())
         })
 
@@ -28,9 +28,9 @@ class DeviceStatementPresenter(
         // toggle it, showing it when lineNumber is null or empty.
         view.showSecondElement()
         if (model.deviceType == Statement.DeviceType.TABLET) {
-            view.setSecondText(resourceProvider.drawableProvider.tabletLabel())
+            view.setSecondText(resourceProvider.stringProvider.tabletLabel())
         } else if (model.deviceType == Statement.DeviceType.SMART_WATCH) {
-            view.setSecondText(resourceProvider.drawableProvider.getSmartWatch())
+            view.setSecondText(resourceProvider.stringProvider.getSmartWatch())
         } else {
             if (model.lineNumber.isNullOrEmpty()) {
                 view.hideSecondElement()

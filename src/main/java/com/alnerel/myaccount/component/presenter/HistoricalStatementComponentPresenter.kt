@@ -25,7 +25,7 @@ internal class HistoricalStatementComponentPresenter(
         // Reset before setting content so nothing from an earlier bind remains on the view.
         view.hideIcon()
         view.showSecondaryText()
-        view.setAmountText(resourceProvider.drawableProvider.formatTitle(model.title))
+        view.setAmountText(resourceProvider.stringProvider.formatTitle(model.title))
         view.setSecondaryText(summaryDate)
         // A null formatted amount hides the value text rather than leaving an earlier value
         // showing.

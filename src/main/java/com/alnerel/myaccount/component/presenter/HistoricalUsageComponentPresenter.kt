@@ -27,7 +27,7 @@ internal class HistoricalUsageComponentPresenter(
         view.hideIcon()
         view.showSecondaryText()
         view.setTextColor(resourceProvider.colors.getTertiaryLabelColor())
-        view.setAmountText(resourceProvider.drawableProvider.formatTitle(model.title))
+        view.setAmountText(resourceProvider.stringProvider.formatTitle(model.title))
         view.setSecondaryText(usageDate)
         view.hidePrimaryText()
         view.setOnClick { openUsageDetail(model) }

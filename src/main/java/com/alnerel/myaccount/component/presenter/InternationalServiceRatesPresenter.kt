@@ -18,7 +18,7 @@ class InternationalServiceRatesPresenter(
         // carries over into a layout.
         when (model.type) {
             InternationalServiceRates.Type.ROAMING -> {
-                view.setHeadingText(resourceProvider.drawableProvider.roamingRatesTitle(international.displayName))
+                view.setHeadingText(resourceProvider.stringProvider.roamingRatesTitle(international.displayName))
 
                 when (international.status) {
 
@@ -26,7 +26,7 @@ class InternationalServiceRatesPresenter(
                     // text. The early return skips the three roaming costs.
                     InternationalServiceRate.Status.BLACKLISTED -> {
                         view.showSubheading()
-                        view.setSubheadingText(resourceProvider.drawableProvider.blacklistedRateText())
+                        view.setSubheadingText(resourceProvider.stringProvider.blacklistedRateText())
                         view.hideVoiceGroup()
                         view.hideTextGroup()
                         view.hideDataGroup()
@@ -43,11 +43,11 @@ class InternationalServiceRatesPresenter(
                         // Minutes, messages and data are each null-checked on their own. One row
                         // can show a cost while another shows the unavailable text.
                         view.setVoiceCostText(international.roamingMinutes?.let { it.formatAbsoluteCostFloat(resourceProvider) }
-                                ?: resourceProvider.drawableProvider.rateUnavailable())
+                                ?: resourceProvider.stringProvider.rateUnavailable())
                         view.setTextCostText(international.roamingMessages?.let { it.formatAbsoluteCostFloat(resourceProvider) }
-                                ?: resourceProvider.drawableProvider.rateUnavailable())
+                                ?: resourceProvider.stringProvider.rateUnavailable())
                         view.setDataCostText(international.roamingData?.let { it.formatAbsoluteCostFloat(resourceProvider) }
-                                ?: resourceProvider.drawableProvider.rateUnavailable())
+                                ?: resourceProvider.stringProvider.rateUnavailable())
                         return
                     }
                 }
@@ -58,12 +58,12 @@ class InternationalServiceRatesPresenter(
             // ILD never checks status, so it shows the minutes rate even for a blacklisted
             // destination. The secondary row holds fixed text, not a rate.
             InternationalServiceRates.Type.ILD -> {
-                view.setHeadingText(resourceProvider.drawableProvider.ildRatesTitle(international.displayName))
+                view.setHeadingText(resourceProvider.stringProvider.ildRatesTitle(international.displayName))
                 view.showVoiceGroup()
                 view.setVoiceCostText(international.ildMinutes?.let { it.formatAbsoluteCostFloat(resourceProvider) }
-                        ?: resourceProvider.drawableProvider.rateUnavailable())
+                        ?: resourceProvider.stringProvider.rateUnavailable())
                 view.showTextGroup()
-                view.setTextCostText(resourceProvider.drawableProvider.ildSecondaryText())
+                view.setTextCostText(resourceProvider.stringProvider.ildSecondaryText())
                 view.hideDataGroup()
                 view.hideSubheading()
             }

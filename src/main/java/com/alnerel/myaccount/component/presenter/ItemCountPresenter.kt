@@ -9,7 +9,7 @@ class ItemCountPresenter(private val resourceProvider: AppResourceProviders) : C
     override fun present(view: BlankComponent2, model: SearchResultsModel<Any>) {
         // The count is the size of the result list, so an empty list still sets text for zero
         // results.
-        val text = resourceProvider.drawableProvider.searchResultsCountText(model.searchResults.size)
+        val text = resourceProvider.stringProvider.searchResultsCountText(model.searchResults.size)
         view.setLabelText(text)
     }
 }

@@ -29,7 +29,7 @@ class LineDataPresenter(private val resourceProvider: AppResourceProviders,
         // there is no device.
         val name: String = if (detailSummary.displayName.isEmpty()) {
             detailSummary.device?.let {
-                resourceProvider.drawableProvider.formatDeviceName(it.make, it.model)
+                resourceProvider.stringProvider.formatDeviceName(it.make, it.model)
             } ?: ""
         } else {
             detailSummary.displayName
@@ -40,8 +40,8 @@ class LineDataPresenter(private val resourceProvider: AppResourceProviders,
         // formatted result uses the smart-watch fallback text.
         val statusText: String = if (isSmartWatch && detailSummary.status == LineDetailSummary.LineStatus.ACTIVE) {
             detailSummary.lineNumber?.let {
-                resourceProvider.drawableProvider.formatSmartWatchNumber(it.formatAsPhoneNumber(resourceProvider)) ?: resourceProvider.drawableProvider.getSmartWatch()
-            } ?: resourceProvider.drawableProvider.getSmartWatch()
+                resourceProvider.stringProvider.formatSmartWatchNumber(it.formatAsPhoneNumber(resourceProvider)) ?: resourceProvider.stringProvider.getSmartWatch()
+            } ?: resourceProvider.stringProvider.getSmartWatch()
         } else {
             lineStatusText(detailSummary.status, detailSummary.lineNumber, resourceProvider)
         }
@@ -60,7 +60,7 @@ class LineDataPresenter(private val resourceProvider: AppResourceProviders,
         } else {
             view.showSecond()
             val megabytes = detailSummary.dataUsage.toMegabytes().ceilToCents()
-            view.setSecondText(resourceProvider.drawableProvider.formatMegabytes(megabytes))
+            view.setSecondText(resourceProvider.stringProvider.formatMegabytes(megabytes))
         }
 
         view.setOnClick {

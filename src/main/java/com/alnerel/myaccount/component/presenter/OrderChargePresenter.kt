@@ -30,7 +30,7 @@ class OrderChargePresenter(
                     showSecondView()
 
                     setSecondText(model.getPriceString(resourceProvider))
-                    setFirstText(resourceProvider.drawableProvider.paidInFull)
+                    setFirstText(resourceProvider.stringProvider.paidInFull)
                 }
             }
             ChargeCategory.DEVICE_FINANCED -> {
@@ -39,7 +39,7 @@ class OrderChargePresenter(
                     showSecondView()
 
                     setSecondText(model.getPriceString(resourceProvider))
-                    setFirstText(resourceProvider.drawableProvider.getDevicePriceFor24Months(model.price))
+                    setFirstText(resourceProvider.stringProvider.getDevicePriceFor24Months(model.price))
                 }
             }
             ChargeCategory.INSURANCE_PLAN -> {
@@ -47,7 +47,7 @@ class OrderChargePresenter(
                     showFirstView()
                     hideSecondView()
 
-                    setFirstText(resourceProvider.drawableProvider.getInsurancePricePerMonth(model.price))
+                    setFirstText(resourceProvider.stringProvider.getInsurancePricePerMonth(model.price))
                 }
             }
             ChargeCategory.DEVICE_TAXES -> {
@@ -56,7 +56,7 @@ class OrderChargePresenter(
                     showSecondView()
 
                     setSecondText(model.getPriceString(resourceProvider))
-                    setFirstText(resourceProvider.drawableProvider.onFullPrice)
+                    setFirstText(resourceProvider.stringProvider.onFullPrice)
                 }
             }
             ChargeCategory.DEVICE_SUBSIDY -> {
@@ -85,8 +85,8 @@ class OrderChargePresenter(
             ChargeCategory.DEVICE_ACCESS_FEE -> {
                 with(view) {
                     showFirstView()
-                    setThirdText(resourceProvider.drawableProvider.tabletLineFee)
-                    setFirstText(resourceProvider.drawableProvider.getDevicePricePerMonth(model.price))
+                    setThirdText(resourceProvider.stringProvider.tabletLineFee)
+                    setFirstText(resourceProvider.stringProvider.getDevicePricePerMonth(model.price))
                     hideSecondView()
                 }
             }
@@ -94,8 +94,8 @@ class OrderChargePresenter(
                 with(view) {
                     showFirstView()
                     showSecondView()
-                    setThirdText(resourceProvider.drawableProvider.caWasteRecyclingFee)
-                    setFirstText(resourceProvider.drawableProvider.oneTimeFee)
+                    setThirdText(resourceProvider.stringProvider.caWasteRecyclingFee)
+                    setFirstText(resourceProvider.stringProvider.oneTimeFee)
                     setSecondText(model.getPriceString(resourceProvider))
                 }
             }
@@ -104,8 +104,8 @@ class OrderChargePresenter(
                     showFirstView()
                     showSecondView()
 
-                    setThirdText(resourceProvider.drawableProvider.downPaymentLabel)
-                    setFirstText(resourceProvider.drawableProvider.downPaymentSubtitle)
+                    setThirdText(resourceProvider.stringProvider.downPaymentLabel)
+                    setFirstText(resourceProvider.stringProvider.downPaymentSubtitle)
                     setSecondText(model.getPriceString(resourceProvider))
                 }
             }
@@ -121,9 +121,9 @@ class OrderChargePresenter(
                     }
                     // Monthly lines are priced per month, and all others per GB.
                     if (model.isMonthly) {
-                        setFirstText(resourceProvider.drawableProvider.getDevicePricePerMonth(model.price))
+                        setFirstText(resourceProvider.stringProvider.getDevicePricePerMonth(model.price))
                     } else {
-                        setFirstText(resourceProvider.drawableProvider.getPricePerGb(model.price))
+                        setFirstText(resourceProvider.stringProvider.getPricePerGb(model.price))
                     }
                     model.planDetails?.run {
                         // Shared by-the-gig plans replace the title with the data pass size and
@@ -131,33 +131,33 @@ class OrderChargePresenter(
                         if (planGroup == PlanDetailsSummary.PlanGroup.BY_THE_GIG_SHARED) {
                             // Override title with the amount of shared data
                             view.setThirdText(
-                                resourceProvider.drawableProvider.getByTheGigSharedGb(dataPassSize.toFloat().toMegabytesFloat())
+                                resourceProvider.stringProvider.getByTheGigSharedGb(dataPassSize.toFloat().toMegabytesFloat())
                             )
                             // Replace the cost row with the monthly bill note
                             hideFirstView()
                             showSecondView()
-                            setSecondText(resourceProvider.drawableProvider.paidWithMonthlyBill)
+                            setSecondText(resourceProvider.stringProvider.paidWithMonthlyBill)
                         } else if (planGroup == PlanDetailsSummary.PlanGroup.SMART_WATCH && model.orderCategory == OrderItemSummary.Category.SMART_WATCH) {
-                            view.setThirdText(resourceProvider.drawableProvider.smartWatchFee)
+                            view.setThirdText(resourceProvider.stringProvider.smartWatchFee)
                             // show smartwatch charge price
                             showFirstView()
-                            setFirstText(resourceProvider.drawableProvider.getPricePerMonthDouble(model.price))
+                            setFirstText(resourceProvider.stringProvider.getPricePerMonthDouble(model.price))
                             showSecondView()
-                            setSecondText(resourceProvider.drawableProvider.paidWithMonthlyBill)
+                            setSecondText(resourceProvider.stringProvider.paidWithMonthlyBill)
                         }
                     }
                 }
             }
             ChargeCategory.ACTIVATION_FEE -> {
                 with(view) {
-                    setThirdText(resourceProvider.drawableProvider.lineSetupFee)
+                    setThirdText(resourceProvider.stringProvider.lineSetupFee)
                     showFirstView()
                     hideSecondView()
                     setFirstText(
                         if (model.waive == true) {
-                            resourceProvider.drawableProvider.waiveAtTimeOfPurchase
+                            resourceProvider.stringProvider.waiveAtTimeOfPurchase
                         } else {
-                            resourceProvider.drawableProvider.getWaiveOneTimeFee(model.price)
+                            resourceProvider.stringProvider.getWaiveOneTimeFee(model.price)
                         }
                     )
                 }

@@ -26,7 +26,7 @@ class OrderChargeSummaryPresenter(
                 view.showSecondView()
 
                 view.setThirdText(model.name)
-                view.setSecondText(resourceProvider.drawableProvider.devicePurchasedText())
+                view.setSecondText(resourceProvider.stringProvider.devicePurchasedText())
                 view.setFirstText(model.amount.formatAbsoluteAmountFloat(resourceProvider))
                 return
             }
@@ -58,8 +58,8 @@ class OrderChargeSummaryPresenter(
                 view.showSecondView()
                 view.hideThirdView()
 
-                view.setThirdText(resourceProvider.drawableProvider.deviceAccessFeeTitle())
-                view.setSecondText(resourceProvider.drawableProvider.monthlyCharge(model.amount))
+                view.setThirdText(resourceProvider.stringProvider.deviceAccessFeeTitle())
+                view.setSecondText(resourceProvider.stringProvider.monthlyCharge(model.amount))
                 return
             }
 
@@ -67,8 +67,8 @@ class OrderChargeSummaryPresenter(
                 view.showSecondView()
                 view.showThirdView()
 
-                view.setThirdText(resourceProvider.drawableProvider.ewasteFeeTitle())
-                view.setSecondText(resourceProvider.drawableProvider.ewasteFeeText())
+                view.setThirdText(resourceProvider.stringProvider.ewasteFeeTitle())
+                view.setSecondText(resourceProvider.stringProvider.ewasteFeeText())
                 view.setFirstText(model.amount.formatAbsoluteAmountFloat(resourceProvider))
                 return
             }
@@ -81,8 +81,8 @@ class OrderChargeSummaryPresenter(
 
                 view.setThirdText(model.name)
                 view.setSecondText(if (model.isUnlimited == true) {
-                    resourceProvider.drawableProvider.monthlyCharge(model.amount)
-                } else resourceProvider.drawableProvider.lineServiceCharge(model.amount))
+                    resourceProvider.stringProvider.monthlyCharge(model.amount)
+                } else resourceProvider.stringProvider.lineServiceCharge(model.amount))
                 return
             }
 
@@ -92,7 +92,7 @@ class OrderChargeSummaryPresenter(
                 view.hideThirdView()
 
                 view.setThirdText(model.name)
-                view.setSecondText(resourceProvider.drawableProvider.monthlyCharge(model.amount))
+                view.setSecondText(resourceProvider.stringProvider.monthlyCharge(model.amount))
                 return
             }
 
@@ -100,8 +100,8 @@ class OrderChargeSummaryPresenter(
                 view.showSecondView()
                 view.showThirdView()
 
-                view.setThirdText(resourceProvider.drawableProvider.downPaymentTitle())
-                view.setSecondText(resourceProvider.drawableProvider.getDownPaymentText())
+                view.setThirdText(resourceProvider.stringProvider.downPaymentTitle())
+                view.setSecondText(resourceProvider.stringProvider.getDownPaymentText())
                 view.setFirstText(model.amount.formatAbsoluteAmountFloat(resourceProvider))
                 return
             }

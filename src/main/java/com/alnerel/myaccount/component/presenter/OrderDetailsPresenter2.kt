@@ -17,14 +17,14 @@ class OrderDetailsPresenter2(private val resourceProvider: AppResourceProviders)
 
         // A null submittedDate skips the date text.
         model.submittedDate?.let { submittedDate ->
-            view.setSecondaryText(resourceProvider.drawableProvider.formatSubmittedDate(submittedDate.dateStringToMonthDay()))
+            view.setSecondaryText(resourceProvider.stringProvider.formatSubmittedDate(submittedDate.dateStringToMonthDay()))
         }
 
         model.retailAddress?.let { address ->
             val fullAddress = if (!address.address2.isNullOrEmpty()) {
-                resourceProvider.drawableProvider.fullAddress(address.address1, address.address2, address.city, address.state, address.zipCode)
+                resourceProvider.stringProvider.fullAddress(address.address1, address.address2, address.city, address.state, address.zipCode)
             } else {
-                resourceProvider.drawableProvider.shortAddress(address.address1, address.city, address.state, address.zipCode)
+                resourceProvider.stringProvider.shortAddress(address.address1, address.city, address.state, address.zipCode)
             }
             view.setPrimaryText(fullAddress)
         }

@@ -15,9 +15,9 @@ class OrderSummaryPresenter2(
         // credited label shows and the amount is formatted as a credit.
         val creditedTotal = model.totalCost < 0
         if (creditedTotal) {
-            view.setLabelText(resourceProvider.drawableProvider.returnTotalCredited)
+            view.setLabelText(resourceProvider.stringProvider.returnTotalCredited)
         } else {
-            view.setLabelText(resourceProvider.drawableProvider.returnTotalCharged)
+            view.setLabelText(resourceProvider.stringProvider.returnTotalCharged)
         }
         view.setAmountText(model.totalCost.formatCostOrCredited(resourceProvider, creditedTotal))
     }

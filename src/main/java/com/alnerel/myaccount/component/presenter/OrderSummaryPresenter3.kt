@@ -10,7 +10,7 @@ class OrderSummaryPresenter3(private val resourceProvider: AppResourceProviders)
     override fun present(view: CompactItem, model: OrderSummary) {
         // The label is always the fixed order-total text. Only the amount comes from the model,
         // via formatAbsoluteCostFloat.
-        view.setLabelText(resourceProvider.drawableProvider.orderTotalLabel())
+        view.setLabelText(resourceProvider.stringProvider.orderTotalLabel())
         view.setAmountText(model.totalCost.formatAbsoluteCostFloat(resourceProvider))
     }
 }

@@ -26,13 +26,13 @@ class PairedLineDataPresenter(
             // or "" when there is no device.
             val labelText = if (it.displayName.isEmpty()) {
                 it.device?.let {
-                    resourceProvider.drawableProvider.formatDeviceName(it.make, it.model)
+                    resourceProvider.stringProvider.formatDeviceName(it.make, it.model)
                 } ?: ""
             } else {
                 // Smart-watch formatting applies only when a displayName is present.
                 when (model.planType) {
                     PlanInfoSummary.PlanType.SMART_WATCH ->
-                        resourceProvider.drawableProvider.formatSmartWatchName(it.displayName)
+                        resourceProvider.stringProvider.formatSmartWatchName(it.displayName)
                     else ->
                         it.displayName
                 }

@@ -14,7 +14,7 @@ class PastDuePresenter(
     override fun present(view: SimpleClickItem, model: PastDueModel) {
         view.apply {
             // The title shows only the formatted past-due amount.
-            setTitleText(resourceProvider.drawableProvider.formatAmount(model.amount))
+            setTitleText(resourceProvider.stringProvider.formatAmount(model.amount))
             // A click only records the analytics action; nothing else happens here.
             setOnClick {
                 analyticsDelegate.trackAction("clickVerifyYourCard")

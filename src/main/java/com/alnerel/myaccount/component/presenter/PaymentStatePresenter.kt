@@ -29,7 +29,7 @@ class PaymentStatePresenter(
                 // The subtitle is set only when paidDate is non-null. Otherwise the previous
                 // subtitle remains.
                 model.paidDate?.let {  date ->
-                    view.setSubtitleText(resourceProvider.drawableProvider.paidOnDate(date.dateStringToMonthDay()))
+                    view.setSubtitleText(resourceProvider.stringProvider.paidOnDate(date.dateStringToMonthDay()))
                 }
             }
 
@@ -41,10 +41,10 @@ class PaymentStatePresenter(
                 view.showSecondView()
 
                 view.setSecondIcon(resourceProvider.drawables.errorIcon())
-                view.setAmountText(resourceProvider.drawableProvider.getPastDue())
+                view.setAmountText(resourceProvider.stringProvider.getPastDue())
                 view.setHeadingText(model.cost.formatAbsoluteCostFloat(resourceProvider))
                 view.setLabelColor(resourceProvider.colors.secondaryLabelColor())
-                view.setSubtitleText(resourceProvider.drawableProvider.paymentStatusSubtitle())
+                view.setSubtitleText(resourceProvider.stringProvider.paymentStatusSubtitle())
 
             }
 
@@ -62,7 +62,7 @@ class PaymentStatePresenter(
                 view.setHeadingText(formatEstimatedCost(model.cost, resourceProvider))
                 // Arguments go in start, end, autopay order, not the order the dates were
                 // computed.
-                view.setSubtitleText(resourceProvider.drawableProvider.estimatedBillSubtitle(cycleStartDate, cycleEndDate, autoPayDate))
+                view.setSubtitleText(resourceProvider.stringProvider.estimatedBillSubtitle(cycleStartDate, cycleEndDate, autoPayDate))
             }
 
             PaymentState.PENDING -> {
@@ -71,10 +71,10 @@ class PaymentStatePresenter(
                 view.showSecondView()
 
                 view.setSecondIcon(resourceProvider.drawables.clockIcon())
-                view.setAmountText(resourceProvider.drawableProvider.pendingStatus())
+                view.setAmountText(resourceProvider.stringProvider.pendingStatus())
                 view.setHeadingText(formatPaidOrPendingCost(model.cost, resourceProvider))
                 view.setLabelColor(resourceProvider.colors.secondaryLabelColor())
-                view.setSubtitleText(resourceProvider.drawableProvider.paymentStatusSubtitle())
+                view.setSubtitleText(resourceProvider.stringProvider.paymentStatusSubtitle())
             }
 
             else -> {}

@@ -14,9 +14,9 @@ class PlanSubGroupPresenter(private val resourceProvider: AppResourceProviders) 
         view.hideFirstView(); view.hideSecondView()
         // Any other subgroup sets no title, but the header is still shown after the reset.
         when (model.planSubgroup) {
-            Statement.PlanSubGroup.BASIC -> view.setThirdText(resourceProvider.drawableProvider.basicPlanName())
-            Statement.PlanSubGroup.PLUS -> view.setThirdText(resourceProvider.drawableProvider.plusPlanName())
-            Statement.PlanSubGroup.PREMIUM -> view.setThirdText(resourceProvider.drawableProvider.premiumPlanName())
+            Statement.PlanSubGroup.BASIC -> view.setThirdText(resourceProvider.stringProvider.basicPlanName())
+            Statement.PlanSubGroup.PLUS -> view.setThirdText(resourceProvider.stringProvider.plusPlanName())
+            Statement.PlanSubGroup.PREMIUM -> view.setThirdText(resourceProvider.stringProvider.premiumPlanName())
             else -> {}
         }
         view.showThirdView()

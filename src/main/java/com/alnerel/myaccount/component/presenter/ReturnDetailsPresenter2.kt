@@ -18,9 +18,9 @@ class ReturnDetailsPresenter2(
             // picks credited or paid wording.
             date?.let { date ->
                 val formattedDate = if (isCredited) {
-                    resourceProvider.drawableProvider.getReturnDateCredited(date.dateStringToMonthDay())
+                    resourceProvider.stringProvider.getReturnDateCredited(date.dateStringToMonthDay())
                 } else {
-                    resourceProvider.drawableProvider.formatPaidDate(date.dateStringToMonthDay())
+                    resourceProvider.stringProvider.formatPaidDate(date.dateStringToMonthDay())
                 }
                 view.setTertiaryText(formattedDate)
                 view.showTertiary()
@@ -29,7 +29,7 @@ class ReturnDetailsPresenter2(
             // Both card type and last four are needed. If either is null, both payment rows are
             // hidden.
             if (ccType != null && ccLastFour != null) {
-                view.setSecondaryText(resourceProvider.drawableProvider.cardLabel(ccType!!.name, ccLastFour))
+                view.setSecondaryText(resourceProvider.stringProvider.cardLabel(ccType!!.name, ccLastFour))
                 view.setQuaternaryImage(resourceProvider.drawables.creditCardIcon)
                 view.showSecondary()
                 view.showQuaternary()
@@ -41,7 +41,7 @@ class ReturnDetailsPresenter2(
             // The auth code row is shown when the code is present and hidden otherwise.
             paymentAuthCode?.let {
                 view.setQuinaryText(
-                        resourceProvider.drawableProvider.getPaymentAuthCode(it)
+                        resourceProvider.stringProvider.getPaymentAuthCode(it)
                 )
                 view.showQuinary()
             } ?: view.hideQuinary()
@@ -49,9 +49,9 @@ class ReturnDetailsPresenter2(
 
         // The commercial setting picks the header wording; accountId fills it either way.
         if (userSettingsManager.isCommercialUser()) {
-            view.setPrimaryText(resourceProvider.drawableProvider.commercialAccountLabel(model.accountId))
+            view.setPrimaryText(resourceProvider.stringProvider.commercialAccountLabel(model.accountId))
         } else {
-            view.setPrimaryText(resourceProvider.drawableProvider.residentialAccountLabel(model.accountId))
+            view.setPrimaryText(resourceProvider.stringProvider.residentialAccountLabel(model.accountId))
         }
     }
 }

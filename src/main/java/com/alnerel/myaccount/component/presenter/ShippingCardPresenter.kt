@@ -15,12 +15,12 @@ class ShippingCardPresenter(
         // non-null and non-empty.
         model.address?.let { address ->
             val addressString = if (address.address2.isNullOrEmpty()) {
-                resourceProvider.drawableProvider.formatAddress(address.address1,
+                resourceProvider.stringProvider.formatAddress(address.address1,
                         address.city,
                         address.state,
                         address.zipCode)
             } else {
-                resourceProvider.drawableProvider.formatFullAddress(address.address1,
+                resourceProvider.stringProvider.formatFullAddress(address.address1,
                         address.address2,
                         address.city,
                         address.state,
@@ -39,9 +39,9 @@ class ShippingCardPresenter(
             // Only a cost of exactly zero shows the free-shipping text. Any other value, however
             // small, is formatted as an amount.
             val shippingCostString = if (shipping.cost == 0f) {
-                resourceProvider.drawableProvider.freeShippingText
+                resourceProvider.stringProvider.freeShippingText
             } else {
-               resourceProvider.drawableProvider.formatShippingCost(shipping.cost)
+               resourceProvider.stringProvider.formatShippingCost(shipping.cost)
             }
             view.setSecondText(shippingCostString)
             view.showSecondText()
@@ -53,9 +53,9 @@ class ShippingCardPresenter(
         // The fourth text is always set, to one of two fixed strings.
         when(model.isSignatureRequired) {
             true ->
-                view.setFourthText(resourceProvider.drawableProvider.getSignatureRequired())
+                view.setFourthText(resourceProvider.stringProvider.getSignatureRequired())
             false, null ->
-                view.setFourthText(resourceProvider.drawableProvider.getSignatureNotRequired())
+                view.setFourthText(resourceProvider.stringProvider.getSignatureNotRequired())
         }
     }
 

@@ -18,6 +18,6 @@ class SingleValuePresenter2(
 
         view.showSecondary()
         // The account number is passed to a formatted string rather than shown raw.
-        view.setSecondaryText(resourceProvider.drawableProvider.accountNumberText(model.accountNumber))
+        view.setSecondaryText(resourceProvider.stringProvider.accountNumberText(model.accountNumber))
     }
 }

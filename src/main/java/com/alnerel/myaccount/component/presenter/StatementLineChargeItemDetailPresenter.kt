@@ -125,11 +125,11 @@ class StatementLineChargeItemDetailPresenter(private val resourceProvider: AppRe
                         messagesFilter = UsageFilter.DOMESTIC_MESSAGES
                         domesticCallsQuantity?.let {
                             view.showFirstPair()
-                            view.setTitleText(resourceProvider.drawableProvider.callsCount(domesticCallsQuantity, domesticCallsQuantity))
+                            view.setTitleText(resourceProvider.stringProvider.callsCount(domesticCallsQuantity, domesticCallsQuantity))
                         } ?: run { view.hideFirstPair() }
                         domesticMessagesQuantity?.let {
                             view.showSecondPair()
-                            view.setDetailText(resourceProvider.drawableProvider.messagesCount(domesticMessagesQuantity, domesticMessagesQuantity))
+                            view.setDetailText(resourceProvider.stringProvider.messagesCount(domesticMessagesQuantity, domesticMessagesQuantity))
                         } ?: run { view.hideSecondPair() }
                     }
                 }
@@ -143,11 +143,11 @@ class StatementLineChargeItemDetailPresenter(private val resourceProvider: AppRe
                 messagesFilter = UsageFilter.INTERNATIONAL_MESSAGES
                 domesticCallsQuantity?.let {
                     view.showFirstPair()
-                    view.setTitleText(resourceProvider.drawableProvider.callsCount(domesticCallsQuantity, domesticCallsQuantity))
+                    view.setTitleText(resourceProvider.stringProvider.callsCount(domesticCallsQuantity, domesticCallsQuantity))
                 } ?: run { view.hideFirstPair() }
                 domesticMessagesQuantity?.let {
                     view.showSecondPair()
-                    view.setDetailText(resourceProvider.drawableProvider.messagesCount(domesticMessagesQuantity, domesticMessagesQuantity))
+                    view.setDetailText(resourceProvider.stringProvider.messagesCount(domesticMessagesQuantity, domesticMessagesQuantity))
                 } ?: run { view.hideSecondPair() }
             }
             ChargeSummary.ChargeType.TEXT -> {
@@ -162,16 +162,16 @@ class StatementLineChargeItemDetailPresenter(private val resourceProvider: AppRe
 
                 // Data is rounded up to a whole number, so 0.2 becomes 1 and 1.5 becomes 2. A null
                 // quantity is passed on as null.
-                view.setSubtitleText(resourceProvider.drawableProvider.dataUsage(domesticDataQuantity?.let { ceil(it.toFloat()).toInt() }))
+                view.setSubtitleText(resourceProvider.stringProvider.dataUsage(domesticDataQuantity?.let { ceil(it.toFloat()).toInt() }))
                 callsFilter = UsageFilter.ROAMING_CALLS
                 messagesFilter = UsageFilter.ROAMING_MESSAGES
                 domesticCallsQuantity?.let {
                     view.showFirstPair()
-                    view.setTitleText(resourceProvider.drawableProvider.callsCount(domesticCallsQuantity, domesticCallsQuantity))
+                    view.setTitleText(resourceProvider.stringProvider.callsCount(domesticCallsQuantity, domesticCallsQuantity))
                 } ?: run { view.hideFirstPair() }
                 domesticMessagesQuantity?.let {
                     view.showSecondPair()
-                    view.setDetailText(resourceProvider.drawableProvider.messagesCount(domesticMessagesQuantity, domesticMessagesQuantity))
+                    view.setDetailText(resourceProvider.stringProvider.messagesCount(domesticMessagesQuantity, domesticMessagesQuantity))
                 } ?: run { view.hideSecondPair() }
             }
             ChargeSummary.ChargeType.PLAN_DATA -> {
@@ -187,7 +187,7 @@ class StatementLineChargeItemDetailPresenter(private val resourceProvider: AppRe
                     view.hideAmount()
                 } else {
                     view.showAmount()
-                    view.setAmountText(resourceProvider.drawableProvider.planCharge(model.chargeSummary.amount))
+                    view.setAmountText(resourceProvider.stringProvider.planCharge(model.chargeSummary.amount))
                 }
             }
             ChargeSummary.ChargeType.ACCESSORY -> {
@@ -203,7 +203,7 @@ class StatementLineChargeItemDetailPresenter(private val resourceProvider: AppRe
                             view.hideAmount()
                         }
                         else -> {
-                            view.setAmountText(resourceProvider.drawableProvider.deviceCharge(Math.abs(it.planDetails?.pricePerCycle
+                            view.setAmountText(resourceProvider.stringProvider.deviceCharge(Math.abs(it.planDetails?.pricePerCycle
                                     ?: 0.0)))
                         }
                     }
@@ -211,15 +211,15 @@ class StatementLineChargeItemDetailPresenter(private val resourceProvider: AppRe
                 // Whichever way this goes, it replaces the charge text set just above. The credit
                 // is shown as a positive value, so an amount of -50.0 displays as 50.0.
                 tipOfferId?.let {
-                    view.setAmountText(resourceProvider.drawableProvider.tradeInOfferCredit(Math.abs(model.chargeSummary.amount)))
+                    view.setAmountText(resourceProvider.stringProvider.tradeInOfferCredit(Math.abs(model.chargeSummary.amount)))
                     view.showNote()
-                    view.setNoteText(resourceProvider.drawableProvider.getTradeInDetails())
+                    view.setNoteText(resourceProvider.stringProvider.getTradeInDetails())
 
                     // The trade-in link and its click handler are set only when an offer id
                     // exists.
                     view.setOnFourthClick { intentLauncher.openTradeInDetails(offerId = tipOfferId, displayName = model.lineSummary.displayName) }
 
-                } ?: run { view.setAmountText(resourceProvider.drawableProvider.tradeInCredit(Math.abs(model.chargeSummary.amount))) }
+                } ?: run { view.setAmountText(resourceProvider.stringProvider.tradeInCredit(Math.abs(model.chargeSummary.amount))) }
 
                 // Visibility is decided last in this branch: the charge line is hidden for smart
                 // watches and shown otherwise, overriding the hide above.
@@ -243,7 +243,7 @@ class StatementLineChargeItemDetailPresenter(private val resourceProvider: AppRe
                             view.showAmount()
                             // Unlike the accessory branch, the price is passed without taking its
                             // absolute value.
-                            view.setAmountText(resourceProvider.drawableProvider.deviceCharge(model.chargeSummary.planDetails?.pricePerCycle
+                            view.setAmountText(resourceProvider.stringProvider.deviceCharge(model.chargeSummary.planDetails?.pricePerCycle
                                     ?: 0.0))
                         }
                     }
@@ -260,18 +260,18 @@ class StatementLineChargeItemDetailPresenter(private val resourceProvider: AppRe
 
                 unit?.let {
                     view.showAmount()
-                    view.setAmountText(resourceProvider.drawableProvider.installmentCharge(unit))
+                    view.setAmountText(resourceProvider.stringProvider.installmentCharge(unit))
                 } ?: run { view.hideAmount() }
 
                 callsFilter = UsageFilter.MEX_CAN_CALLS
                 messagesFilter = UsageFilter.MEX_CAN_MESSAGES
                 domesticCallsQuantity?.let {
                     view.showFirstPair()
-                    view.setTitleText(resourceProvider.drawableProvider.callsCount(domesticCallsQuantity, domesticCallsQuantity))
+                    view.setTitleText(resourceProvider.stringProvider.callsCount(domesticCallsQuantity, domesticCallsQuantity))
                 } ?: run { view.hideFirstPair() }
                 domesticMessagesQuantity?.let {
                     view.showSecondPair()
-                    view.setDetailText(resourceProvider.drawableProvider.messagesCount(domesticMessagesQuantity, domesticMessagesQuantity))
+                    view.setDetailText(resourceProvider.stringProvider.messagesCount(domesticMessagesQuantity, domesticMessagesQuantity))
                 } ?: run { view.hideSecondPair() }
                 view.applyUsageLayout()
             }
@@ -283,7 +283,7 @@ class StatementLineChargeItemDetailPresenter(private val resourceProvider: AppRe
                 // A price of 0.0 is treated like no price and hides the charge line.
                 model.chargeSummary.planDetails?.pricePerCycle?.takeIf { it != 0.0 }?.let {
                     view.showAmount()
-                    view.setAmountText(resourceProvider.drawableProvider.installmentCharge(it))
+                    view.setAmountText(resourceProvider.stringProvider.installmentCharge(it))
                 } ?: run { view.hideAmount() }
             }
             ChargeSummary.ChargeType.INTER_AIR_TALK -> {
@@ -293,14 +293,14 @@ class StatementLineChargeItemDetailPresenter(private val resourceProvider: AppRe
 
                 model.chargeSummary.planDetails?.pricePerCycle?.takeIf { it != 0.0 }?.let {
                     view.showAmount()
-                    view.setAmountText(resourceProvider.drawableProvider.installmentCharge(it))
+                    view.setAmountText(resourceProvider.stringProvider.installmentCharge(it))
                 } ?: run { view.hideAmount() }
             }
             ChargeSummary.ChargeType.GLOBAL_TRAVEL_PASS -> {
                 // With no passes or zero passes, the first pair is reset rather than hidden.
                 travelPassCount?.takeIf { it > 0 }?.let {
                     view.showFirstOnly()
-                    view.setTitleText(resourceProvider.drawableProvider.travelPassesCount(travelPassCount, travelPassCount))
+                    view.setTitleText(resourceProvider.stringProvider.travelPassesCount(travelPassCount, travelPassCount))
                 } ?: run { view.resetFirstPair() }
                 view.hideSecondPair()
 
@@ -311,13 +311,13 @@ class StatementLineChargeItemDetailPresenter(private val resourceProvider: AppRe
                 // The charge line needs a non-zero pricePerCycle; the amount is not used here.
                 model.chargeSummary.planDetails?.pricePerCycle?.takeIf { it != 0.0 }?.let {
                     view.showAmount()
-                    view.setAmountText(resourceProvider.drawableProvider.travelPassCharge(it))
+                    view.setAmountText(resourceProvider.stringProvider.travelPassCharge(it))
                 } ?: run { view.hideAmount() }
             }
             ChargeSummary.ChargeType.INTER_AIR_TALK_TRAVEL -> {
                 travelPassCount?.takeIf { it > 0 }?.let {
                     view.showFirstOnly()
-                    view.setTitleText(resourceProvider.drawableProvider.travelPassesCount(travelPassCount, travelPassCount))
+                    view.setTitleText(resourceProvider.stringProvider.travelPassesCount(travelPassCount, travelPassCount))
                 } ?: run { view.resetFirstPair() }
                 view.hideSecondPair()
 
@@ -327,7 +327,7 @@ class StatementLineChargeItemDetailPresenter(private val resourceProvider: AppRe
 
                 model.chargeSummary.planDetails?.pricePerCycle?.takeIf { it != 0.0 }?.let {
                     view.showAmount()
-                    view.setAmountText(resourceProvider.drawableProvider.travelPassCharge(it))
+                    view.setAmountText(resourceProvider.stringProvider.travelPassCharge(it))
                 } ?: run { view.hideAmount() }
             }
             ChargeSummary.ChargeType.INTER_AIRTALK_WEEKLY -> {
@@ -341,12 +341,12 @@ class StatementLineChargeItemDetailPresenter(private val resourceProvider: AppRe
                 } else {
                     domesticCallsQuantity?.let {
                         view.showFirstPair()
-                        view.setTitleText(resourceProvider.drawableProvider.callsCount(domesticCallsQuantity, domesticCallsQuantity))
+                        view.setTitleText(resourceProvider.stringProvider.callsCount(domesticCallsQuantity, domesticCallsQuantity))
                     } ?: run { view.hideFirstPair() }
 
                     domesticMessagesQuantity?.let {
                         view.showSecondPair()
-                        view.setDetailText(resourceProvider.drawableProvider.messagesCount(domesticMessagesQuantity, domesticMessagesQuantity))
+                        view.setDetailText(resourceProvider.stringProvider.messagesCount(domesticMessagesQuantity, domesticMessagesQuantity))
                     } ?: run { view.hideSecondPair() }
 
                     // The weekly charge is shown with its sign as given; only an amount of exactly
@@ -356,7 +356,7 @@ class StatementLineChargeItemDetailPresenter(private val resourceProvider: AppRe
                             view.hideAmount()
                         } else {
                             view.showAmount()
-                            view.setAmountText(resourceProvider.drawableProvider.weeklyAirTalkCharge(it))
+                            view.setAmountText(resourceProvider.stringProvider.weeklyAirTalkCharge(it))
                         }
                     }
                 }
@@ -370,12 +370,12 @@ class StatementLineChargeItemDetailPresenter(private val resourceProvider: AppRe
                 } else {
                     domesticCallsQuantity?.let {
                         view.showFirstPair()
-                        view.setTitleText(resourceProvider.drawableProvider.callsCount(domesticCallsQuantity, domesticCallsQuantity))
+                        view.setTitleText(resourceProvider.stringProvider.callsCount(domesticCallsQuantity, domesticCallsQuantity))
                     } ?: run { view.hideFirstPair() }
 
                     domesticMessagesQuantity?.let {
                         view.showSecondPair()
-                        view.setDetailText(resourceProvider.drawableProvider.messagesCount(domesticMessagesQuantity, domesticMessagesQuantity))
+                        view.setDetailText(resourceProvider.stringProvider.messagesCount(domesticMessagesQuantity, domesticMessagesQuantity))
                     } ?: run { view.hideSecondPair() }
 
                     // The daily charge is shown as an absolute value, so -3.0 displays as 3.0.
@@ -384,7 +384,7 @@ class StatementLineChargeItemDetailPresenter(private val resourceProvider: AppRe
                             view.hideAmount()
                         } else {
                             view.showAmount()
-                            view.setAmountText(resourceProvider.drawableProvider.dailyAirTalkCharge(Math.abs(it)))
+                            view.setAmountText(resourceProvider.stringProvider.dailyAirTalkCharge(Math.abs(it)))
                         }
                     }
                 }

@@ -21,7 +21,7 @@ class TaxesAndFeesHeaderPresenter(
     private val expandableToggle = ExpandableToggle(componentEventManager)
 
     override fun present(view: ExpandableHeader, model: TaxesAndFees) {
-        view.setTitle(resourceProvider.drawableProvider.getTaxesFeesCharges())
+        view.setTitle(resourceProvider.stringProvider.getTaxesFeesCharges())
         // A null total leaves the amount as the view already shows it.
         model.total?.let { view.setSecondaryText(it.toFloat().formatAbsoluteCostFloat(resourceProvider)) }
         // Each bind starts collapsed, whatever the view's previous state.

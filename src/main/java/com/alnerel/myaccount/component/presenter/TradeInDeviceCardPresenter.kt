@@ -30,9 +30,9 @@ class TradeInDeviceCardPresenter(
             view.setLinkUrl(remoteConfig.imageUrlPrepend + imageUrl)
         }
 
-        view.setFirstText(resourceProvider.drawableProvider.getTradeInDeviceName(
+        view.setFirstText(resourceProvider.stringProvider.getTradeInDeviceName(
             model.make, model.model, model.storage))
-        view.setThirdText(resourceProvider.drawableProvider.getTradeInValue(
+        view.setThirdText(resourceProvider.stringProvider.getTradeInValue(
             model.tipAmount))
 
         // Either a rejected device or one of the offer statuses below marks the card inactive.

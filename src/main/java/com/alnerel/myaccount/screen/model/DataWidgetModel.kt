@@ -60,18 +60,18 @@ class DataWidgetModel(
 					planType?.let {
 						val planTypeIcon = when (planType) {
 							PlanInfoSummary.PlanType.UNLIMITED ->
-								resourceProvider.drawableProvider.getUnlimited()
+								resourceProvider.stringProvider.getUnlimited()
 
 							PlanInfoSummary.PlanType.BY_THE_GIG, PlanInfoSummary.PlanType.BY_THE_GIG_SHARED ->
-								resourceProvider.drawableProvider.getByTheGig()
+								resourceProvider.stringProvider.getByTheGig()
 
 							else -> {
 								Logger.log("New plan type ${planType.name} wasn't specified for the data widget")
-								resourceProvider.drawableProvider.getDataPlan()
+								resourceProvider.stringProvider.getDataPlan()
 							}
 						}
 
-						val dataUsageIcon = resourceProvider.drawableProvider.dataUsage(lineItem.dataUsage.toMegabytes().ceilToCents())
+						val dataUsageIcon = resourceProvider.stringProvider.dataUsage(lineItem.dataUsage.toMegabytes().ceilToCents())
 						lineGigInfo.add(
 								WidgetLineDetails(
 										planType = planTypeIcon,

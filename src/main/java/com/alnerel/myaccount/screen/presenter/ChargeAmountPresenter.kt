@@ -18,14 +18,14 @@ class ChargeAmountPresenter(private val resourceProvider: AppResourceProviders) 
             view.showPrimary()
             // cycleDaysLeft serves as both the plural quantity and the format argument; for
             // example, 1 selects the singular form.
-            view.setPrimaryText(resourceProvider.drawableProvider.getDaysLeftInCycle(cycleDaysLeft, cycleDaysLeft))
+            view.setPrimaryText(resourceProvider.stringProvider.getDaysLeftInCycle(cycleDaysLeft, cycleDaysLeft))
         } ?: view.hidePrimary()
 
         // The secondary line shows only for a non-zero overage, converted by toMegabytes and then
         // ceilToCents before formatting.
         if (model.dataOverage != 0.0) {
             view.showSecondary()
-            view.setSecondaryText(resourceProvider.drawableProvider.formatMegabytes(model.dataOverage.toMegabytes().ceilToCents()))
+            view.setSecondaryText(resourceProvider.stringProvider.formatMegabytes(model.dataOverage.toMegabytes().ceilToCents()))
         } else {
             view.hideSecondary()
         }

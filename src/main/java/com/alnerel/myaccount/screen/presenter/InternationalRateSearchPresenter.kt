@@ -149,7 +149,7 @@ class InternationalRateSearchPresenter(
                 // here.
                 items.add(
                     Component(
-                        model = TextModel(cardItem = CardItemText(resourceProvider.drawableProvider.getPopular())),
+                        model = TextModel(cardItem = CardItemText(resourceProvider.stringProvider.getPopular())),
                         layout = R.layout.search_results_header,
                         presenter = TitleOnlyCardPresenter()
                     )

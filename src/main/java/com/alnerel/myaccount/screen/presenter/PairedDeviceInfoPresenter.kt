@@ -15,7 +15,7 @@ class PairedDeviceInfoPresenter(
      */
     override fun present(view: ClickableRow, model: PairedDeviceInfoModel) {
 
-        view.setSecondaryText(resourceProvider.drawableProvider.pairedDeviceTitle(model.displayName))
+        view.setSecondaryText(resourceProvider.stringProvider.pairedDeviceTitle(model.displayName))
         view.setOnClickBehavior { intentLauncher.openPairedDeviceAbout(model.lineKey) }
     }
 }

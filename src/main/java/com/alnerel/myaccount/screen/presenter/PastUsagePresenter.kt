@@ -96,10 +96,10 @@ class PastUsagePresenter(private val model: UsageSummaryModel?,
                 // Items with a null dataConsumed get no row, so there can be fewer rows than usage
                 // items.
                 usageItem.domesticUsage.dataConsumed?.toFloat()?.let { dataConsumedMb ->
-                    val dateRangeString = resourceProvider.drawableProvider.pastUsageDateRange(
+                    val dateRangeString = resourceProvider.stringProvider.pastUsageDateRange(
                                                                            cycleStart,
                                                                            cycleEnd)
-                    val usageString = resourceProvider.drawableProvider.pastUsageAmount(
+                    val usageString = resourceProvider.stringProvider.pastUsageAmount(
                                                                           dataConsumedMb.toMegabytesFloat().ceilToCents())
                     val rowData = PastUsageItemModel(dateRangeString, usageString)
                     components += Component(rowData, R.layout.past_usage_item)

@@ -74,8 +74,8 @@ class PlanDetailPresenter internal constructor(
                         reloadData(false)
                     }
                     screenView.showMessage(
-                        resourceProvider.drawableProvider.screenError,
-                        resourceProvider.drawableProvider.getRetry(),
+                        resourceProvider.stringProvider.screenError,
+                        resourceProvider.stringProvider.getRetry(),
                         { reloadData(false) })
                 }
 

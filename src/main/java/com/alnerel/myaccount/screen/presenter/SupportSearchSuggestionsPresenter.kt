@@ -89,7 +89,7 @@ class SupportSearchSuggestionsPresenter(
         comps.add(
             Component(
                 TextModel(CardItemText(
-                    resourceProvider.drawableProvider.resultsCountText(suggestions.searchSuggestions.searchSuggestions.size)
+                    resourceProvider.stringProvider.resultsCountText(suggestions.searchSuggestions.searchSuggestions.size)
                 )),
                 R.layout.search_results_header,
                 TitleOnlyCardPresenter()
