@@ -144,7 +144,7 @@ class AnnouncementsPresenter(
                 // increment all the non-interactive cards
                 announcementSummaries.forEach {
                     dataStoreManager.getAnnouncement(it.id)?.let { storedAnnouncement ->
-                        val secondsShown = if (!it.requireInteraction) {
+                        val timesShown = if (!it.requireInteraction) {
                             storedAnnouncement.timesShown + 1
                         } else {
                             storedAnnouncement.timesShown
@@ -153,7 +153,7 @@ class AnnouncementsPresenter(
                             storedAnnouncement.id,
                             AnnouncementDataStore(
                                 storedAnnouncement.id,
-                                secondsShown,
+                                timesShown,
                                 storedAnnouncement.doNotShow,
                                 AnnouncementDataStore.AnnouncementState.PENDING
                             )
