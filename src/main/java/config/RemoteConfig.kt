@@ -96,10 +96,10 @@ interface RemoteConfig {
     val sunsetBannerEndDate: String
 
     /**
-     * `api_timeout`. This is in milliseconds, unlike the seconds taken by fetch. It is exposed as
+     * `api_timeout`, in seconds: the HTTP clients' connect and read timeouts. It is exposed as
      * AppConfiguration.apiTimeout.
      */
-    val fetchIntervalMillis: Long
+    val apiTimeout: Long
 
     /** `no_card_on_file_enabled` */
     val isNoCardOnFileEnabled: Boolean

@@ -89,5 +89,5 @@ class ResourceAppConfiguration(
    * remoteConfig reports at that moment.
    */
   override val apiTimeout: Long
-    get() = remoteConfig.fetchIntervalMillis
+    get() = remoteConfig.apiTimeout
 }

@@ -69,7 +69,7 @@ class FbRemoteConfig : RemoteConfig {
         get() = firebaseRemoteConfig.getBoolean("native_update_card_enabled")
     override val sunsetBannerEndDate: String
         get() = firebaseRemoteConfig.getString("sunset_banner_end_date")
-    override val fetchIntervalMillis: Long
+    override val apiTimeout: Long
         get() = firebaseRemoteConfig.getValue("api_timeout").asLong()
     override val isNoCardOnFileEnabled: Boolean
         get() = firebaseRemoteConfig.getBoolean("no_card_on_file_enabled")
