@@ -372,16 +372,11 @@ public class ComponentRegistryImpl implements ComponentRegistry {
     private final RemoteConfig remoteConfig;
 
     /**
-     * Despite the name, this holds the IntentNavigator. It is the most widely passed dependency
-     * after dataManager.
+     * The most widely passed dependency after dataManager.
      */
-    private final IntentNavigator usageHelper;
+    private final IntentNavigator intentNavigator;
 
-    /**
-     * Despite the name, this holds the AnalyticsTracker, not the IntentNavigator. Check the
-     * parameter type, not the name, when wiring a new presenter.
-     */
-    private final AnalyticsTracker navigator;
+    private final AnalyticsTracker analyticsTracker;
 
     /**
      * One shared instance, passed to the card presenters: snapshot, split, heading, message,
@@ -478,21 +473,21 @@ public class ComponentRegistryImpl implements ComponentRegistry {
      * receives it.
      */
     public ComponentRegistryImpl(ComponentEventManager eventManager,
-        AnalyticsTracker navigator,
+        AnalyticsTracker analyticsTracker,
         com.alnerel.myaccount.auth.AuthCoordinator authCoordinator, IconPresenter iconPresenter,
         ClickableComponentActionPresenter clickableActionPresenter,
         HeroBannerCtaHandler heroBannerCtaHandler, TextStylePresenter formatter,
         AppConfiguration orderStatusHelper, RemoteConfig remoteConfig, AppResourceProviders dataManager,
         UserSettingsManager userSettingsManager, AnnouncementStore bannerHelper,
         BuildInfo legalHelper, DateFormatter chartHelper,
-        DeepLinkEventDispatcher progressHelper, TokenHolder webHelper, IntentNavigator usageHelper,
+        DeepLinkEventDispatcher progressHelper, TokenHolder webHelper, IntentNavigator intentNavigator,
         ObserverRegistrar announcementHelper, IconResolver snapshotHelper,
         UsStateResources billingAddressHelper) {
 
         // The parameter order differs from the field order. Each field must be assigned from the
         // parameter of its own type, whatever the names suggest.
         this.eventManager = eventManager;
-        this.navigator = navigator;
+        this.analyticsTracker = analyticsTracker;
         this.authCoordinator = authCoordinator;
         this.iconPresenter = iconPresenter;
         this.clickableActionPresenter = clickableActionPresenter;
@@ -508,7 +503,7 @@ public class ComponentRegistryImpl implements ComponentRegistry {
         this.chartHelper = chartHelper;
         this.progressHelper = progressHelper;
         this.webHelper = webHelper;
-        this.usageHelper = usageHelper;
+        this.intentNavigator = intentNavigator;
         this.announcementHelper = announcementHelper;
         this.snapshotHelper = snapshotHelper;
         this.billingAddressHelper = billingAddressHelper;
@@ -908,16 +903,16 @@ public class ComponentRegistryImpl implements ComponentRegistry {
         // presenter. Any constructor argument change made here must be repeated in the matching
         // branch of getDefaultPresenter(int).
         if (componentView instanceof ClickableRow) {
-            return new PairedDeviceInfoPresenter(dataManager, this.usageHelper);
+            return new PairedDeviceInfoPresenter(dataManager, this.intentNavigator);
         } else if (componentView instanceof ClickableTextItem) {
-            return new RelatedArticlePresenter(this.usageHelper, this.navigator);
+            return new RelatedArticlePresenter(this.intentNavigator, this.analyticsTracker);
         } else if (componentView instanceof ActionTextComponent) {
             return new StatementLineChargeItemDetailPresenter(dataManager,
-                this.usageHelper,
-                this.navigator,
+                this.intentNavigator,
+                this.analyticsTracker,
                 this.userSettingsManager);
         } else if (componentView instanceof ClickableItem2) {
-            return new ViewPastUsagePresenter(dataManager, this.usageHelper, this.navigator);
+            return new ViewPastUsagePresenter(dataManager, this.intentNavigator, this.analyticsTracker);
         } else if (componentView instanceof PlainComponentView) {
             return new ShippingCardPresenter(dataManager);
         } else if (componentView instanceof BlankComponent) {
@@ -926,8 +921,8 @@ public class ComponentRegistryImpl implements ComponentRegistry {
             return new NameEntryCardPresenter(this.eventManager, dataManager);
         } else if (componentView instanceof BannerView) {
             return new BannerPresenter(this.eventManager,
-                this.navigator,
-                this.usageHelper,
+                this.analyticsTracker,
+                this.intentNavigator,
                 this.bannerHelper,
                 this.progressHelper);
         } else if (componentView instanceof RowBinder) {
@@ -935,15 +930,15 @@ public class ComponentRegistryImpl implements ComponentRegistry {
         } else if (componentView instanceof SharedDataPlanPager) {
             return new SharedDataPlanPagerPresenter(this.eventManager);
         } else if (componentView instanceof OrderItemView) {
-            return new OrderItemPresenter(dataManager, this.usageHelper, this.remoteConfig);
+            return new OrderItemPresenter(dataManager, this.intentNavigator, this.remoteConfig);
         } else if (componentView instanceof ButtonsBinder) {
-            return new TradeInCancelViewPresenter(this.usageHelper,
-                this.navigator,
+            return new TradeInCancelViewPresenter(this.intentNavigator,
+                this.analyticsTracker,
                 this.eventManager);
         } else if (componentView instanceof ClickableRowItem) {
-            return new CurrentCycleErrorPresenter(this.usageHelper);
+            return new CurrentCycleErrorPresenter(this.intentNavigator);
         } else if (componentView instanceof ButtonComponent3) {
-            return new OrderItemsHeaderPresenter(dataManager, this.usageHelper);
+            return new OrderItemsHeaderPresenter(dataManager, this.intentNavigator);
         } else if (componentView instanceof PlaceholderRowHolder) {
             return new CardIconTextPresenter(dataManager);
         } else if (componentView instanceof AnnouncementPagerView) {
@@ -951,23 +946,23 @@ public class ComponentRegistryImpl implements ComponentRegistry {
             return new AnnouncementViewPagerPresenter(this.eventManager, this.announcementHelper);
         } else if (componentView instanceof ShipmentBinder) {
             return new TradeInOrderStatusPresenter(dataManager,
-                this.usageHelper,
-                this.navigator,
+                this.intentNavigator,
+                this.analyticsTracker,
                 this.orderStatusHelper);
         } else if (componentView instanceof ClickableCellItem) {
             return new DeviceCardPresenter(dataManager,
-                this.navigator,
+                this.analyticsTracker,
                 this.remoteConfig,
-                this.usageHelper,
+                this.intentNavigator,
                 this.eventManager);
         } else if (componentView instanceof ClickableComponent) {
-            return new ActivityLandingErrorCardPresenter(this.usageHelper, this.navigator);
+            return new ActivityLandingErrorCardPresenter(this.intentNavigator, this.analyticsTracker);
         } else if (componentView instanceof SimpleClickableComponent) {
             // legalHelper is used only here and in the matching id branch.
             return new LegalFooterPresenter(this.eventManager, this.legalHelper);
         } else if (componentView instanceof PhoneNumberComponent) {
             return new CallbackRequestComponentPresenter(dataManager,
-                this.usageHelper,
+                this.intentNavigator,
                 this.eventManager,
                 this.userSettingsManager);
         } else if (componentView instanceof StatusIconBinder) {
@@ -975,7 +970,7 @@ public class ComponentRegistryImpl implements ComponentRegistry {
         } else if (componentView instanceof PlaceholderItem) {
             return new SimpleViewPresenter();
         } else if (componentView instanceof CardSelectorBinder) {
-            return new PaymentSelectorPresenter(this.eventManager, this.navigator);
+            return new PaymentSelectorPresenter(this.eventManager, this.analyticsTracker);
         } else if (componentView instanceof SnapshotCardView) {
             return new SnapshotCardPresenter(iconPresenter,
                 this.clickableActionPresenter,
@@ -983,24 +978,24 @@ public class ComponentRegistryImpl implements ComponentRegistry {
                 this.snapshotHelper, this.eventManager);
         } else if (componentView instanceof ButtonActionItem) {
             return new VerticalContactUsPresenter(dataManager,
-                this.usageHelper,
-                this.navigator,
+                this.intentNavigator,
+                this.analyticsTracker,
                 this.userSettingsManager);
         } else if (componentView instanceof ActionImageItem) {
-            return new SupportCategoryPresenter(this.usageHelper, dataManager, this.navigator);
+            return new SupportCategoryPresenter(this.intentNavigator, dataManager, this.analyticsTracker);
         } else if (componentView instanceof EmptyItemBinder) {
             return new InternationalServiceRatesPresenter(dataManager);
         } else if (componentView instanceof ButtonComponent2) {
-            return new DetailedUsageSummaryPresenter(dataManager, this.usageHelper, this.navigator);
+            return new DetailedUsageSummaryPresenter(dataManager, this.intentNavigator, this.analyticsTracker);
         } else if (componentView instanceof UrlComponent) {
             return new TradeInDeviceCardPresenter(dataManager,
                 this.remoteConfig,
                 this.eventManager,
-                this.usageHelper);
+                this.intentNavigator);
         } else if (componentView instanceof PlanOptionIconItem) {
-            return new FooterCardPresenter(iconPresenter, this.progressHelper, this.navigator);
+            return new FooterCardPresenter(iconPresenter, this.progressHelper, this.analyticsTracker);
         } else if (componentView instanceof ClickActionBinder) {
-            return new UserPreferencePresenter(this.usageHelper, this.navigator);
+            return new UserPreferencePresenter(this.intentNavigator, this.analyticsTracker);
         } else if (componentView instanceof BarChartComponent) {
             // chartHelper is used only here and in the matching id branch.
             return new DataUsageChartPresenter(dataManager, this.chartHelper);
@@ -1009,7 +1004,7 @@ public class ComponentRegistryImpl implements ComponentRegistry {
         } else if (componentView instanceof IconClickableItem) {
             return new LineHeroBannerPresenter(dataManager,
                 this.heroBannerCtaHandler,
-                this.navigator,
+                this.analyticsTracker,
                 this.eventManager);
         } else if (componentView instanceof TableComponent) {
             return new TableRowSummaryPresenter(dataManager);
@@ -1018,20 +1013,20 @@ public class ComponentRegistryImpl implements ComponentRegistry {
         } else if (componentView instanceof LinkifiedTextComponent) {
             return new LinkifiedTextPresenter();
         } else if (componentView instanceof GuidelineItem) {
-            return new PromoDetailsPresenter(dataManager, this.usageHelper);
+            return new PromoDetailsPresenter(dataManager, this.intentNavigator);
         } else if (componentView instanceof HiddenClickItem) {
-            return new TradeInStatusCardPresenter(dataManager, this.usageHelper);
+            return new TradeInStatusCardPresenter(dataManager, this.intentNavigator);
         } else if (componentView instanceof WebViewComponent) {
-            return new SupportArticleBodyPresenter(this.usageHelper,
-                this.navigator,
+            return new SupportArticleBodyPresenter(this.intentNavigator,
+                this.analyticsTracker,
                 this.eventManager, dataManager);
         } else if (componentView instanceof ClickableRowView) {
             return new AccountSettingsItemPresenter(dataManager,
-                this.usageHelper,
+                this.intentNavigator,
                 this.remoteConfig,
-                this.navigator);
+                this.analyticsTracker);
         } else if (componentView instanceof TextActionComponent) {
-            return new TransactionPresenter(dataManager, this.navigator, this.usageHelper);
+            return new TransactionPresenter(dataManager, this.analyticsTracker, this.intentNavigator);
         } else if (componentView instanceof EmptyComponent) {
             return new DeviceStatementPresenter(dataManager);
         } else if (componentView instanceof PlaceholderComponent) {
@@ -1039,12 +1034,12 @@ public class ComponentRegistryImpl implements ComponentRegistry {
         } else if (componentView instanceof VisibilityItem) {
             // Same fields as the other branches, written without "this.". The argument order is
             // the IntentNavigator, then RemoteConfig, then the resource provider.
-            return new FullScreenFailureViewPresenter(usageHelper, remoteConfig, dataManager);
+            return new FullScreenFailureViewPresenter(intentNavigator, remoteConfig, dataManager);
         } else if (componentView instanceof ItemClickComponent) {
-            return new DalnenexAssistantCardPresenter(this.usageHelper, this.navigator);
+            return new DalnenexAssistantCardPresenter(this.intentNavigator, this.analyticsTracker);
         } else if (componentView instanceof PhoneLinkItem) {
-            return new HorizontalContactUsPresenter(this.usageHelper,
-                this.navigator,
+            return new HorizontalContactUsPresenter(this.intentNavigator,
+                this.analyticsTracker,
                 this.userSettingsManager,
                 dataManager);
         } else if (componentView instanceof EmptyPlanItem) {
@@ -1052,26 +1047,26 @@ public class ComponentRegistryImpl implements ComponentRegistry {
         } else if (componentView instanceof SectionedComponentView) {
             return new PlanDetailLevelComparisonPresenter(this.iconPresenter, this.formatter);
         } else if (componentView instanceof ClickableTextView) {
-            return new ShowMoreArticlesPresenter(this.usageHelper);
+            return new ShowMoreArticlesPresenter(this.intentNavigator);
         } else if (componentView instanceof IconTextBinder) {
             return new NavigationTabPresenter();
         } else if (componentView instanceof AmountInputComponent) {
-            return new MakeAdditionalPaymentDetailsPresenter(this.usageHelper,
+            return new MakeAdditionalPaymentDetailsPresenter(this.intentNavigator,
                 dataManager,
                 this.remoteConfig,
-                this.navigator);
+                this.analyticsTracker);
         } else if (componentView instanceof SplitCardView) {
             return new SplitCardPresenter(this.clickableActionPresenter, dataManager);
         } else if (componentView instanceof EmptyDetailHolder) {
             return new TitleOnlyTilePresenter();
         } else if (componentView instanceof ClickableComponent3) {
-            return new SearchResultsItemPresenter(this.usageHelper, this.navigator);
+            return new SearchResultsItemPresenter(this.intentNavigator, this.analyticsTracker);
         } else if (componentView instanceof ButtonListComponent) {
             return new StyledItemPresenter();
         } else if (componentView instanceof ClickableItemView) {
             return new BillingPricingContentPresenter(dataManager,
-                this.usageHelper,
-                this.navigator,
+                this.intentNavigator,
+                this.analyticsTracker,
                 this.userSettingsManager);
         } else if (componentView instanceof ProgressRingTextCard) {
             return new ProgressRingTextCardPresenter(this.iconPresenter,
@@ -1082,8 +1077,8 @@ public class ComponentRegistryImpl implements ComponentRegistry {
         } else if (componentView instanceof PlaceholderCard) {
             return new ChargeAmountPresenter(dataManager);
         } else if (componentView instanceof ActionButton) {
-            return new ActionButtonPresenter(this.usageHelper,
-                this.navigator,
+            return new ActionButtonPresenter(this.intentNavigator,
+                this.analyticsTracker,
                 this.progressHelper,
                 dataManager,
                 this.eventManager);
@@ -1093,13 +1088,13 @@ public class ComponentRegistryImpl implements ComponentRegistry {
                 this.formatter);
         } else if (componentView instanceof SpannableTextItem) {
             return new OrderCancellationFailurePresenter(dataManager,
-                this.usageHelper,
+                this.intentNavigator,
                 this.eventManager,
                 this.userSettingsManager);
         } else if (componentView instanceof ClickableItem) {
-            return new LevelMoveActionPresenter(this.usageHelper, this.navigator);
+            return new LevelMoveActionPresenter(this.intentNavigator, this.analyticsTracker);
         } else if (componentView instanceof CardComponent) {
-            return new PaymentMethodInformationPresenter(this.usageHelper,
+            return new PaymentMethodInformationPresenter(this.intentNavigator,
                 this.progressHelper,
                 this.iconPresenter,
                 this.formatter);
@@ -1112,18 +1107,18 @@ public class ComponentRegistryImpl implements ComponentRegistry {
         } else if (componentView instanceof HopWebView) {
             // webHelper reaches no other presenter. The id-based lookup passes the same four
             // arguments in the same order.
-            return new HopWebPresenter(eventManager, navigator, webHelper, remoteConfig);
+            return new HopWebPresenter(eventManager, analyticsTracker, webHelper, remoteConfig);
         } else if (componentView instanceof ProgressRingNumericCard) {
             return new ProgressRingNumericCardPresenter(this.clickableActionPresenter,
                 this.formatter);
         } else if (componentView instanceof ThumbnailComponent) {
             return new DeviceCardPresenter2(iconPresenter, this.formatter);
         } else if (componentView instanceof ButtonComponent) {
-            return new MessageModulePresenter(this.navigator, this.usageHelper);
+            return new MessageModulePresenter(this.analyticsTracker, this.intentNavigator);
         } else if (componentView instanceof EmptyComponentView) {
             return new StatementChargePresenter(dataManager, this.userSettingsManager);
         } else if (componentView instanceof ContactInfoComponent) {
-            return new ContactInfoViewPresenter(dataManager, this.navigator, this.eventManager);
+            return new ContactInfoViewPresenter(dataManager, this.analyticsTracker, this.eventManager);
         } else if (componentView instanceof EmptySectionHolder) {
             return new DetailedUsageItemPresenter(dataManager);
         } else if (componentView instanceof TwoTextComponent) {
@@ -1135,57 +1130,57 @@ public class ComponentRegistryImpl implements ComponentRegistry {
         } else if (componentView instanceof ImageUrlBinder) {
             return new TradeInDeviceCardPresenter2(dataManager, this.remoteConfig);
         } else if (componentView instanceof ClickableComponentView) {
-            return new SupportHeaderPresenter(this.usageHelper, this.navigator);
+            return new SupportHeaderPresenter(this.intentNavigator, this.analyticsTracker);
         } else if (componentView instanceof DisableableRowView) {
             return new DeviceDetailsItemPresenter(dataManager,
-                this.usageHelper,
-                this.navigator,
+                this.intentNavigator,
+                this.analyticsTracker,
                 this.remoteConfig);
         } else if (componentView instanceof ActionsComponent) {
             return new PaymentSummaryHeaderPresenter(dataManager,
-                this.usageHelper,
+                this.intentNavigator,
                 this.remoteConfig);
         } else if (componentView instanceof ImageItem) {
             return new DevicePaymentSummaryPresenter(dataManager,
-                this.usageHelper,
-                this.navigator,
+                this.intentNavigator,
+                this.analyticsTracker,
                 this.remoteConfig);
         } else if (componentView instanceof SimpleComponentView) {
             return new AccountSettingsSummaryPresenter(dataManager);
         } else if (componentView instanceof MessageCard) {
             return new MessageCardPresenter(clickableActionPresenter, formatter);
         } else if (componentView instanceof AvatarItem) {
-            return new LineDataPresenter(dataManager, this.usageHelper, this.navigator);
+            return new LineDataPresenter(dataManager, this.intentNavigator, this.analyticsTracker);
         } else if (componentView instanceof LinkifiedInfoItemView) {
             return new OrderStatusPresenter(dataManager,
-                this.usageHelper,
+                this.intentNavigator,
                 this.orderStatusHelper,
-                this.navigator,
+                this.analyticsTracker,
                 this.userSettingsManager);
         } else if (componentView instanceof GroupComponent) {
-            return new CurrentCycleCardPresenter(dataManager, this.usageHelper, this.navigator);
+            return new CurrentCycleCardPresenter(dataManager, this.intentNavigator, this.analyticsTracker);
         } else if (componentView instanceof ClickableActionView) {
             // authCoordinator is used only here and in the matching id branch.
             return new MaintenanceComponentPresenter(this.authCoordinator);
         } else if (componentView instanceof AvatarGroupBinder) {
-            return new MyDataCardPresenter(dataManager, this.usageHelper, this.navigator);
+            return new MyDataCardPresenter(dataManager, this.intentNavigator, this.analyticsTracker);
         } else if (componentView instanceof SpacerComponent) {
             return new CountryTimePresenter(dataManager);
         } else if (componentView instanceof ClickableItemComponent) {
-            return new LevelMoveContentPresenter(this.usageHelper, this.navigator);
+            return new LevelMoveContentPresenter(this.intentNavigator, this.analyticsTracker);
         } else if (componentView instanceof PlaceholderItem2) {
             return new ItemTextPresenter();
         } else if (componentView instanceof SectionHeaderItem) {
             return new HeaderTextPresenter();
         } else if (componentView instanceof ClickableComponent2) {
-            return new ExternalItemPresenter(this.navigator,
-                this.usageHelper,
+            return new ExternalItemPresenter(this.analyticsTracker,
+                this.intentNavigator,
                 this.remoteConfig,
                 dataManager);
         } else if (componentView instanceof SpinnerBinder) {
             return new SpinnerPresenter(dataManager, this.eventManager);
         } else if (componentView instanceof LoadingItem) {
-            return new CardTextPresenter(dataManager, this.usageHelper);
+            return new CardTextPresenter(dataManager, this.intentNavigator);
         } else if (componentView instanceof DividerItem) {
             return new AccountHeaderPresenter(dataManager, this.userSettingsManager);
         } else if (componentView instanceof HeadingComponentView) {
@@ -1197,36 +1192,36 @@ public class ComponentRegistryImpl implements ComponentRegistry {
         } else if (componentView instanceof LinkComponent) {
             return new DeviceDetailsHeaderPresenter(dataManager,
                 this.remoteConfig,
-                this.usageHelper,
-                this.navigator);
+                this.intentNavigator,
+                this.analyticsTracker);
         } else if (componentView instanceof PlanDetailBinder) {
             return new CardTextPresenter2();
         } else if (componentView instanceof PrimaryButtonBinder) {
-            return new TransactionsViewMorePresenter(this.eventManager, this.navigator);
+            return new TransactionsViewMorePresenter(this.eventManager, this.analyticsTracker);
         } else if (componentView instanceof ImageBinder) {
             return new TitleSubtitlePresenter();
         } else if (componentView instanceof CardActionBinder) {
-            return new PlanOptionPresenter(dataManager, this.usageHelper, this.navigator);
+            return new PlanOptionPresenter(dataManager, this.intentNavigator, this.analyticsTracker);
         } else if (componentView instanceof SpinnerItem) {
             return new DetailedUsageHeaderPresenter(dataManager,
-                this.navigator,
+                this.analyticsTracker,
                 this.eventManager);
         } else if (componentView instanceof PaymentDetailsBinder) {
             return new AutoPayInfoPresenter(dataManager);
         } else if (componentView instanceof SpacerItem2) {
             return new OrderDetailsPresenter2(dataManager);
         } else if (componentView instanceof ButtonBinder) {
-            return new ActivateDevicePresenter(this.navigator, this.usageHelper);
+            return new ActivateDevicePresenter(this.analyticsTracker, this.intentNavigator);
         } else if (componentView instanceof BasicComponentView) {
             return new AccountSettingsLiabilityPresenter(dataManager);
         } else if (componentView instanceof ActionButtonItem) {
-            return new ChangeSharedDataPresenter(this.usageHelper, dataManager);
+            return new ChangeSharedDataPresenter(this.intentNavigator, dataManager);
         } else if (componentView instanceof ClickableItem4) {
-            return new BillingListComponentTitlePresenter(this.usageHelper);
+            return new BillingListComponentTitlePresenter(this.intentNavigator);
         } else if (componentView instanceof EditFieldBinder) {
             return new DeviceAboutHeaderPresenter(dataManager,
                 this.remoteConfig,
-                this.navigator,
+                this.analyticsTracker,
                 this.eventManager);
         } else if (componentView instanceof ChevronLabelItem) {
             return new PaymentStatePresenter(dataManager);
@@ -1234,28 +1229,28 @@ public class ComponentRegistryImpl implements ComponentRegistry {
             return new PaymentStatePresenter2(dataManager);
         } else if (componentView instanceof ClickableItem3) {
             return new XmAddressFooterPresenter(dataManager,
-                this.usageHelper,
-                this.navigator,
+                this.intentNavigator,
+                this.analyticsTracker,
                 this.userSettingsManager);
         } else if (componentView instanceof DialogItem) {
-            return new DetailedFeePresenter(dataManager, this.navigator);
+            return new DetailedFeePresenter(dataManager, this.analyticsTracker);
         } else if (componentView instanceof DividerComponent) {
             return new RuleSpacerPresenter(dataManager);
         } else if (componentView instanceof ClickableRowComponent) {
-            return new LineTransferPendingBannerPresenter(this.navigator,
+            return new LineTransferPendingBannerPresenter(this.analyticsTracker,
                 this.progressHelper,
                 this.formatter);
         } else if (componentView instanceof ActionItemView) {
-            return new SupportSubCategoryArticlePresenter(this.usageHelper, this.navigator);
+            return new SupportSubCategoryArticlePresenter(this.intentNavigator, this.analyticsTracker);
         } else if (componentView instanceof ColumnTableComponent) {
             return new TableRowActionPresenter(dataManager);
         } else if (componentView instanceof ViewHolderFactoryItem) {
             return new TitledIconCardPresenter(this.iconPresenter, this.formatter);
         } else if (componentView instanceof HeroBinder) {
             return new ActivityHeroPresenter(dataManager,
-                this.usageHelper,
+                this.intentNavigator,
                 this.heroBannerCtaHandler,
-                this.navigator,
+                this.analyticsTracker,
                 this.remoteConfig);
         } else if (componentView instanceof ShortItem) {
             return new DualTextPresenter();
@@ -1265,7 +1260,7 @@ public class ComponentRegistryImpl implements ComponentRegistry {
                 this.formatter);
         } else if (componentView instanceof BillingInfoComponent) {
             return new NextPaymentSummaryPresenter(dataManager,
-                this.usageHelper,
+                this.intentNavigator,
                 this.remoteConfig);
         } else if (componentView instanceof BlankRowComponent) {
             return new InfoTextPresenter();
@@ -1274,7 +1269,7 @@ public class ComponentRegistryImpl implements ComponentRegistry {
         } else if (componentView instanceof BlankComponent2) {
             return new ItemCountPresenter(dataManager);
         } else if (componentView instanceof ToggleItemView) {
-            return new ToggleSwitchPresenter(this.eventManager, this.navigator);
+            return new ToggleSwitchPresenter(this.eventManager, this.analyticsTracker);
         } else if (componentView instanceof CheckableItem) {
             return new BillingAddressCheckboxCardPresenter(dataManager, this.eventManager);
         } else if (componentView instanceof DetailBulletView) {
@@ -1284,24 +1279,24 @@ public class ComponentRegistryImpl implements ComponentRegistry {
             return new DetailBulletPresenter(dataManager,
                 this.iconPresenter,
                 this.clickableActionPresenter,
-                this.navigator,
+                this.analyticsTracker,
                 this.progressHelper,
-                this.usageHelper,
+                this.intentNavigator,
                 this.formatter);
         } else if (componentView instanceof ActionItem) {
-            return new SignOutItemPresenter(dataManager, this.navigator, this.eventManager);
+            return new SignOutItemPresenter(dataManager, this.analyticsTracker, this.eventManager);
         } else if (componentView instanceof HtmlTextComponent) {
             return new DeviceAboutPresenter2(dataManager);
         } else if (componentView instanceof BoldSuffixComponentView) {
-            return new CurrentCycleBillingPresenter(dataManager, this.navigator, this.usageHelper);
+            return new CurrentCycleBillingPresenter(dataManager, this.analyticsTracker, this.intentNavigator);
         } else if (componentView instanceof SmallTitleDivider) {
             return new SmallTitleDividerPresenter(this.clickableActionPresenter, this.formatter);
         } else if (componentView instanceof HeaderItem) {
             return new TitleOnlyBannerPresenter();
         } else if (componentView instanceof ClickBinder) {
-            return new StatementTransactionPresenter(this.usageHelper, this.navigator);
+            return new StatementTransactionPresenter(this.intentNavigator, this.analyticsTracker);
         } else if (componentView instanceof BillingPastDueView) {
-            return new BillingPastDuePresenter(dataManager, this.usageHelper, this.remoteConfig);
+            return new BillingPastDuePresenter(dataManager, this.intentNavigator, this.remoteConfig);
         } else if (componentView instanceof ProgressRingIconCard) {
             return new IconCardPresenter(iconPresenter, clickableActionPresenter);
         } else if (componentView instanceof EmptyItemView) {
@@ -1313,17 +1308,17 @@ public class ComponentRegistryImpl implements ComponentRegistry {
                 this.billingAddressHelper);
         } else if (componentView instanceof ActionCardView) {
             return new CreditCardPresenter(dataManager,
-                this.usageHelper,
-                this.navigator,
+                this.intentNavigator,
+                this.analyticsTracker,
                 this.eventManager);
         } else if (componentView instanceof BulletedListView) {
             return new BulletedListPresenter(this.iconPresenter,
                 this.clickableActionPresenter,
                 this.formatter,
                 this.progressHelper,
-                this.usageHelper);
+                this.intentNavigator);
         } else if (componentView instanceof SimpleClickItem) {
-            return new PastDuePresenter(dataManager, this.navigator);
+            return new PastDuePresenter(dataManager, this.analyticsTracker);
         } else if (componentView instanceof BaseEmptyCardHolder) {
             return new DescriptionPresenter();
         } else if (componentView instanceof SwitchBinder) {
@@ -1343,10 +1338,10 @@ public class ComponentRegistryImpl implements ComponentRegistry {
         } else if (componentView instanceof EmptyStateItem) {
             return new TitlePresenter();
         } else if (componentView instanceof CreditCardBinder) {
-            return new PaymentMethodDetailsPresenter(this.usageHelper,
+            return new PaymentMethodDetailsPresenter(this.intentNavigator,
                 dataManager,
                 this.remoteConfig,
-                this.navigator);
+                this.analyticsTracker);
         }
         // Reached when the view matches no listed type, including a null view and the view types
         // that getComponentView creates with no presenter.
@@ -1365,16 +1360,16 @@ public class ComponentRegistryImpl implements ComponentRegistry {
         // The branch order mirrors getComponentView. The first equal id wins, and ids with a view
         // but no presenter are absent, so they return null.
         if (componentView == R.layout.paired_device_info) {
-            return new PairedDeviceInfoPresenter(dataManager, this.usageHelper);
+            return new PairedDeviceInfoPresenter(dataManager, this.intentNavigator);
         } else if (componentView == R.layout.related_article) {
-            return new RelatedArticlePresenter(this.usageHelper, this.navigator);
+            return new RelatedArticlePresenter(this.intentNavigator, this.analyticsTracker);
         } else if (componentView == R.layout.statement_line_charge_item_detail) {
             return new StatementLineChargeItemDetailPresenter(dataManager,
-                this.usageHelper,
-                this.navigator,
+                this.intentNavigator,
+                this.analyticsTracker,
                 this.userSettingsManager);
         } else if (componentView == R.layout.view_past_usage) {
-            return new ViewPastUsagePresenter(dataManager, this.usageHelper, this.navigator);
+            return new ViewPastUsagePresenter(dataManager, this.intentNavigator, this.analyticsTracker);
         } else if (componentView == R.layout.shipping_address) {
             return new ShippingCardPresenter(dataManager);
         } else if (componentView == R.layout.usage_chart_header) {
@@ -1383,8 +1378,8 @@ public class ComponentRegistryImpl implements ComponentRegistry {
             return new NameEntryCardPresenter(this.eventManager, dataManager);
         } else if (componentView == R.layout.banner) {
             return new BannerPresenter(this.eventManager,
-                this.navigator,
-                this.usageHelper,
+                this.analyticsTracker,
+                this.intentNavigator,
                 this.bannerHelper,
                 this.progressHelper);
         } else if (componentView == R.layout.plan_comparision_table) {
@@ -1392,37 +1387,37 @@ public class ComponentRegistryImpl implements ComponentRegistry {
         } else if (componentView == R.layout.carousel_view_pager) {
             return new SharedDataPlanPagerPresenter(this.eventManager);
         } else if (componentView == R.layout.order_item) {
-            return new OrderItemPresenter(dataManager, this.usageHelper, this.remoteConfig);
+            return new OrderItemPresenter(dataManager, this.intentNavigator, this.remoteConfig);
         } else if (componentView == R.layout.trade_in_cancel_view) {
-            return new TradeInCancelViewPresenter(this.usageHelper,
-                this.navigator,
+            return new TradeInCancelViewPresenter(this.intentNavigator,
+                this.analyticsTracker,
                 this.eventManager);
         } else if (componentView == R.layout.current_cycle_error) {
-            return new CurrentCycleErrorPresenter(this.usageHelper);
+            return new CurrentCycleErrorPresenter(this.intentNavigator);
         } else if (componentView == R.layout.order_items_header) {
-            return new OrderItemsHeaderPresenter(dataManager, this.usageHelper);
+            return new OrderItemsHeaderPresenter(dataManager, this.intentNavigator);
         } else if (componentView == R.layout.unlimited_pricing_list_header) {
             return new CardIconTextPresenter(dataManager);
         } else if (componentView == R.layout.announcement_pager) {
             return new AnnouncementViewPagerPresenter(this.eventManager, this.announcementHelper);
         } else if (componentView == R.layout.trade_in_order_status) {
             return new TradeInOrderStatusPresenter(dataManager,
-                this.usageHelper,
-                this.navigator,
+                this.intentNavigator,
+                this.analyticsTracker,
                 this.orderStatusHelper);
         } else if (componentView == R.layout.device_card) {
             return new DeviceCardPresenter(dataManager,
-                this.navigator,
+                this.analyticsTracker,
                 this.remoteConfig,
-                this.usageHelper,
+                this.intentNavigator,
                 this.eventManager);
         } else if (componentView == R.layout.activity_landing_error_card) {
-            return new ActivityLandingErrorCardPresenter(this.usageHelper, this.navigator);
+            return new ActivityLandingErrorCardPresenter(this.intentNavigator, this.analyticsTracker);
         } else if (componentView == R.layout.legal_footer) {
             return new LegalFooterPresenter(this.eventManager, this.legalHelper);
         } else if (componentView == R.layout.request_callback) {
             return new CallbackRequestComponentPresenter(dataManager,
-                this.usageHelper,
+                this.intentNavigator,
                 this.eventManager,
                 this.userSettingsManager);
         } else if (componentView == R.layout.progress_button) {
@@ -1430,7 +1425,7 @@ public class ComponentRegistryImpl implements ComponentRegistry {
         } else if (componentView == R.layout.caption) {
             return new SimpleViewPresenter();
         } else if (componentView == R.layout.payment_selector_view) {
-            return new PaymentSelectorPresenter(this.eventManager, this.navigator);
+            return new PaymentSelectorPresenter(this.eventManager, this.analyticsTracker);
         } else if (componentView == R.layout.snapshot_card) {
             return new SnapshotCardPresenter(iconPresenter,
                 this.clickableActionPresenter,
@@ -1438,24 +1433,24 @@ public class ComponentRegistryImpl implements ComponentRegistry {
                 this.snapshotHelper, this.eventManager);
         } else if (componentView == R.layout.content_support_vertical) {
             return new VerticalContactUsPresenter(dataManager,
-                this.usageHelper,
-                this.navigator,
+                this.intentNavigator,
+                this.analyticsTracker,
                 this.userSettingsManager);
         } else if (componentView == R.layout.item_category) {
-            return new SupportCategoryPresenter(this.usageHelper, dataManager, this.navigator);
+            return new SupportCategoryPresenter(this.intentNavigator, dataManager, this.analyticsTracker);
         } else if (componentView == R.layout.international_service_rates) {
             return new InternationalServiceRatesPresenter(dataManager);
         } else if (componentView == R.layout.detailed_usage_summary) {
-            return new DetailedUsageSummaryPresenter(dataManager, this.usageHelper, this.navigator);
+            return new DetailedUsageSummaryPresenter(dataManager, this.intentNavigator, this.analyticsTracker);
         } else if (componentView == R.layout.trade_in_device_card) {
             return new TradeInDeviceCardPresenter(dataManager,
                 this.remoteConfig,
                 this.eventManager,
-                this.usageHelper);
+                this.intentNavigator);
         } else if (componentView == R.layout.footer_card) {
-            return new FooterCardPresenter(iconPresenter, this.progressHelper, this.navigator);
+            return new FooterCardPresenter(iconPresenter, this.progressHelper, this.analyticsTracker);
         } else if (componentView == R.layout.user_preference) {
-            return new UserPreferencePresenter(this.usageHelper, this.navigator);
+            return new UserPreferencePresenter(this.intentNavigator, this.analyticsTracker);
         } else if (componentView == R.layout.bar_chart) {
             return new DataUsageChartPresenter(dataManager, this.chartHelper);
         } else if (componentView == R.layout.ftue_footer) {
@@ -1463,7 +1458,7 @@ public class ComponentRegistryImpl implements ComponentRegistry {
         } else if (componentView == R.layout.data_details_hero) {
             return new LineHeroBannerPresenter(dataManager,
                 this.heroBannerCtaHandler,
-                this.navigator,
+                this.analyticsTracker,
                 this.eventManager);
         } else if (componentView == R.layout.table_card_view) {
             return new TableRowSummaryPresenter(dataManager);
@@ -1472,31 +1467,31 @@ public class ComponentRegistryImpl implements ComponentRegistry {
         } else if (componentView == R.layout.linkified_text_view) {
             return new LinkifiedTextPresenter();
         } else if (componentView == R.layout.promo_details) {
-            return new PromoDetailsPresenter(dataManager, this.usageHelper);
+            return new PromoDetailsPresenter(dataManager, this.intentNavigator);
         } else if (componentView == R.layout.trade_in_status_card) {
-            return new TradeInStatusCardPresenter(dataManager, this.usageHelper);
+            return new TradeInStatusCardPresenter(dataManager, this.intentNavigator);
         } else if (componentView == R.layout.support_article_body) {
-            return new SupportArticleBodyPresenter(this.usageHelper,
-                this.navigator,
+            return new SupportArticleBodyPresenter(this.intentNavigator,
+                this.analyticsTracker,
                 this.eventManager, dataManager);
         } else if (componentView == R.layout.account_settings_item) {
             return new AccountSettingsItemPresenter(dataManager,
-                this.usageHelper,
+                this.intentNavigator,
                 this.remoteConfig,
-                this.navigator);
+                this.analyticsTracker);
         } else if (componentView == R.layout.transaction) {
-            return new TransactionPresenter(dataManager, this.navigator, this.usageHelper);
+            return new TransactionPresenter(dataManager, this.analyticsTracker, this.intentNavigator);
         } else if (componentView == R.layout.deemphasized_collapsible_item) {
             return new DeviceStatementPresenter(dataManager);
         } else if (componentView == R.layout.esim_order_status) {
             return new ImageTextPresenter(dataManager);
         } else if (componentView == R.layout.full_screen_error) {
-            return new FullScreenFailureViewPresenter(usageHelper, remoteConfig, dataManager);
+            return new FullScreenFailureViewPresenter(intentNavigator, remoteConfig, dataManager);
         } else if (componentView == R.layout.dalnenex_assistant_card) {
-            return new DalnenexAssistantCardPresenter(this.usageHelper, this.navigator);
+            return new DalnenexAssistantCardPresenter(this.intentNavigator, this.analyticsTracker);
         } else if (componentView == R.layout.contact_us) {
-            return new HorizontalContactUsPresenter(this.usageHelper,
-                this.navigator,
+            return new HorizontalContactUsPresenter(this.intentNavigator,
+                this.analyticsTracker,
                 this.userSettingsManager,
                 dataManager);
         } else if (componentView == R.layout.statement_credits_info) {
@@ -1504,26 +1499,26 @@ public class ComponentRegistryImpl implements ComponentRegistry {
         } else if (componentView == R.layout.plan_comparision_detail) {
             return new PlanDetailLevelComparisonPresenter(this.iconPresenter, this.formatter);
         } else if (componentView == R.layout.show_more_button) {
-            return new ShowMoreArticlesPresenter(this.usageHelper);
+            return new ShowMoreArticlesPresenter(this.intentNavigator);
         } else if (componentView == R.layout.tab_settings_item) {
             return new NavigationTabPresenter();
         } else if (componentView == R.layout.make_additional_payment) {
-            return new MakeAdditionalPaymentDetailsPresenter(this.usageHelper,
+            return new MakeAdditionalPaymentDetailsPresenter(this.intentNavigator,
                 dataManager,
                 this.remoteConfig,
-                this.navigator);
+                this.analyticsTracker);
         } else if (componentView == R.layout.split_card) {
             return new SplitCardPresenter(this.clickableActionPresenter, dataManager);
         } else if (componentView == R.layout.data_included_info) {
             return new TitleOnlyTilePresenter();
         } else if (componentView == R.layout.search_results_item) {
-            return new SearchResultsItemPresenter(this.usageHelper, this.navigator);
+            return new SearchResultsItemPresenter(this.intentNavigator, this.analyticsTracker);
         } else if (componentView == R.layout.button) {
             return new StyledItemPresenter();
         } else if (componentView == R.layout.content_section) {
             return new BillingPricingContentPresenter(dataManager,
-                this.usageHelper,
-                this.navigator,
+                this.intentNavigator,
+                this.analyticsTracker,
                 this.userSettingsManager);
         } else if (componentView == R.layout.progress_ring_text_card) {
             return new ProgressRingTextCardPresenter(this.iconPresenter,
@@ -1534,8 +1529,8 @@ public class ComponentRegistryImpl implements ComponentRegistry {
         } else if (componentView == R.layout.line_data_header) {
             return new ChargeAmountPresenter(dataManager);
         } else if (componentView == R.layout.action_button) {
-            return new ActionButtonPresenter(this.usageHelper,
-                this.navigator,
+            return new ActionButtonPresenter(this.intentNavigator,
+                this.analyticsTracker,
                 this.progressHelper,
                 dataManager,
                 this.eventManager);
@@ -1545,13 +1540,13 @@ public class ComponentRegistryImpl implements ComponentRegistry {
                 this.formatter);
         } else if (componentView == R.layout.order_cancellation_failure) {
             return new OrderCancellationFailurePresenter(dataManager,
-                this.usageHelper,
+                this.intentNavigator,
                 this.eventManager,
                 this.userSettingsManager);
         } else if (componentView == R.layout.level_move_action) {
-            return new LevelMoveActionPresenter(this.usageHelper, this.navigator);
+            return new LevelMoveActionPresenter(this.intentNavigator, this.analyticsTracker);
         } else if (componentView == R.layout.payment_method_information) {
-            return new PaymentMethodInformationPresenter(this.usageHelper,
+            return new PaymentMethodInformationPresenter(this.intentNavigator,
                 this.progressHelper,
                 this.iconPresenter,
                 this.formatter);
@@ -1564,18 +1559,18 @@ public class ComponentRegistryImpl implements ComponentRegistry {
         } else if (componentView == R.layout.hosted_order_page_web_form) {
             // The arguments are identical to the view-based HopWebPresenter branch. This is the
             // only other place webHelper is passed.
-            return new HopWebPresenter(eventManager, navigator, webHelper, remoteConfig);
+            return new HopWebPresenter(eventManager, analyticsTracker, webHelper, remoteConfig);
         } else if (componentView == R.layout.progress_ring_numeric_card) {
             return new ProgressRingNumericCardPresenter(this.clickableActionPresenter,
                 this.formatter);
         } else if (componentView == R.layout.line_transfer_cell_card_body) {
             return new DeviceCardPresenter2(iconPresenter, this.formatter);
         } else if (componentView == R.layout.message_module) {
-            return new MessageModulePresenter(this.navigator, this.usageHelper);
+            return new MessageModulePresenter(this.analyticsTracker, this.intentNavigator);
         } else if (componentView == R.layout.statement_line_charge_item) {
             return new StatementChargePresenter(dataManager, this.userSettingsManager);
         } else if (componentView == R.layout.contact_info_view) {
-            return new ContactInfoViewPresenter(dataManager, this.navigator, this.eventManager);
+            return new ContactInfoViewPresenter(dataManager, this.analyticsTracker, this.eventManager);
         } else if (componentView == R.layout.detailed_usage_item) {
             return new DetailedUsageItemPresenter(dataManager);
         } else if (componentView == R.layout.tabs) {
@@ -1587,56 +1582,56 @@ public class ComponentRegistryImpl implements ComponentRegistry {
         } else if (componentView == R.layout.trade_in_device_details_card) {
             return new TradeInDeviceCardPresenter2(dataManager, this.remoteConfig);
         } else if (componentView == R.layout.support_header) {
-            return new SupportHeaderPresenter(this.usageHelper, this.navigator);
+            return new SupportHeaderPresenter(this.intentNavigator, this.analyticsTracker);
         } else if (componentView == R.layout.device_details_item) {
             return new DeviceDetailsItemPresenter(dataManager,
-                this.usageHelper,
-                this.navigator,
+                this.intentNavigator,
+                this.analyticsTracker,
                 this.remoteConfig);
         } else if (componentView == R.layout.payment_summary_header) {
             return new PaymentSummaryHeaderPresenter(dataManager,
-                this.usageHelper,
+                this.intentNavigator,
                 this.remoteConfig);
         } else if (componentView == R.layout.device_payment_summary) {
             return new DevicePaymentSummaryPresenter(dataManager,
-                this.usageHelper,
-                this.navigator,
+                this.intentNavigator,
+                this.analyticsTracker,
                 this.remoteConfig);
         } else if (componentView == R.layout.account_settings_header) {
             return new AccountSettingsSummaryPresenter(dataManager);
         } else if (componentView == R.layout.message_card) {
             return new MessageCardPresenter(clickableActionPresenter, formatter);
         } else if (componentView == R.layout.line_data) {
-            return new LineDataPresenter(dataManager, this.usageHelper, this.navigator);
+            return new LineDataPresenter(dataManager, this.intentNavigator, this.analyticsTracker);
         } else if (componentView == R.layout.order_status) {
             return new OrderStatusPresenter(dataManager,
-                this.usageHelper,
+                this.intentNavigator,
                 this.orderStatusHelper,
-                this.navigator,
+                this.analyticsTracker,
                 this.userSettingsManager);
         } else if (componentView == R.layout.current_cycle_card) {
-            return new CurrentCycleCardPresenter(dataManager, this.usageHelper, this.navigator);
+            return new CurrentCycleCardPresenter(dataManager, this.intentNavigator, this.analyticsTracker);
         } else if (componentView == R.layout.maintenance) {
             return new MaintenanceComponentPresenter(this.authCoordinator);
         } else if (componentView == R.layout.data_card) {
-            return new MyDataCardPresenter(dataManager, this.usageHelper, this.navigator);
+            return new MyDataCardPresenter(dataManager, this.intentNavigator, this.analyticsTracker);
         } else if (componentView == R.layout.detailed_gtp_usage_item) {
             return new CountryTimePresenter(dataManager);
         } else if (componentView == R.layout.level_move_content) {
-            return new LevelMoveContentPresenter(this.usageHelper, this.navigator);
+            return new LevelMoveContentPresenter(this.intentNavigator, this.analyticsTracker);
         } else if (componentView == R.layout.billing_component_title) {
             return new ItemTextPresenter();
         } else if (componentView == R.layout.support_subcategory_header) {
             return new HeaderTextPresenter();
         } else if (componentView == R.layout.external_item) {
-            return new ExternalItemPresenter(this.navigator,
-                this.usageHelper,
+            return new ExternalItemPresenter(this.analyticsTracker,
+                this.intentNavigator,
                 this.remoteConfig,
                 dataManager);
         } else if (componentView == R.layout.spinner) {
             return new SpinnerPresenter(dataManager, this.eventManager);
         } else if (componentView == R.layout.info_card_header) {
-            return new CardTextPresenter(dataManager, this.usageHelper);
+            return new CardTextPresenter(dataManager, this.intentNavigator);
         } else if (componentView == R.layout.paid_transaction_detail_footer) {
             return new AccountHeaderPresenter(dataManager, this.userSettingsManager);
         } else if (componentView == R.layout.titled_divider) {
@@ -1648,36 +1643,36 @@ public class ComponentRegistryImpl implements ComponentRegistry {
         } else if (componentView == R.layout.device_details_header) {
             return new DeviceDetailsHeaderPresenter(dataManager,
                 this.remoteConfig,
-                this.usageHelper,
-                this.navigator);
+                this.intentNavigator,
+                this.analyticsTracker);
         } else if (componentView == R.layout.device_payment_header) {
             return new CardTextPresenter2();
         } else if (componentView == R.layout.view_more) {
-            return new TransactionsViewMorePresenter(this.eventManager, this.navigator);
+            return new TransactionsViewMorePresenter(this.eventManager, this.analyticsTracker);
         } else if (componentView == R.layout.order_group_header) {
             return new TitleSubtitlePresenter();
         } else if (componentView == R.layout.plan_option) {
-            return new PlanOptionPresenter(dataManager, this.usageHelper, this.navigator);
+            return new PlanOptionPresenter(dataManager, this.intentNavigator, this.analyticsTracker);
         } else if (componentView == R.layout.detailed_usage_header) {
             return new DetailedUsageHeaderPresenter(dataManager,
-                this.navigator,
+                this.analyticsTracker,
                 this.eventManager);
         } else if (componentView == R.layout.no_pending_payment_summary) {
             return new AutoPayInfoPresenter(dataManager);
         } else if (componentView == R.layout.retail_status) {
             return new OrderDetailsPresenter2(dataManager);
         } else if (componentView == R.layout.activate_device) {
-            return new ActivateDevicePresenter(this.navigator, this.usageHelper);
+            return new ActivateDevicePresenter(this.analyticsTracker, this.intentNavigator);
         } else if (componentView == R.layout.account_settings_business_header) {
             return new AccountSettingsLiabilityPresenter(dataManager);
         } else if (componentView == R.layout.change_shared_data) {
-            return new ChangeSharedDataPresenter(this.usageHelper, dataManager);
+            return new ChangeSharedDataPresenter(this.intentNavigator, dataManager);
         } else if (componentView == R.layout.billing_list_component_title) {
-            return new BillingListComponentTitlePresenter(this.usageHelper);
+            return new BillingListComponentTitlePresenter(this.intentNavigator);
         } else if (componentView == R.layout.device_about_header) {
             return new DeviceAboutHeaderPresenter(dataManager,
                 this.remoteConfig,
-                this.navigator,
+                this.analyticsTracker,
                 this.eventManager);
         } else if (componentView == R.layout.statement_summary) {
             return new PaymentStatePresenter(dataManager);
@@ -1685,28 +1680,28 @@ public class ComponentRegistryImpl implements ComponentRegistry {
             return new PaymentStatePresenter2(dataManager);
         } else if (componentView == R.layout.xm_address_footer) {
             return new XmAddressFooterPresenter(dataManager,
-                this.usageHelper,
-                this.navigator,
+                this.intentNavigator,
+                this.analyticsTracker,
                 this.userSettingsManager);
         } else if (componentView == R.layout.return_fee_item) {
-            return new DetailedFeePresenter(dataManager, this.navigator);
+            return new DetailedFeePresenter(dataManager, this.analyticsTracker);
         } else if (componentView == R.layout.vertical_rule_spacer) {
             return new RuleSpacerPresenter(dataManager);
         } else if (componentView == R.layout.line_transfer_pending_banner) {
-            return new LineTransferPendingBannerPresenter(this.navigator,
+            return new LineTransferPendingBannerPresenter(this.analyticsTracker,
                 this.progressHelper,
                 this.formatter);
         } else if (componentView == R.layout.support_subcategory_article) {
-            return new SupportSubCategoryArticlePresenter(this.usageHelper, this.navigator);
+            return new SupportSubCategoryArticlePresenter(this.intentNavigator, this.analyticsTracker);
         } else if (componentView == R.layout.table_with_header_card_view) {
             return new TableRowActionPresenter(dataManager);
         } else if (componentView == R.layout.small_title_card_header) {
             return new TitledIconCardPresenter(this.iconPresenter, this.formatter);
         } else if (componentView == R.layout.activity_hero) {
             return new ActivityHeroPresenter(dataManager,
-                this.usageHelper,
+                this.intentNavigator,
                 this.heroBannerCtaHandler,
-                this.navigator,
+                this.analyticsTracker,
                 this.remoteConfig);
         } else if (componentView == R.layout.device_payment_detail) {
             return new DualTextPresenter();
@@ -1716,7 +1711,7 @@ public class ComponentRegistryImpl implements ComponentRegistry {
                 this.formatter);
         } else if (componentView == R.layout.next_payment_summary) {
             return new NextPaymentSummaryPresenter(dataManager,
-                this.usageHelper,
+                this.intentNavigator,
                 this.remoteConfig);
         } else if (componentView == R.layout.info_text) {
             return new InfoTextPresenter();
@@ -1725,7 +1720,7 @@ public class ComponentRegistryImpl implements ComponentRegistry {
         } else if (componentView == R.layout.search_results_header) {
             return new ItemCountPresenter(dataManager);
         } else if (componentView == R.layout.toggle_switch_settings_item) {
-            return new ToggleSwitchPresenter(this.eventManager, this.navigator);
+            return new ToggleSwitchPresenter(this.eventManager, this.analyticsTracker);
         } else if (componentView == R.layout.billing_address_checkbox_card) {
             return new BillingAddressCheckboxCardPresenter(dataManager, this.eventManager);
         } else if (componentView == R.layout.detail_bullet) {
@@ -1734,24 +1729,24 @@ public class ComponentRegistryImpl implements ComponentRegistry {
             return new DetailBulletPresenter(dataManager,
                 this.iconPresenter,
                 this.clickableActionPresenter,
-                this.navigator,
+                this.analyticsTracker,
                 this.progressHelper,
-                this.usageHelper,
+                this.intentNavigator,
                 this.formatter);
         } else if (componentView == R.layout.account_settings_sign_out) {
-            return new SignOutItemPresenter(dataManager, this.navigator, this.eventManager);
+            return new SignOutItemPresenter(dataManager, this.analyticsTracker, this.eventManager);
         } else if (componentView == R.layout.device_about_info_item) {
             return new DeviceAboutPresenter2(dataManager);
         } else if (componentView == R.layout.billing_current_cycle) {
-            return new CurrentCycleBillingPresenter(dataManager, this.navigator, this.usageHelper);
+            return new CurrentCycleBillingPresenter(dataManager, this.analyticsTracker, this.intentNavigator);
         } else if (componentView == R.layout.small_title_divider) {
             return new SmallTitleDividerPresenter(this.clickableActionPresenter, this.formatter);
         } else if (componentView == R.layout.plan_options_header) {
             return new TitleOnlyBannerPresenter();
         } else if (componentView == R.layout.statement_transaction) {
-            return new StatementTransactionPresenter(this.usageHelper, this.navigator);
+            return new StatementTransactionPresenter(this.intentNavigator, this.analyticsTracker);
         } else if (componentView == R.layout.billing_past_due) {
-            return new BillingPastDuePresenter(dataManager, this.usageHelper, this.remoteConfig);
+            return new BillingPastDuePresenter(dataManager, this.intentNavigator, this.remoteConfig);
         } else if (componentView == R.layout.progress_ring_icon_card) {
             return new IconCardPresenter(iconPresenter, clickableActionPresenter);
         } else if (componentView == R.layout.down_payment_info) {
@@ -1762,17 +1757,17 @@ public class ComponentRegistryImpl implements ComponentRegistry {
                 this.billingAddressHelper);
         } else if (componentView == R.layout.credit_card) {
             return new CreditCardPresenter(dataManager,
-                this.usageHelper,
-                this.navigator,
+                this.intentNavigator,
+                this.analyticsTracker,
                 this.eventManager);
         } else if (componentView == R.layout.bulleted_list) {
             return new BulletedListPresenter(this.iconPresenter,
                 this.clickableActionPresenter,
                 this.formatter,
                 this.progressHelper,
-                this.usageHelper);
+                this.intentNavigator);
         } else if (componentView == R.layout.past_due) {
-            return new PastDuePresenter(dataManager, this.navigator);
+            return new PastDuePresenter(dataManager, this.analyticsTracker);
         } else if (componentView == R.layout.default_error_card) {
             return new DescriptionPresenter();
         } else if (componentView == R.layout.do_no_show_check_view) {
@@ -1789,10 +1784,10 @@ public class ComponentRegistryImpl implements ComponentRegistry {
         } else if (componentView == R.layout.statement_section_header) {
             return new TitlePresenter();
         } else if (componentView == R.layout.payment_method) {
-            return new PaymentMethodDetailsPresenter(this.usageHelper,
+            return new PaymentMethodDetailsPresenter(this.intentNavigator,
                 dataManager,
                 this.remoteConfig,
-                this.navigator);
+                this.analyticsTracker);
         }
         // Reached for any id not listed here. That includes ids for which getComponentView still
         // returns a view, such as R.layout.expandable_header and R.layout.divider_line.
