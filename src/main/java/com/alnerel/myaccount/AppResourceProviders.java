@@ -70,10 +70,6 @@ public class AppResourceProviders {
     return stringProvider;
   }
 
-  public StringProvider getDrawableProvider() {
-    return stringProvider;
-  }
-
   public ColorResources getColors() {
     return colorProvider;
   }
