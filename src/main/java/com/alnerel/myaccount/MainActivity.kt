@@ -58,7 +58,7 @@ class MainActivity : AppCompatActivity(), HasAndroidInjector, MainView {
             .setMessage(getString(R.string.message_permission, permission))
             .setPositiveButton(getString(R.string.settings).toUpperCase(Locale.getDefault())) { dialogInterface: DialogInterface, _: Int ->
                 dialogInterface.dismiss()
-                presenter.goBack()
+                presenter.openAppSettings()
             }
             .setNegativeButton(R.string.ok, DismissClickListener)
             .show()

@@ -92,7 +92,7 @@ class MainPresenter(
         }
     }
 
-    fun goBack() {
+    fun openAppSettings() {
         intentLauncher.openAppSettings()
     }
 
