@@ -134,7 +134,7 @@ class ChangeRequestActivity : BaseToolbarScreenActivity() {
     override fun onBackPressed() {
         // A true result means the presenter handled back itself; default back navigation runs only
         // on false.
-        if (!presenter.onAddPaymentRequested()) {
+        if (!presenter.onBackPressed()) {
             super.onBackPressed()
         }
     }

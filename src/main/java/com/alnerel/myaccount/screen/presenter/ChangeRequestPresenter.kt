@@ -189,9 +189,9 @@ class ChangeRequestPresenter constructor(
 
     /**
      * Returns true only for the three payment screens, which finish with a result. For all others
-     * the caller handles the request itself.
+     * the caller handles back itself.
      */
-    fun onAddPaymentRequested(): Boolean {
+    fun onBackPressed(): Boolean {
         screenType?.let {
             when (it) {
                 ScreenType.PENDING_BILL_PAYMENT,
