@@ -19,6 +19,6 @@ class LegalActivity : BaseScreenActivity() {
         super.onResume()
         // This runs on every resume, not only the first display, including on return from another
         // activity.
-        presenter.onSignOutClicked()
+        presenter.reload()
     }
 }

@@ -43,7 +43,7 @@ class LegalPresenter(
         screenView.onRefreshBehavior = { loadData(true) } // set the refresh action
     }
 
-    fun onSignOutClicked() {
+    fun reload() {
         authDelegate.fetchRemoteConfig()
         analyticsDelegate.setSection("settings")
         analyticsDelegate.setSubsection("legal")
