@@ -60,6 +60,19 @@ class BillingJobsTest {
     }
 
     @Test
+    fun anAccountNoLongerHotlinedShowsItsBillOnce() {
+        @Suppress("UNCHECKED_CAST")
+        val account = (backend.data()["api"] as MutableMap<String, Any?>)["accountInfo"] as MutableMap<String, Any?>
+        account["state"] = "HOTLINED"
+        billingTab()
+        // The account is restored while the app is in the background; the tab's next payment can be paid again.
+        account["state"] = "ACTIVE"
+        SignedInApp.leaveAndComeBack()
+        val tab = texts(main) { "Make a payment" in it }
+        assertEquals(tab.toString(), 1, tab.count { it == "View bill" })
+    }
+
+    @Test
     fun aTransactionRowShowsItsDateUnderItsTitle() {
         // The stand-in's June statement, dated 2025-06-15: only its row's secondary text shows that date.
         val tab = billingTab()

@@ -45,7 +45,7 @@ class NextPaymentSummaryPresenter(
             } ?: view.hideThirdDetail()
         } else {
             if (model.canPayFullBalance) {
-                view.hideThirdDetail()
+                view.hideSecondDetail()
                 view.showThirdDetail()
                 view.showFirstDetail()
                 // Without a key this branch sets no footer click behavior.
