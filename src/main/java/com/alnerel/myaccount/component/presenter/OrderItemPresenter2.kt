@@ -34,6 +34,7 @@ class OrderItemPresenter2(private val resourceProvider: AppResourceProviders) : 
                 if (model.orderType == TransactionSummary.Type.EXCHANGE ||
                         model.orderType == TransactionSummary.Type.WARRANTY_EXCHANGE) {
                     setTitle(resourceProvider.strings.exchangeDeviceName())
+                    showAmount()
                 } else if (model.displayName != null) {
                     model.displayName?.let { setTitle(resourceProvider.strings.deviceNameFor(it)) }
                     hideAmount()
@@ -41,8 +42,6 @@ class OrderItemPresenter2(private val resourceProvider: AppResourceProviders) : 
                     setTitle(resourceProvider.strings.defaultDeviceName())
                     hideAmount()
                 }
-
-                showAmount()
 
                 setSubheading(
                         resourceProvider.strings.orderItemSubheading(
