@@ -83,6 +83,18 @@ class SupportJobsTest {
     }
 
     @Test
+    @Suppress("UNCHECKED_CAST")
+    fun aSubCategoryFoundBySearchListsItsArticles() {
+        // A section result: its id is the category's slug, its title the sub-category's name.
+        ((backend.data()["search"] as Map<String, Any?>)["items"] as MutableList<Any?>).add(mapOf("title" to "Payments", "url" to "{base}/web/support/payments",
+            "source" to "support_section", "support_id" to "billing", "click_callback_id" to "c3", "rating_callback_id" to "r3", "content_id" to 103, "preview_text" to "Ways to pay."))
+        val search = open(click(supportTab(), "Search support articles"))
+        (find(search.window.decorView) { it is SearchView } as SearchView).setQuery("payments", true)
+        val articles = open(click(open(next(search)), "Payments"))
+        assertTrue("Make a payment arrangement" in SignedInApp.waitForTexts(articles) { "Make a payment arrangement" in it })
+    }
+
+    @Test
     fun contactUsCallsAndTextsSupportAndACallbackIsScheduledForTheNumberTyped() {
         val app = ApplicationProvider.getApplicationContext<MyAccountApplication>()
         // The phone has a dialer and a messaging app.

@@ -33,7 +33,7 @@ class SearchResultsItemPresenter(
                 ))
                 when (model.type) {
                     SupportSearchResultSummary.Type.CATEGORY -> intentLauncher.openSupportSubCategory(model.title)
-                    SupportSearchResultSummary.Type.SECTION -> intentLauncher.openSupportSubCategoryArticles(model.id, model.id)
+                    SupportSearchResultSummary.Type.SECTION -> intentLauncher.openSupportSubCategoryArticles(model.id, model.title)
                     SupportSearchResultSummary.Type.ARTICLE -> intentLauncher.openSupportArticle(model.id, model.title)
                     // The url fills the PAGE substitution. Without a url, the general Qelp web
                     // page opens instead.
