@@ -9,8 +9,10 @@ import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Button
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
+import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import backend.BackendStandIn
@@ -131,6 +133,23 @@ class OverviewJobsTest {
         // The save-API-responses switch is only for qa and debug builds.
         assertFalse(main.findViewById<Toolbar>(R.id.toolbar).menu.findItem(R.id.switch_api_response).isVisible)
         assertFalse(main.findViewById<Toolbar>(R.id.toolbar).menu.findItem(R.id.dalnenex_assistant).isVisible)
+    }
+
+    @Test
+    @Suppress("UNCHECKED_CAST")
+    fun aBusinessAccountsMyDataShowsTheByTheGigTabSelected() {
+        ((backend.data()["signIn"] as MutableMap<String, Any?>)["user"] as MutableMap<String, Any?>)["user_type"] = "Commercial"
+        SignedInApp.signIn()
+        val myData = SignedInApp.follow("mcx://activity/mydata")
+        SignedInApp.waitForTexts(myData) { "Sam's phone" in it }
+        // The tab not selected has blue text.
+        val blue = ContextCompat.getColor(app, R.color.blue_sky)
+        assertEquals(blue, myData.findViewById<Button>(R.id.btn_unl).currentTextColor)
+        // The list is drawn again with the Unlimited tab's lines, and that tab highlighted.
+        myData.findViewById<Button>(R.id.btn_unl).performClick()
+        SignedInApp.waitForTexts(myData) { "Alex's phone" in it }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertEquals(blue, myData.findViewById<Button>(R.id.btn_btg).currentTextColor)
     }
 
     @Test

@@ -34,23 +34,9 @@ class TabsPresenter(
                     .blueSkyColor())
         }
 
-        // With a non-null selection, no colors are set here, so the tabs keep whatever colors the
-        // view already has.
-        if (model.selectedTab == null) {
-            setDefaultTab()
-        }
-
-        view.setFirstClickBehavior {
-            componentEventManager.postEvent(TabOptionEvent(TabOption.BY_THE_GIG))
-            // The event is posted before the colors change.
-            setDefaultTab()
-        }
-
-        view.setSecondClickBehavior {
-            componentEventManager.postEvent(TabOptionEvent(TabOption.UNLIMITED))
-
-            // Mirrors setDefaultTab with the two tabs' colors swapped, so the second tab now
-            // appears highlighted.
+        // Mirrors setDefaultTab with the two tabs' colors swapped, so the second tab appears
+        // highlighted.
+        fun setSecondTab() {
             tabsView.setFirstBackgroundColor(resourceProvider
                     .colorProvider
                     .ghostWhiteColor())
@@ -63,6 +49,24 @@ class TabsPresenter(
             view.setSecondTextColor(resourceProvider
                     .colorProvider
                     .blackColor())
+        }
+
+        // The model's selected tab is the one shown highlighted.
+        if (model.selectedTab == TabOption.BY_THE_GIG) {
+            setDefaultTab()
+        } else {
+            setSecondTab()
+        }
+
+        view.setFirstClickBehavior {
+            componentEventManager.postEvent(TabOptionEvent(TabOption.BY_THE_GIG))
+            // The event is posted before the colors change.
+            setDefaultTab()
+        }
+
+        view.setSecondClickBehavior {
+            componentEventManager.postEvent(TabOptionEvent(TabOption.UNLIMITED))
+            setSecondTab()
         }
     }
 }
