@@ -112,6 +112,20 @@ class SettingsJobsTest {
     }
 
     @Test
+    fun aFailedSaveKeepsThePreferenceSavedBeforeIt() {
+        val settings = settings()
+        lateinit var preferences: Activity
+        SignedInApp.withDeviceToken("device-1") { preferences = open(click(settings, app.getString(R.string.push_notifications))) }
+        SignedInApp.waitForTexts(preferences) { "Promotions" in it }
+        toggle(preferences, "Promotions").performClick()
+        SignedInApp.waitForTexts(preferences) { promotionsStatus("device-1") == false }
+        (backend.data()["failures"] as MutableMap<String, Any>)["notificationSubscriptions"] = mapOf("status" to 500, "body" to emptyMap<String, Any>())
+        toggle(preferences, "Usage").performClick()
+        SignedInApp.waitForTexts(preferences) { app.getString(R.string.notification_post_fail_msg) in it }
+        assertFalse(toggle(preferences, "Promotions").isChecked)
+    }
+
+    @Test
     fun aNewTokenIsRegisteredAndAMessagePostsANotificationThatOpensItsScreen() {
         // The platform hands the app a new token, then runs the job that the app scheduled for it.
         newToken("device-2")

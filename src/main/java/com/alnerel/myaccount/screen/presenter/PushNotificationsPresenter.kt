@@ -243,15 +243,21 @@ class PushNotificationsPresenter(
                 .subscribe(
                     io.reactivex.functions.Action {
                         timber.log.Timber.i("Notification preference saved")
+                        // The saved values become the state that a later failed save puts back.
+                        content = content?.let { fetched ->
+                            fetched.copy(preferences = fetched.preferences.map { toggle ->
+                                val saved = subscription.preferences.find { it.category == toggle.type.toSubscriptionCategory() }
+                                saved?.let { toggle.copy(isChecked = it.status) } ?: toggle
+                            })
+                        }
                         screenPresenterDelegate.dismissLoading(screenView)
                     },
                     io.reactivex.functions.Consumer<Throwable> { e ->
                         timber.log.Timber.e(e, "Push notification preference(s) ${subscription.preferences} change failed.")
                         // attempt to revert the change and notify the user to try again
                         screenView.showMessage(resourceProvider.strings.getNotificationPostFailMsg(), duration = MessageDuration.LONG)
-                        // Puts the toggles back to the last fetched state. content is not updated
-                        // after a successful save, so it still holds the values from the last
-                        // fetch.
+                        // Puts the toggles back to the last saved state: content holds the values
+                        // from the last fetch with each successful save applied.
                         present()
                         screenPresenterDelegate.dismissLoading(screenView)
                     })
