@@ -16,7 +16,7 @@ internal class ActionJsonAdapter(moshi: Moshi) : JsonAdapter<Action>() {
         "type", "style", "analyticsAction", "title", "text",
         "uriKey", "phoneNumber", "iconUri", "buttonIconUri", "deepLink", "isButtonAnimated",
         "loadingText", "success", "error", "backgroundColor", "linkifiedText", "textSpec",
-        "valueMap"
+        "valueMap", "themeTextColor"
     )
     /**
      * Required fields use nonNull adapters, so an explicit JSON null fails. Optional fields use
@@ -84,6 +84,8 @@ internal class ActionJsonAdapter(moshi: Moshi) : JsonAdapter<Action>() {
         var textSpecSet = false
         var valueMap: Map<String, String>? = null
         var valueMapSet = false
+        var themeTextColor: Int? = null
+        var themeTextColorSet = false
 
         reader.beginObject()
         while (reader.hasNext()) {
@@ -184,6 +186,10 @@ internal class ActionJsonAdapter(moshi: Moshi) : JsonAdapter<Action>() {
                     valueMap = nullableMapOfStringStringAdapter.fromJson(reader)
                     valueMapSet = true
                 }
+                18 -> {
+                    themeTextColor = nullableIntAdapter.fromJson(reader)
+                    themeTextColorSet = true
+                }
             }
         }
         reader.endObject()
@@ -239,7 +245,8 @@ internal class ActionJsonAdapter(moshi: Moshi) : JsonAdapter<Action>() {
             error = if (errorSet) error else action.error,
             backgroundColor = if (backgroundColorSet) backgroundColor else action.backgroundColor,
             linkifiedText = if (linkifiedTextSet) linkifiedText else action.linkifiedText,
-            textSpec = if (textSpecSet) textSpec else action.textSpec
+            textSpec = if (textSpecSet) textSpec else action.textSpec,
+            themeTextColor = if (themeTextColorSet) themeTextColor else action.themeTextColor
         ).also {
             // valueMap is assigned on the result rather than passed through copy. When the key is
             // absent, it keeps the value the copy already holds.
@@ -294,6 +301,8 @@ internal class ActionJsonAdapter(moshi: Moshi) : JsonAdapter<Action>() {
         nullableCardItemTextAdapter.toJson(writer, value.textSpec)
         writer.name("valueMap")
         nullableMapOfStringStringAdapter.toJson(writer, value.valueMap)
+        writer.name("themeTextColor")
+        nullableIntAdapter.toJson(writer, value.themeTextColor)
         writer.endObject()
     }
 
