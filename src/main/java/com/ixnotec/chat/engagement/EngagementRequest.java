@@ -243,7 +243,7 @@ public abstract class EngagementRequest extends MessagingAccess {
     protected void appendOptionalParams(Uri.Builder builder) {
         // launchPage is also recorded on the tracker and sent as launchPageMarker.
         if (launchPage != null && !launchPage.isEmpty()) {
-            builder.appendQueryParameter("businessRuleID", launchPage);
+            builder.appendQueryParameter("businessRuleName", launchPage);
             engagementTracker.setLaunchPage(launchPage);
             builder.appendQueryParameter("launchPageMarker",launchPage);
         }
