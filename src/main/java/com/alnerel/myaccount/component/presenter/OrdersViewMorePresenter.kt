@@ -7,8 +7,8 @@ import com.dalnenex.blueprint.presenter.EventEmittingComponentPresenter
 import com.alnerel.myaccount.component.view.PrimaryButtonBinder
 
 /**
- * Shows the view-more button. A click records the action, then posts a ViewMoreEvent. The model is
- * not read.
+ * Shows the view-more button. A click records the action, then posts an EmptyComponentEvent, which
+ * the billing screen takes as view more. The model is not read.
  */
 class OrdersViewMorePresenter(
     override val componentEventManager: ComponentEventManager,
