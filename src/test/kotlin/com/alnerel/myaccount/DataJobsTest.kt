@@ -2,6 +2,7 @@ package com.alnerel.myaccount
 
 import android.app.Activity
 import android.content.Intent
+import android.view.View
 import android.widget.Spinner
 import androidx.test.core.app.ApplicationProvider
 import backend.BackendStandIn
@@ -12,6 +13,7 @@ import com.alnerel.myaccount.SignedInApp.confirm
 import com.alnerel.myaccount.SignedInApp.follow
 import com.alnerel.myaccount.SignedInApp.open
 import com.alnerel.myaccount.activity.DataDetailsActivity
+import com.alnerel.myaccount.view.CircleCard
 import com.github.mikephil.charting.charts.BarChart
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -74,6 +76,16 @@ class DataJobsTest {
         assertShows(open(click(sam, "Pass details")), "Use your plan in Mexico and Canada.", "Remove pass")
         assertShows(open(click(sam, "Calls from the US")), "Calling other countries")
         assertShows(open(click(sam, "Pay as you go")), "Data is $15 per GB, shared by every line.")
+    }
+
+    @Test
+    @Suppress("UNCHECKED_CAST")
+    fun aPassRingCardWithNoDescriptionHidesItsRingAndShowsItsTitle() {
+        val pass = ((backend.data()["cms"] as Map<String, Any?>)["addOnDetailsCms"] as List<MutableMap<String, Any?>>)[2]
+        pass["cards"] = listOf(mapOf("type" to "PROGRESS_RING_TEXT", "title" to "2 of 10 days used"))
+        val details = open(click(openDetails("L2", "(215) 555-0102"), "Pass details"))
+        assertShows(details, "2 of 10 days used")
+        assertEquals(View.GONE, all(details.window.decorView).filterIsInstance<CircleCard>().single().visibility)
     }
 
     @Test

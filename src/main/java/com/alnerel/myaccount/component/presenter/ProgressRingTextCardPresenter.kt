@@ -6,7 +6,7 @@ import com.alnerel.myaccount.component.model.ProgressRingTextCardModel
 import com.alnerel.myaccount.component.view.ProgressRingTextCard
 
 /**
- * Binds the card by visibility and text. In use, the subtitle is shown and the detail hidden;
+ * Binds the card by visibility and text. In use, the subtitle is shown and the ring hidden;
  * otherwise the reverse.
  */
 internal class ProgressRingTextCardPresenter(
@@ -47,8 +47,8 @@ internal class ProgressRingTextCardPresenter(
             cardComponentIconPresenter.bindIcon(iconOption, view.getIconHolder())
         } ?: view.hideTitle()
 
-        // The footer is shown and bound only when the description text is non-null; otherwise it
-        // is hidden.
+        // The ring is shown and the description bound only when the description text is non-null;
+        // otherwise the ring is hidden.
         model.descriptionCardItem
                 ?.takeIf { it.text != null }
                 ?.let { descriptionCardItemText ->

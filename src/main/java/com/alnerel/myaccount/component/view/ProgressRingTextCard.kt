@@ -4,8 +4,8 @@ class ProgressRingTextCard : ProgressRingTextCardView(), CaretControl {
     override val clickableComponentView: CaretViewHolder by lazy { CaretViewHolder(viewHolder.itemView) }
 
     /**
-     * Getters build a fresh wrapper on every call. The ring itself is only driven by start and
-     * stop.
+     * Getters build a fresh wrapper on every call. The ring's animation is only driven by start
+     * and stop.
      */
     fun getFirstTextHolder(): TextViewBinder = TextViewBinder(viewHolder.title)
 

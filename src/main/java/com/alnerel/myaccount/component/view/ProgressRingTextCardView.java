@@ -34,11 +34,11 @@ public class ProgressRingTextCardView implements
      * GONE removes the view from layout as well as hiding it, unlike INVISIBLE.
      */
     public void hideProgressRing() {
-        viewHolder.getDescription().setVisibility(View.GONE);
+        viewHolder.getCircle().setVisibility(View.GONE);
     }
 
     public void showProgressRing() {
-        viewHolder.getDescription().setVisibility(View.VISIBLE);
+        viewHolder.getCircle().setVisibility(View.VISIBLE);
     }
 
     /**
