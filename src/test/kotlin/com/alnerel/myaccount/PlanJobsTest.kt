@@ -1,6 +1,8 @@
 package com.alnerel.myaccount
 
 import android.content.Intent
+import android.os.Looper
+import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import androidx.viewpager2.widget.ViewPager2
 import backend.BackendStandIn
@@ -22,6 +24,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
@@ -105,6 +108,17 @@ class PlanJobsTest {
         all(carousel.window.decorView).filterIsInstance<ViewPager2>().single().currentItem = 2
         confirm(open(click(carousel, "Choose 10 GB")), "Change", "Your shared data is now 10 GB.")
         assertShows(follow("mcx://presentSharedDataPlans"), "$150 per month, your current plan", "$45 per month")
+    }
+
+    @Test
+    fun theSharedDataCarouselKeepsOneSpacingBetweenItsPagesWhenItsListIsBoundAgain() {
+        val carousel = follow("mcx://presentSharedDataPlans")
+        SignedInApp.waitForTexts(carousel) { "$45 per month, your current plan" in it }
+        val pager = all(carousel.window.decorView).filterIsInstance<ViewPager2>().single()
+        // The screen's list binds its rows again, as it does when they come back into view or their data is refreshed.
+        generateSequence(pager.parent) { it.parent }.filterIsInstance<RecyclerView>().first().adapter!!.notifyDataSetChanged()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertEquals(1, pager.itemDecorationCount)
     }
 
     @Test

@@ -33,11 +33,14 @@ class SharedDataPlanPager : CarouselViewPagerView(), CardPagerHost<SharedDataPla
     }
 
     /**
-     * The adapter is attached before configurePager, and both run again on every bind.
+     * The adapter is attached before configurePager, and both run on the first bind only: a bind
+     * again would add another decoration and page callback.
      */
     override fun onBindViewHolder(componentPresenter: ComponentPresenter<out ComponentView<*>, *>, viewHolder: RecyclerView.ViewHolder, position: Int) {
         super.onBindViewHolder(componentPresenter, viewHolder, position)
-        this.viewHolder.viewPager.adapter = adapter
-        configurePager()
+        if (this.viewHolder.viewPager.adapter == null) {
+            this.viewHolder.viewPager.adapter = adapter
+            configurePager()
+        }
     }
 }
