@@ -65,7 +65,7 @@ class NextPaymentSummaryPresenter(
                 }
             } else {
                 view.showSecondDetail()
-                view.hideSecondDetail()
+                view.hideThirdDetail()
                 view.hideFirstDetail()
                 // The past-due key is passed along with the summary key, as in the hotlined case.
                 model.transactionSummary.key?.let { paymentSummaryKey ->
