@@ -1,8 +1,8 @@
 package com.alnerel.myaccount.notifications;
 
 import com.alnerel.myaccount.auth.TokenManager;
-import com.alnerel.myaccount.config.RemoteConfig;
 import com.alnerel.myaccount.utility.TaskServiceScheduler;
+import config.RemoteConfig;
 import javax.inject.Provider;
 
 /**
