@@ -1,6 +1,6 @@
 package com.alnerel.myaccount.notifications;
 
-import com.alnerel.myaccount.auth.TokenManager;
+import com.alnerel.myaccount.auth.AuthManager;
 import com.alnerel.myaccount.utility.TaskServiceScheduler;
 import config.RemoteConfig;
 import javax.inject.Provider;
@@ -19,7 +19,7 @@ public final class XmFirebaseMessagingServiceMembersInjector implements
 
   private final Provider<RemoteConfig> remoteConfigProvider;
 
-  private final Provider<TokenManager> authManagerProvider;
+  private final Provider<AuthManager> authManagerProvider;
 
   private final Provider<TaskServiceScheduler> taskSchedulerProvider;
 
@@ -28,7 +28,7 @@ public final class XmFirebaseMessagingServiceMembersInjector implements
       Provider<NotificationFactory> notificationFactoryProvider,
       Provider<NotificationSubscriptionStore> notificationSubscriptionStoreProvider,
       Provider<RemoteConfig> remoteConfigProvider,
-      Provider<TokenManager> authManagerProvider,
+      Provider<AuthManager> authManagerProvider,
       Provider<TaskServiceScheduler> taskSchedulerProvider) {
     this.myAccountNotificationPresenterProvider = myAccountNotificationPresenterProvider;
     this.notificationFactoryProvider = notificationFactoryProvider;
@@ -69,11 +69,11 @@ public final class XmFirebaseMessagingServiceMembersInjector implements
   }
 
   /**
-   * Stores a TokenManager in authManager; a later call overwrites an earlier one, and null is
+   * Stores an AuthManager in authManager; a later call overwrites an earlier one, and null is
    * stored unchanged.
    */
   public static void injectAuthManager(XmFirebaseMessagingService instance,
-      TokenManager authManager) {
+      AuthManager authManager) {
     instance.authManager = authManager;
   }
 
