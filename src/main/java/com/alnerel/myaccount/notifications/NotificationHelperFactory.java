@@ -9,9 +9,9 @@ import javax.inject.Provider;
  * notification manager the provider currently returns.
  */
 public final class NotificationHelperFactory implements Factory<MyAccountNotificationPresenter> {
-  private final Provider<XmFirebaseNotificationManager> notificationManagerProvider;
+  private final Provider<FirebaseNotificationManager> notificationManagerProvider;
 
-  public NotificationHelperFactory(Provider<XmFirebaseNotificationManager> notificationManagerProvider) {
+  public NotificationHelperFactory(Provider<FirebaseNotificationManager> notificationManagerProvider) {
     this.notificationManagerProvider = notificationManagerProvider;
   }
 
@@ -21,11 +21,11 @@ public final class NotificationHelperFactory implements Factory<MyAccountNotific
   }
 
   public static NotificationHelperFactory create(
-      Provider<XmFirebaseNotificationManager> notificationManagerProvider) {
+      Provider<FirebaseNotificationManager> notificationManagerProvider) {
     return new NotificationHelperFactory(notificationManagerProvider);
   }
 
-  public static MyAccountNotificationPresenter newInstance(XmFirebaseNotificationManager notificationManager) {
+  public static MyAccountNotificationPresenter newInstance(FirebaseNotificationManager notificationManager) {
     return new MyAccountNotificationPresenter(notificationManager);
   }
 }
