@@ -156,6 +156,17 @@ class DevicesJobsTest {
     }
 
     @Test
+    fun aTradeInBannerShowsWithTheMismatchCards() {
+        // Jo's device came with a trade-in whose return is set. The subsidy is found by a line
+        // number equal to the line's id value.
+        val jo = line("L3") as MutableMap<String, Any?>
+        jo["lineNumber"] = (jo["id"] as Map<*, *>)["value"]
+        ((jo["devices"] as List<*>).single() as MutableMap<String, Any?>)["subsidy"] = mapOf("tradeinOfferId" to "TIP2")
+        val shown = SignedInApp.waitForTexts(details(devicesTab(), "Jo's phone, Acme Phone Z").get()) { "We found a different device" in it }
+        assertTrue(shown.toString(), "We found a different device" in shown && "Send in your old device" in shown)
+    }
+
+    @Test
     @Config(qualifiers = "w400dp-h4000dp") // tall enough that the Billing tab lays out its orders
     fun ordersAreReviewedAndACancelledOrderShowsAsCancelled() {
         val main = devicesTab()

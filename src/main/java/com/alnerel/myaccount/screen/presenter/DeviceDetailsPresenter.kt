@@ -134,11 +134,8 @@ class DeviceDetailsPresenter(
         substitution: Map<String, String>
     ) {
         screenView.scrollToTop()
-        // With a pending transfer, the transfer cards already at the top are kept. Otherwise the
-        // list is cleared first, so each call leaves only its own cards plus one rule.
-        if (!hasPendingTransfer) {
-            components.clear()
-        }
+        // Each call adds its own cards plus one rule after what the list already holds: the
+        // transfer cards of a pending transfer and the banners of earlier calls are kept.
         components += cardComponentFactory.createComponents(cms, substitutions = substitution, showDivider = false)
         components += ruleSpacerComponentFactory.createDefaultRule()
     }
