@@ -157,10 +157,8 @@ class DevicesJobsTest {
 
     @Test
     fun aTradeInBannerShowsWithTheMismatchCards() {
-        // Jo's device came with a trade-in whose return is set. The subsidy is found by a line
-        // number equal to the line's id value.
+        // Jo's device came with a trade-in whose return is set.
         val jo = line("L3") as MutableMap<String, Any?>
-        jo["lineNumber"] = (jo["id"] as Map<*, *>)["value"]
         ((jo["devices"] as List<*>).single() as MutableMap<String, Any?>)["subsidy"] = mapOf("tradeinOfferId" to "TIP2")
         val shown = SignedInApp.waitForTexts(details(devicesTab(), "Jo's phone, Acme Phone Z").get()) { "We found a different device" in it }
         assertTrue(shown.toString(), "We found a different device" in shown && "Send in your old device" in shown)

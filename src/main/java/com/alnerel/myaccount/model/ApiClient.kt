@@ -96,10 +96,10 @@ class ApiClient(
         accountService.getLineDevices(url(Homepage.DEVICES, mapOf("lineKey" to lineKey), forceNetwork))
 
     /**
-     * The subsidy of the first subsidised device on the line whose number is [lineValue].
+     * The subsidy of the first subsidised device on the line whose id value is [lineValue].
      */
     suspend fun getSubsidyForLine(lineValue: String?, forceNetwork: Boolean = false): Subsidy? =
-        getLines(forceNetwork).firstOrNull { it.lineNumber == lineValue }
+        getLines(forceNetwork).firstOrNull { it.id.value == lineValue }
             ?.devices?.firstOrNull { it.subsidy != null }?.subsidy
 
     suspend fun getAddOns(lineKey: String?, forceNetwork: Boolean = false): List<AddOns> =
