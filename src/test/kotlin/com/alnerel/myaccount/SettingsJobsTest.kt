@@ -126,6 +126,27 @@ class SettingsJobsTest {
     }
 
     @Test
+    fun aTokenMoveThatFailsIsTriedAgainOnTheNextOpen() {
+        // The device's earlier token has a subscription with Promotions off, and a new token is marked for the move.
+        (api("notificationSubscriptions") as MutableMap<String, Any>)["device-1"] = mapOf("type" to "ANDROID",
+            "preferences" to listOf("BILLING", "ORDER", "PROMOTIONS", "USE").map { mapOf("category" to it, "status" to (it != "PROMOTIONS")) })
+        NotificationSubscriptionStore(app.getSharedPreferences("FirebaseSharedPrefs", Context.MODE_PRIVATE))
+            .apply { setFirebaseInstanceIdToken("device-1"); setRefreshSubscription(true) }
+        val failures = backend.data()["failures"] as MutableMap<String, Any>
+        failures["notificationSubscriptions"] = mapOf("status" to 500, "body" to emptyMap<String, Any>())
+        val settings = settings()
+        lateinit var preferences: Activity
+        SignedInApp.withDeviceToken("device-2") { preferences = open(click(settings, app.getString(R.string.push_notifications))) }
+        SignedInApp.waitForTexts(preferences) { app.getString(R.string.full_screen_error_title_resident) in it }
+        failures.remove("notificationSubscriptions")
+        preferences.finish()
+        val again = open(click(settings, app.getString(R.string.push_notifications)))
+        SignedInApp.waitForTexts(again) { "Promotions" in it }
+        assertEquals(false, promotionsStatus("device-2"))
+        assertFalse(toggle(again, "Promotions").isChecked)
+    }
+
+    @Test
     fun aNewTokenIsRegisteredAndAMessagePostsANotificationThatOpensItsScreen() {
         // The platform hands the app a new token, then runs the job that the app scheduled for it.
         newToken("device-2")

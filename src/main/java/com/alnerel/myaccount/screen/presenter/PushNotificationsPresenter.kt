@@ -75,18 +75,16 @@ class PushNotificationsPresenter(
 
                 val storedToken = subscriptionStore.getFirebaseInstanceIdToken()
                 if (storedToken != null) {
-                    // The refresh flag is cleared and the new token stored before the request
-                    // runs, so a failed refresh is not retried on a later load. The old token was
-                    // read into storedToken first, because the request needs both the old and the
-                    // new token.
-                    subscriptionStore.setRefreshSubscription(false)
-                    subscriptionStore.setFirebaseInstanceIdToken(fcmToken)
-
+                    // The refresh flag is cleared and the new token stored only after the request
+                    // succeeds, so a failed refresh is retried on a later load. The request needs
+                    // both the old and the new token.
                     val disposable = model.refreshSubscriptionToken(storedToken, fcmToken)
                         .subscribeOn(scheduler.primary)
                         .observeOn(scheduler.secondary)
                         .subscribe(
                             io.reactivex.functions.Action {
+                                subscriptionStore.setRefreshSubscription(false)
+                                subscriptionStore.setFirebaseInstanceIdToken(fcmToken)
                                 // if successful, we want to fetch the subscriptions
                                 fetchSubscriptions(forceNetwork, fcmToken)
                             },
